@@ -1,0 +1,190 @@
+package ads;
+
+import app.task.BackgroundTask;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+
+import com.zenvalix.pixstore.viewer.ads.AdsManager;
+
+import base.BaseActivity;
+import base.CallbackBase;
+import fullscreen.ShowCallback;
+
+/**
+ * Kind picks the type data is cast to: 0 and 2 need a LoadHandler, 1 a ContextTask, 3 and above a
+ * DialogHandler. A mismatch throws ClassCastException. Every path updates adShown, so the flag is
+ * true only while an ad is on screen.
+ */
+public final class AdCallback extends ShowCallback {
+    public final int kind;
+    public final CallbackBase data;
+
+    public AdCallback(CallbackBase arg, int what) {
+        kind = what;
+        data = arg;
+    }
+
+    @Override
+    public void onShowFailed() {
+        final int what = kind;
+        final CallbackBase data = this.data;
+        switch (what) {
+            case 0: {
+                final Context context = (Context) ((LoadHandler) data).target;
+                AdsHelper.adShown = false;
+                AdsHelper.showCrossMessage(context);
+                return;
+            }
+            // Kind 1 treats a failed show like a dismissal and still shows the cross message.
+            case 1: {
+                final Context context = ((ContextTask) data).context;
+                AdsHelper.adShown = false;
+                AdsHelper.showCrossMessage(context);
+                return;
+            }
+            // onShown never ran, so isShowingAd was not set and only adShown is reset.
+            case 2: {
+                AdsHelper.adShown = false;
+                return;
+            }
+            case 3: {
+                AdsHelper.adShown = false;
+                final DialogHandler allowedA = (DialogHandler) data;
+                if (((Dialog) allowedA.dialog) != null && ((Dialog) allowedA.dialog).isShowing()) {
+                    ((Dialog) allowedA.dialog).dismiss();
+                }
+                // A failed show ends the flow at once: the Finishable runs now. A dismissal
+                // instead defers through a posted task.
+                if (((Finishable) allowedA.extra) != null) {
+                    ((Finishable) allowedA.extra).onFinished();
+                }
+                return;
+            }
+            // Kind 4 stamps ad_time_last in epoch milliseconds before cleanup, on failure as well
+            // as dismissal. apply() writes the stamp asynchronously.
+            case 4: {
+                long startTkoTs = System.currentTimeMillis();
+                final DialogHandler allowedA = (DialogHandler) data;
+                Context c = (BaseActivity) allowedA.host;
+                c.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+                        .edit().putLong("ad_time_last", startTkoTs)
+                        .apply();
+                AdsHelper.adShown = false;
+                if (((Dialog) allowedA.dialog) != null && ((Dialog) allowedA.dialog).isShowing()) {
+                    ((Dialog) allowedA.dialog).dismiss();
+                }
+                if (((Finishable) allowedA.extra) != null) {
+                    ((Finishable) allowedA.extra).onFinished();
+                }
+                return;
+            }
+            default:
+                AdsHelper.adShown = false;
+                final DialogHandler allowedB = (DialogHandler) data;
+                if (((Dialog) allowedB.dialog) != null && ((Dialog) allowedB.dialog).isShowing()) {
+                    ((Dialog) allowedB.dialog).dismiss();
+                }
+                if (((Finishable) allowedB.extra) != null) {
+                    ((Finishable) allowedB.extra).onFinished();
+                }
+        }
+    }
+
+    @Override
+    public void onShown() {
+        final int what = kind;
+        switch (what) {
+            case 0: {
+                AdsHelper.adShown = true;
+                return;
+            }
+            case 1: {
+                AdsHelper.adShown = true;
+                return;
+            }
+            case 2: {
+                AdsHelper.adShown = true;
+                AdsManager.AppOpenManager.isShowingAd = true;
+                return;
+            }
+            // interstitialCount grows only for kinds 3 and 5, never for kind 4.
+            case 3: {
+                AdsHelper.adShown = true;
+                AdsHelper.interstitialCount += 1;
+                return;
+            }
+            case 4: {
+                AdsHelper.adShown = true;
+                return;
+            }
+            default:
+                AdsHelper.adShown = true;
+                AdsHelper.interstitialCount += 1;
+        }
+    }
+
+    @Override
+    public void onDismissed() {
+        final int what = kind;
+        final CallbackBase data = this.data;
+        switch (what) {
+            case 0: {
+                final Context context = (Context) ((LoadHandler) data).target;
+                AdsHelper.adShown = false;
+                AdsHelper.showCrossMessage(context);
+                return;
+            }
+            case 1: {
+                final Context context = ((ContextTask) data).context;
+                AdsHelper.adShown = false;
+                AdsHelper.showCrossMessage(context);
+                return;
+            }
+            // Drops the ad that was just shown and clears isShowingAd before fetchAd, so the
+            // manager requests a new one.
+            case 2: {
+                final AdsManager.AppOpenManager manager = (AdsManager.AppOpenManager) ((LoadHandler) data).target;
+                AdsHelper.adShown = false;
+                manager.appOpenAd = null;
+                AdsManager.AppOpenManager.isShowingAd = false;
+                manager.fetchAd();
+                return;
+            }
+            case 3: {
+                AdsHelper.adShown = false;
+                final DialogHandler allowedA = (DialogHandler) data;
+                if (((Dialog) allowedA.dialog) != null && ((Dialog) allowedA.dialog).isShowing()) {
+                    ((Dialog) allowedA.dialog).dismiss();
+                }
+                // The no-argument Handler uses the calling thread's Looper and throws if that
+                // thread has none. The follow-up runs 150 ms after the dialog closes.
+                new Handler().postDelayed(new BackgroundTask(8, this), 150L);
+                return;
+            }
+            case 4: {
+                long startTkoTs = System.currentTimeMillis();
+                final DialogHandler allowedA = (DialogHandler) data;
+                Context c = (BaseActivity) allowedA.host;
+                c.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+                        .edit().putLong("ad_time_last", startTkoTs)
+                        .apply();
+                AdsHelper.adShown = false;
+                if (((Dialog) allowedA.dialog) != null && ((Dialog) allowedA.dialog).isShowing()) {
+                    ((Dialog) allowedA.dialog).dismiss();
+                }
+                new Handler().postDelayed(new BackgroundTask(9, this), 150L);
+                return;
+            }
+            default:
+                AdsHelper.adShown = false;
+                final DialogHandler allowedB = (DialogHandler) data;
+                if (((Dialog) allowedB.dialog) != null && ((Dialog) allowedB.dialog).isShowing()) {
+                    ((Dialog) allowedB.dialog).dismiss();
+                }
+                // Kind 5 waits 100 ms, not the 150 ms used by kinds 3 and 4.
+                new Handler().postDelayed(new BackgroundTask(10, this), 100L);
+        }
+    }
+}

@@ -1,0 +1,679 @@
+package ads;
+
+import adsinit.AdsInitResult;
+import adsinit.AdsLocator;
+import adsinit.AdsProvider;
+import adsinit.AdsRegistry;
+
+import app.listeners.ActivityCallback;
+import app.listeners.BaseViewerActivity;
+import app.listeners.HideViewTransitionListener;
+import app.listeners.SplashStepListener;
+
+import work.AdsLoadTask;
+
+import adclient.NativeAd;
+import adclient.AdRequestBuilder;
+import adclient.AdRequest;
+import adclient.NativeAdAdapter;
+import adclient.NativeAdErrorHolder;
+import adclient.NativeAdOptionsListener;
+import adclient.AdRequestFactory;
+import adclient.MobileAdsSdk;
+import adclient.AdsSettings;
+import adclient.AdLoaderBuilderTask;
+
+import admob.BannerAdView;
+import admob.BannerSize;
+import admob.LoadRequest;
+import admob.LoadRequestBuilder;
+import admob.NativeAdWrapper;
+
+import adutil.TaskRunner;
+import config.Config;
+import crashshield.CrashShield;
+import interstitial.AdLoader;
+import jobs.AdRequestTask;
+import lifecycle.ActivityTracker;
+import nativeads.ViewAdListener;
+import prefs.ViewFinder;
+import startup.InitTask;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.LoggingBehavior;
+import com.facebook.O_2;
+import com.facebook.UserSettingsManager;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.internal.Validate;
+import com.facebook.shimmer.ShimmerDrawable;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.facebook.FacebookSdk;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.internal.ads.A8;
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.J6;
+import com.google.android.gms.internal.ads.Qb;
+import com.google.android.gms.internal.ads.c9;
+import com.google.android.gms.internal.ads.s8;
+import com.google.android.gms.internal.ads.sa;
+import com.google.android.gms.internal.ads.y9;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.SplashActivity;
+import com.zenvalix.pixstore.viewer.ads.AdsManager;
+
+import app.consent.ConsentState;
+
+import ui.ActivityBase;
+
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static-only ad helper. Every setting is read from the "myalbum.photo.gallery.vault" prefs, and
+ * key_playVideo (default true) switches ads on or off.
+ */
+public abstract class AdsHelper {
+
+
+    public static final AtomicBoolean initStarted = new AtomicBoolean(false);
+    public static AdsInitResult adsInitializer;
+
+
+    public static AdsManager.AppOpenManager appOpenManager;
+
+
+
+    /**
+     * Process-wide state shared by all activities. loadSplashAd resets the counters.
+     */
+    public static boolean adShown = false;
+    public static boolean interstitialRequested = false;
+    public static int startCount = 0;
+    public static int interstitialCount = 0;
+
+
+    public static SplashCallback callback;
+
+
+    /**
+     * Null-safe: a null activity reports no connection. isInternetConnected below has no null
+     * check.
+     */
+    public static boolean isNetworkAvailable(Activity context) {
+        boolean connected = false;
+        if (context != null) {
+            ConnectivityManager cm =
+                    (ConnectivityManager) context.getApplicationContext().getSystemService(
+                            Context.CONNECTIVITY_SERVICE);
+
+            NetworkInfo nInfo = cm.getActiveNetworkInfo();
+            connected =
+                    nInfo != null && nInfo.isAvailable() && nInfo.isConnected();
+        }
+        return connected;
+    }
+
+
+    public static void initAds(Activity splashActivity) {
+
+
+        // Facebook initialization
+        AudienceNetworkAds.initialize(splashActivity);
+        String key_facebook_app_id = BH.r(splashActivity, "key_facebook_app_id");
+
+
+        String key_facebook_app_token =
+                splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_facebook_app_token", "");
+
+
+        // Facebook SDK setup runs only when the app id and the token from prefs (default "") are
+        // both non-empty.
+        if (!key_facebook_app_id.isEmpty()) {
+
+            if (!key_facebook_app_id.isEmpty() && !key_facebook_app_token.isEmpty()) {
+
+
+                Validate.e(key_facebook_app_id, "applicationId");
+                FacebookSdk.d = key_facebook_app_id;
+                FacebookSdk.f = key_facebook_app_token;
+
+                FacebookSdk.k(splashActivity.getApplicationContext());
+
+                // Enable the first user setting and persist it
+                if (!CrashShield.isCrashing(UserSettingsManager.class)) {
+                    try {
+                        O_2 setting = UserSettingsManager.d;
+                        setting.c = Boolean.TRUE;
+                        setting.d = System.currentTimeMillis();
+                        if (UserSettingsManager.b.get()) {
+                            UserSettingsManager.a.l(setting);
+                        } else {
+                            UserSettingsManager.a.e();
+                        }
+                    } catch (Throwable t) {
+                        CrashShield.handle(UserSettingsManager.class, t);
+                    }
+                }
+
+                FacebookSdk.s = true;
+                FacebookSdk.s = true;
+
+                // Enable the second user setting and persist it
+                if (!CrashShield.isCrashing(UserSettingsManager.class)) {
+                    try {
+                        O_2 setting = UserSettingsManager.e;
+                        setting.c = Boolean.TRUE;
+                        setting.d = System.currentTimeMillis();
+                        if (UserSettingsManager.b.get()) {
+                            UserSettingsManager.a.l(setting);
+                        } else {
+                            UserSettingsManager.a.e();
+                        }
+                    } catch (Throwable t) {
+                        CrashShield.handle(UserSettingsManager.class, t);
+                    }
+                }
+
+                ActivityTracker.startTracking((Application) FacebookSdk.a(), FacebookSdk.b());
+                {
+
+                    LoggingBehavior appEventsBehavior = LoggingBehavior.APP_EVENTS;
+                    HashSet loggingBehaviors = FacebookSdk.b;
+                    // The shared logging set is only changed under its own monitor, because a
+                    // HashSet is not synchronized. Whenever GRAPH_API_DEBUG_INFO is present,
+                    // GRAPH_API_DEBUG_WARNING is added too.
+                    synchronized (loggingBehaviors) {
+                        loggingBehaviors.add(appEventsBehavior);
+                        if (loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
+                            if (!loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_WARNING)) {
+                                loggingBehaviors.add(LoggingBehavior.GRAPH_API_DEBUG_WARNING);
+                            }
+                        }
+                    }
+
+
+                    // initialize the Facebook Analytics with the application context
+
+                    Context applicationContext = splashActivity.getApplicationContext();
+                    AppEventsLoggerImpl loggerImpl = new AppEventsLogger(applicationContext).a;
+                    if (!CrashShield.isCrashing(loggerImpl)) {
+                        try {
+                            String applicationId = loggerImpl.b.x;
+                        } catch (Throwable t) {
+                            CrashShield.handle(loggerImpl, t);
+                        }
+                    }
+
+
+                }
+
+
+                // end Facebook Analytics initialization
+
+
+            }
+        }
+
+        // This overwrites the 0 set by loadSplashAd. It defaults to 1 when the pref is absent.
+        startCount = splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getInt("key_id_start_count", 1);
+        boolean key_playVideo = splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true);
+        if (key_playVideo) {
+            startCount = splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getInt("key_id_start_count", 1);
+            // One AppOpenManager is created and reused across calls.
+            if (appOpenManager == null) {
+                appOpenManager = new AdsManager.AppOpenManager(splashActivity);
+            }
+            // key_is_splash_open chooses an app-open ad over an interstitial on the splash. In
+            // either path a missing or empty unit id falls back to the cross-promo message.
+            if (splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_is_splash_open", false)) {
+                OpenHandler handler = new OpenHandler(0, splashActivity);
+                String admobOpenId = BH.r(splashActivity, "key_id_app_open");
+                if (admobOpenId != null && !admobOpenId.isEmpty()) {
+                    LoadRequestBuilder connectivity = new LoadRequestBuilder();
+                    LoadRequest consentManager = new LoadRequest(connectivity);
+                    J6.a(splashActivity, admobOpenId, consentManager, handler);
+
+                } else {
+                    showCrossMessage(splashActivity);
+                }
+            } else {
+                final String admobInterId = BH.r(splashActivity, "key_id_interstitial");
+                if (admobInterId != null && !admobInterId.isEmpty()) {
+                    LoadRequestBuilder connectivity = new LoadRequestBuilder();
+                    LoadRequest consentManager = new LoadRequest(connectivity);
+                    {
+                        AdLoader.load(splashActivity, admobInterId, consentManager, new ContextTask(splashActivity));
+                    }
+                } else {
+                    showCrossMessage(splashActivity);
+                }
+            }
+        } else {
+            showCrossMessage(splashActivity);
+        }
+    }
+
+
+    public static boolean isInternetConnected(Activity activity) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || !activeNetworkInfo.isConnected()) {
+            return false;
+        }
+
+
+        return true;
+    }
+
+
+    public static void loadBanner(ActivityBase activity) {
+
+
+        ViewGroup adContainerView = (ViewGroup) activity.findViewById(R.id.ad_view_container);
+        if (!isInternetConnected(activity) || !activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true)) {
+            // 8 is View.GONE. The banner is hidden when offline, when key_playVideo is false (it
+            // defaults to true), or when no banner id is stored.
+            adContainerView.setVisibility(8);
+        } else {
+            String admobId = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_banner", "");
+            if (admobId == null || admobId.isEmpty()) {
+                adContainerView.setVisibility(8);
+            } else {
+                BannerAdView adView = new BannerAdView(activity);
+
+                // Anchored adaptive banner size for the full screen width
+                Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(outMetrics);
+                float density = outMetrics.density;
+                // Width in dp, truncated rather than rounded. For example, 1080px at density 2.625
+                // gives 411.4, so 411.
+                int adWidth = (int) (outMetrics.widthPixels / density);
+
+                Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
+                        .getResources();
+                DisplayMetrics displayMetrics;
+                int screenHeight;
+                if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                        && resources.getConfiguration() != null) {
+                    // Screen height in dp, rounded. -1 marks missing resources, display metrics or
+                    // configuration, and leads to BannerSize.INVALID below.
+                    screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+                } else {
+                    screenHeight = -1;
+                }
+
+                BannerSize adSize;
+                if (screenHeight == -1) {
+                    adSize = BannerSize.INVALID;
+                } else {
+                    // Cap the height at 15% of the screen height and at 90dp, then floor it at
+                    // 50dp. The floor wins on short screens: screenHeight 300 gives cap round(45)
+                    // = 45, yet the final height is 50. Example: adWidth 411, screenHeight 891
+                    // gives cap min(90, 134) = 90 and adHeight round(411 / 320 * 50) = 64, so the
+                    // size is 411x64. adWidth 800 gives round(800 / 728 * 90) = 99, which is
+                    // capped to 90.
+                    int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+                    int adHeight;
+                    if (adWidth > 655) {
+                        adHeight = Math.round((adWidth / 728.0F) * 90.0F);
+                    } else if (adWidth > 632) {
+                        adHeight = 81;
+                    } else if (adWidth > 526) {
+                        adHeight = Math.round((adWidth / 468.0F) * 60.0F);
+                    } else if (adWidth > 432) {
+                        adHeight = 68;
+                    } else {
+                        adHeight = Math.round((adWidth / 320.0F) * 50.0F);
+                    }
+                    adSize = new BannerSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+                }
+                adSize.adaptive = true;
+
+                adView.setAdSize(adSize);
+                adView.setAdUnitId(admobId);
+                adView.setAdListener(new com.google.ads.mediation.e_2(adContainerView, adView));
+
+                LoadRequestBuilder requestBuilder = new LoadRequestBuilder();
+                adView.load(new LoadRequest(requestBuilder));
+
+            }
+        }
+    }
+
+
+
+    /**
+     * Returns with nothing changed when activity, container or shimmer view is missing. Colours
+     * and the label (default "AD") are applied before the connectivity check, so a hidden
+     * container is still styled.
+     */
+    public static void loadNativeAd(ViewGroup nativeAdContainer, ActivityBase activity, boolean isRefresh) {
+        if (activity == null || nativeAdContainer == null) {
+            return;
+        }
+
+        ShimmerFrameLayout shimmer_view_container = nativeAdContainer.findViewById(R.id.shimmer_view_container);
+        if (shimmer_view_container == null) {
+            return;
+        }
+
+        TextView textView = nativeAdContainer.findViewById(R.id.sponsored_tv);
+
+        ShimmerDrawable shimmer = shimmer_view_container.y;
+
+        ValueAnimator animator = shimmer.e;
+
+        // Start the shimmer animation once it is attached and not yet running
+        if (animator != null && (animator == null || !animator.isStarted())) {
+            Drawable.Callback callback = shimmer.getCallback();
+            if (callback != null) {
+                shimmer.e.start();
+            }
+        }
+
+        FrameLayout mAdRoot = nativeAdContainer.findViewById(R.id.native_wrapper_root);
+
+
+        ViewFinder.applyFrameColor(activity, "key_ad_loader_bg_color", mAdRoot);
+        ViewFinder.applyBackgroundColor(activity, "key_ad_loader_bg_color", shimmer_view_container);
+
+        ViewFinder.applyTextColor(activity, "key_ad_loader_txt_color", textView);
+
+
+        String sp_ad_label = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_loader_ad_label", "AD");
+
+        textView.setText(sp_ad_label);
+
+
+        if (!isInternetConnected(activity) || !activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true)) {
+            nativeAdContainer.setVisibility(View.GONE);
+            return;
+        }
+        String admobNativeId = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_native", "");
+
+        if (admobNativeId == null || admobNativeId.isEmpty()) {
+            nativeAdContainer.setVisibility(View.GONE);
+            return;
+        }
+
+        NativeAdWrapper nativeAdWrapper;
+        {
+
+
+            android.support.v4.media.b_2 clientApi = MobileAdsSdk.instance.clientApi;
+            Qb adapterCreator = new Qb();
+            NativeAd nativeAdLoader =
+                    (NativeAd) new AdLoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).create(activity, false);
+
+            ViewAdListener dialogListener =
+                    new ViewAdListener(nativeAdContainer, activity, isRefresh);
+
+
+            // Each setter's RemoteException is ignored separately, so one failure does not stop
+            // the rest.
+            try {
+                nativeAdLoader.setNativeAdListener(new sa(1, dialogListener));
+            } catch (RemoteException ignored) {
+            }
+
+
+            HideViewTransitionListener listener2 =
+                    new HideViewTransitionListener(nativeAdContainer, 1);
+
+
+            try {
+                nativeAdLoader.setAdListener(new NativeAdOptionsListener(listener2));
+            } catch (RemoteException ignored) {
+            }
+
+            try {
+                nativeAdLoader.setNativeAdOptions(new y9(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            } catch (RemoteException ignored) {
+            }
+
+
+            // If build() throws, the wrapper gets an adapter around an error holder.
+            // nativeAdWrapper is therefore always assigned before the load below.
+            try {
+                nativeAdWrapper = new NativeAdWrapper(activity, nativeAdLoader.build());
+            } catch (RemoteException ignored) {
+                NativeAdErrorHolder error = new NativeAdErrorHolder();
+                nativeAdWrapper = new NativeAdWrapper(activity, new NativeAdAdapter(error));
+            }
+
+
+        }
+
+        {
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest request = new AdRequest(requestBuilder);
+
+            Context context = nativeAdWrapper.context;
+            {
+                A8.a(context);
+                // Load on the background executor when the flags ask for it
+                if ((Boolean) c9.c.l()) {
+                    s8 flag = A8.La;
+                    if ((Boolean) AdsSettings.instance.flags.a(flag)) {
+                        TaskRunner.executor.execute(new AdRequestTask(nativeAdWrapper, request, 20));
+                        return;
+                    }
+                }
+                try {
+                    nativeAdWrapper.loader.loadAd(AdRequestFactory.create(context, request));
+                } catch (RemoteException ignored) {
+
+                }
+
+
+            }
+        }
+    }
+
+
+    public static void loadSplashAd(SplashActivity activity, SplashStepListener splashStepListener) {
+        // Counters are reset and the listener is stored for every splash. showCrossMessage later
+        // relies on callback being set.
+        startCount = 0;
+        interstitialCount = 0;
+        callback = splashStepListener;
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || !activeNetworkInfo.isConnected()) {
+            ((SplashStepListener) callback).markSplashDone();
+            return;
+        }
+        boolean key_playVideo = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true);
+        if (key_playVideo) {
+
+            // ##### Load and Initialize ADs #####
+            ConsentState consentState = new ConsentState();
+            consentState.isAvailable = false;
+            consentState.text = null;
+            consentState.form = null;
+            adsInitializer = (AdsInitResult) ((AdsProvider) AdsLocator.get(activity).provider).provide();
+
+            ActivityCallback callback = new ActivityCallback(activity, 11);
+            Config configHelper = new Config(10);
+
+
+            // The flag is written under the initializer's lock so other threads that read it under
+            // the same lock see it.
+            synchronized (adsInitializer.lock) {
+
+                adsInitializer.updateRequested = true;
+
+            }
+            AdsRegistry adsRegistry = adsInitializer.registry;
+
+            adsRegistry.executor.execute(new AdsLoadTask(adsRegistry, activity, consentState, callback, configHelper, 3));
+
+
+            // getAndSet means at most one InitTask thread starts per process, however often
+            // loadSplashAd runs. When canRequestAds() is false, the flag is left untouched because
+            // of the short circuit, so a later call can still start it.
+            if (adsInitializer.canRequestAds() && !initStarted.getAndSet(true)) {
+                InitTask f = new InitTask(activity, 1);
+                new Thread(f).start();
+            }
+
+        } else {
+
+            // ##### Load and Initialize ADs #####
+            initAds(activity);
+        }
+    }
+
+
+    public static void showCrossMessage(Context mContext) {
+        String str;
+
+        // mContext must be an ActivityBase. callback must already hold a SplashStepListener, which
+        // loadSplashAd stores, or the final call fails.
+        ActivityBase activity = (ActivityBase) mContext;
+
+        if (!BH.r(activity, "key_cross_msg").isEmpty()) {
+            try {
+                str = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_cross_msg", "");
+                // The value must have at least 3 characters. Its first and last characters are
+                // dropped before parsing, so a stored value like "[{...}]" wrapped in one extra
+                // pair of characters parses as the inner array. Only the first object is used, and
+                // it must hold both "message" and "pkg". Otherwise a JSONException skips the
+                // dialog and the splash is marked done.
+                if (str.length() < 3) {
+                } else {
+                    JSONArray jSONArray = new JSONArray(str.substring(1, str.length() - 1));
+                    if (jSONArray.length() < 1) {
+
+                    } else {
+                        JSONObject jSONObject = jSONArray.getJSONObject(0);
+                        str = jSONObject.getString("message");
+                        ViewFinder.crossPromoPackage = jSONObject.getString("pkg");
+                        new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog).setTitle(((ActivityBase) mContext).getString(R.string.app_name) + "- (Ad)").setMessage(str).setCancelable(false).setPositiveButton("OK", new DialogOkListener(activity, 1)).setIcon(android.R.drawable.ic_dialog_alert).show();
+                        // While the cross-promo dialog is up, the splash is not marked done here.
+                        return;
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        ((SplashStepListener) callback).markSplashDone();
+    }
+
+
+    /**
+     * key_allow_back defaults to false, in which case the callback finishes straight away.
+     */
+    public static void handleBackPress(ActivityBase activity, Finishable callback) {
+        boolean key_allow_back = BH.o(activity, "key_allow_back", false);
+
+        if (key_allow_back) {
+            BI.D(activity, callback);
+        } else {
+            callback.onFinished();
+        }
+
+    }
+
+
+    public static void showInterstitial(BaseViewerActivity activity, Finishable callback) {
+
+        // Interstitials are only shown with a connection, with key_playVideo enabled and while the shown count is below key_allowed_play.
+
+        if (isNetworkAvailable(activity) && activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true) && interstitialCount < activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getInt("key_allowed_play", 10)) {
+            String interstitialId;
+            if (!interstitialRequested) {
+                String interstitialId2 = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_interstitial", "");
+                if (interstitialId2.isEmpty()) {
+                    interstitialId = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_interstitial", "");
+                } else {
+                    interstitialId = interstitialId2;
+                }
+                interstitialRequested = true;
+            } else {
+                interstitialId = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_interstitial", "");
+            }
+
+            // when interstitialId is not empty then we show the interstitial ads otherwise we invoke onFinished
+            if (interstitialId != null && !interstitialId.isEmpty()) {
+
+
+                Dialog adsDialog = new Dialog(activity, R.style.Theme_AppCompat_Light_NoActionBar_FullScreen);
+                adsDialog.setContentView(R.layout.ads_progress_dialog);
+                adsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // The dialog cannot be cancelled while the ad loads. DialogHandler receives both
+                // the dialog and the callback.
+                adsDialog.setCancelable(false);
+
+                final TextView tvAd = adsDialog.findViewById(R.id.tvAd);
+                final SpinKitView spinKitView = adsDialog.findViewById(R.id.spin_kit);
+
+                String key_ad_dialog_txt_color = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_dialog_txt_color", "");
+
+                // A colour string Color.parseColor cannot read is ignored, and the spinner keeps
+                // its own colour.
+                if (spinKitView != null && !key_ad_dialog_txt_color.isEmpty()) {
+                    try {
+                        spinKitView.setColor(Color.parseColor(key_ad_dialog_txt_color));
+                    } catch (Exception e) {
+                    }
+                }
+
+                final LinearLayout linearLayout = adsDialog.findViewById(R.id.ll_layout);
+
+                String sp_ad_label = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_dialog_ad_label", "Loading Ads..");
+
+                tvAd.setText(sp_ad_label);
+
+                ViewFinder.applyTextColor(activity, "key_ad_dialog_txt_color", tvAd);
+
+                ViewFinder.applyBackgroundColor(activity, "key_ad_dialog_bg_color", linearLayout);
+
+                // The dialog is shown before the load starts so it covers the loading time.
+                adsDialog.show();
+
+
+                LoadRequestBuilder connectivity = new LoadRequestBuilder();
+                LoadRequest consentManager = new LoadRequest(connectivity);
+                DialogHandler mAdDialogHandler = new DialogHandler(adsDialog, callback, activity, 2);
+
+                AdLoader.load(activity.getApplicationContext(), interstitialId, consentManager, mAdDialogHandler);
+
+            } else {
+                callback.onFinished();
+            }
+        } else {
+            callback.onFinished();
+        }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package ads;
+
+import errors.LoadError;
+
+import android.content.Context;
+
+import base.BaseActivity;
+import interstitial.InterstitialHandle;
+import loading.LoadCallback;
+
+public final class ContextTask extends LoadCallback {
+    public final Context context;
+
+    public ContextTask(final Context ctx) {
+        context = ctx;
+    }
+
+    /**
+     * AdCallback kind 1 reads context back. show needs it to be a BaseActivity.
+     */
+    @Override
+    public void onLoaded(final Object wrapped) {
+        final InterstitialHandle subController = (InterstitialHandle) wrapped;
+        subController.setShowCallback(new AdCallback(this, 1));
+        subController.show((BaseActivity) context);
+    }
+
+    @Override
+    public void onLoadFailed(final LoadError adError) {
+        // With no ad, the cross message appears directly, as after a dismissal.
+        AdsHelper.showCrossMessage(context);
+    }
+}

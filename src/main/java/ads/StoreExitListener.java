@@ -1,0 +1,59 @@
+package ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import base.BaseActivity;
+import util.ViewFinder;
+
+/**
+ * Kind 0 only quits the app. Other kinds open this package's store listing, then quit.
+ */
+public final class StoreExitListener implements DialogInterface.OnClickListener {
+
+    public final BaseActivity activity;
+    public final int kind;
+
+    public StoreExitListener(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                BaseActivity activity = this.activity;
+
+                // finishAffinity closes this task's activities before System.exit ends the
+                // process.
+                activity.finishAffinity();
+                System.exit(0);
+
+
+                break;
+            }
+
+            default: {
+                final BaseActivity activity = this.activity;
+
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ViewFinder.packageName);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+                // If nothing handles the view intent, a toast replaces the store page.
+                try {
+                    activity.startActivity(goToMarket);
+                } catch (ActivityNotFoundException ignored) {
+                    Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                }
+                // The app exits whether or not the store opened.
+                activity.finishAffinity();
+                System.exit(0);
+            }
+        }
+
+    }
+}

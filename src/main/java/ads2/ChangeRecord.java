@@ -1,0 +1,29 @@
+package ads2;
+
+import ads2.model.Marker;
+import ads2.model.Position;
+
+import app.files.FileNameBuilder;
+
+/**
+ * One change with its type, the marker involved, and the positions before and after. The "to"
+ * position may be null.
+ */
+public final class ChangeRecord {
+    public final Position from;
+    public final Marker value;
+    public final Position to;
+    public final int type;
+
+    public ChangeRecord(int type, Position from, Marker value, Position to) {
+        this.type = type;
+        this.from = from;
+        this.value = value;
+        this.to = to;
+    }
+
+    @Override
+    public final String toString() {
+        return "Change: " + FileNameBuilder.typeName(this.type) + " " + this.value;
+    }
+}

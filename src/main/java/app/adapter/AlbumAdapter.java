@@ -1,0 +1,74 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.AlbumModel;
+
+import app.binding.layout.AlbumItemBinding;
+import app.binding.layout.AlbumItemBindingImpl;
+import recycler.MediaListAdapter;
+import recycler.ViewHolder;
+
+/**
+ * Items are AlbumModel, compared by albumId through ItemDiffCallback type 0.
+ */
+public final class AlbumAdapter extends MediaListAdapter {
+    public final Context context;
+    public final boolean directSelect;
+    public final AlbumSelectListener listener;
+
+    public AlbumAdapter(Context context, boolean directSelect, AlbumSelectListener albumSelectListener) {
+        super(new ItemDiffCallback(0));
+        eH.k(context, "context");
+        eH.k(albumSelectListener, "listener");
+        this.context = context;
+        this.directSelect = directSelect;
+        this.listener = albumSelectListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
+        Object item = getItem(position);
+        eH.j(item, "getItem(...)");
+        AlbumModel albumModel = (AlbumModel) item;
+        boolean directSelect = this.directSelect;
+        AlbumSelectListener albumSelectListener = this.listener;
+        eH.k(albumSelectListener, "listener");
+        // Assumes the generated binding implementation; another AlbumItemBinding subclass fails
+        // this cast.
+        AlbumItemBindingImpl albumItemBindingImpl = (AlbumItemBindingImpl) albumViewHolder.binding;
+        albumItemBindingImpl.album = albumModel;
+        synchronized (albumItemBindingImpl) {
+            // Bit 1 marks the album variable as changed. It is set under the binding's own lock,
+            // which is also held by the binding code.
+            albumItemBindingImpl.dirtyFlags |= 1;
+        }
+        synchronized (albumItemBindingImpl) {
+        }
+        albumItemBindingImpl.j();
+        albumViewHolder.binding.f();
+        // A new listener is attached on every bind, so a recycled row never reports the album it
+        // showed before.
+        albumViewHolder.binding.rootView.setOnClickListener(new AlbumClickListener(directSelect, albumSelectListener, albumModel, albumViewHolder));
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        eH.k(recyclerView, "parent");
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        int noDirtyFlags = AlbumItemBinding.NO_DIRTY_FLAGS;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
+        AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(from, R.layout.album_item, recyclerView);
+        eH.j(albumItemBinding, "inflate(...)");
+        // The holder gets the adapter's context, not the parent's, because clicks later cast it to
+        // ActivityBase.
+        return new AlbumViewHolder(this.context, albumItemBinding);
+    }
+}

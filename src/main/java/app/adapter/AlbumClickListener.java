@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AlbumModel;
+
+import ads.AdsHelper;
+import base.ActivityBase;
+
+/**
+ * A tap either reports the album id at once or hands the album and holder to the host activity's
+ * callback.
+ */
+public final class AlbumClickListener implements View.OnClickListener {
+    public final boolean useDirectSelect;
+    public final AlbumSelectListener listener;
+    public final AlbumModel albumModel;
+    public final AlbumViewHolder holder;
+
+    public AlbumClickListener(boolean useDirectSelect, AlbumSelectListener albumSelectListener, AlbumModel albumModel, AlbumViewHolder albumViewHolder) {
+        this.useDirectSelect = useDirectSelect;
+        this.listener = albumSelectListener;
+        this.albumModel = albumModel;
+        this.holder = albumViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AlbumSelectListener albumSelectListener = this.listener;
+        eH.k(albumSelectListener, "$listener");
+        AlbumModel albumModel = this.albumModel;
+        eH.k(albumModel, "$albumModel");
+        AlbumViewHolder albumViewHolder = this.holder;
+        eH.k(albumViewHolder, "this$0");
+        // Direct mode skips the activity step and only reports albumId.
+        if (this.useDirectSelect) {
+            albumSelectListener.onAlbumSelected(albumModel.albumId);
+            return;
+        }
+        // The holder's context must be an ActivityBase, or this cast fails on tap.
+        ActivityBase activity = (ActivityBase) albumViewHolder.context;
+        androidx.fragment.app.e_2 callback = new androidx.fragment.app.e_2(albumViewHolder, 12, albumModel);
+        int numberOfTimes = AdsHelper.startCount;
+        BI.D(activity, callback);
+    }
+}

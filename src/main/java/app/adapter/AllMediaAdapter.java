@@ -1,0 +1,139 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import app.binding.layout.MediaItemBinding;
+import app.media.util.MediaListCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import u0.u0_2;
+
+/**
+ * Grid adapter with multi-select. Selected items live in selectedItems and are matched with
+ * equals, so AllMediaModel equality decides which rows show as selected.
+ */
+public final class AllMediaAdapter extends u0.L_2 {
+    public final Context context;
+    public boolean hasSelection;
+    public final boolean showCheckbox;
+    public final MediaListCallback listener;
+    /**
+     * Holds models in the order they were selected. Duplicates are avoided only because
+     * toggleSelection checks contains before adding.
+     */
+    public final ArrayList<AllMediaModel> selectedItems = new ArrayList<>();
+
+    public AllMediaAdapter(Context context, boolean showCheckbox, MediaListCallback mediaListCallback) {
+        super(new ItemDiffCallback(1));
+        eH.k(context, "context");
+        eH.k(mediaListCallback, "listener");
+        this.context = context;
+        this.showCheckbox = showCheckbox;
+        this.listener = mediaListCallback;
+    }
+
+    /**
+     * Builds a new list of File objects from the selected paths, in selection order. The list is
+     * empty when nothing is selected.
+     */
+    public final ArrayList getSelectedFiles() {
+        ArrayList arrayList = new ArrayList();
+        Iterator<AllMediaModel> it = this.selectedItems.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new File(it.next().filePath));
+        }
+        return arrayList;
+    }
+
+    public final ArrayList getSelectedUris() {
+        ArrayList arrayList = new ArrayList();
+        Iterator<AllMediaModel> it = this.selectedItems.iterator();
+        while (it.hasNext()) {
+            Context context = this.context;
+            // The authority is the package name plus ".provider" and must match the app's
+            // FileProvider declaration. getUriForFile throws IllegalArgumentException for a file
+            // outside the provider's configured paths.
+            arrayList.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(it.next().filePath)));
+        }
+        return arrayList;
+    }
+
+    public final void selectAll(boolean selectAll) {
+        ArrayList<AllMediaModel> arrayList = this.selectedItems;
+        // Clearing first means select-all never adds duplicates. Passing false empties the
+        // selection.
+        arrayList.clear();
+        if (selectAll) {
+            List list = this.c.f;
+            eH.j(list, "getCurrentList(...)");
+            arrayList.addAll(list);
+        }
+        d();
+    }
+
+    public final void toggleSelection(AllMediaModel allMediaModel) {
+        ArrayList<AllMediaModel> arrayList = this.selectedItems;
+        if (arrayList.contains(allMediaModel)) {
+            arrayList.remove(allMediaModel);
+        } else {
+            arrayList.add(allMediaModel);
+        }
+        // hasSelection follows the list, so removing the last item leaves selection mode.
+        this.hasSelection = !arrayList.isEmpty();
+        // The listener gets the adapter's own list rather than a copy, so later toggles change
+        // what it holds.
+        this.listener.onResult(arrayList);
+        d();
+    }
+
+    /**
+     * Binds one row. selectionMode is captured here, so the click listener acts on the mode from
+     * this bind, not the current one.
+     */
+    @Override // u0.V_2
+    public final void e(u0_2 holder, int position) {
+        AllMediaViewHolder allMediaViewHolder = (AllMediaViewHolder) holder;
+        AllMediaModel allMediaModel = (AllMediaModel) g(position);
+        eH.g(allMediaModel);
+        boolean selected = this.selectedItems.contains(allMediaModel);
+        boolean selectionMode = this.hasSelection;
+        SelectionCallback selectionCallback = new SelectionCallback(this, 0);
+        SelectionCallback selectionCallback2 = new SelectionCallback(this, 1);
+        MediaItemBinding mediaItemBinding = allMediaViewHolder.binding;
+        mediaItemBinding.setModel(allMediaModel);
+        mediaItemBinding.f();
+        // The checkmark shows only in selection mode. 8 is View.GONE and 0 is View.VISIBLE.
+        mediaItemBinding.checkmark.setVisibility(!selectionMode ? 8 : 0);
+        mediaItemBinding.checkmark.setImageResource(selected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
+        AllMediaClickListener allMediaClickListener = new AllMediaClickListener(selectionMode, selectionCallback, allMediaModel, this.showCheckbox, allMediaViewHolder);
+        View view = mediaItemBinding.d;
+        view.setOnClickListener(allMediaClickListener);
+        view.setOnLongClickListener(new MediaLongClickListener(selectionCallback2, allMediaModel, 1));
+    }
+
+    @Override // u0.V_2
+    public final u0_2 f(RecyclerView recyclerView, int viewType) {
+        eH.k(recyclerView, "parent");
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        int initMarker = MediaItemBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        // inflate the item layout through data binding
+        MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(inflater, 2131558586, recyclerView);
+        eH.j(mediaItemBinding, "inflate(...)");
+        return new AllMediaViewHolder(this.context, mediaItemBinding);
+    }
+}

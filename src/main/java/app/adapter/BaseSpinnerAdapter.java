@@ -1,0 +1,62 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+
+import java.util.ArrayList;
+
+import collections.CollectionUtils;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolder;
+
+/**
+ * Lists all items except the selected one, unless showAll is set. selectedIndex -1 means nothing
+ * is selected.
+ */
+public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
+    public final ArrayList items = new ArrayList();
+    public boolean showAll;
+    public int selectedIndex = -1;
+
+    @Override
+    public final int getItemCount() {
+        // One row fewer than items when showAll is false, because the selected entry is left out.
+        return this.showAll ? this.items.size() : this.items.size() - 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
+        if (viewHolder instanceof ItemViewHolder) {
+            ArrayList arrayList = spinnerOptionAdapter.items;
+            // Positions at or after the selected entry are shifted by one so the selected entry is skipped.
+            String text = (String) (position < spinnerOptionAdapter.selectedIndex || spinnerOptionAdapter.selectedIndex == -1 ? CollectionUtils.getOrNull(position, arrayList) : CollectionUtils.getOrNull(position + 1, arrayList));
+            if (text != null) {
+                ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+                int selected = spinnerOptionAdapter.selectedIndex;
+                // The holder keeps the item-list index, so for that example position 1 is stored
+                // as 2.
+                if (position >= selected && selected != -1) {
+                    position++;
+                }
+                itemViewHolder.text = text;
+                itemViewHolder.textView.setText(text);
+                itemViewHolder.position = position;
+            }
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        eH.k(recyclerView, "parent");
+        SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_spinner, recyclerView, false);
+        eH.g(inflate);
+        return new ItemViewHolder(inflate, spinnerOptionAdapter.owner);
+    }
+}

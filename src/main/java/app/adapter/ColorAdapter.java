@@ -1,0 +1,59 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+
+import java.util.List;
+
+import functions.Function1;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolder;
+
+/**
+ * Colors are drawable resource ids. selectedPosition starts at 0, so the first color shows as
+ * checked.
+ */
+public final class ColorAdapter extends RecyclerAdapter {
+    public int selectedPosition;
+    public final List colors;
+    public final Function1 listener;
+
+    public ColorAdapter(List colors, Function1 function1) {
+        eH.k(colors, "colors");
+        this.colors = colors;
+        this.listener = function1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.colors.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ColorHolder colorHolder = (ColorHolder) viewHolder;
+        int intValue = ((Number) this.colors.get(position)).intValue();
+        colorHolder.colorImage.setImageResource(intValue);
+        // Recycled holders need the check mark set both ways on every bind.
+        if (this.selectedPosition == position) {
+            colorHolder.checkImage.setVisibility(0);
+        } else {
+            colorHolder.checkImage.setVisibility(8);
+        }
+        // The click passes the color value to listener, then moves the check mark to this row.
+        colorHolder.itemView.setOnClickListener(new ChoiceClickListener(this, position, 0));
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        eH.k(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
+        eH.j(inflate, "inflate(...)");
+        return new ColorHolder(inflate);
+    }
+}

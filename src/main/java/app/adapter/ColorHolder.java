@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zenvalix.pixstore.viewer.R;
+
+import recycler.ViewHolder;
+
+/**
+ * The item_color layout must contain imgBtn and checkImg with these view types.
+ */
+public final class ColorHolder extends ViewHolder {
+    public final RoundedImageView colorImage;
+    public final ImageView checkImage;
+
+    public ColorHolder(View view) {
+        super(view);
+        eH.k(view, "itemView");
+        this.colorImage = (RoundedImageView) view.findViewById(R.id.imgBtn);
+        this.checkImage = (ImageView) view.findViewById(R.id.checkImg);
+    }
+}

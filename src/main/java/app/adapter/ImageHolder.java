@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+
+import recycler.ViewHolder;
+
+/**
+ * The inflated item_crop_image layout must contain an ImageView with id imageView, or the cast
+ * fails.
+ */
+public final class ImageHolder extends ViewHolder {
+    public final ImageView image;
+
+    public ImageHolder(View view) {
+        super(view);
+        eH.k(view, "itemView");
+        View findViewById = view.findViewById(R.id.imageView);
+        eH.j(findViewById, "findViewById(...)");
+        this.image = (ImageView) findViewById;
+    }
+}

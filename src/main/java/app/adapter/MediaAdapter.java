@@ -1,0 +1,89 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alexvasilkov.gestures.views.GestureImageView;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.MediaType;
+import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+
+import java.util.ArrayList;
+
+import app.binding.layout.GestureViewerBinding;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolder;
+
+/**
+ * Pager-style adapter over mediaItems, which callers fill directly; the count always equals its
+ * current size.
+ */
+public final class MediaAdapter extends RecyclerAdapter {
+    public final Context context;
+    public final MediaClickListener listener;
+    public final ArrayList mediaItems;
+
+    public MediaAdapter(Context context, MediaClickListener mediaClickListener) {
+        eH.k(context, "context");
+        eH.k(mediaClickListener, "listener");
+        this.context = context;
+        this.listener = mediaClickListener;
+        this.mediaItems = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.mediaItems.size();
+    }
+
+    /**
+     * Holders are recycled, so each branch sets the visibility of all three views.
+     */
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
+        RecycleMediaModel recycleMediaModel = (RecycleMediaModel) this.mediaItems.get(position);
+        eH.k(recycleMediaModel, "mediaItem");
+        // The branch depends on MediaType declaration order, since ordinal 0 and 1 are tested.
+        // Reordering the enum swaps which layout images and videos get.
+        MediaType mediaType = recycleMediaModel.isVideo ? MediaType.VIDEO : MediaType.IMAGE;
+        int ordinal = mediaType.ordinal();
+        MediaAdapter mediaAdapter = mediaViewHolder.owner;
+        GestureViewerBinding gestureViewerBinding = mediaViewHolder.binding;
+        String filePath = recycleMediaModel.filePath;
+        if (ordinal == 0) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The overlay may keep an old click listener
+            // here, but it is hidden.
+            gestureViewerBinding.first.setVisibility(0);
+            gestureViewerBinding.second.setVisibility(8);
+            gestureViewerBinding.overlay.setVisibility(8);
+            GestureImageView gestureImageView = gestureViewerBinding.first;
+            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(mediaAdapter.context).j(filePath).i(R.drawable.b_placeholder_bg)).z(gestureImageView);
+            gestureImageView.setOnClickListener(new ToolbarClickListener(mediaAdapter, 0));
+        } else if (ordinal == 1) {
+            gestureViewerBinding.first.setVisibility(8);
+            GestureImageView secondImageView = gestureViewerBinding.second;
+            secondImageView.setVisibility(0);
+            ImageView imageView = gestureViewerBinding.overlay;
+            imageView.setVisibility(0);
+            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(mediaAdapter.context).j(filePath).i(R.drawable.b_placeholder_bg)).z(secondImageView);
+            // Only this branch shows the overlay and gives it the holder and model, so it can act
+            // on this exact item.
+            imageView.setOnClickListener(new MediaActionClickListener(mediaViewHolder, 1, recycleMediaModel));
+            // Both branches attach the toolbar listener to the holder's owning adapter rather than
+            // to this.
+            secondImageView.setOnClickListener(new ToolbarClickListener(mediaAdapter, 1));
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        eH.k(recyclerView, "parent");
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        return new MediaViewHolder(this, GestureViewerBinding.inflate(from, recyclerView));
+    }
+}

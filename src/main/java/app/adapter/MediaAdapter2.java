@@ -1,0 +1,249 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+import com.zenvalix.pixstore.viewer.model.MediaListItem;
+
+import app.binding.layout.MediaItemBinding;
+import app.binding.layout.TextItemBinding;
+import app.binding.layout.TextItemBindingImpl;
+import app.media.util.MediaListCallback;
+import collections.CollectionUtils;
+import collections.EmptyItemList;
+import recycler.BaseViewHolder;
+import recycler.MediaListAdapter;
+import strings.FileNameBuilder;
+import text.StringUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Adapter for a sectioned list of headers and media tiles, diffed with MediaItemDiffCallback. It
+ * keeps its own selection list, matched with equals, and reports every change to the listener.
+ */
+public final class MediaAdapter2 extends MediaListAdapter {
+    public final String albumName;
+    public final long albumId;
+    public final Context context;
+    public final int columns;
+    public final String isFrom;
+    public final MediaListCallback listener;
+    public final ArrayList<AllMediaModel> selectedItems;
+    public boolean selectionActive;
+
+    public MediaAdapter2(Context context, String isFrom, int columns, String albumName, long albumId, MediaListCallback listener) {
+        super(new MediaItemDiffCallback());
+        eH.k(context, "context");
+        eH.k(listener, "listener");
+        this.context = context;
+        this.isFrom = isFrom;
+        this.columns = columns;
+        this.albumName = albumName;
+        this.albumId = albumId;
+        this.listener = listener;
+        this.selectedItems = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int viewType;
+        // Type 0 is a header and type 1 a media tile. Any other MediaListItem subtype throws, so a
+        // new subtype needs a type here and a branch in onCreateViewHolder.
+        MediaListItem mediaListItem = (MediaListItem) getItem(position);
+        if (mediaListItem instanceof MediaListItem.Header) {
+            viewType = 0;
+        } else {
+            if (!(mediaListItem instanceof MediaListItem.MediaItem)) {
+                throw new androidx.fragment.app.w_2();
+            }
+            viewType = 1;
+        }
+        return viewType;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        BaseViewHolder headerViewHolder;
+        eH.k(parent, "parent");
+        // Every type other than 0 gets a media holder, so this must agree with getItemViewType.
+        if (viewType == 0) {
+            LayoutInflater from = LayoutInflater.from(parent.getContext());
+            int headerMarker = TextItemBinding.INIT_MARKER;
+            DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
+            TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(from, R.layout.b_text_item, parent);
+            eH.j(textItemBinding, "inflate(...)");
+            headerViewHolder = new HeaderViewHolder(textItemBinding);
+        } else {
+            LayoutInflater mediaInflater = LayoutInflater.from(parent.getContext());
+            int mediaMarker = MediaItemBinding.INIT_MARKER;
+            DataBinderMapperImpl mediaMapper = androidx.databinding.b_2.a;
+            MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.b_media_item, parent);
+            eH.j(mediaItemBinding, "inflate(...)");
+            headerViewHolder = new MediaViewHolder2(this.context, this.albumName, this.albumId, mediaItemBinding);
+        }
+        return headerViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        MediaListItem mediaListItem = (MediaListItem) getItem(position);
+        if (mediaListItem instanceof MediaListItem.Header) {
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+            String title = ((MediaListItem.Header) mediaListItem).title;
+            eH.k(title, "title");
+            TextItemBindingImpl textItemBindingImpl = (TextItemBindingImpl) headerViewHolder.binding;
+            textItemBindingImpl.text = title;
+            // The dirty flag is raised under the binding's lock after the text is set, so the next
+            // binding pass picks up the new title.
+            synchronized (textItemBindingImpl) {
+                textItemBindingImpl.dirtyFlags |= 1;
+            }
+            synchronized (textItemBindingImpl) {
+            }
+            textItemBindingImpl.j();
+            headerViewHolder.binding.f();
+            return;
+        }
+        if (mediaListItem instanceof MediaListItem.MediaItem) {
+            List list = differ.currentList;
+            eH.j(list, "getCurrentList(...)");
+            // A negative position is rejected before any prefix is taken.
+            if (position < 0) {
+                throw new IllegalArgumentException(FileNameBuilder.concat("Requested element count ", position, " is less than zero.").toString());
+            }
+            // Items shown before this position
+            if (position != 0) {
+                if (list instanceof Collection) {
+                    Collection collection = (Collection) list;
+                    // A position at or past the list size copies the whole list. Position 1 takes
+                    // only the first element. Otherwise the first position elements are copied.
+                    if (position >= collection.size()) {
+                        list = CollectionUtils.toList(list);
+                    } else if (position == 1) {
+                        Object first;
+                        if (list instanceof List) {
+                            List items = (List) list;
+                            if (items.isEmpty()) {
+                                throw new NoSuchElementException("List is empty.");
+                            }
+                            first = items.get(0);
+                        } else {
+                            Iterator iterator = list.iterator();
+                            if (!iterator.hasNext()) {
+                                throw new NoSuchElementException("Collection is empty.");
+                            }
+                            first = iterator.next();
+                        }
+                        list = BI.v(first);
+                    } else {
+                        ArrayList taken = new ArrayList(position);
+                        int takenCount = 0;
+                        for (Object element : list) {
+                            taken.add(element);
+                            takenCount++;
+                            if (takenCount == position) {
+                                break;
+                            }
+                        }
+                        list = BI.y(taken);
+                    }
+                } else {
+                    ArrayList taken = new ArrayList(position);
+                    int takenCount = 0;
+                    for (Object element : list) {
+                        taken.add(element);
+                        takenCount++;
+                        if (takenCount == position) {
+                            break;
+                        }
+                    }
+                    list = BI.y(taken);
+                }
+            } else {
+                list = EmptyItemList.INSTANCE;
+            }
+            // Number of media entries before this position, used as the media index
+            Iterable iterable = list;
+            boolean isCollection = iterable instanceof Collection;
+            int mediaIndex = 0;
+            if (!isCollection || !((Collection) iterable).isEmpty()) {
+                for (Object entry : iterable) {
+                    // Example: for [Header, Media, Media, Header, Media] at position 4, the prefix
+                    // holds 2 media entries, so mediaIndex is 2. A count past the int range throws
+                    // instead of wrapping to a negative value.
+                    if ((entry instanceof MediaListItem.MediaItem) && (mediaIndex = mediaIndex + 1) < 0) {
+                        throw new ArithmeticException("Count overflow has happened.");
+                    }
+                }
+            }
+            MediaViewHolder2 mediaViewHolder2 = (MediaViewHolder2) holder;
+            AllMediaModel allMediaModel = ((MediaListItem.MediaItem) mediaListItem).media;
+            String origin = this.isFrom;
+            // Membership relies on AllMediaModel equality.
+            boolean contains = this.selectedItems.contains(allMediaModel);
+            boolean selecting = this.selectionActive;
+            // Kind 0 handles taps while selecting; kind 1 handles long presses, which start
+            // selection.
+            SelectionLambda selectionLambda = new SelectionLambda(this, 0);
+            SelectionLambda selectionLambda2 = new SelectionLambda(this, 1);
+            eH.k(allMediaModel, "media");
+            eH.k(origin, "isFrom");
+            // Visibility 0 is VISIBLE and 8 is GONE; the overlay shows only for the "fav" origin.
+            if (StringUtils.matches(origin, "fav", true)) {
+                mediaViewHolder2.binding.overlay.setVisibility(0);
+            } else {
+                mediaViewHolder2.binding.overlay.setVisibility(8);
+            }
+            MediaItemBinding mediaItemBinding = mediaViewHolder2.binding;
+            mediaItemBinding.setModel(allMediaModel);
+            mediaItemBinding.f();
+            // Checkmarks appear only while selection is active. Their image reflects membership at
+            // bind time.
+            mediaViewHolder2.binding.checkmark.setVisibility(selecting ? 0 : 8);
+            mediaViewHolder2.binding.checkmark.setImageResource(contains ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
+            mediaViewHolder2.binding.d.setOnClickListener(new MediaClickListener(selecting, selectionLambda, allMediaModel, mediaViewHolder2, mediaIndex, origin));
+            mediaViewHolder2.binding.d.setOnLongClickListener(new MediaLongClickListener(selectionLambda2, allMediaModel, 0));
+        }
+    }
+
+    /**
+     * Returns a new list with one File per selected path, in selection order. It is empty when
+     * nothing is selected.
+     */
+    public final ArrayList getSelectedFiles() {
+        ArrayList files = new ArrayList();
+        Iterator<AllMediaModel> it = this.selectedItems.iterator();
+        while (it.hasNext()) {
+            files.add(new File(it.next().filePath));
+        }
+        return files;
+    }
+
+    /**
+     * Removing the last selected item ends selection mode. The listener receives the adapter's own
+     * list, and the full rebind redraws every checkmark.
+     */
+    public final void toggleSelection(AllMediaModel model) {
+        if (this.selectedItems.contains(model)) {
+            this.selectedItems.remove(model);
+        } else {
+            this.selectedItems.add(model);
+        }
+        this.selectionActive = !this.selectedItems.isEmpty();
+        this.listener.onResult(this.selectedItems);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,54 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import actions.SelectionAction;
+import ads.AdsHelper;
+import base.ActivityBase;
+import callbacks.UnaryCallback;
+
+/**
+ * Tap handler for one media tile. Selection mode and position are captured when the tile is bound,
+ * not when it is tapped.
+ */
+public final class MediaClickListener implements View.OnClickListener {
+    public final UnaryCallback clickListener;
+    public final MediaViewHolder2 adapter;
+    public final int position;
+    public final String isFrom;
+    public final boolean isSelectionMode;
+    public final AllMediaModel media;
+
+    public MediaClickListener(boolean isSelectionMode, SelectionLambda clickListener, AllMediaModel media, MediaViewHolder2 adapter, int position, String isFrom) {
+        this.isSelectionMode = isSelectionMode;
+        this.clickListener = clickListener;
+        this.media = media;
+        this.adapter = adapter;
+        this.position = position;
+        this.isFrom = isFrom;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        UnaryCallback clickListener = this.clickListener;
+        eH.k(clickListener, "$clickListener");
+        AllMediaModel media = this.media;
+        eH.k(media, "$media");
+        MediaViewHolder2 adapter = this.adapter;
+        eH.k(adapter, "this$0");
+        String isFrom = this.isFrom;
+        eH.k(isFrom, "$isFrom");
+        // In selection mode a tap toggles the item instead of opening it.
+        if (this.isSelectionMode) {
+            clickListener.invoke(media);
+            return;
+        }
+        int adCounter = AdsHelper.adCounter;
+        // position is the count of media entries before this tile, so headers are not counted.
+        BI.D((ActivityBase) adapter.context, new SelectionAction(adapter, this.position, isFrom));
+    }
+}

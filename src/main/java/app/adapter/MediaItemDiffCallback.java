@@ -1,0 +1,36 @@
+package app.adapter;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.MediaListItem;
+
+import recycler.ItemComparer;
+
+/**
+ * Contents compare only the file path for media entries and the title for headers. A header and a
+ * media entry never count as having the same contents.
+ */
+public final class MediaItemDiffCallback extends ItemComparer<MediaListItem> {
+    @Override
+    public boolean areItemsTheSame(MediaListItem oldItem, MediaListItem newItem) {
+        return eH.c(oldItem, newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(MediaListItem oldItem, MediaListItem newItem) {
+        String oldKey;
+        String newKey;
+        if ((oldItem instanceof MediaListItem.MediaItem) && (newItem instanceof MediaListItem.MediaItem)) {
+            oldKey = ((MediaListItem.MediaItem) oldItem).media.filePath;
+            newKey = ((MediaListItem.MediaItem) newItem).media.filePath;
+        } else {
+            // A mixed pair returns false, so a row that changes between header and media is always
+            // rebound.
+            if (!(oldItem instanceof MediaListItem.Header) || !(newItem instanceof MediaListItem.Header)) {
+                return false;
+            }
+            oldKey = ((MediaListItem.Header) oldItem).title;
+            newKey = ((MediaListItem.Header) newItem).title;
+        }
+        return eH.c(oldKey, newKey);
+    }
+}

@@ -1,0 +1,57 @@
+package app.adapter;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+
+import callbacks.UnaryCallback;
+
+/**
+ * One long-press handler for three lists. Kind decides whether payload is cast to AllMediaModel or
+ * RecycleMediaModel, so a kind that does not fit the payload throws ClassCastException. Every
+ * branch returns true, which consumes the event so no ordinary click fires after the long press.
+ */
+public final class MediaLongClickListener implements View.OnLongClickListener {
+    // 0: media list, 1: media grid, 2: recycle bin
+    public final int kind;
+    public final UnaryCallback longClickListener;
+    public final Parcelable payload;
+
+    public MediaLongClickListener(UnaryCallback longClickListener, Parcelable payload, int kind) {
+        this.kind = kind;
+        this.longClickListener = longClickListener;
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        switch (this.kind) {
+            case 0:
+                AllMediaModel media = (AllMediaModel) this.payload;
+                UnaryCallback longClickListener = this.longClickListener;
+                eH.k(longClickListener, "$longClickListener");
+                eH.k(media, "$media");
+                longClickListener.invoke(media);
+                return true;
+            case 1:
+                AllMediaModel allMediaModel = (AllMediaModel) this.payload;
+                int gridOrder = MediaViewHolder.DEFAULT_ORDER;
+                UnaryCallback gridLongClickListener = this.longClickListener;
+                eH.k(gridLongClickListener, "$longClickListener");
+                eH.k(allMediaModel, "$allMediaModel");
+                gridLongClickListener.invoke(allMediaModel);
+                return true;
+            default:
+                RecycleMediaModel recycledMedia = (RecycleMediaModel) this.payload;
+                int recycleOrder = PhotoGridBinding.DEFAULT_ORDER;
+                UnaryCallback recycleLongClickListener = this.longClickListener;
+                eH.k(recycleLongClickListener, "$longClickListener");
+                eH.k(recycledMedia, "$media");
+                recycleLongClickListener.invoke(recycledMedia);
+                return true;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter;
+
+import com.google.android.gms.internal.ads.eH;
+
+import app.binding.layout.GestureViewerBinding;
+
+import u0.u0_2;
+
+/**
+ * Keeps its MediaAdapter so the video click handler can reach owner.context to start playback.
+ */
+public final class MediaViewHolder extends u0_2 {
+    public static final int INITIAL_INDEX = 0;
+    public final GestureViewerBinding binding;
+    public final MediaAdapter owner;
+
+    public MediaViewHolder(MediaAdapter mediaAdapter, GestureViewerBinding gestureViewerBinding) {
+        super(gestureViewerBinding.rootView);
+        eH.k(gestureViewerBinding, "binding");
+        this.owner = mediaAdapter;
+        this.binding = gestureViewerBinding;
+    }
+}

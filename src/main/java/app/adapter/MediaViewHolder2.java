@@ -1,0 +1,38 @@
+package app.adapter;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.eH;
+
+import app.binding.layout.MediaItemBinding;
+import recycler.BaseViewHolder;
+
+/**
+ * Holder for a media tile. Album name and id are passed through unchanged from the adapter.
+ * DEFAULT_ORDER is always 0.
+ */
+public final class MediaViewHolder2 extends BaseViewHolder {
+    public final String albumName;
+    public final MediaItemBinding binding;
+    public final Context context;
+    public final long albumId;
+    public static final int DEFAULT_ORDER;
+
+    static {
+        DEFAULT_ORDER = 0;
+    }
+
+    /**
+     * context must be an ActivityBase, because MediaClickListener casts it when a tap opens media.
+     */
+    public MediaViewHolder2(Context context, String albumName, long albumId, MediaItemBinding binding) {
+        super(binding.d);
+        eH.k(context, "context");
+        eH.k(albumName, "albumName");
+        eH.k(binding, "binding");
+        this.context = context;
+        this.albumName = albumName;
+        this.albumId = albumId;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,98 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alexvasilkov.gestures.views.GestureImageView;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+import com.zenvalix.pixstore.viewer.model.MediaType;
+
+import app.binding.layout.GestureViewerBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u0.u0_2;
+
+/**
+ * Adapter over its own copy of the media list. The item count is items.size().
+ */
+public final class PreviewAdapter extends u0.V_2 {
+    public final Context context;
+    public final ArrayList<AllMediaModel> items = new ArrayList<>();
+    public final PreviewListener listener;
+
+    public PreviewAdapter(Context context, PreviewListener previewListener) {
+        eH.k(context, "context");
+        eH.k(previewListener, "listener");
+        this.context = context;
+        this.listener = previewListener;
+    }
+
+    @Override // u0.V_2
+    public final int a() {
+        return this.items.size();
+    }
+
+    /**
+     * Binds by MediaType ordinal, so reordering that enum's constants swaps which layout each item
+     * gets.
+     */
+    @Override // u0.V_2
+    public final void e(u0_2 holder, int position) {
+        PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
+        AllMediaModel allMediaModel = this.items.get(position);
+        eH.k(allMediaModel, "mediaItem");
+        MediaType mediaType = allMediaModel.isVideo ? MediaType.VIDEO : MediaType.IMAGE;
+        PreviewAdapter previewAdapter = previewViewHolder.adapter;
+        String str = allMediaModel.filePath;
+        GestureViewerBinding gestureViewerBinding = previewViewHolder.binding;
+        int ordinal = mediaType.ordinal();
+        // An ordinal other than 0 or 1 sets no visibility or listeners. The holder then keeps
+        // whatever it showed when last bound.
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                // This path hides first and shows second with the overlay. Clicking the overlay
+                // opens the file in a video player.
+                gestureViewerBinding.first.setVisibility(8);
+                gestureViewerBinding.second.setVisibility(0);
+                gestureViewerBinding.overlay.setVisibility(0);
+                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).i(R.drawable.b_placeholder_bg);
+                GestureImageView gestureImageView = gestureViewerBinding.second;
+                requestBuilder.into(gestureImageView);
+                gestureViewerBinding.overlay.setOnClickListener(new MediaActionClickListener(previewViewHolder, 0, allMediaModel));
+                gestureImageView.setOnClickListener(new PreviewClickListener(previewAdapter, 1));
+            }
+        } else {
+            // This path shows only first. Clicking it toggles the bars.
+            gestureViewerBinding.first.setVisibility(0);
+            gestureViewerBinding.second.setVisibility(8);
+            gestureViewerBinding.overlay.setVisibility(8);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).i(R.drawable.b_placeholder_bg)).into(gestureViewerBinding.first);
+            gestureViewerBinding.first.setOnClickListener(new PreviewClickListener(previewAdapter, 0));
+        }
+    }
+
+    @Override // u0.V_2
+    public final u0_2 f(RecyclerView recyclerView, int viewType) {
+        eH.k(recyclerView, "parent");
+        GestureViewerBinding gestureViewerBinding = GestureViewerBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        return new PreviewViewHolder(this, gestureViewerBinding);
+    }
+
+    /**
+     * Copies the given list, so later changes to the caller's list do not appear until setItems is
+     * called again. An empty list leaves no items.
+     */
+    public final void setItems(List<AllMediaModel> list) {
+        eH.k(list, "mediaList1");
+        ArrayList<AllMediaModel> arrayList = this.items;
+        arrayList.clear();
+        arrayList.addAll(list);
+        d();
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+
+/**
+ * Click handler for preview images. Both kinds toggle the bars the same way. The listener must be
+ * a PreviewPhotoVideoActivity, or the cast throws ClassCastException.
+ */
+public final class PreviewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PreviewAdapter owner;
+
+    public PreviewClickListener(PreviewAdapter previewAdapter, int kind) {
+        this.kind = kind;
+        this.owner = previewAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        PreviewAdapter previewAdapter = this.owner;
+        // PreviewAdapter gives kind 0 to the first view and kind 1 to the second.
+        switch (kind){
+            case 0:
+                eH.k(previewAdapter, "this$0");
+                PreviewListener previewListener = previewAdapter.listener;
+                ((PreviewPhotoVideoActivity) previewListener).toggleBars();
+                break;
+            default:
+                eH.k(previewAdapter, "this$0");
+                PreviewListener previewListener2 = previewAdapter.listener;
+                ((PreviewPhotoVideoActivity) previewListener2).toggleBars();
+                break;
+        }
+    }
+}

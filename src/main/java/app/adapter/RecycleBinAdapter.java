@@ -1,0 +1,111 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
+import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+
+import app.binding.layout.RecycleItemBinding;
+import app.binding.layout.RecycleItemBindingImpl;
+
+import java.util.ArrayList;
+
+import u0.u0_2;
+
+/**
+ * Recycle-bin list adapter with multi-select. Selected items are matched with equals on
+ * RecycleMediaModel.
+ */
+public final class RecycleBinAdapter extends u0.L_2 {
+    public final Context context;
+    public boolean hasSelection;
+    public final RecycleBinListener listener;
+    public final ArrayList<RecycleMediaModel> selectedItems = new ArrayList<>();
+
+    public RecycleBinAdapter(Context context, RecycleBinListener recycleBinListener) {
+        super(new ItemDiffCallback(2));
+        eH.k(context, "context");
+        eH.k(recycleBinListener, "listener");
+        this.context = context;
+        this.listener = recycleBinListener;
+    }
+
+    /**
+     * Adds or removes the item, then reports the new count to the activity.
+     */
+    public final void toggleSelection(RecycleMediaModel recycleMediaModel) {
+        ArrayList<RecycleMediaModel> arrayList = this.selectedItems;
+        if (arrayList.contains(recycleMediaModel)) {
+            arrayList.remove(recycleMediaModel);
+        } else {
+            arrayList.add(recycleMediaModel);
+        }
+        this.hasSelection = !arrayList.isEmpty();
+        RecycleBinListener recycleBinListener = this.listener;
+        int size = arrayList.size();
+        // The listener must be a RecycleBinActivity, or this cast throws ClassCastException.
+        RecycleBinActivity recycleBinActivity = (RecycleBinActivity) recycleBinListener;
+        recycleBinActivity.getClass();
+        // A count of one or more enters selection mode with that count. Zero leaves selection
+        // mode.
+        if (size > 0) {
+            recycleBinActivity.enterSelectionMode(size);
+        } else {
+            recycleBinActivity.exitSelectionMode();
+        }
+        d();
+    }
+
+    /**
+     * Binds one row. selectionMode and position are captured here, so click handling uses the
+     * values from this bind.
+     */
+    @Override // u0.V_2
+    public final void e(u0_2 holder, int position) {
+        RecycleItemViewHolder recycleItemViewHolder = (RecycleItemViewHolder) holder;
+        Object item = g(position);
+        eH.j(item, "getItem(...)");
+        RecycleMediaModel recycleMediaModel = (RecycleMediaModel) item;
+        boolean selected = this.selectedItems.contains(g(position));
+        boolean selectionMode = this.hasSelection;
+        RecycleSelectionHandler recycleSelectionHandler = new RecycleSelectionHandler(this, 0);
+        RecycleSelectionHandler recycleSelectionHandler2 = new RecycleSelectionHandler(this, 1);
+        RecycleItemBindingImpl recycleItemBindingImpl = (RecycleItemBindingImpl) recycleItemViewHolder.binding;
+        // store the item on the binding and flag it as changed
+        recycleItemBindingImpl.media = recycleMediaModel;
+        // dirtyFlags is updated under the binding's monitor, so a concurrent update made under the
+        // same monitor is not lost.
+        synchronized (recycleItemBindingImpl) {
+            recycleItemBindingImpl.dirtyFlags |= 1L;
+        }
+        synchronized (recycleItemBindingImpl) {}
+        recycleItemBindingImpl.j();
+        recycleItemViewHolder.binding.f();
+        // The badge shows only in selection mode, and its icon marks whether this item is
+        // selected.
+        recycleItemViewHolder.binding.badge.setVisibility(!selectionMode ? 8 : 0);
+        recycleItemViewHolder.binding.badge.setImageResource(selected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
+        // A short click uses kind 0, which only toggles. A long click uses kind 1, which also
+        // forces selection mode on.
+        recycleItemViewHolder.binding.d.setOnClickListener(new RecycleItemClickListener(selectionMode, recycleSelectionHandler, recycleMediaModel, recycleItemViewHolder, position));
+        recycleItemViewHolder.binding.d.setOnLongClickListener(new MediaLongClickListener(recycleSelectionHandler2, recycleMediaModel, 2));
+    }
+
+    @Override // u0.V_2
+    public final u0_2 f(RecyclerView recyclerView, int viewType) {
+        eH.k(recyclerView, "parent");
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        int initMarker = RecycleItemBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        // inflate the item layout through data binding
+        RecycleItemBinding recycleItemBinding = (RecycleItemBinding) androidx.databinding.e_2.h(inflater, 2131558590, recyclerView);
+        eH.j(recycleItemBinding, "inflate(...)");
+        return new RecycleItemViewHolder(this.context, recycleItemBinding);
+    }
+}

@@ -1,0 +1,52 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+
+import ads.AdsHelper;
+import app.callback.BackPressCallback;
+
+/**
+ * Row click for the recycle bin. selectionMode and position are fixed when the row is bound.
+ */
+public final class RecycleItemClickListener implements View.OnClickListener {
+    public final i6.l_2 clickListener;
+    public final RecycleMediaModel media;
+    public final RecycleItemViewHolder owner;
+    public final boolean selectionMode;
+    public final int position;
+
+    public RecycleItemClickListener(boolean selectionMode, RecycleSelectionHandler selectionHandler, RecycleMediaModel recycleMediaModel, RecycleItemViewHolder recycleItemViewHolder, int position) {
+        this.selectionMode = selectionMode;
+        this.clickListener = selectionHandler;
+        this.media = recycleMediaModel;
+        this.owner = recycleItemViewHolder;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int position = this.position;
+        RecycleItemViewHolder recycleItemViewHolder = this.owner;
+        i6.l_2 clickListener = this.clickListener;
+        boolean selectionMode = this.selectionMode;
+        eH.k(clickListener, "$clickListener");
+        RecycleMediaModel recycleMediaModel = this.media;
+        eH.k(recycleMediaModel, "$media");
+        eH.k(recycleItemViewHolder, "this$0");
+        // In selection mode a click only toggles the item and returns.
+        if (selectionMode) {
+            clickListener.g(recycleMediaModel);
+            return;
+        }
+        // The holder's context must be an i.n_2, or this cast throws ClassCastException.
+        i.n_2 activity = (i.n_2) recycleItemViewHolder.context;
+        BackPressCallback backPressCallback = new BackPressCallback(position, recycleItemViewHolder);
+
+        int startCount = AdsHelper.startCount;
+        BI.D(activity, backPressCallback);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.eH;
+
+import app.binding.layout.RecycleItemBinding;
+
+import u0.u0_2;
+
+/**
+ * Holds the row binding and context. RecycleItemClickListener casts this context to i.n_2, so it
+ * must be of that type.
+ */
+public final class RecycleItemViewHolder extends u0_2 {
+    public static final int INITIAL_INDEX = 0;
+    public final RecycleItemBinding binding;
+    public final Context context;
+
+    public RecycleItemViewHolder(Context context, RecycleItemBinding recycleItemBinding) {
+        super(recycleItemBinding.d);
+        eH.k(context, "context");
+        eH.k(recycleItemBinding, "binding");
+        this.context = context;
+        this.binding = recycleItemBinding;
+    }
+}

@@ -1,0 +1,60 @@
+package app.adapter;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+
+/**
+ * Selection callback for recycle-bin rows. Kind 0 toggles the item. Any other kind first sets
+ * hasSelection to true and then toggles.
+ */
+public final class RecycleSelectionHandler extends j6.i_2 implements i6.l_2 {
+    public final int kind;
+    public final RecycleBinAdapter owner;
+
+    public RecycleSelectionHandler(RecycleBinAdapter recycleBinAdapter, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = recycleBinAdapter;
+    }
+
+    @Override // i6.l_2
+    public final Object g(Object obj) {
+        Y5.l_2 unit = Y5.l_2.a;
+        RecycleBinAdapter recycleBinAdapter = this.owner;
+        int kind = this.kind;
+        // Both outer branches run the same inner switch on the same kind, so the outer branch does
+        // not change the result.
+        switch (kind) {
+            case 0:
+                RecycleMediaModel recycleMediaModel = (RecycleMediaModel) obj;
+                switch (kind) {
+                    case 0:
+                        eH.k(recycleMediaModel, "selectedItem");
+                        recycleBinAdapter.toggleSelection(recycleMediaModel);
+                        break;
+                    default:
+                        eH.k(recycleMediaModel, "selectedItem");
+                        // toggleSelection recomputes hasSelection from the list right after this,
+                        // so the forced true does not last if the list ends up empty.
+                        recycleBinAdapter.hasSelection = true;
+                        recycleBinAdapter.toggleSelection(recycleMediaModel);
+                        break;
+                }
+                return unit;
+            default:
+                RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) obj;
+                switch (kind) {
+                    case 0:
+                        eH.k(recycleMediaModel2, "selectedItem");
+                        recycleBinAdapter.toggleSelection(recycleMediaModel2);
+                        break;
+                    default:
+                        eH.k(recycleMediaModel2, "selectedItem");
+                        recycleBinAdapter.hasSelection = true;
+                        recycleBinAdapter.toggleSelection(recycleMediaModel2);
+                        break;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.adapter;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import callbacks.UnaryCallback;
+import lambdas.FunctionBase;
+import results.VoidResult;
+
+/**
+ * Callback from a media tile into the adapter's selection. Kind 0 toggles the item. Kind 1 first
+ * marks selection as active, so a long press starts selection mode.
+ */
+public final class SelectionLambda extends FunctionBase implements UnaryCallback {
+    // 0: click, 1: long click (starts selection)
+    public final int kind;
+    public final MediaAdapter2 adapter;
+
+    public SelectionLambda(MediaAdapter2 adapter, int kind) {
+        super(1);
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidResult result = VoidResult.INSTANCE;
+        MediaAdapter2 adapter = this.adapter;
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                AllMediaModel allMediaModel = (AllMediaModel) obj;
+                // The inner switch repeats the outer test on the same kind, so outer case 0 always
+                // takes its first branch and the outer default always takes its second.
+                switch (kind) {
+                    case 0:
+                        eH.k(allMediaModel, "selectedItem");
+                        adapter.toggleSelection(allMediaModel);
+                        break;
+                    default:
+                        eH.k(allMediaModel, "selectedItem");
+                        // toggleSelection recomputes selectionActive from the list afterwards.
+                        // Long-pressing the only selected item therefore deselects it and ends
+                        // selection mode.
+                        adapter.selectionActive = true;
+                        adapter.toggleSelection(allMediaModel);
+                        break;
+                }
+                return result;
+            default:
+                AllMediaModel longPressedModel = (AllMediaModel) obj;
+                switch (kind) {
+                    case 0:
+                        eH.k(longPressedModel, "selectedItem");
+                        adapter.toggleSelection(longPressedModel);
+                        break;
+                    default:
+                        eH.k(longPressedModel, "selectedItem");
+                        adapter.selectionActive = true;
+                        adapter.toggleSelection(longPressedModel);
+                        break;
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import ads.AdsHelper;
+import base.ActivityBase;
+import callbacks.UnaryCallback;
+
+/**
+ * Tap handler for a grid tile. Selection mode toggles the item. A video opens in an external
+ * player picked through a chooser. Other media go through ShowInterstitialAction, with mode 0 when
+ * openWithFlag is set and 1 otherwise.
+ */
+public final class VideoClickListener implements View.OnClickListener {
+    public final UnaryCallback clickListener;
+    public final MediaViewHolder owner;
+    public final boolean isSelectionMode;
+    public final AllMediaModel media;
+    public final boolean openWithFlag;
+
+    public VideoClickListener(boolean isSelectionMode, VideoSelectionLambda clickListener, AllMediaModel media, boolean openWithFlag, MediaViewHolder owner) {
+        this.isSelectionMode = isSelectionMode;
+        this.clickListener = clickListener;
+        this.media = media;
+        this.openWithFlag = openWithFlag;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UnaryCallback clickListener = this.clickListener;
+        eH.k(clickListener, "$clickListener");
+        AllMediaModel media = this.media;
+        eH.k(media, "$allMediaModel");
+        MediaViewHolder mediaViewHolder = this.owner;
+        eH.k(mediaViewHolder, "this$0");
+        if (this.isSelectionMode) {
+            clickListener.invoke(media);
+        } else if (media.isVideo) {
+            Uri uri = Uri.parse(media.filePath);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(uri, "video/*");
+            // The chooser lets the user pick a player every time instead of using a stored
+            // default.
+            mediaViewHolder.context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
+        } else if (this.openWithFlag) {
+            int adCounter = AdsHelper.adCounter;
+            // The owner's context must be an ActivityBase, or this cast throws ClassCastException.
+            BI.D((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 0));
+        } else {
+            int adCounter = AdsHelper.adCounter;
+            BI.D((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 1));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.base;
+
+import tasks.TaskBase;
+
+/**
+ * Abstract base class for tasks.
+ */
+public abstract class BaseTask extends TaskBase {
+
+    /**
+     * Passes null up to TaskBase, so subclasses need no constructor argument.
+     */
+    protected BaseTask() {
+        super(null);
+    }
+}

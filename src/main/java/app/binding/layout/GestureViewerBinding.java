@@ -1,0 +1,68 @@
+package app.binding.layout;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alexvasilkov.gestures.views.GestureImageView;
+import com.zenvalix.pixstore.viewer.R;
+
+/**
+ * Two gesture image views and an overlay image under a FrameLayout root.
+ */
+public final class GestureViewerBinding implements H0.a_2 {
+    public final FrameLayout rootView;
+
+    public final GestureImageView first;
+
+    public final GestureImageView second;
+
+    public final ImageView overlay;
+
+    public GestureViewerBinding(FrameLayout frameLayout,
+                                GestureImageView first, GestureImageView second,
+                                ImageView imageView) {
+        this.rootView = frameLayout;
+        this.first = first;
+        this.second = second;
+        this.overlay = imageView;
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+
+    /**
+     * The RecyclerView is passed only for layout params. attachToRoot is false because the
+     * recycler adds item views itself. first, second and overlay are required, and i2 tracks the
+     * last lookup so the message names the first missing one. The root must be a FrameLayout.
+     */
+    public static GestureViewerBinding inflate(LayoutInflater layoutInflater,
+                                               RecyclerView recyclerView) {
+        View view = layoutInflater.inflate(
+                R.layout.gesture_viewer, recyclerView, false);
+        int i2 = R.id.first;
+        GestureImageView gestureImageView = (GestureImageView) W0.f_2.d(view, i2);
+        if (gestureImageView != null) {
+            i2 = R.id.second;
+            GestureImageView gestureImageView2 = (GestureImageView) W0.f_2.d(view, i2);
+            if (gestureImageView2 != null) {
+                i2 = R.id.overlay;
+                ImageView imageView = (ImageView) W0.f_2.d(view, i2);
+                if (imageView != null) {
+
+                    return new GestureViewerBinding((FrameLayout) view, gestureImageView,
+                            gestureImageView2, imageView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i2);
+        String message = "Missing required view with ID: ";
+        throw new NullPointerException(message.concat(resourceName));
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A progress bar and a list. There is no inflate or bind here, so the caller supplies every view,
+ * and b() returns the root as it was given.
+ */
+public final class LoadingListBinding implements H0.a_2 {
+    public final ConstraintLayout rootView;
+
+    public final ProgressBar progress;
+
+    public final RecyclerView list;
+
+    public LoadingListBinding(ConstraintLayout constraintLayout,
+                              ProgressBar progressBar,
+                              RecyclerView recyclerView) {
+        this.rootView = constraintLayout;
+        this.progress = progressBar;
+        this.list = recyclerView;
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

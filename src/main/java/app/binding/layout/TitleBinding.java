@@ -1,0 +1,27 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A single text view in a ConstraintLayout root, which b() returns.
+ */
+public final class TitleBinding implements H0.a_2 {
+    public final ConstraintLayout rootView;
+
+    public final TextView text;
+
+    public TitleBinding(ConstraintLayout constraintLayout,
+                        TextView textView) {
+        this.rootView = constraintLayout;
+        this.text = textView;
+    }
+
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

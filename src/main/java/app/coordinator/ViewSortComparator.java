@@ -1,0 +1,241 @@
+package app.coordinator;
+
+import android.os.Message;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AlbumModel;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import compat.ViewDepthCompat;
+import ordering.PreferredOrder;
+import pager.PageInfo;
+import pager.PagerLayoutParams;
+import recycler.IntPair;
+import recycler.PrefetchTask;
+import sorting.SortKey;
+
+/**
+ * sortType picks both the comparison and the element type. Elements of any other type throw
+ * ClassCastException.
+ */
+public final class ViewSortComparator implements Comparator {
+
+    public final int sortType;
+
+    public ViewSortComparator(
+            int sortType) {
+        this.sortType = sortType;
+    }
+
+    /**
+     * Only sortTypes 0 and 4 have their own branches. 7 and any other value order by top edge, for
+     * example 120 before 300.
+     */
+    public int compareViews(View a, View b) {
+        switch (sortType) {
+            case 4: {
+                final PagerLayoutParams params = (PagerLayoutParams) a.getLayoutParams();
+                final PagerLayoutParams otherParams = (PagerLayoutParams) b.getLayoutParams();
+                // Decor views sort after the others
+                if (params.isDecor != otherParams.isDecor) {
+                    return params.isDecor ? 1 : -1;
+                }
+                // Position differences must fit in an int for the sign to hold.
+                return params.position - otherParams.position;
+            }
+            case 0:
+                final float z = ViewDepthCompat.getZ(a);
+                final float otherZ = ViewDepthCompat.getZ(b);
+                // A higher Z sorts first, so 8.0 comes before 2.0.
+                if (z > otherZ) {
+                    return -1;
+                } else if (z < otherZ) {
+                    return 1;
+                }
+                return 0;
+            default:
+                return (a.getTop() - b.getTop());
+        }
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        switch (sortType) {
+            case 0:
+                return compareViews((View) o1, (View) o2);
+            case 2: {
+                final PrefetchTask task = (PrefetchTask) o1;
+                final PrefetchTask other = (PrefetchTask) o2;
+                final RecyclerView view = task.recyclerView;
+                // Tasks without a view sort last
+                if ((view == null) != (other.recyclerView == null)) {
+                    return view == null ? 1 : -1;
+                }
+                final boolean immediate = task.immediate;
+                if (immediate == other.immediate) {
+                    final int velocityDelta = other.viewVelocity - task.viewVelocity;
+                    if (velocityDelta != 0) {
+                        return velocityDelta;
+                    }
+                    return task.distanceToItem - other.distanceToItem;
+                }
+                return immediate ? -1 : 1;
+            }
+            case 3:
+                return ((PageInfo) o1).position - ((PageInfo) o2).position;
+            case 1:
+                // Orders by first, then by second, so (1,5) precedes (2,0). Each difference must
+                // fit in an int.
+                final IntPair pair = (IntPair) o1;
+                final IntPair other = (IntPair) o2;
+                int diff;
+                if ((diff = pair.first - other.first) == 0) {
+                    diff = pair.second - other.second;
+                }
+                return diff;
+            case 4:
+                return compareViews((View) o1, (View) o2);
+            case 5:
+                // A string not in PreferredOrder.keys gives -1, which sorts it before every listed
+                // key.
+                return PreferredOrder.keys.indexOf((String) o1)
+                        - PreferredOrder.keys.indexOf((String) o2);
+            case 6:
+                return Long.compare((Long) o1, (Long) o2);
+            case 7:
+                return compareViews((View) o1, (View) o2);
+            case 8:
+                return ((SortKey) o1).compareWith((SortKey) o2);
+            case 9:
+                return eH.p(((Message) o1).getWhen(), ((Message) o2).getWhen());
+
+            case 10: {
+                return eH.p
+                        (((AllMediaModel) o1).dateAdded,
+                                ((AllMediaModel) o2).dateAdded);
+            }
+            // Cases 11, 18, 22 and 26 lowercase with Locale.ROOT so the result does not vary with
+            // the device locale. A null name throws here.
+            case 11: {
+                final String name = ((AllMediaModel) o1).name;
+                final Locale root = Locale.ROOT;
+                final String lowerCase = name.toLowerCase(root);
+                eH.j(lowerCase, "toLowerCase(...)");
+                final String lowerCase2 = ((AllMediaModel) o2).name.toLowerCase(root);
+                eH.j(lowerCase2, "toLowerCase(...)");
+                return eH.p(lowerCase, lowerCase2);
+            }
+            case 12: {
+                return eH.p
+                        (((AllMediaModel) o1).size,
+                                ((AllMediaModel) o2).size);
+            }
+            case 13: {
+                return eH.p
+                        (((AllMediaModel) o1).dateModified,
+                                ((AllMediaModel) o2).dateModified);
+            }
+
+            // Cases 14, 15 and 16 pass o2 before o1, the reverse of case 13.
+            case 14: {
+                return eH.p
+                        (((AllMediaModel) o2).dateModified,
+                                ((AllMediaModel) o1).dateModified);
+            }
+            case 16: {
+                return eH.p
+                        (((AllMediaModel) o2).dateModified,
+                                ((AllMediaModel) o1).dateModified);
+            }
+            case 15: {
+                return eH.p
+                        (((AllMediaModel) o2).dateModified,
+                                ((AllMediaModel) o1).dateModified);
+            }
+            case 17: {
+                return eH.p
+                        (((AllMediaModel) o1).dateAdded,
+                                ((AllMediaModel) o2).dateAdded);
+            }
+            case 18: {
+                final String name = ((AllMediaModel) o1).name;
+                final Locale root = Locale.ROOT;
+                final String lowerCase = name.toLowerCase(root);
+                eH.j(lowerCase, "toLowerCase(...)");
+                final String lowerCase2 = ((AllMediaModel) o2).name.toLowerCase(root);
+                eH.j(lowerCase2, "toLowerCase(...)");
+                return eH.p(lowerCase, lowerCase2);
+            }
+            case 19: {
+                return eH.p
+                        (((AllMediaModel) o1).size,
+                                ((AllMediaModel) o2).size);
+            }
+            case 20: {
+                return eH.p
+                        (((AllMediaModel) o1).dateModified,
+                                ((AllMediaModel) o2).dateModified);
+            }
+            // Cases 21 to 24 expect AlbumModel elements. The other numbered media cases and the
+            // default expect AllMediaModel.
+            case 21: {
+                return eH.p
+                        (((AlbumModel) o1).dateAdded,
+                                ((AlbumModel) o2).dateAdded);
+            }
+            case 22: {
+                final String name = ((AlbumModel) o1).name;
+                final Locale root = Locale.ROOT;
+                final String lowerCase = name.toLowerCase(root);
+                eH.j(lowerCase, "toLowerCase(...)");
+                final String lowerCase2 = ((AlbumModel) o2).name.toLowerCase(root);
+                eH.j(lowerCase2, "toLowerCase(...)");
+                return eH.p(lowerCase, lowerCase2);
+            }
+            case 23: {
+                return eH.p
+                        (((AlbumModel) o1).size,
+                                ((AlbumModel) o2).size);
+            }
+            case 24: {
+                return eH.p
+                        (((AlbumModel) o1).dateModified,
+                                ((AlbumModel) o2).dateModified);
+            }
+            case 25: {
+                return eH.p
+                        (((AllMediaModel) o1).dateAdded,
+                                ((AllMediaModel) o2).dateAdded);
+            }
+            case 26: {
+                final String name = ((AllMediaModel) o1).name;
+                final Locale root = Locale.ROOT;
+                final String lowerCase = name.toLowerCase(root);
+                eH.j(lowerCase, "toLowerCase(...)");
+                final String lowerCase2 = ((AllMediaModel) o2).name.toLowerCase(root);
+                eH.j(lowerCase2, "toLowerCase(...)");
+                return eH.p(lowerCase, lowerCase2);
+            }
+            case 27: {
+                return eH.p
+                        (((AllMediaModel) o1).size,
+                                ((AllMediaModel) o2).size);
+            }
+            case 28: {
+                return eH.p
+                        (((AllMediaModel) o1).dateModified,
+                                ((AllMediaModel) o2).dateModified);
+            }
+            default:
+                return eH.p
+                        (((AllMediaModel) o1).dateAdded,
+                                ((AllMediaModel) o2).dateAdded);
+        }
+    }
+}

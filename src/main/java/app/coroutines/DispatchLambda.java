@@ -1,0 +1,549 @@
+package app.coroutines;
+
+import layers.ViewLayerGroup;
+
+import app.listeners.TextStickerInputListener;
+
+import viewtags.ViewCache;
+import viewtags.ViewTagUtils;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
+import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
+import com.zenvalix.pixstore.viewer.activity.BrushActivity;
+import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
+import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
+import com.zenvalix.pixstore.viewer.activity.StickerActivity;
+import com.zenvalix.pixstore.viewer.activity.VaultListActivity;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
+
+import sorting.FileNameBuilder;
+import tasks.ClientInfo;
+import tasks.TaskHolder;
+import ads.AdsHelper;
+import requests.RequestHolder;
+import bindings.PreviewRecycleBinBinding;
+import app.binding.layout.RecycleBinBinding;
+import bindings.VaultListBinding;
+import app.filebrowser.AlbumListFragment;
+import app.filebrowser.FileListFragment;
+import app.filebrowser.PhotoGridFragment;
+import app.filebrowser.VideoGridFragment;
+import editor.PhotoEditor;
+import editor.StickerLayer;
+import editor.StickerLayerHolder;
+import editor.TextLayerState;
+import shapes.ShapeBuilder;
+import futures.ResultFuture;
+import results.Failure;
+import results.Unit;
+import collections.CollectionUtils;
+import resources.PermissionCompat;
+import resources.ResourceLoader;
+import resources.ShapeColors;
+import functions.Function1;
+import lambdas.FunctionBase;
+import app.adapter.MediaAdapter;
+import jobs.CancellableContinuation;
+import lists.MediaListAdapter;
+import workers.WorkerTask;
+import ranges.IntProgression;
+import ranges.IntRange;
+import collections.CollectionBase;
+import functions.ActionCallback;
+
+// One lambda class shared by many call sites; caseId selects the behaviour.
+public final class DispatchLambda extends FunctionBase implements Function1 {
+    /**
+     * Fixed at construction. invoke, handleError and onListLoaded each switch on it, so one case
+     * number must name the same target type in all three methods.
+     */
+    public final int caseId;
+    /**
+     * Its runtime type depends on caseId, for example a MediaViewHolder for 0, a JSONObject for 3
+     * and a BrushActivity for 6. A wrong pairing is only caught as a ClassCastException on the
+     * first call.
+     */
+    public final Object target;
+
+    public DispatchLambda(int caseId, Object target) {
+        // Arity 1, matching the single argument of invoke.
+        super(1);
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    /**
+     * Cases 0, 2, 19 and 21 and the default branch (17 and anything above 21) forward to
+     * handleError, so input must be a Throwable there. Cases 4, 5, 7, 8 and 10 to 14 forward to
+     * onListLoaded. Only cases 1, 3, 15, 16, 18 and 20 return something other than Unit.
+     */
+    @Override
+    public final Object invoke(Object input) {
+        Unit result = Unit.INSTANCE;
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                handleError((Throwable) input);
+                return result;
+            case 1:
+                Map.Entry entry = (Map.Entry) input;
+                eH.k(entry, "entry");
+                Collection collection = (Collection) target;
+                // Only the entry's value is read. Its key plays no part in the result.
+                View value = (View) entry.getValue();
+                WeakHashMap weakHashMap = ViewCache.tags;
+                return CollectionUtils.plus(collection, ViewTagUtils.getTag(value));
+            case 2:
+                handleError((Throwable) input);
+                return result;
+            case 3:
+                String key = (String) input;
+                Object opt = ((JSONObject) target).opt(key);
+                // A key with no value yields null, so callers joining these pairs must drop nulls.
+                // For key "a b" with value 5 the result is "a+b=5", because URLEncoder encodes a
+                // space as "+".
+                if (opt != null) {
+                    try {
+                        return URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(opt.toString(), "UTF-8");
+                    } catch (Exception ignored) {
+                        return null;
+                    }
+                }
+                return null;
+            case 4:
+                onListLoaded((List) input);
+                return result;
+            case 5:
+                onListLoaded((List) input);
+                return result;
+            case 6:
+                int intValue = ((Number) input).intValue();
+                BrushActivity brushActivity = (BrushActivity) target;
+                Object obj = PermissionCompat.INSTANCE;
+                // The resolved colour, not the raw input, is stored in both shapeIndex and the
+                // builder.
+                int resolveColor = ShapeColors.resolveColor(brushActivity, intValue);
+                brushActivity.shapeIndex = resolveColor;
+                ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
+                // shapeBuilder and photoEditor are required here. If either is null, the case ends
+                // in an exception instead of being skipped.
+                if (shapeBuilder != null) {
+                    shapeBuilder.color = resolveColor;
+                    PhotoEditor photoEditor = brushActivity.photoEditor;
+                    if (photoEditor != null) {
+                        TextLayerState textLayerState = photoEditor.brushState;
+                        // A missing brushState is tolerated, because the colour has already been
+                        // saved on the activity and the builder.
+                        if (textLayerState != null) {
+                            textLayerState.setCurrentShapeBuilder(shapeBuilder);
+                        }
+                        return result;
+                    }
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                eH.i0("shapeBuilder");
+                throw null;
+            case 7:
+                onListLoaded((List) input);
+                return result;
+            case 8:
+                onListLoaded((List) input);
+                return result;
+            case 9:
+                Integer num = (Integer) input;
+                // Null input and a drawable that fails to load are both ignored. Only a missing
+                // photoEditor throws.
+                if (num != null) {
+                    StickerActivity stickerActivity = (StickerActivity) target;
+                    int intValue2 = num.intValue();
+                    int defaultFlag = StickerActivity.DEFAULT_FLAG;
+                    stickerActivity.getClass();
+                    Object obj3 = PermissionCompat.INSTANCE;
+                    Drawable loadDrawable = ResourceLoader.loadDrawable(stickerActivity, intValue2);
+                    if (loadDrawable != null) {
+                        PhotoEditor photoEditor2 = stickerActivity.photoEditor;
+                        if (photoEditor2 != null) {
+                            // The drawable is rasterised at its intrinsic size, so a 48x48
+                            // drawable becomes a 48x48 ARGB_8888 bitmap (4 bytes per pixel, 9,216
+                            // bytes). A drawable that reports no intrinsic size (-1) is rejected
+                            // by createBitmap with IllegalArgumentException.
+                            Bitmap createBitmap = Bitmap.createBitmap(loadDrawable.getIntrinsicWidth(), loadDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            eH.j(createBitmap, "createBitmap(...)");
+                            Canvas canvas = new Canvas(createBitmap);
+                            // Bounds must match the bitmap. A drawable's bounds start empty, so
+                            // without this call nothing would be drawn.
+                            loadDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                            loadDrawable.draw(canvas);
+                            TextStickerInputListener textListener = photoEditor2.textListener;
+                            PhotoEditorView photoEditorView = photoEditor2.editorView;
+                            ImageView imageView = photoEditor2.imageView;
+                            View view = photoEditor2.rootView;
+                            ViewLayerGroup viewLayerGroup = photoEditor2.layerGroup;
+                            StickerLayerHolder stickerLayerHolder = new StickerLayerHolder(view, photoEditorView, imageView, true, textListener, viewLayerGroup);
+                            ViewLayerGroup viewLayerGroup2 = photoEditor2.layerGroup;
+                            ViewLayerGroup viewLayerGroup3 = photoEditor2.stickerGroup;
+                            PhotoEditorView photoEditorView2 = photoEditor2.editorView;
+                            StickerLayer stickerLayer = new StickerLayer(photoEditorView2, stickerLayerHolder, viewLayerGroup2, viewLayerGroup3);
+                            ImageView imageView2 = stickerLayer.imageView;
+                            // The bitmap is set only when the layer has an image view, but the
+                            // layer is added either way.
+                            if (imageView2 != null) {
+                                imageView2.setImageBitmap(createBitmap);
+                            }
+                            photoEditor2.addLayer(stickerLayer);
+                        } else {
+                            eH.i0("photoEditor");
+                            throw null;
+                        }
+                    }
+                }
+                return result;
+            case 10:
+                onListLoaded((List) input);
+                return result;
+            case 11:
+                onListLoaded((List) input);
+                return result;
+            case 12:
+                onListLoaded((List) input);
+                return result;
+            case 13:
+                onListLoaded((List) input);
+                return result;
+            case 14:
+                onListLoaded((List) input);
+                return result;
+            case 15:
+                // Compares by identity, not equals, so a collection that contains itself prints a
+                // marker instead of recursing forever in toString.
+                return input == ((CollectionBase) target) ? "(this Collection)" : String.valueOf(input);
+            case 16:
+                eH.k(input, "it");
+                // The input is checked but not passed on. The callback's own return value becomes
+                // the result.
+                return ((ActionCallback) target).invoke();
+            default:
+                handleError((Throwable) input);
+                return result;
+            case 18:
+                IntProgression intProgression = (IntRange) input;
+                eH.k(intProgression, "it");
+                CharSequence charSequence = (CharSequence) target;
+                eH.k(charSequence, "<this>");
+                // IntRange.last is inclusive while subSequence's end is exclusive, hence the +1.
+                // For example, 2..4 on "abcdef" gives "cde".
+                return charSequence.subSequence(intProgression.first, intProgression.last + 1).toString();
+            case 19:
+                handleError((Throwable) input);
+                return result;
+            case 20:
+                Throwable error = (Throwable) input;
+                Function1 mapper = (Function1) target;
+                Object createFailure;
+                Throwable matched = null;
+                try {
+                    // A mapper that returns null raises NullPointerException at the message check
+                    // below, and the catch captures it like any other failure.
+                    Throwable mapped = (Throwable) mapper.invoke(error);
+                    // keep the mapped exception only when it carries the same message
+                    if (eH.c(error.getMessage(), mapped.getMessage()) || eH.c(mapped.getMessage(), error.toString())) {
+                        matched = mapped;
+                    }
+                    // Null when neither message test matches, so the caller never receives an
+                    // unrelated exception.
+                    createFailure = matched;
+                } catch (Throwable failure) {
+                    createFailure = eH.v(failure);
+                }
+                // A captured failure is turned into null instead of being rethrown.
+                if (createFailure instanceof Failure) {
+                    return null;
+                }
+                return createFailure;
+            case 21:
+                handleError((Throwable) input);
+                return result;
+        }
+    }
+
+    /**
+     * caseId selects the target type exactly as in invoke. For cases 0 and 2, error may be null.
+     */
+    public final void handleError(Throwable error) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                // A null error means normal completion. Nothing is sent, but the cache entry is
+                // still removed.
+                if (error != null) {
+                    ((MediaViewHolder) target).errorChannel.send(new ErrorState(error));
+                }
+                Object lock = MediaViewHolder.LOCK;
+                MediaViewHolder mediaViewHolder = (MediaViewHolder) target;
+                // The removal runs under MediaViewHolder.LOCK, so code reading CACHE must hold the
+                // same lock to see a consistent map.
+                synchronized (lock) {
+                    MediaViewHolder.CACHE.remove(mediaViewHolder.file().getAbsolutePath());
+                }
+                return;
+            case 2:
+                // Completion without an error requires the future to be done already. Otherwise
+                // IllegalArgumentException is thrown.
+                if (error == null) {
+                    if (!((RequestHolder) target).future.isDone()) {
+                        throw new IllegalArgumentException("Failed requirement.".toString());
+                    }
+                    return;
+                } else if (error instanceof CancellationException) {
+                    ((RequestHolder) target).future.cancel(true);
+                    return;
+                } else {
+                    ResultFuture resultFuture = ((RequestHolder) target).future;
+                    // Unwraps one level so the future reports the underlying cause. An error
+                    // without a cause is passed as is.
+                    Throwable cause = error.getCause();
+                    if (cause == null) {
+                        cause = error;
+                    }
+                    resultFuture.completeExceptionally(cause);
+                    return;
+                }
+            default:
+                // The target's payload is itself a TaskHolder. Kind 2 carries a CountDownLatch,
+                // and every other kind carries a ClientInfo.
+                TaskHolder taskHolder = (TaskHolder) ((TaskHolder) target).payload;
+                int kind = taskHolder.kind;
+                Object payload = taskHolder.payload;
+                switch (kind) {
+                    case 2:
+                        // Blocks the calling thread until the latch reaches zero.
+                        try {
+                            ((CountDownLatch) payload).await();
+                        } catch (InterruptedException interrupted) {
+                            // InterruptedException is rethrown unchecked. await has already
+                            // cleared the thread's interrupt flag by then.
+                            throw sneakyThrow(interrupted);
+                        }
+                        return;
+                    default:
+                        ((ClientInfo) payload).onDone(null);
+                        return;
+                }
+            // Resumes with Unit whatever the error was.
+            case 19:
+                ((CancellableContinuation) target).resume(Unit.INSTANCE);
+                return;
+            case 21:
+                ((WorkerTask) target).run();
+                return;
+        }
+    }
+
+    /**
+     * Pushes a freshly loaded list into the screen held by target. Case 14 falls into the default
+     * branch.
+     */
+    public final void onListLoaded(List list) {
+        Object obj = this.target;
+        switch (this.caseId) {
+            case 4:
+                MediaListAdapter mediaListAdapter = ((AlbumListActivity) obj).adapter;
+                if (mediaListAdapter != null) {
+                    mediaListAdapter.submitList(list);
+                    return;
+                } else {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+            case 5:
+                final AllMediaActivity allMediaActivity = (AllMediaActivity) obj;
+                eH.g(list);
+                int i = AllMediaActivity.DEFAULT_FLAG;
+                boolean ascending = true;
+                // In "MyAppPreferences", sort_by_order sets the direction (default ascending) and
+                // sort_by_field sets the sort key (default 2).
+                SharedPreferences sharedPreferences = allMediaActivity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                eH.j(edit, "edit(...)");
+                try {
+                    ascending = sharedPreferences.getBoolean("sort_by_order", true);
+                } catch (ClassCastException ignored) {
+                    // older versions stored the order as an int
+                    if (sharedPreferences.getInt("sort_by_order", 1) != 1) {
+                        ascending = false;
+                    }
+                }
+                SharedPreferences sharedPreferences2 = allMediaActivity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                eH.j(edit2, "edit(...)");
+                // Fields 1 to 4 map to sort modes 10 to 13, so the default field 2 uses mode 11.
+                // Any other value keeps the loaded order.
+                int i2 = sharedPreferences2.getInt("sort_by_field", 2);
+                if (i2 == 1) {
+                    list = FileNameBuilder.sortItems(10, list);
+                } else if (i2 == 2) {
+                    list = FileNameBuilder.sortItems(11, list);
+                } else if (i2 == 3) {
+                    list = FileNameBuilder.sortItems(12, list);
+                } else if (i2 == 4) {
+                    list = FileNameBuilder.sortItems(13, list);
+                }
+                MediaListAdapter mediaListAdapter2 = allMediaActivity.adapter;
+                // Descending order is made by reversing the sorted list, not by a separate sort.
+                if (!ascending) {
+                    if (mediaListAdapter2 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    list = CollectionUtils.reversedCopy((Iterable) list);
+                } else if (mediaListAdapter2 == null) {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                mediaListAdapter2.submitList(list);
+                return;
+            case 7:
+                PreviewRecycleBinActivity previewActivity = (PreviewRecycleBinActivity) obj;
+                MediaAdapter mediaAdapter = previewActivity.adapter;
+                if (mediaAdapter != null) {
+                    eH.g(list);
+                    // mediaItems is refilled in place, so anything holding this ArrayList sees the
+                    // new items.
+                    ArrayList arrayList = mediaAdapter.mediaItems;
+                    arrayList.clear();
+                    arrayList.addAll(list);
+                    // Refreshes before the counter and pager are updated. The counter reads e.g.
+                    // "3/10" for nextPosition 3 and ten items.
+                    mediaAdapter.refresh();
+                    ((PreviewRecycleBinBinding) previewActivity.getBinding()).counterView.setText((previewActivity.nextPosition + "/" + list.size()));
+                    ((PreviewRecycleBinBinding) previewActivity.getBinding()).viewPager.setCurrentItem(previewActivity.position);
+                    return;
+                }
+                eH.i0("mAdapter");
+                throw null;
+            case 8:
+                RecycleBinActivity recycleBinActivity = (RecycleBinActivity) obj;
+                MediaListAdapter mediaListAdapter3 = recycleBinActivity.adapter;
+                if (mediaListAdapter3 != null) {
+                    mediaListAdapter3.submitList(list);
+                    eH.g(list);
+                    // 0 is View.VISIBLE and 8 is View.GONE. A non-empty list shows the list and
+                    // bottom bar and hides the empty view.
+                    if (!list.isEmpty()) {
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).recyclerView.setVisibility(0);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).bottomBar.setVisibility(0);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(8);
+                        // The native ad loads at most once per activity, because isSelectAll is
+                        // set after the first load and blocks later ones.
+                        if (recycleBinActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_RECYCLE_BIN_NATIVE", true)) {
+                            if (!recycleBinActivity.isSelectAll) {
+                                AdsHelper.loadNativeAd((ViewGroup) recycleBinActivity.findViewById(R.id.bannerAdContainer), recycleBinActivity, false);
+                                recycleBinActivity.isSelectAll = true;
+                                return;
+                            }
+                            return;
+                        }
+                    } else {
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).recyclerView.setVisibility(8);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).bottomBar.setVisibility(8);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(0);
+                    }
+                    // Reached for an empty list or when KEY_RECYCLE_BIN_NATIVE is false. In both
+                    // cases the ad container is hidden.
+                    recycleBinActivity.findViewById(R.id.bannerAdContainer).setVisibility(8);
+                    return;
+                }
+                eH.i0("mAdapter");
+                throw null;
+            case 10:
+                VaultListActivity vaultListActivity = (VaultListActivity) obj;
+                eH.g(list);
+                if (!list.isEmpty()) {
+                    MediaListAdapter mediaListAdapter4 = vaultListActivity.adapter;
+                    if (mediaListAdapter4 != null) {
+                        mediaListAdapter4.submitList(list);
+                        ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(8);
+                        ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(0);
+                        if (vaultListActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_VAULT_LIST_NATIVE", true)) {
+                            // hasPendingState limits the native ad to one load per activity.
+                            if (!vaultListActivity.hasPendingState) {
+                                AdsHelper.loadNativeAd((ViewGroup) vaultListActivity.findViewById(R.id.bannerAdContainer), vaultListActivity, false);
+                                vaultListActivity.hasPendingState = true;
+                                return;
+                            }
+                            return;
+                        }
+                    } else {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                } else {
+                    ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(0);
+                    ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(8);
+                }
+                // Reached for an empty list or when KEY_VAULT_LIST_NATIVE is false. In both cases
+                // the ad container is hidden.
+                vaultListActivity.findViewById(R.id.bannerAdContainer).setVisibility(8);
+                return;
+            case 11:
+                FileListFragment fileListFragment = (FileListFragment) obj;
+                eH.g(list);
+                int i3 = FileListFragment.DEFAULT_INDEX;
+                fileListFragment.submitSortedList(list, false);
+                return;
+            case 12:
+                MediaListAdapter mediaListAdapter5 = ((AlbumListFragment) obj).adapter;
+                if (mediaListAdapter5 != null) {
+                    mediaListAdapter5.submitList(list);
+                    return;
+                } else {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+            case 13:
+                PhotoGridFragment photoGridFragment = (PhotoGridFragment) obj;
+                eH.g(list);
+                int i4 = PhotoGridFragment.DEFAULT_COLUMNS;
+                photoGridFragment.sortAndShow(list, false);
+                return;
+            default:
+                VideoGridFragment videoGridFragment = (VideoGridFragment) obj;
+                eH.g(list);
+                int i5 = VideoGridFragment.DEFAULT_COLUMNS;
+                videoGridFragment.sortAndShow(list, false);
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

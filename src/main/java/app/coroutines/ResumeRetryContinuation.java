@@ -1,0 +1,24 @@
+package app.coroutines;
+
+import continuations.ContinuationImpl;
+import app.coroutines.context.Continuation;
+
+public final class ResumeRetryContinuation extends ContinuationImpl {
+    public Object data;
+    public final RetryOwner owner;
+    public int state;
+
+    public ResumeRetryContinuation(RetryOwner retryOwner, Continuation continuation) {
+        super(continuation);
+        this.owner = retryOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // flag the state so the owner knows it is being resumed
+        this.state |= Integer.MIN_VALUE;
+        // Passing this lets the owner read data and the flagged state.
+        return this.owner.resume(null, this);
+    }
+}

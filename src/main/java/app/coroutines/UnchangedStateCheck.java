@@ -1,0 +1,41 @@
+package app.coroutines;
+
+import com.google.android.gms.internal.ads.eH;
+
+import app.coroutines.context.Continuation;
+import continuations.SuspendLambda;
+import functions.Function2;
+import results.Unit;
+
+public final class UnchangedStateCheck extends SuspendLambda implements Function2 {
+    public Object result;
+    public final MediaClickListener source;
+
+    public UnchangedStateCheck(MediaClickListener mediaClickListener, Continuation completion) {
+        super(2, completion);
+        this.source = mediaClickListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UnchangedStateCheck) create((MediaClickListener) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        UnchangedStateCheck unchangedStateCheck = new UnchangedStateCheck(this.source, completion);
+        // The argument given to create is kept here and read back in invokeSuspend.
+        unchangedStateCheck.result = obj;
+        return unchangedStateCheck;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eH.h0(obj);
+        MediaClickListener mediaClickListener = (MediaClickListener) this.result;
+        MediaClickListener mediaClickListener2 = this.source;
+        // True only when the new value is the very same object as source. An EmptyState or
+        // ErrorState source always counts as changed.
+        return Boolean.valueOf(!(mediaClickListener2 instanceof EmptyState) && !(mediaClickListener2 instanceof ErrorState) && mediaClickListener == mediaClickListener2);
+    }
+}

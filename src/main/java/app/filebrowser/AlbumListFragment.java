@@ -1,0 +1,82 @@
+package app.filebrowser;
+
+import app.adapter.AllMediaAdapter;
+import app.binding.layout.RecyclerListBinding;
+import app.coroutines.DispatchLambda;
+import app.listeners.DispatchingObserver;
+import app.media.util.MediaListCallback;
+import app.viewmodel.MediaViewModel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+
+import java.util.ArrayList;
+
+import lazy.LazyValue;
+import producers.OwnerProducer;
+import reflect.ClassReferences;
+import viewbinding.ViewBinding;
+import viewmodels.ViewModelLazies;
+import views.ViewFinder;
+
+/**
+ * List screen of device media backed by a MediaViewModel. Selection results passed to onResult are
+ * ignored.
+ */
+public final class AlbumListFragment extends BaseBindingFragment<RecyclerListBinding> implements MediaListCallback {
+    public AllMediaAdapter adapter;
+    public final a0_2 viewModel;
+
+    /**
+     * The store, extras and factory producers all take the same deferred owner, so the view model
+     * resolves against that one owner.
+     */
+    public AlbumListFragment() {
+        f0_2 fragmentBase = new f0_2(2, this);
+        LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 2));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.classOf(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));
+    }
+
+    @Override
+    public final void onResult(ArrayList list) {
+    }
+
+    @Override
+    public final void setUpViews() {
+        MediaViewModel vm = (MediaViewModel) viewModel.getValue();
+        // Loading is requested before the adapter and observer exist. The observer is attached
+        // last, after the adapter is set on the list.
+        vm.loadDeviceMedia();
+
+        adapter = new AllMediaAdapter(R(), false, this);
+        ((RecyclerListBinding) getBinding()).list.setAdapter(adapter);
+
+        ((MediaViewModel) viewModel.getValue()).nonRecycledMedia.d(this, new DispatchingObserver(9, new DispatchLambda(12, this)));
+
+    }
+
+    @Override
+    public final void setUpListeners() {
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View root = inflater.inflate(2131558499, container, false);
+        int id = R.id.list;
+        // Only the list view is required; if it is absent, the exception names its resource.
+        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        if (list == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new RecyclerListBinding((ConstraintLayout) root, list);
+    }
+}

@@ -1,0 +1,56 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.internal.ads.eH;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Base for fragments whose view comes from a ViewBinding. Subclasses supply createBinding,
+ * setUpViews and setUpListeners.
+ */
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
+
+    public VB binding;
+
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void setUpViews();
+
+    public abstract void setUpListeners();
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        eH.k(inflater, "inflater");
+        // getBinding() throws until this assignment has run.
+        this.binding = createBinding(inflater, container);
+        return ((VB) getBinding()).getRoot();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void M(View view) {
+        eH.k(view, "view");
+        // Views are set up before listeners, so listeners can rely on state that setUpViews
+        // creates.
+        setUpViews();
+        setUpListeners();
+    }
+
+    /**
+     * Accessor that never returns null. It throws while binding is unset.
+     */
+    public final VB getBinding() {
+        VB vb = this.binding;
+        if (vb != null) {
+            return vb;
+        }
+        eH.i0("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,280 @@
+package app.filebrowser;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AlbumAdapter;
+import app.adapter.AlbumSelectListener;
+import app.binding.layout.LoadingListBinding;
+import app.listeners.DispatchingObserver;
+import app.media.util.MediaColumnEvent;
+import app.media.util.MediaEvent;
+import app.media.util.MediaUtils;
+import app.viewmodel.MediaCountViewModel;
+
+import collections.CollectionUtils;
+
+import com.google.android.gms.internal.ads.eH;
+
+import compat.PermissionCompat;
+
+import contracts.RequestMultiplePermissions;
+import contracts.StartActivityForResult;
+
+import delegates.Lazy;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import java.util.List;
+
+import app.coroutines.DispatchLambda;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import producers.DelegatingProducer;
+
+import reflect.KotlinClassFactory;
+
+import result.ActivityResultLauncher;
+
+import runnables.DispatchRunnable;
+
+import sorting.ListSorter;
+
+import viewmodels.ViewModelLazies;
+
+import views.ViewFinder;
+
+/**
+ * Album grid that takes its column count and sort settings from the "MyAppPreferences" store and
+ * re-sorts whenever a MediaEvent arrives.
+ */
+public final class FileListFragment extends BaseBindingFragment<LoadingListBinding> implements AlbumSelectListener {
+
+    public AlbumAdapter adapter;
+    public final ViewModelLazy viewModel;
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ActivityResultLauncher manageStorageLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+
+    public FileListFragment() {
+        f0_2 ownerProducer = new f0_2(1, this);
+        Lazy lazy = eH.N(new DelegatingProducer(ownerProducer, 1));
+        // The view model is resolved lazily, on the first viewModel.getValue() call, not when the
+        // fragment is constructed.
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, KotlinClassFactory.getKotlinClass(MediaCountViewModel.class), new StoreProvider(lazy, 0), new ExtrasProvider(lazy, 0), new FactoryProvider(this, lazy, 0));
+        this.manageStorageLauncher = P(new ResultCallback(this, 0), new StartActivityForResult());
+        this.permissionLauncher = P(new ResultCallback(this, 1), new RequestMultiplePermissions());
+    }
+
+    @Override // app.filebrowser.BaseBindingFragment
+    public final LoadingListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        eH.k(inflater, "inflater");
+        // attachToRoot is false, so the inflated layout is returned without being added to
+        // container.
+        View inflate = inflater.inflate(R.layout.loading_list, container, false);
+
+        // i always holds the ID being checked, so the exception below names the first required
+        // view that is missing.
+        int i = R.id.progressCircular;
+        ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progressCircular);
+        if (progressCircular != null) {
+            i = R.id.rvFiles;
+            RecyclerView rvFiles = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvFiles);
+            if (rvFiles != null) {
+                return new LoadingListBinding((ConstraintLayout) inflate, progressCircular, rvFiles);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // app.filebrowser.BaseBindingFragment
+    public final void setUpListeners() {
+    }
+
+    @Override // app.filebrowser.BaseBindingFragment
+    public final void setUpViews() {
+
+        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
+        eH.j(sharedPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        eH.j(edit, "edit(...)");
+        // Defaults to 3 columns when nothing is stored. onRefreshEvent(MediaColumnEvent) falls
+        // back to the same key and default.
+        int i = sharedPreferences.getInt("selected_column", 3);
+        R();
+        ((LoadingListBinding) getBinding()).rvFiles.setLayoutManager(new GridLayoutManager(i));
+        Context context = R();
+        AlbumAdapter adapter = new AlbumAdapter(context, false, this);
+        this.adapter = adapter;
+        ((LoadingListBinding) getBinding()).rvFiles.setAdapter(adapter);
+        E_2 counts = ((MediaCountViewModel) this.viewModel.getValue()).counts;
+        e0_2 owner = s();
+        DispatchLambda countsCallback = new DispatchLambda(11, this);
+        counts.d(owner, new DispatchingObserver(8, countsCallback));
+
+        // Counts load at once only if storage access is already granted. Otherwise this method
+        // asks for access and does not load counts, unless both legacy permissions turn out to be
+        // granted.
+        if (MediaUtils.hasStoragePermission(R())) {
+            ((MediaCountViewModel) this.viewModel.getValue()).loadMediaCounts();
+        } else {
+
+            int i2 = Build.VERSION.SDK_INT;
+
+            // API 33 and above opens the all-files access settings page for this package. API
+            // levels below 33 use the runtime READ/WRITE storage permission request.
+            if (i2 >= 33) {
+                if (i2 >= 30) {
+                    try {
+                        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        StringBuilder sb = new StringBuilder("package:");
+
+                        Context context2 = n();
+                        intent.setData(Uri.parse(sb.append(context2 != null ? context2.getPackageName() : null).toString()));
+                        this.manageStorageLauncher.launch(intent);
+                    } catch (Exception e2) {
+                        // Fall back to the general all-files access screen
+                        try {
+                            // If this launch also throws, the failure is swallowed, and no counts
+                            // are loaded from here.
+                            this.manageStorageLauncher.launch(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
+                        } catch (Exception e3) {
+                        }
+                    }
+                }
+            } else if (PermissionCompat.checkSelfPermission(R(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionCompat.checkSelfPermission(R(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                // Both permissions go in one request, which is made when either of them is
+                // missing.
+                this.permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+            } else {
+                ((MediaCountViewModel) this.viewModel.getValue()).loadMediaCounts();
+            }
+        }
+    }
+
+    /**
+     * Sorts list by the stored field and order, then posts the result with isFromSorting to
+     * rvFiles. The hand-off therefore runs on the UI thread after the current message.
+     */
+    public final void submitSortedList(List list, boolean isFromSorting) {
+        List sortedList;
+        boolean z;
+        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
+        eH.j(sharedPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        eH.j(edit, "edit(...)");
+        // The order flag may be stored as an int, where 1 means ascending
+        try {
+            z = sharedPreferences.getBoolean("sort_by_order", true);
+        } catch (ClassCastException unused) {
+            // A stored int other than 1 means descending.
+            z = sharedPreferences.getInt("sort_by_order", 1) == 1;
+        }
+        SharedPreferences sharedPreferences2 = R().getSharedPreferences("MyAppPreferences", 0);
+        eH.j(sharedPreferences2, "getSharedPreferences(...)");
+        SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+        eH.j(edit2, "edit(...)");
+        // The field defaults to 2. Stored values 1 to 4 each pick a ListSorter mode. Any other
+        // value keeps the incoming order.
+        switch (sharedPreferences2.getInt("sort_by_field", 2)) {
+            case 1:
+                sortedList = ListSorter.sort(21, list);
+                break;
+            case 2:
+                sortedList = ListSorter.sort(22, list);
+                break;
+            case 3:
+                sortedList = ListSorter.sort(23, list);
+                break;
+            case 4:
+                sortedList = ListSorter.sort(24, list);
+                break;
+            default:
+                sortedList = list;
+                break;
+        }
+        // Descending order is made by reversing the ascending result. With an unknown field, this
+        // reverses the incoming order.
+        if (!z) {
+            sortedList = CollectionUtils.reversed(sortedList);
+        }
+        ((LoadingListBinding) getBinding()).rvFiles.post(new DispatchRunnable(this, sortedList, isFromSorting, 2));
+    }
+
+    @Override // app.adapter.AlbumSelectListener
+    public final void onAlbumSelected(long j) {
+    }
+
+    /**
+     * A null event re-reads the stored column count, default 3. A new GridLayoutManager replaces
+     * the current one.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshEvent(MediaColumnEvent event) {
+        int i;
+        R();
+        if (event != null) {
+            i = event.column;
+        } else {
+            SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
+            eH.j(sharedPreferences, "getSharedPreferences(...)");
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            eH.j(edit, "edit(...)");
+            i = sharedPreferences.getInt("selected_column", 3);
+        }
+        ((LoadingListBinding) getBinding()).rvFiles.setLayoutManager(new GridLayoutManager(i));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshEvent(MediaEvent event) {
+        // Null events are ignored and nothing is resubmitted.
+        if (event == null) {
+            return;
+        }
+        List list = event.albumList;
+        // An empty list means the adapter's current items are re-sorted
+        if (list.isEmpty()) {
+            AlbumAdapter adapter = this.adapter;
+
+            // The adapter only exists once setUpViews has run. An empty list that arrives before
+            // then throws here.
+            if (adapter == null) {
+                eH.i0("mAdapter");
+                throw null;
+            }
+            list = adapter.differ.currentList;
+            eH.j(list, "getCurrentList(...)");
+        }
+        submitSortedList(list, event.isFromSorting);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void K() {
+        this.j0 = true;
+        EventBus.b().i(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void L() {
+        this.j0 = true;
+        EventBus.b().k(this);
+    }
+}

@@ -1,0 +1,118 @@
+package app.filebrowser;
+
+import app.binding.layout.ComposeBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zenvalix.pixstore.viewer.R;
+
+import focus.FocusListener;
+import viewbinding.ViewBinding;
+import views.ViewFinder;
+
+/**
+ * Fragment over a layout holding a filter text field, six image views and five clickable rows.
+ * Every one of them must exist in the layout, or binding creation fails.
+ */
+public final class FilterMenuFragment extends BaseBindingFragment<ComposeBinding> {
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        // The false argument inflates without attaching to the parent. The root is cast to
+        // LinearLayout below, so the layout's root must be one.
+        View inflate = inflater.inflate(2131558498, viewGroup, false);
+        // id always holds the view being looked up, so the exception below names the first missing
+        // one. For example, it names selObj3 when selObj1 and selObj2 were found.
+        int id = R.id.filterText;
+        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.filterText);
+        if (editText != null) {
+            id = R.id.selObj1;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj1);
+            if (imageView != null) {
+                id = R.id.selObj2;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj2);
+                if (imageView2 != null) {
+                    id = R.id.selObj3;
+                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj3);
+                    if (imageView3 != null) {
+                        id = R.id.selObj4;
+                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj4);
+                        if (imageView4 != null) {
+                            id = R.id.selObj5;
+                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj5);
+                            if (imageView5 != null) {
+                                id = R.id.selObj6;
+                                ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj6);
+                                if (imageView6 != null) {
+                                    id = R.id.sendSms;
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.sendSms);
+                                    if (linearLayout != null) {
+                                        id = R.id.shareObj1;
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj1);
+                                        if (linearLayout2 != null) {
+                                            id = R.id.shareObj2;
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj2);
+                                            if (linearLayout3 != null) {
+                                                id = R.id.shareObj3;
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj3);
+                                                if (linearLayout4 != null) {
+                                                    id = R.id.shareObj4;
+                                                    LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj4);
+                                                    if (linearLayout5 != null) {
+                                                        return new ComposeBinding((LinearLayout) inflate, editText, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; views after the missing one are not checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void setUpViews() {
+    }
+
+    /**
+     * One listener class serves six views, which differ only by the number passed: sendSms 0,
+     * shareObj1 to shareObj4 1 to 4, selObj6 5. The text field gets both a focus listener and a
+     * text watcher.
+     */
+    @Override
+    public final void setUpListeners() {
+        ((ComposeBinding) getBinding()).sendSms.setOnClickListener(new QuickReplyClickListener(this, 0));
+        ((ComposeBinding) getBinding()).shareObj1.setOnClickListener(new QuickReplyClickListener(this, 1));
+        ((ComposeBinding) getBinding()).shareObj2.setOnClickListener(new QuickReplyClickListener(this, 2));
+        ((ComposeBinding) getBinding()).shareObj3.setOnClickListener(new QuickReplyClickListener(this, 3));
+        ((ComposeBinding) getBinding()).shareObj4.setOnClickListener(new QuickReplyClickListener(this, 4));
+        ((ComposeBinding) getBinding()).selObj6.setOnClickListener(new QuickReplyClickListener(this, 5));
+        ((ComposeBinding) getBinding()).filterText.setOnFocusChangeListener(new FocusListener(2, this));
+        ((ComposeBinding) getBinding()).filterText.addTextChangedListener(new MessageTextWatcher(this));
+    }
+
+    /**
+     * Marks one image as selected by first resetting selObj1 to selObj5 to the unselected icon.
+     */
+    public final void highlightSelected(ImageView imageView) {
+        ((ComposeBinding) getBinding()).selObj1.setImageResource(R.drawable.ic_unselecte_menu);
+        ((ComposeBinding) getBinding()).selObj2.setImageResource(R.drawable.ic_unselecte_menu);
+        ((ComposeBinding) getBinding()).selObj3.setImageResource(R.drawable.ic_unselecte_menu);
+        ((ComposeBinding) getBinding()).selObj4.setImageResource(R.drawable.ic_unselecte_menu);
+        ((ComposeBinding) getBinding()).selObj5.setImageResource(R.drawable.ic_unselecte_menu);
+        // Must come after the resets. Otherwise a view among selObj1 to selObj5 passed in would be
+        // set back to unselected.
+        imageView.setImageResource(R.drawable.ic_selecte_menu);
+    }
+}

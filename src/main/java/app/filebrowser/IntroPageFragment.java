@@ -1,0 +1,126 @@
+package app.filebrowser;
+
+import app.binding.layout.IntroPageBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.y_2;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+
+import views.ViewFinder;
+
+/**
+ * One intro page. pageIndex 0 and 1 pick the first and second title, text and image. Any other
+ * value, e.g. 2 or -1, shows the third.
+ */
+public final class IntroPageFragment extends y_2 {
+    public IntroPageBinding binding;
+    public final int pageIndex;
+
+    public IntroPageFragment(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final void B(Bundle bundle) {
+        super.B(bundle);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // Views are checked in the order image, description, title. id follows along so the
+        // exception names the first one missing.
+        View root = inflater.inflate(2131558500, container, false);
+        int id = R.id.page_image;
+        ImageView pageImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        if (pageImage != null) {
+            id = R.id.page_desc;
+            TextView pageDesc = (TextView) ViewFinder.findChildViewById(root, id);
+            if (pageDesc != null) {
+                id = R.id.page_title;
+                TextView pageTitle = (TextView) ViewFinder.findChildViewById(root, id);
+                if (pageTitle != null) {
+                    // Stored before returning so M() can fill the views afterwards.
+                    this.binding = new IntroPageBinding((ConstraintLayout) root, pageImage, pageDesc, pageTitle);
+                    return root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The binding field is read and checked again before each use. When it is null, the path ends
+     * at throw null, which raises a NullPointerException.
+     */
+    @Override
+    public final void M(View view) {
+        if (this.pageIndex == 0) {
+            IntroPageBinding binding = this.binding;
+            if (binding == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding.pageTitle.setText(r(2131951816));
+            IntroPageBinding binding2 = this.binding;
+            if (binding2 == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding2.pageDesc.setText(r(2131951813));
+            IntroPageBinding binding3 = this.binding;
+            if (binding3 == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding3.pageImage.setImageResource(R.drawable.intro_img1);
+        } else if (this.pageIndex == 1) {
+            IntroPageBinding binding = this.binding;
+            if (binding == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding.pageTitle.setText(r(2131951817));
+            IntroPageBinding binding2 = this.binding;
+            if (binding2 == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding2.pageDesc.setText(r(2131951814));
+            IntroPageBinding binding3 = this.binding;
+            if (binding3 == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding3.pageImage.setImageResource(R.drawable.intro_img2);
+        } else {
+            // Fallback for every index that is neither 0 nor 1.
+            IntroPageBinding binding = this.binding;
+            if (binding == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding.pageTitle.setText(r(2131951818));
+            IntroPageBinding binding2 = this.binding;
+            if (binding2 == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding2.pageDesc.setText(r(2131951815));
+            IntroPageBinding binding3 = this.binding;
+            if (binding3 == null) {
+                eH.i0("binding");
+                throw null;
+            }
+            binding3.pageImage.setImageResource(R.drawable.intro_img3);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.filebrowser;
+
+/**
+ * Callback receiving a position together with a string value.
+ */
+public interface ItemResultListener {
+    void onResult(int position, String value);
+}

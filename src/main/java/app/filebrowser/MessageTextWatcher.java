@@ -1,0 +1,49 @@
+package app.filebrowser;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.binding.layout.ComposeBinding;
+
+import com.google.android.gms.internal.ads.eH;
+
+/**
+ * Keeps btnSend in step with etMessage: disabled and dimmed while empty, enabled otherwise.
+ */
+public final class MessageTextWatcher implements TextWatcher {
+
+    public final FilterMenuFragment fragment;
+
+    public MessageTextWatcher(FilterMenuFragment filterMenuFragment) {
+        this.fragment = filterMenuFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        eH.k(editable, "editable");
+        FilterMenuFragment filterMenuFragment = this.fragment;
+        // Reads the field's text through the binding rather than the editable argument. A null
+        // value counts as empty.
+        CharSequence text = ((ComposeBinding) filterMenuFragment.getBinding()).etMessage.getText();
+        // The send button is only usable while there is text
+        if (text == null || text.length() == 0) {
+            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setEnabled(false);
+            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setClickable(false);
+            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setAlpha(0.4f);
+        } else {
+            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setEnabled(true);
+            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setClickable(true);
+            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setAlpha(0.9f);
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        eH.k(charSequence, "charSequence");
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        eH.k(charSequence, "charSequence");
+    }
+}

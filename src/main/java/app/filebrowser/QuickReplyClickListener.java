@@ -1,0 +1,113 @@
+package app.filebrowser;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding.layout.ComposeBinding;
+
+import com.google.android.gms.internal.ads.eH;
+
+/**
+ * One click listener class for six actions on a FilterMenuFragment. index picks the action.
+ */
+public final class QuickReplyClickListener implements View.OnClickListener {
+    public final int index;
+    public final FilterMenuFragment fragment;
+
+    public QuickReplyClickListener(FilterMenuFragment filterMenuFragment, int i) {
+        this.index = i;
+        this.fragment = filterMenuFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+      // Indexes 0 to 4 load one of five canned replies. Any other value, including negatives, runs
+      // the send action.
+      switch (this.index) {
+          case 0:
+              QuickReplyClickListener.quickReplyItemListener1$lambda$1(this.fragment, view);
+              break;
+          case 1:
+              QuickReplyClickListener.quickReplyItemListener2$lambda$3(this.fragment, view);
+              break;
+          case 2:
+              QuickReplyClickListener.quickReplyItemListener3$lambda$5(this.fragment, view);
+              break;
+          case 3:
+              QuickReplyClickListener.quickReplyItemListener4$lambda$7(this.fragment, view);
+              break;
+          case 4:
+              QuickReplyClickListener.quickReplyItemListener5$lambda$9(this.fragment, view);
+              break;
+          default:
+              QuickReplyClickListener.messageBtnClickListener$lambda$13(this.fragment, view);
+              break;
+      }
+    }
+
+    /**
+     * Each reply handler clears focus from etMessage, highlights the matching ivMsg icon, then
+     * replaces the whole message text.
+     */
+    public static final void quickReplyItemListener1$lambda$1(FilterMenuFragment this$0, View view) {
+        eH.k(this$0, "this$0");
+        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
+        ImageView ivMsg1 = ((ComposeBinding) this$0.getBinding()).ivMsg1;
+        eH.j(ivMsg1, "ivMsg1");
+        this$0.highlightSelected(ivMsg1);
+        ((ComposeBinding) this$0.getBinding()).etMessage.setText("In a meeting, will call you back later.");
+    }
+
+    public static final void quickReplyItemListener2$lambda$3(FilterMenuFragment this$0, View view) {
+        eH.k(this$0, "this$0");
+        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
+        ImageView ivMsg2 = ((ComposeBinding) this$0.getBinding()).ivMsg2;
+        eH.j(ivMsg2, "ivMsg2");
+        this$0.highlightSelected(ivMsg2);
+        ((ComposeBinding) this$0.getBinding()).etMessage.setText("Please call me later. Thanks!");
+    }
+
+    public static final void quickReplyItemListener3$lambda$5(FilterMenuFragment this$0, View view) {
+        eH.k(this$0, "this$0");
+        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
+        ImageView ivMsg3 = ((ComposeBinding) this$0.getBinding()).ivMsg3;
+        eH.j(ivMsg3, "ivMsg3");
+        this$0.highlightSelected(ivMsg3);
+        ((ComposeBinding) this$0.getBinding()).etMessage.setText("Have a nice day!");
+    }
+
+    public static final void quickReplyItemListener4$lambda$7(FilterMenuFragment this$0, View view) {
+        eH.k(this$0, "this$0");
+        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
+        ImageView ivMsg4 = ((ComposeBinding) this$0.getBinding()).ivMsg4;
+        eH.j(ivMsg4, "ivMsg4");
+        this$0.highlightSelected(ivMsg4);
+        ((ComposeBinding) this$0.getBinding()).etMessage.setText("Ok, got it.");
+    }
+
+    public static final void quickReplyItemListener5$lambda$9(FilterMenuFragment this$0, View view) {
+        eH.k(this$0, "this$0");
+        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
+        ImageView ivMsg5 = ((ComposeBinding) this$0.getBinding()).ivMsg5;
+        eH.j(ivMsg5, "ivMsg5");
+        this$0.highlightSelected(ivMsg5);
+        ((ComposeBinding) this$0.getBinding()).etMessage.setText("On the way, will be there soon.");
+    }
+
+    public static final void messageBtnClickListener$lambda$13(FilterMenuFragment this$0, View view) {
+        eH.k(this$0, "this$0");
+        // Empty text does nothing, so no SMS screen opens for a blank message.
+        CharSequence text = ((ComposeBinding) this$0.getBinding()).etMessage.getText();
+        eH.g(text);
+
+        // Open the SMS app with the message prefilled
+        if (text.length() > 0) {
+            // The "sms:" URI carries no recipient. Only the body is passed, in the sms_body extra.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:"));
+            intent.putExtra("sms_body", ((ComposeBinding) this$0.getBinding()).etMessage.getText().toString());
+            this$0.startActivity(intent);
+        }
+    }
+}

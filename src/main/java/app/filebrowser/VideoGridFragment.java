@@ -1,0 +1,227 @@
+package app.filebrowser;
+
+import app.adapter.AllMediaAdapter;
+import app.binding.layout.RecyclerScreenBinding;
+import app.coroutines.DispatchLambda;
+import app.listeners.DispatchingObserver;
+import app.media.util.MediaColumnEvent;
+import app.media.util.MediaListCallback;
+import app.media.util.VideoListEvent;
+import app.viewmodel.MediaViewModel;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.B_2;
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+
+import collections.CollectionUtils;
+import common.FileNameBuilder;
+import eventbus.EventHub;
+import eventbus.Subscribe;
+import lazy.LazyValue;
+import producers.OwnerProducer;
+import reflect.ClassReferences;
+import tasks.ListPostTask;
+import viewbinding.ViewBinding;
+import viewmodels.ViewModelLazies;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Grid of recycled media; it observes recycledMedia and listens for VideoListEvent. Column and
+ * sort settings use the same "MyAppPreferences" keys as PhotoGridFragment, so a change there
+ * applies here too.
+ */
+public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenBinding> implements MediaListCallback {
+    public AllMediaAdapter adapter;
+    public final a0_2 viewModel;
+
+    public VideoGridFragment() {
+        f0_2 fragmentBase = new f0_2(4, this);
+        LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 4));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.classOf(MediaViewModel.class), new StoreProducer(deferred, 3), new ExtrasProducer(deferred, 3), new FactoryProducer(this, deferred, 3));
+    }
+
+    @Override
+    public final void K() {
+        j0 = true;
+        // Must stay paired with the unregister in L(). A registered subscriber keeps receiving
+        // events until it is removed.
+        EventHub.getDefault().register(this);
+    }
+
+    @Override
+    public final void L() {
+        j0 = true;
+        EventHub.getDefault().unregister(this);
+    }
+
+    /**
+     * Acts only when the host is MainActivity. A list of 2 selected items enters selection mode
+     * with count 2; an empty list leaves selection mode.
+     */
+    @Override
+    public final void onResult(ArrayList list) {
+        B_2 act = k();
+        MainActivity ma = null;
+        if (act instanceof MainActivity) {
+            ma = (MainActivity) act;
+        }
+
+        if (ma != null) {
+            int size = list.size();
+            if (size > 0) {
+                ma.enterSelectionMode(size);
+            } else {
+                ma.exitSelectionMode();
+            }
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return RecyclerScreenBinding.inflate(inflater, container);
+    }
+
+    @Override
+    public final void setUpViews() {
+        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // Falls back to 3 columns when no column count has been stored.
+        int selection = sharedPreferences.getInt("selected_column", 3);
+        RecyclerScreenBinding screenBinding = (RecyclerScreenBinding) getBinding();
+        R();
+        screenBinding.list.setLayoutManager(new GridLayoutManager(selection));
+
+        MediaViewModel vm = (MediaViewModel) viewModel.getValue();
+        vm.loadDeviceMedia();
+
+        adapter = new AllMediaAdapter(R(), false, this);
+        ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
+
+        ((MediaViewModel) viewModel.getValue()).recycledMedia.d(s(), new DispatchingObserver(11, new DispatchLambda(14, this)));
+    }
+
+    @Override
+    public final void setUpListeners() {
+    }
+
+    /**
+     * Needs the adapter created in setUpViews(); without it, the path ends at throw null. Both the
+     * selected set and the mode flag are reset before refresh(), so the redraw sees neither.
+     */
+    public final void clearSelection() {
+        if (adapter == null) {
+            eH.i0("mAdapter");
+            throw null;
+        }
+        adapter.selectedItems.clear();
+        adapter.isSelectionMode = false;
+        adapter.refresh();
+    }
+
+    /**
+     * Returns an empty list instead of throwing before the adapter exists.
+     */
+    public final List getSelectedItems() {
+        if (adapter == null) {
+            return new ArrayList<>();
+        }
+        return CollectionUtils.toList(adapter.selectedItems);
+    }
+
+    /**
+     * sort_by_field defaults to 2. 1 uses FileNameBuilder, 2 file name, 3 size and 4 last modified
+     * through MediaComparator. Any other value keeps the incoming order.
+     */
+    public final void sortAndShow(List list, boolean isFromSorting) {
+        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        boolean isAsc;
+        // getBoolean throws ClassCastException when the key holds an int. The fallback reads 1 as
+        // ascending and any other int, e.g. 0, as descending.
+        try {
+            isAsc = sharedPreferences.getBoolean("sort_by_order", true);
+        } catch (ClassCastException unused) {
+            // older versions stored the order as an int
+            isAsc = sharedPreferences.getInt("sort_by_order", 1) == 1;
+        }
+        SharedPreferences sharedPreferences2 = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+        int sortBy = sharedPreferences2.getInt("sort_by_field", 2);
+        if (sortBy != 1) {
+            if (sortBy != 2) {
+                if (sortBy != 3) {
+                    if (sortBy == 4) {
+                        list = CollectionUtils.sortedWith((Iterable) list, new MediaComparator(2));
+                    }
+                } else {
+                    list = CollectionUtils.sortedWith((Iterable) list, new MediaComparator(1));
+                }
+            } else {
+                list = CollectionUtils.sortedWith((Iterable) list, new MediaComparator(0));
+            }
+        } else {
+            list = FileNameBuilder.sorted(29, (Iterable) list);
+        }
+        // Reversal runs after the sort. For example, field 3 with descending order yields the size
+        // order reversed.
+        List sortedList = !isAsc ? CollectionUtils.reversed((Iterable) list) : list;
+
+        ((RecyclerScreenBinding) getBinding()).list.post(new ListPostTask(this, sortedList, isFromSorting, 4));
+    }
+
+
+    /**
+     * A null event falls back to the stored column count, default 3. The layout manager is
+     * replaced, not adjusted.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshEvent(MediaColumnEvent mediaColumnEvent) {
+        RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) getBinding();
+        R();
+        int selection;
+        if (mediaColumnEvent != null) {
+            selection = mediaColumnEvent.column;
+        } else {
+            SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            selection = prefs.getInt("selected_column", 3);
+        }
+        recyclerScreenBinding.list.setLayoutManager(new GridLayoutManager(selection));
+    }
+
+    /**
+     * A null event is ignored. An empty list means re-sorting what the adapter already holds,
+     * which requires the adapter to exist.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshEvent(VideoListEvent videoListEvent) {
+        if (videoListEvent == null) {
+            return;
+        }
+
+        List mediaList = videoListEvent.mediaList;
+
+        if (mediaList.isEmpty()) {
+            if (adapter == null) {
+                eH.i0("mAdapter");
+                throw null;
+            }
+            mediaList = adapter.differ.currentList;
+        }
+
+        sortAndShow(mediaList, videoListEvent.isFromSorting);
+    }
+}

@@ -1,0 +1,93 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.ArgChecker;
+import com.zenvalix.pixstore.viewer.activity.BrushActivity;
+import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
+import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
+import com.zenvalix.pixstore.viewer.activity.IntroActivity;
+import com.zenvalix.pixstore.viewer.activity.PermissionPostCallActivity;
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
+import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
+import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
+import com.zenvalix.pixstore.viewer.activity.SettingActivity;
+import com.zenvalix.pixstore.viewer.activity.StickerActivity;
+import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
+
+import ads.Finishable;
+import permission.PermissionCompat;
+import result.ActivityResult;
+import result.PermissionCallback;
+
+/**
+ * Dispatches by kind to one activity. The activity passed in must be of the type that the chosen
+ * branch casts to, or a ClassCastException is thrown.
+ */
+public final class ActivityCallback implements Finishable, PermissionCallback {
+    public final int kind;
+    public final Activity activity;
+
+    public ActivityCallback(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // ads.Finishable
+    public final void onFinished() {
+        int kind = this.kind;
+        Activity activity = this.activity;
+        // Each case runs back-press handling on one activity type, except 3, which moves the intro
+        // on. Any kind without a case, including 4, falls to the TextStickerActivity branch.
+        switch (kind) {
+            case 0:
+                BrushActivity.invokeSuperOnBackPressed((BrushActivity) activity);
+                return;
+            case 1:
+                CropImgActivity.finishBackPressed((CropImgActivity) activity);
+                return;
+            case 2:
+                FilterImageActivity.callSuperOnBackPressed((FilterImageActivity) activity);
+                return;
+            case 3:
+                IntroActivity introActivity = (IntroActivity) activity;
+                int pageIndex = IntroActivity.DEFAULT_PAGE_INDEX;
+                ArgChecker.checkParameterNotNull(introActivity, "this$0");
+                introActivity.navigateToNextScreen();
+                return;
+            case 5:
+                PreviewAlbumActivity.callSuperBackPressed((PreviewAlbumActivity) activity);
+                return;
+            case 6:
+                PreviewRecycleBinActivity.callSuperOnBackPressed((PreviewRecycleBinActivity) activity);
+                return;
+            case 7:
+                RecycleBinActivity.handleBackPressed((RecycleBinActivity) activity);
+                return;
+            case 8:
+                SettingActivity.handleBackPressed((SettingActivity) activity);
+                return;
+            case 9:
+                StickerActivity.callSuperOnBackPressed((StickerActivity) activity);
+                return;
+            default:
+                TextStickerActivity.callSuperOnBackPressed((TextStickerActivity) activity);
+                return;
+        }
+    }
+
+    @Override // result.PermissionCallback
+    public final void onPermissionResult(Object obj) {
+        // This path ignores kind and always treats the activity as PermissionPostCallActivity.
+        PermissionPostCallActivity permissionPostCallActivity = (PermissionPostCallActivity) this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int requestIndex = PermissionPostCallActivity.DEFAULT_REQUEST_INDEX;
+        ArgChecker.checkParameterNotNull(permissionPostCallActivity, "this$0");
+        ArgChecker.checkParameterNotNull(activityResult, "it");
+        // The result object is only null-checked. Navigation depends on a fresh check of
+        // READ_PHONE_STATE, and any result other than 0 leaves the screen as it is.
+        if (PermissionCompat.checkPermission(permissionPostCallActivity, "android.permission.READ_PHONE_STATE") == 0) {
+            permissionPostCallActivity.navigateIfPermissionGranted();
+        }
+    }
+}

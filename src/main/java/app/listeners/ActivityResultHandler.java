@@ -1,0 +1,44 @@
+package app.listeners;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+
+import ads.Finishable;
+import results.ActivityResult;
+import results.PermissionCallback;
+import text.StringUtils;
+
+// Reloads or closes the preview after a result; also continues the pending back press.
+public final class ActivityResultHandler implements PermissionCallback, Finishable {
+
+    public final PreviewPhotoVideoActivity activity;
+
+    public ActivityResultHandler(PreviewPhotoVideoActivity previewPhotoVideoActivity) {
+        this.activity = previewPhotoVideoActivity;
+    }
+
+    @Override // ads.Finishable
+    public final void onFinished() {
+        // Completes the deferred back press by running the superclass behaviour.
+        PreviewPhotoVideoActivity.callSuperOnBackPressed(this.activity);
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
+        PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
+        eH.k(previewPhotoVideoActivity, "this$0");
+        eH.k(activityResult, "result");
+        // -1 is Activity.RESULT_OK. Any other result, including a cancel, leaves the screen
+        // unchanged.
+        if (activityResult.resultCode == -1) {
+            // When the source contains "Browser", the screen closes instead of reloading.
+            if (StringUtils.contains(previewPhotoVideoActivity.source, "Browser", false)) {
+                previewPhotoVideoActivity.finish();
+            } else {
+                previewPhotoVideoActivity.loadMedia();
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
+
+import app.binding.layout.AdjustBinding;
+import coroutines.BuildersKt;
+import lifecycle.LifecycleOwnerKt;
+
+/**
+ * Action selects the button. 0 is back, 1 is save, and 2 to 4 are brightness, contrast and
+ * saturation. Any other value selects sharpen.
+ */
+public final class AdjustClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final AdjustActivity activity;
+
+    public AdjustClickListener(AdjustActivity adjustActivity, int i10) {
+        this.action = i10;
+        this.activity = adjustActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SeekBar seekBar;
+        ConstraintLayout constraintLayout;
+        ImageView imageView;
+        TextView textView;
+        int i10 = this.action;
+        AdjustActivity adjustActivity2 = this.activity;
+        switch (i10) {
+            case 0:
+                // Back goes through onBackPressed, so any override in the activity still applies.
+                onBackClick(adjustActivity2, view);
+                break;
+            case 1:
+                onSaveClick(adjustActivity2, view);
+                break;
+            // Each adjustment passes its own seek bar, container, icon and label together. Mixing
+            // views from different adjustments would pair one slider with another's highlight.
+            case 2:
+                int defaultValue = AdjustActivity.DEFAULT_VALUE;
+                eH.k(adjustActivity2, "this$0");
+                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).seekBarBrightness;
+                eH.j(seekBar, "seekBarBrightness");
+                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consBrightness;
+                eH.j(constraintLayout, "consBrightness");
+                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivBrightness;
+                eH.j(imageView, "ivBrightness");
+                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvBrightness;
+                eH.j(textView, "tvBrightness");
+                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                break;
+            case 3:
+                int defaultValue2 = AdjustActivity.DEFAULT_VALUE;
+                eH.k(adjustActivity2, "this$0");
+                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).contrastSeekBar;
+                eH.j(seekBar, "contrastSeekBar");
+                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consContrast;
+                eH.j(constraintLayout, "consContrast");
+                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivContrast;
+                eH.j(imageView, "ivContrast");
+                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvContrast;
+                eH.j(textView, "tvContrast");
+                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                break;
+            case 4:
+                int defaultValue3 = AdjustActivity.DEFAULT_VALUE;
+                eH.k(adjustActivity2, "this$0");
+                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).saturationSeekBar;
+                eH.j(seekBar, "saturationSeekBar");
+                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consSaturation;
+                eH.j(constraintLayout, "consSaturation");
+                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivSaturation;
+                eH.j(imageView, "ivSaturation");
+                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSaturation;
+                eH.j(textView, "tvSaturation");
+                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                break;
+            // Every action above 4 lands here, so an unknown value selects sharpen.
+            default:
+                int defaultValue4 = AdjustActivity.DEFAULT_VALUE;
+                eH.k(adjustActivity2, "this$0");
+                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).sharpenSeekBar;
+                eH.j(seekBar, "sharpenSeekBar");
+                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consSharpen;
+                eH.j(constraintLayout, "consSharpen");
+                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivSharpen;
+                eH.j(imageView, "ivSharpen");
+                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSharpen;
+                eH.j(textView, "tvSharpen");
+                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                break;
+        }
+    }
+
+    private final void onBackClick(AdjustActivity adjustActivity, View view) {
+        int defaultValue = AdjustActivity.DEFAULT_VALUE;
+        eH.k(adjustActivity, "this$0");
+        adjustActivity.onBackPressed();
+    }
+
+    /**
+     * The save runs in the activity's lifecycle scope and is cancelled if the activity is
+     * destroyed first.
+     */
+    private static final void onSaveClick(AdjustActivity adjustActivity, View view) {
+        int defaultValue = AdjustActivity.DEFAULT_VALUE;
+        eH.k(adjustActivity, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adjustActivity), null, new SaveCroppedBitmap(adjustActivity, null), 3);
+    }
+}

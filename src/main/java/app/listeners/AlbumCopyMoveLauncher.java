@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
+
+import ads.Finishable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens the album list so the user can pick a destination for the selected items, once onFinished
+ * is called. Mode 0 moves and any other mode copies.
+ */
+public final class AlbumCopyMoveLauncher implements Finishable {
+    public final PreviewAlbumActivity activity;
+    public final List selectedItems;
+    public final int mode;
+
+    public AlbumCopyMoveLauncher(PreviewAlbumActivity activity,
+                        List selectedFiles, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.selectedItems = selectedFiles;
+    }
+    @Override
+    public final void onFinished() {
+        int mode = this.mode;
+        PreviewAlbumActivity activity = this.activity;
+        List selectedItems = this.selectedItems;
+        switch (mode) {
+            case 0: {
+
+                int defaultMode = PreviewAlbumActivity.DEFAULT_MODE;
+                eH.k(activity, "this$0");
+                eH.k(selectedItems, "$selectedItems");
+
+                Intent intent = new Intent(activity,(Class<?>) AlbumListActivity.class);
+                // The items go into a fresh ArrayList because this extra requires one. Every item
+                // must be Parcelable.
+                intent.putParcelableArrayListExtra("selected_files", (ArrayList) new ArrayList<>(selectedItems));
+                intent.putExtra("isFromCopy", false);
+                // Both modes use request code 100, so the code alone does not tell copy from move.
+                // The isFromCopy extra carries that.
+                activity.startActivityForResult(intent, 100);
+                return;
+            }
+
+            default:
+            {
+                int mode2 = PreviewAlbumActivity.DEFAULT_MODE;
+                eH.k(activity, "this$0");
+                eH.k(selectedItems, "$selectedItems");
+
+                Intent intent2 = new Intent(activity, (Class<?>) AlbumListActivity.class);
+                intent2.putParcelableArrayListExtra("selected_files", (ArrayList) new ArrayList<>(selectedItems));
+                intent2.putExtra("isFromCopy", true);
+                activity.startActivityForResult(intent2, 100);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ads.Finishable;
+
+/**
+ * Opens the album list with the chosen items once onFinished is called. "isFromCopy" is true only
+ * for mode 0.
+ */
+public final class AlbumPickerLauncher implements Finishable {
+
+    public final int mode;
+    public final PreviewPhotoVideoActivity activity;
+    public final List selectedItems;
+
+    public AlbumPickerLauncher(PreviewPhotoVideoActivity previewPhotoVideoActivity, ArrayList arrayList, int i10) {
+        this.mode = i10;
+        this.activity = previewPhotoVideoActivity;
+        this.selectedItems = arrayList;
+    }
+
+    @Override // ads.Finishable
+    public final void onFinished() {
+        int i10 = this.mode;
+        List list = this.selectedItems;
+        PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
+        switch (i10) {
+            case 0:
+                int i11 = PreviewPhotoVideoActivity.INITIAL_INDEX;
+                eH.k(previewPhotoVideoActivity, "this$0");
+                eH.k(list, "$selectedItems");
+                Intent intent = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);
+                // The list is copied into a new ArrayList for the extra, and its items must be
+                // Parcelable for the intent to be written.
+                intent.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) list));
+                intent.putExtra("isFromCopy", true);
+                // The album list's result returns through the activity's resultLauncher.
+                previewPhotoVideoActivity.resultLauncher.launch(intent);
+                break;
+            default:
+                int i12 = PreviewPhotoVideoActivity.INITIAL_INDEX;
+                eH.k(previewPhotoVideoActivity, "this$0");
+                eH.k(list, "$selectedItems");
+                Intent intent2 = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);
+                intent2.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) list));
+                intent2.putExtra("isFromCopy", false);
+                previewPhotoVideoActivity.resultLauncher.launch(intent2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.listeners;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ads.AdsHelper;
+import app.binding.layout.AlbumBinding;
+import app.media.util.MediaUtils;
+import builders.FileNameBuilder;
+import core.Unit;
+import functions.Function1;
+import lambdas.FunctionBase;
+
+/**
+ * Result callback for the album screen. Modes 0 and 2 take a flat media list, and modes 1 and
+ * above take a map that is already grouped.
+ */
+public final class AlbumUpdateHandler extends FunctionBase implements Function1 {
+
+    public final PreviewAlbumActivity activity;
+
+    public final int mode;
+
+    public AlbumUpdateHandler(PreviewAlbumActivity previewAlbumActivity, int i10) {
+        super(1);
+        this.mode = i10;
+        this.activity = previewAlbumActivity;
+    }
+
+    /**
+     * A null list is ignored. Mode 0 and the other list mode differ only in the filter argument
+     * and in the empty-view and ad handling that follows.
+     */
+    public final void groupAndShow(List<AllMediaModel> list) {
+        int i12 = this.mode;
+        PreviewAlbumActivity previewAlbumActivity = this.activity;
+        if (list == null) {
+            return;
+        }
+        switch (i12) {
+            case 0:
+                Iterable iterableFilterKt = (Iterable) FileNameBuilder.filterKt(14, list);
+                // LinkedHashMap keeps groups in the order their first item appears, so section
+                // order follows the filtered list.
+                LinkedHashMap mapGroupBy = new LinkedHashMap<>();
+                // Group the media by their formatted day
+                for (Object item : iterableFilterKt) {
+                    // Items from the same calendar day share one key whatever their time, so each
+                    // day becomes one section.
+                    String day = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item).date);
+                    Object group = mapGroupBy.get(day);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        mapGroupBy.put(day, group);
+                    }
+                    ((List) group).add(item);
+                }
+                PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, mapGroupBy);
+                if (!mapGroupBy.isEmpty()) {
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(0);
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(8);
+                    // Only the favorites screen goes on to the native ad handling.
+                    if (!previewAlbumActivity.isFromFavorites) {
+                        return;
+                    }
+                    // The preference defaults to true when it is absent. The flag stops the ad
+                    // from loading again while it stays true.
+                    if (previewAlbumActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_FAVORITE_NATIVE", true)) {
+                        if (!previewAlbumActivity.hasPendingUpdate) {
+                            AdsHelper.loadNativeAd((ViewGroup) previewAlbumActivity.findViewById(R.id.native_ad_container_favorite), previewAlbumActivity, false);
+                            previewAlbumActivity.hasPendingUpdate = true;
+                        }
+                        return;
+                    }
+                } else {
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(8);
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(0);
+                }
+                // Reached when the map is empty, or on the favorites screen with the preference
+                // off, and hides that view.
+                previewAlbumActivity.findViewById(2131362027).setVisibility(8);
+                return;
+            default:
+                Iterable iterableFilterKt2 = (Iterable) FileNameBuilder.filterKt(15, list);
+                LinkedHashMap mapGroupBy2 = new LinkedHashMap<>();
+                for (Object item2 : iterableFilterKt2) {
+                    String day2 = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item2).date);
+                    Object group2 = mapGroupBy2.get(day2);
+                    if (group2 == null) {
+                        group2 = new ArrayList<>();
+                        mapGroupBy2.put(day2, group2);
+                    }
+                    ((List) group2).add(item2);
+                }
+                PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, mapGroupBy2);
+                return;
+        }
+    }
+
+    /**
+     * Mode 1 closes the activity on an empty map. The other map mode submits even an empty one.
+     */
+    public final void showAlbums(Map<String, ? extends List<AllMediaModel>> map) {
+        int i10 = this.mode;
+        PreviewAlbumActivity previewAlbumActivity = this.activity;
+        switch (i10) {
+            case 1:
+                eH.g(map);
+                if (!map.isEmpty()) {
+                    PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, map);
+                } else {
+                   previewAlbumActivity.finish();
+                }
+                break;
+            default:
+                eH.g(map);
+                PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, map);
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                groupAndShow((List) obj);
+                return unit;
+            case 1:
+                showAlbums((Map) obj);
+                return unit;
+            case 2:
+                groupAndShow((List) obj);
+                return unit;
+            default:
+                showAlbums((Map) obj);
+                return unit;
+        }
+    }
+}

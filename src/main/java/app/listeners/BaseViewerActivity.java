@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.eH;
+
+import app.compat.NightModeDelegate;
+import app.media.util.MediaUtils;
+
+/**
+ * Base for viewer screens. onCreate sets the binding as the content view, applies the stored
+ * theme, then calls setupViews and loadData, in that order.
+ */
+public abstract class BaseViewerActivity extends app.compat.ActivityBase {
+    public app.binding.LayoutBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // binding is assigned before setContentView reads it. getBinding throws while binding is
+        // null.
+        binding = createBinding();
+        setContentView(getBinding().getRoot());
+
+        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
+        eH.j(sharedPreferences, "getSharedPreferences(...)");
+        eH.j(sharedPreferences.edit(), "edit(...)");
+
+        boolean darkMode;
+        try {
+            darkMode = sharedPreferences.getBoolean("is_dark_mode", false);
+        } catch (ClassCastException e) {
+            // The flag may be stored as an int instead of a boolean.
+            darkMode = sharedPreferences.getInt("is_dark_mode", 0) == 1;
+        }
+        if (darkMode) {
+            // Mode 2 is used when the dark flag is set, and mode 1 otherwise.
+            NightModeDelegate.setNightMode(2);
+            setupViews();
+            loadData();
+            return;
+        }
+        NightModeDelegate.setNightMode(1);
+        setupViews();
+        loadData();
+    }
+
+    public abstract app.binding.LayoutBinding createBinding();
+
+    public abstract void loadData();
+
+    public abstract void setupViews();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The app language is reapplied on every resume, not only on create.
+        MediaUtils.applyAppLanguage(this);
+    }
+
+    public final app.binding.LayoutBinding getBinding() {
+        app.binding.LayoutBinding viewBinding = binding;
+        if (viewBinding != null) {
+            return viewBinding;
+        }
+        eH.i0("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,378 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.BrushActivity;
+
+import app.binding.layout.BrushBinding;
+import coroutines.Launcher;
+import editor.LayerTag;
+import editor.PhotoEditor;
+import editor.TextLayerState;
+import editor.ViewChangeListener;
+import editor.ViewChangeRecorder;
+import layers.ViewLayerGroup;
+import lifecycle.LifecycleScopes;
+import shape.ArrowShape;
+import shape.ShapeBuilder;
+import shape.ShapeType;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Shared click handler for the brush screen; action selects the button: 0 back, 1 save, 2 undo, 3
+ * redo, 4 circle, 5 square, 6 line, 7 arrow. Any other value, including out-of-range ones, falls
+ * to the default branch and selects the free brush.
+ */
+public final class BrushClickListener implements View.OnClickListener {
+
+    public BrushClickListener(BrushActivity brushActivity, int i) {
+        this.action = i;
+        this.activity = brushActivity;
+    }
+
+    public final int action;
+    public final BrushActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        BrushActivity brushActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                brushActivity.onBackPressed();
+                return;
+            case 1:
+                int i3 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                // The save work is handed to a BrushSaveJob through Launcher in the activity's
+                // lifecycle scope rather than done inline in the click.
+                Launcher.launch(LifecycleScopes.getScope(brushActivity), null, new BrushSaveJob(brushActivity, null), 3);
+                return;
+            case 2:
+                // Undo the last change
+                int i4 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                PhotoEditor photoEditor = brushActivity.photoEditor;
+                // photoEditor must already be set when undo is tapped; if it is null this path
+                // ends in an exception rather than doing nothing.
+                if (photoEditor == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                ViewLayerGroup layerGroup = photoEditor.layerHolder;
+                // Undo only ever looks at the last view in the top-level layer list. With no views
+                // the click changes nothing.
+                if (((ViewLayerGroup) layerGroup.first).getViewCount() > 0) {
+                    ViewLayerGroup layerGroup2 = (ViewLayerGroup) layerGroup.first;
+                    int viewCount = layerGroup2.getViewCount() - 1;
+                    View viewAt = (View) ((List) layerGroup2.first).get(viewCount);
+                    // A text layer is undone one entry at a time inside the layer: its newest undo
+                    // entry moves to its own redo stack and the layer is redrawn. The layer itself
+                    // stays on screen.
+                    if (viewAt instanceof TextLayerState) {
+                        TextLayerState textLayerState = (TextLayerState) viewAt;
+                        Stack stack = textLayerState.undoViews;
+                        if (!stack.empty()) {
+                            textLayerState.redoViews.push(stack.pop());
+                            textLayerState.invalidate();
+                        }
+                        // A set change listener is cast to ViewChangeRecorder, so any other
+                        // ViewChangeListener implementation would fail here with
+                        // ClassCastException. The recorder drops the last view from its own group
+                        // and pushes it on that group's redo stack. Only views that are not text
+                        // layers are detached from editorView.
+                        ViewChangeListener viewChangeListener = textLayerState.changeListener;
+                        if (viewChangeListener != null) {
+                            ViewChangeRecorder viewChangeRecorder = (ViewChangeRecorder) viewChangeListener;
+                            ViewLayerGroup viewLayerGroup = viewChangeRecorder.layerGroup;
+                            if (viewLayerGroup.getViewCount() > 0) {
+                                int viewCount2 = viewLayerGroup.getViewCount() - 1;
+                                View removeAt = (View) ((List) viewLayerGroup.first).remove(viewCount2);
+                                if (!(removeAt instanceof TextLayerState)) {
+                                    viewChangeRecorder.editorView.removeView(removeAt);
+                                }
+                                eH.k(removeAt, "view");
+                                ((Stack) viewLayerGroup.second).push(removeAt);
+                            }
+                            if (viewChangeRecorder.onChangeListener != null) {
+                                viewLayerGroup.getViewCount();
+                            }
+                        }
+                        // While the text layer still has entries to undo, the click stops here.
+                        // The layer then stays the undo target for the next click.
+                        if (!stack.empty()) {
+                            return;
+                        }
+                    } else {
+                        // Any other view is undone as a whole. It is taken off the end of the list
+                        // and detached from the PhotoEditorView. The same instance is then pushed
+                        // on the redo stack so redo can put it back unchanged.
+                        ViewLayerGroup layerGroup3 = (ViewLayerGroup) layerGroup.first;
+                        int viewCount3 = layerGroup3.getViewCount() - 1;
+                        View removeAt2 = (View) ((List) layerGroup3.first).remove(viewCount3);
+                        ((PhotoEditorView) layerGroup.container).removeView(viewAt);
+                        ViewLayerGroup layerGroup4 = (ViewLayerGroup) layerGroup.first;
+                        layerGroup4.getClass();
+                        Stack stack2 = (Stack) layerGroup4.second;
+                        eH.k(viewAt, "view");
+                        stack2.push(viewAt);
+                        Object tag = viewAt.getTag();
+                        if (tag instanceof LayerTag) {
+                            LayerTag layerTag = (LayerTag) tag;
+                            TextStickerInputListener textStickerInputListener = (TextStickerInputListener) layerGroup.second;
+                            if (textStickerInputListener != null) {
+                                ((ViewLayerGroup) layerGroup.first).getViewCount();
+                                eH.k(layerTag, "viewType");
+                            }
+                        }
+                    }
+                }
+                ((ViewLayerGroup) layerGroup.first).getViewCount();
+                return;
+            case 3:
+                // Redo the last undone change
+                int i5 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                PhotoEditor photoEditor2 = brushActivity.photoEditor;
+                if (photoEditor2 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                ViewLayerGroup layerGroup5 = photoEditor2.layerHolder;
+                // Redo mirrors undo but first only peeks at the newest redo entry, e.g. index 2
+                // when the count is 3. A text-layer entry is not popped from this stack here.
+                if (((ViewLayerGroup) layerGroup5.first).getRedoCount() > 0) {
+                    ViewLayerGroup layerGroup6 = (ViewLayerGroup) layerGroup5.first;
+                    int redoCount = layerGroup6.getRedoCount() - 1;
+                    Object obj = ((Stack) layerGroup6.second).get(redoCount);
+                    eH.j(obj, "redoViews[index]");
+                    View view2 = (View) obj;
+                    // For a text layer, one entry moves from the layer's redo stack back to its
+                    // undo stack and the layer is redrawn.
+                    if (view2 instanceof TextLayerState) {
+                        TextLayerState textLayerState2 = (TextLayerState) view2;
+                        Stack stack3 = textLayerState2.redoViews;
+                        if (!stack3.empty()) {
+                            textLayerState2.undoViews.push(stack3.pop());
+                            textLayerState2.invalidate();
+                        }
+                        ViewChangeListener viewChangeListener2 = textLayerState2.changeListener;
+                        if (viewChangeListener2 != null) {
+                            // The same ViewChangeRecorder cast as in undo applies, with the same
+                            // failure for other listener types.
+                            ViewChangeRecorder viewChangeRecorder2 = (ViewChangeRecorder) viewChangeListener2;
+                            ViewLayerGroup viewLayerGroup2 = viewChangeRecorder2.layerGroup;
+                            if (viewLayerGroup2.getRedoCount() > 0) {
+                                Object pop3 = ((Stack) viewLayerGroup2.second).pop();
+                                eH.j(pop3, "redoViews.pop()");
+                                View poppedView = (View) pop3;
+                            }
+                            ((List) viewLayerGroup2.first).add(textLayerState2);
+                            if (viewChangeRecorder2.onChangeListener != null) {
+                                viewLayerGroup2.getViewCount();
+                            }
+                        }
+                        // While the text layer still has entries to redo, the click stops here.
+                        if (!stack3.empty()) {
+                            return;
+                        }
+                    } else {
+                        // Any other view is popped for good, re-attached to the PhotoEditorView
+                        // and appended to the list. That makes it the next view undo will act on.
+                        Object pop4 = ((Stack) ((ViewLayerGroup) layerGroup5.first).second).pop();
+                        eH.j(pop4, "redoViews.pop()");
+                        View poppedView2 = (View) pop4;
+                        ((PhotoEditorView) layerGroup5.container).addView(view2);
+                        ViewLayerGroup layerGroup7 = (ViewLayerGroup) layerGroup5.first;
+                        layerGroup7.getClass();
+                        ((List) layerGroup7.first).add(view2);
+                        Object tag2 = view2.getTag();
+                        if (tag2 instanceof LayerTag) {
+                            LayerTag layerTag2 = (LayerTag) tag2;
+                            TextStickerInputListener textStickerInputListener2 = (TextStickerInputListener) layerGroup5.second;
+                            if (textStickerInputListener2 != null) {
+                                ((ViewLayerGroup) layerGroup5.first).getViewCount();
+                                eH.k(layerTag2, "viewType");
+                            }
+                        }
+                    }
+                }
+                ((ViewLayerGroup) layerGroup5.first).getRedoCount();
+                return;
+            case 4:
+                int i6 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                PhotoEditor photoEditor3 = brushActivity.photoEditor;
+                if (photoEditor3 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                // Each shape button follows the same order: enable drawing mode, set the shape on
+                // the shared ShapeBuilder, pass the builder to the current text layer if there is
+                // one, then highlight the chosen option. With no current text layer, only the
+                // builder and the highlight change.
+                photoEditor3.setBrushDrawingMode(true);
+                ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
+                if (shapeBuilder == null) {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+                shapeBuilder.shape = ShapeType.CIRCLE;
+                PhotoEditor photoEditor4 = brushActivity.photoEditor;
+                if (photoEditor4 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                TextLayerState textLayerState3 = photoEditor4.currentTextLayer;
+                if (textLayerState3 != null) {
+                    textLayerState3.setCurrentShapeBuilder(shapeBuilder);
+                }
+                ConstraintLayout constraintLayout = ((BrushBinding) brushActivity.getBinding()).consCircle;
+                eH.j(constraintLayout, "consCircle");
+                ImageView imageView = ((BrushBinding) brushActivity.getBinding()).ivCircle;
+                eH.j(imageView, "ivCircle");
+                brushActivity.highlightSelectedOption(constraintLayout, imageView);
+                return;
+            case 5:
+                int i7 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                PhotoEditor photoEditor5 = brushActivity.photoEditor;
+                if (photoEditor5 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                photoEditor5.setBrushDrawingMode(true);
+                ShapeBuilder shapeBuilder2 = brushActivity.shapeBuilder;
+                if (shapeBuilder2 == null) {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+                shapeBuilder2.shape = ShapeType.SQUARE;
+                PhotoEditor photoEditor6 = brushActivity.photoEditor;
+                if (photoEditor6 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                TextLayerState textLayerState4 = photoEditor6.currentTextLayer;
+                if (textLayerState4 != null) {
+                    textLayerState4.setCurrentShapeBuilder(shapeBuilder2);
+                }
+                ConstraintLayout constraintLayout2 = ((BrushBinding) brushActivity.getBinding()).consSquare;
+                eH.j(constraintLayout2, "consSquare");
+                ImageView imageView2 = ((BrushBinding) brushActivity.getBinding()).ivSquare;
+                eH.j(imageView2, "ivSquare");
+                brushActivity.highlightSelectedOption(constraintLayout2, imageView2);
+                return;
+            case 6:
+                int i8 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                PhotoEditor photoEditor7 = brushActivity.photoEditor;
+                if (photoEditor7 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                photoEditor7.setBrushDrawingMode(true);
+                ShapeBuilder shapeBuilder3 = brushActivity.shapeBuilder;
+                if (shapeBuilder3 == null) {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+                shapeBuilder3.shape = ShapeType.LINE;
+                PhotoEditor photoEditor8 = brushActivity.photoEditor;
+                if (photoEditor8 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                TextLayerState textLayerState5 = photoEditor8.currentTextLayer;
+                if (textLayerState5 != null) {
+                    textLayerState5.setCurrentShapeBuilder(shapeBuilder3);
+                }
+                ConstraintLayout constraintLayout3 = ((BrushBinding) brushActivity.getBinding()).consLine;
+                eH.j(constraintLayout3, "consLine");
+                ImageView imageView3 = ((BrushBinding) brushActivity.getBinding()).ivLine;
+                eH.j(imageView3, "ivLine");
+                brushActivity.highlightSelectedOption(constraintLayout3, imageView3);
+                return;
+            case 7:
+                int i9 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                PhotoEditor photoEditor9 = brushActivity.photoEditor;
+                if (photoEditor9 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                photoEditor9.setBrushDrawingMode(true);
+                ShapeBuilder shapeBuilder4 = brushActivity.shapeBuilder;
+                if (shapeBuilder4 == null) {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+                // Unlike the other options, the arrow gets a new ArrowShape instance on every
+                // click instead of a ShapeType constant.
+                shapeBuilder4.shape = new ArrowShape();
+                PhotoEditor photoEditor10 = brushActivity.photoEditor;
+                if (photoEditor10 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                // The builder field is read again before it is passed on. This path also ends in
+                // an exception if the field is null.
+                ShapeBuilder shapeBuilder5 = brushActivity.shapeBuilder;
+                if (shapeBuilder5 == null) {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+                TextLayerState textLayerState6 = photoEditor10.currentTextLayer;
+                if (textLayerState6 != null) {
+                    textLayerState6.setCurrentShapeBuilder(shapeBuilder5);
+                }
+                ConstraintLayout constraintLayout4 = ((BrushBinding) brushActivity.getBinding()).consArrow;
+                eH.j(constraintLayout4, "consArrow");
+                ImageView imageView4 = ((BrushBinding) brushActivity.getBinding()).ivArrow;
+                eH.j(imageView4, "ivArrow");
+                brushActivity.highlightSelectedOption(constraintLayout4, imageView4);
+                return;
+            default:
+                int i10 = BrushActivity.DEFAULT_INDEX;
+                eH.k(brushActivity, "this$0");
+                PhotoEditor photoEditor11 = brushActivity.photoEditor;
+                if (photoEditor11 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                photoEditor11.setBrushDrawingMode(true);
+                ShapeBuilder shapeBuilder6 = brushActivity.shapeBuilder;
+                if (shapeBuilder6 == null) {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+                // This default branch is what any action outside 0 to 7 ends up doing.
+                shapeBuilder6.shape = ShapeType.BRUSH;
+                PhotoEditor photoEditor12 = brushActivity.photoEditor;
+                if (photoEditor12 == null) {
+                    eH.i0("photoEditor");
+                    throw null;
+                }
+                TextLayerState textLayerState7 = photoEditor12.currentTextLayer;
+                if (textLayerState7 != null) {
+                    textLayerState7.setCurrentShapeBuilder(shapeBuilder6);
+                }
+                ConstraintLayout constraintLayout5 = ((BrushBinding) brushActivity.getBinding()).consBrush;
+                eH.j(constraintLayout5, "consBrush");
+                ImageView imageView5 = ((BrushBinding) brushActivity.getBinding()).ivBrush;
+                eH.j(imageView5, "ivBrush");
+                brushActivity.highlightSelectedOption(constraintLayout5, imageView5);
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.canhub.cropper.CropImageView;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
+
+import app.binding.layout.CropBinding;
+
+/**
+ * Shared click handler for the crop screen: 0 back, 1 crop and save, 2 view flag toggle, 3 rotate
+ * left. Any other value rotates right.
+ */
+public final class CropClickListener implements View.OnClickListener {
+    public final int action;
+    public final CropImgActivity activity;
+
+    public CropClickListener(CropImgActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                // Handle back button click
+                int i = CropImgActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                activity.onBackPressed();
+                break;
+
+            case 1:
+                // Crop the image and hand it to the activity
+                int j = CropImgActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                CropImageView cropView = ((CropBinding) activity.getBinding()).cropView;
+                eH.j(cropView, "cropView");
+                // Whatever the crop view returns for this call is passed straight to saveBitmap.
+                activity.saveBitmap(CropImageView.c(cropView, 4));
+                break;
+
+            case 2:
+                // Alternately toggle one of two view flags and refresh the layout
+                int k = CropImgActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                // Each click flips bannerShown and toggles exactly one of Q or R, so clicks
+                // alternate between the two. After four clicks both flags and bannerShown are back
+                // where they started.
+                if (activity.bannerShown) {
+                    activity.bannerShown = false;
+                    CropImageView cropView1 = ((CropBinding) activity.getBinding()).cropView;
+                    cropView1.Q ^= true;
+                    // The refresh runs after the toggle and uses the view's current width and
+                    // height.
+                    cropView1.a(cropView1.getWidth(), cropView1.getHeight(), true, false);
+                } else {
+                    activity.bannerShown = true;
+                    CropImageView cropView2 = ((CropBinding) activity.getBinding()).cropView;
+                    cropView2.R ^= true;
+                    cropView2.a(cropView2.getWidth(), cropView2.getHeight(), true, false);
+                }
+                break;
+
+            case 3:
+                // Handle counterclockwise rotation
+                int l = CropImgActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                ((CropBinding) activity.getBinding()).cropView.f(-90);
+                break;
+
+            default:
+                // Handle clockwise rotation
+                int m = CropImgActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                ((CropBinding) activity.getBinding()).cropView.f(90);
+                break;
+        }
+    }
+}

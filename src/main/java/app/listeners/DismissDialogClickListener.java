@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+
+import app.media.util.MediaUtils;
+
+/**
+ * Every type ends in the same dismiss() call, so type does not change what the user sees.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int type;
+
+    /**
+     * type is not range-checked. Any value other than 0 or 1 takes the default branch.
+     */
+    public DismissDialogClickListener(Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Dialog dialog = this.dialog;
+
+        switch (type) {
+            case 0:
+                int mainMode = MainActivity.MODE_NORMAL;
+                eH.k(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            case 1:
+                int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
+                eH.k(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            default:
+
+                Handler handler = MediaUtils.mainHandler;
+                eH.k(dialog, "$dialog");
+                dialog.dismiss();
+
+                break;
+        }
+    }
+}

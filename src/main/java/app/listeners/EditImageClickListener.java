@@ -1,0 +1,158 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.view.View;
+
+import ads.AdsHelper;
+import app.media.util.MediaUtils;
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Click handler for the edit screen's toolbar; kind 0 goes back, 1 saves, and 2 to 7 open editing
+ * tools.
+ */
+public final class EditImageClickListener implements View.OnClickListener {
+
+    public final EditImageActivity activity;
+    public final int kind;
+
+    public EditImageClickListener(EditImageActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditImageActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                activity.onBackPressed();
+                return;
+
+            case 1:
+                int i2 = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                // Equal paths mean no tool has returned a new image, so there is nothing to save
+                // and the screen simply closes.
+                if (eH.c(activity.imagePath, activity.currentImagePath)) {
+                    activity.onBackPressed();
+                } else {
+                    String str = activity.currentImagePath;
+                    if (str != null) {
+                        // The copy goes into the folder of the image being edited. A null
+                        // currentImagePath, or a path with no parent, ends the click silently.
+                        String parent = new File(str).getParent();
+                        if (parent != null) {
+                            Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(activity.imagePath);
+                            eH.j(bitmapDecodeFile, "decodeFile(...)");
+                            // The name is IMG_ followed by the current epoch milliseconds, written
+                            // as a JPEG at quality 100.
+                            File file = new File(parent, "IMG_" + System.currentTimeMillis() + ".jpg");
+                            try {
+                                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                // BH.j closes the stream, attaching the failure of the write if there was one
+                                try {
+                                    bitmapDecodeFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                } catch (Throwable th) {
+                                    BH.j(fileOutputStream, th);
+                                    throw th;
+                                }
+                                BH.j(fileOutputStream, null);
+                                // The media scan makes the new file visible to other apps. The
+                                // activity finishes only after a successful write.
+                                MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(2));
+                                String string = activity.getString(2131951812);
+                                eH.j(string, "getString(...)");
+                                MediaUtils.showMessage(activity, string);
+                                activity.finish();
+                                return;
+                            } catch (IOException e) {
+                                // On a write failure the activity stays open and shows an error
+                                // message.
+                                e.printStackTrace();
+                                String string2 = activity.getString(2131951772);
+                                eH.j(string2, "getString(...)");
+                                MediaUtils.showMessage(activity, string2);
+                            }
+                        }
+                    }
+                }
+                return;
+
+            case 2:
+                int i3 = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                // The tool buttons do nothing until an image path is set.
+                if (activity.imagePath != null) {
+                    int flag = AdsHelper.flag;
+                    // The kind numbers here do not follow the button numbers. Button 2 opens crop
+                    // (5), 3 adjust (3), 4 filter (4), 5 sticker (2), 6 brush (6), and the rest
+                    // text (7).
+                    BI.D(activity, new ToolLaunchHandler(activity, 5));
+                    return;
+                }
+                return;
+
+            case 3:
+                int i4 = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                if (activity.imagePath != null) {
+                    int flag = AdsHelper.flag;
+                    BI.D(activity, new ToolLaunchHandler(activity, 3));
+                    return;
+                }
+                return;
+
+            case 4:
+                int i5 = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                if (activity.imagePath != null) {
+                    int flag = AdsHelper.flag;
+                    BI.D(activity, new ToolLaunchHandler(activity, 4));
+                    return;
+                }
+                return;
+
+            case 5:
+                int i6 = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                if (activity.imagePath != null) {
+                    int flag = AdsHelper.flag;
+                    BI.D(activity, new ToolLaunchHandler(activity, 2));
+                    return;
+                }
+                return;
+
+            case 6:
+                int i7 = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                if (activity.imagePath != null) {
+                    int flag = AdsHelper.flag;
+                    BI.D(activity, new ToolLaunchHandler(activity, 6));
+                    return;
+                }
+                return;
+
+            default:
+                int i8 = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                if (activity.imagePath != null) {
+                    int flag = AdsHelper.flag;
+                    BI.D(activity, new ToolLaunchHandler(activity, 7));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+
+import runtime.FunctionBase;
+
+import functions.Function1;
+
+import core.Unit;
+
+import java.util.List;
+
+/**
+ * Callback that stores a delivered list on MainActivity. Mode 0 sets albumList and any other mode
+ * sets mediaList. The list is kept by reference, not copied.
+ */
+public final class FileListCallback extends FunctionBase implements Function1 {
+
+    public final MainActivity activity;
+    public final int callbackMode;
+
+    public FileListCallback(MainActivity activity, int callbackMode) {
+        super(1);
+        this.callbackMode = callbackMode;
+        this.activity = activity;
+    }
+
+    public final void setFileList(List list) {
+        int callbackMode = this.callbackMode;
+        MainActivity activity = this.activity;
+        switch (callbackMode) {
+            case 0:
+                eH.g(list);
+                activity.getClass();
+                activity.albumList = list;
+                break;
+            case 1:
+                eH.g(list);
+                activity.getClass();
+                activity.mediaList = list;
+                break;
+            default:
+                eH.g(list);
+                activity.getClass();
+                activity.mediaList = list;
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        int callbackMode = this.callbackMode;
+        switch (callbackMode) {
+            case 0:
+                setFileList((List) object);
+                return unit;
+            case 1:
+                setFileList((List) object);
+                return unit;
+            default:
+                setFileList((List) object);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import app.adapter.OptionAdapter;
+import app.core.Unit;
+import app.coroutines.context.Continuation;
+import app.coroutines.lambda.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.Function2;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
+import app.binding.layout.FilterBinding;
+
+import java.util.List;
+
+/**
+ * Coroutine body that shows the filter list once the previews are ready.
+ */
+public final class FilterListSetupCoroutine extends SuspendLambda implements Function2 {
+    public final FilterImageActivity activity;
+    public final List items;
+
+    public FilterListSetupCoroutine(FilterImageActivity filterImageActivity, List list, Continuation continuationC) {
+        super(2, continuationC);
+        this.activity = filterImageActivity;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke always returns Unit, whatever invokeSuspend returns.
+        FilterListSetupCoroutine coroutine = (FilterListSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuationC) {
+        return new FilterListSetupCoroutine(this.activity, this.items, continuationC);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eH.h0(obj);
+        FilterImageActivity filterImageActivity = this.activity;
+        ((FilterBinding) filterImageActivity.getBinding()).spinner.setVisibility(8);
+        FilterBinding binding = (FilterBinding) filterImageActivity.getBinding();
+        Bitmap bitmap = filterImageActivity.bitmap;
+        // activity.bitmap must already hold the loaded image. If it is null, the coroutine stops
+        // here and both the list and the progress view are left unchanged.
+        if (bitmap == null) {
+            eH.i0("originalBitmap");
+            throw null;
+        }
+        binding.filterView.setImage(bitmap);
+        // The activity is passed twice, once as the context and once as the adapter's listener.
+        OptionAdapter adapter = new OptionAdapter(filterImageActivity, this.items, filterImageActivity);
+        ((FilterBinding) filterImageActivity.getBinding()).list.setAdapter(adapter);
+        ((FilterBinding) filterImageActivity.getBinding()).progress.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+
+
+}

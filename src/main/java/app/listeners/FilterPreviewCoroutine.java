@@ -1,0 +1,100 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.Y_2;
+import app.collections.FileExtensionsKt;
+import app.core.Unit;
+import app.coroutines.context.Continuation;
+import app.coroutines.lambda.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.filterengine.FilterPipeline;
+import app.filterengine.FilterPreviewBuilder;
+import app.filters.NoOpFilter;
+import app.functions.Function2;
+import app.runnables.DispatchRunnable;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
+import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine body that renders a preview thumbnail for every entry in filterModels.
+ */
+public final class FilterPreviewCoroutine extends SuspendLambda implements Function2 {
+
+    public final FilterImageActivity activity;
+
+    public final Bitmap bitmap;
+
+
+    public FilterPreviewCoroutine(FilterImageActivity filterImageActivity, Bitmap bitmap, Continuation continuationC) {
+        super(2, continuationC);
+        this.activity = filterImageActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created per invocation, so no coroutine state is shared between
+        // runs.
+        return ((FilterPreviewCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuationC) {
+        return new FilterPreviewCoroutine(this.activity, this.bitmap, continuationC);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eH.h0(obj);
+        FilterImageActivity filterImageActivity = this.activity;
+        FilterPreviewBuilder builder = new FilterPreviewBuilder(filterImageActivity);
+
+        // filterModels must be set before this runs; a null list ends the coroutine at this point.
+        List<FilterOptionModel> list = filterImageActivity.filterModels;
+        if (list == null) {
+            eH.i0("filtersList");
+            throw null;
+        }
+        ArrayList arrayList = new ArrayList(FileExtensionsKt.sizeOrDefault(list));
+        // One builder is reused for every filter. The source bitmap is re-queued on each pass so
+        // that each preview starts from the original, not from the last result.
+        for (FilterOptionModel filterOptionModel : list) {
+            Bitmap bitmap = this.bitmap;
+            builder.sourceBitmap = bitmap;
+            FilterPipeline pipeline = builder.pipeline;
+            // A null bitmap queues no source image, but each filter is still set and rendered.
+            if (bitmap != null) {
+                pipeline.runOnDraw(new Y_2(pipeline, bitmap, false, 2));
+            }
+            builder.apply();
+            NoOpFilter nf = filterOptionModel.filter;
+            builder.filter = nf;
+            pipeline.runOnDraw(new DispatchRunnable(pipeline, 24, nf));
+
+            builder.apply();
+
+            Bitmap bitmapRender = builder.render();
+
+            String str = filterOptionModel.name;
+
+            String str2 = str;
+
+            NoOpFilter nf2 = filterOptionModel.filter;
+
+
+            eH.k(str2, "name");
+            eH.k(nf2, "filter");
+            // The returned list keeps the order, names and filters of filterModels; only the
+            // preview bitmap is new.
+            arrayList.add(new FilterOptionModel(str2, nf2, bitmapRender));
+        }
+        return arrayList;
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
+import com.zenvalix.pixstore.viewer.model.MediaListItem;
+
+import app.adapter.MediaAdapter2;
+import recycler.SpanSizeLookup;
+
+// Headers span the adapter's column count, media items span 1.
+public final class HeaderSpanLookup extends SpanSizeLookup {
+
+    public final PreviewAlbumActivity activity;
+
+    public HeaderSpanLookup(PreviewAlbumActivity previewAlbumActivity) {
+        this.activity = previewAlbumActivity;
+    }
+
+    @Override
+    public final int getSpanSize(int i10) {
+        // Throws if the adapter is not set yet, so this lookup must only run after the adapter
+        // exists.
+        MediaAdapter2 mediaAdapter = this.activity.adapter;
+        if (mediaAdapter != null) {
+            // A header's span equals the column count so it fills a whole row.
+            return mediaAdapter.getItem(i10) instanceof MediaListItem.Header ? mediaAdapter.columns : 1;
+        }
+        eH.i0("mAdapter");
+        throw null;
+    }
+}

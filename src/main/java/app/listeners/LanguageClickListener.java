@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import ads.AdsHelper;
+import app.media.util.MediaUtils;
+import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+
+/**
+ * Action 0 saves the chosen language and moves on. Any other action is a back press.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    // Index of the handler to run.
+    public final int action;
+    public final LanguageActivity activity;
+
+    public LanguageClickListener(LanguageActivity languageActivity, int i) {
+        this.action = i;
+        this.activity = languageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int defaultIndex = LanguageActivity.DEFAULT_LANGUAGE_INDEX;
+                // The code, list position and done flag all go to the same private prefs file
+                // (mode 0), and all are written before any navigation.
+                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                LanguageActivity languageActivity = this.activity;
+                edit.putString("selected_language_code", languageActivity.selectedLanguageCode).apply();
+                SharedPreferences positionPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences.Editor positionEditor = positionPreferences.edit();
+                positionEditor.putInt("selected_language_position", this.activity.selectedIndex).apply();
+                SharedPreferences donePreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences.Editor doneEditor = donePreferences.edit();
+                doneEditor.putBoolean("is_language_done", true).apply();
+                if (this.activity.fromSplash) {
+                    SharedPreferences adsPreferences = this.activity.getSharedPreferences("myalbum.photo.gallery.vault", 0);
+                    // This flag lives in a separate prefs file and defaults to false.
+                    // LanguageDialogCallback action 1 also ends in launchNextScreen, so both
+                    // splash paths reach the same screen.
+                    if (adsPreferences.getBoolean("key_show_language_inter_intro", false)) {
+                        AdsHelper.showInterstitial(this.activity, new LanguageDialogCallback(this.activity, 1));
+                        return;
+                    }
+                    this.activity.launchNextScreen();
+                    return;
+                }
+                // The language is applied before MainActivity starts. The flags are NEW_TASK |
+                // CLEAR_TOP (0x10000000 | 0x04000000 = 335544320), which clear activities above an
+                // existing MainActivity in its task.
+                MediaUtils.applyAppLanguage(languageActivity);
+                Intent intent = new Intent(this.activity, MainActivity.class);
+                intent.setFlags(335544320);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+                return;
+            }
+            default: {
+                int defaultIndex = LanguageActivity.DEFAULT_LANGUAGE_INDEX;
+                this.activity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+
+import java.util.List;
+
+import app.adapter.AllMediaAdapter;
+import app.adapter.MainPagerAdapter;
+import app.ads.AdState;
+import app.binding.layout.ActivityMainBinding;
+import app.dialog.InfoDialog;
+import app.filebrowser.BaseBindingFragment;
+import app.filebrowser.PhotoGridFragment;
+import app.filebrowser.VideoGridFragment;
+import app.media.util.MediaUtils;
+import app.state.SortByOrderState;
+import app.state.SortFieldState;
+import app.views.ViewFinder;
+
+public final class MainPopupClickListener implements View.OnClickListener {
+    public final int action;
+    public final PopupWindow popupWindow;
+    public final MainActivity activity;
+
+    public MainPopupClickListener(PopupWindow popupWindow, MainActivity mainActivity, int i) {
+        this.action = i;
+        this.popupWindow = popupWindow;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                PopupWindow popupWindow = this.popupWindow;
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.MODE_NORMAL;
+                eH.k(popupWindow, "$changeStatusPopUp");
+                eH.k(mainActivity, "this$0");
+                popupWindow.dismiss();
+                int item = ((ActivityMainBinding) mainActivity.getBinding()).viewPager.getCurrentItem();
+                List list = null;
+                if (item == 1) {
+                    MainPagerAdapter mainPagerAdapter = mainActivity.viewPagerAdapter;
+                    if (mainPagerAdapter == null) {
+                        eH.i0("viewPagerAdapter");
+                        throw null;
+                    }
+                    BaseBindingFragment baseBindingFragment = mainPagerAdapter.getFragment(1);
+                    PhotoGridFragment photoGridFragment = baseBindingFragment instanceof PhotoGridFragment ? (PhotoGridFragment) baseBindingFragment : null;
+                    if (photoGridFragment != null) {
+                        list = photoGridFragment.getSelectedItems();
+                    }
+                } else if (item == 2) {
+                    MainPagerAdapter mainPagerAdapter2 = mainActivity.viewPagerAdapter;
+                    if (mainPagerAdapter2 == null) {
+                        eH.i0("viewPagerAdapter");
+                        throw null;
+                    }
+                    BaseBindingFragment baseBindingFragment2 = mainPagerAdapter2.getFragment(2);
+                    VideoGridFragment videoGridFragment = baseBindingFragment2 instanceof VideoGridFragment ? (VideoGridFragment) baseBindingFragment2 : null;
+                    if (videoGridFragment != null) {
+                        list = videoGridFragment.getSelectedItems();
+                    }
+                }
+                if (list == null || list.isEmpty()) {
+                    String string = mainActivity.getString(2131951949);
+                    eH.j(string, "getString(...)");
+                    MediaUtils.showToast(mainActivity, string);
+                    return;
+                }
+                CopyToAlbumAction copyToAlbumAction = new CopyToAlbumAction(mainActivity, list, 0);
+                int counter = AdState.counter;
+                BI.D(mainActivity, copyToAlbumAction);
+                mainActivity.clearSelection();
+                return;
+            case 1:
+                PopupWindow popupWindow2 = this.popupWindow;
+                MainActivity mainActivity2 = this.activity;
+                int i2 = MainActivity.MODE_NORMAL;
+                eH.k(popupWindow2, "$changeStatusPopUp");
+                eH.k(mainActivity2, "this$0");
+                popupWindow2.dismiss();
+                int item2 = ((ActivityMainBinding) mainActivity2.getBinding()).viewPager.getCurrentItem();
+                List list2 = null;
+                if (item2 == 1) {
+                    MainPagerAdapter mainPagerAdapter3 = mainActivity2.viewPagerAdapter;
+                    if (mainPagerAdapter3 == null) {
+                        eH.i0("viewPagerAdapter");
+                        throw null;
+                    }
+                    BaseBindingFragment baseBindingFragment3 = mainPagerAdapter3.getFragment(1);
+                    PhotoGridFragment photoGridFragment2 = baseBindingFragment3 instanceof PhotoGridFragment ? (PhotoGridFragment) baseBindingFragment3 : null;
+                    if (photoGridFragment2 != null) {
+                        list2 = photoGridFragment2.getSelectedItems();
+                    }
+                } else if (item2 == 2) {
+                    MainPagerAdapter mainPagerAdapter4 = mainActivity2.viewPagerAdapter;
+                    if (mainPagerAdapter4 == null) {
+                        eH.i0("viewPagerAdapter");
+                        throw null;
+                    }
+                    BaseBindingFragment baseBindingFragment4 = mainPagerAdapter4.getFragment(2);
+                    VideoGridFragment videoGridFragment2 = baseBindingFragment4 instanceof VideoGridFragment ? (VideoGridFragment) baseBindingFragment4 : null;
+                    if (videoGridFragment2 != null) {
+                        list2 = videoGridFragment2.getSelectedItems();
+                    }
+                }
+                if (list2 == null || list2.isEmpty()) {
+                    String string2 = mainActivity2.getString(2131951949);
+                    eH.j(string2, "getString(...)");
+                    MediaUtils.showToast(mainActivity2, string2);
+                    return;
+                }
+                CopyToAlbumAction copyToAlbumAction2 = new CopyToAlbumAction(mainActivity2, list2, 1);
+                int counter2 = AdState.counter;
+                BI.D(mainActivity2, copyToAlbumAction2);
+                mainActivity2.clearSelection();
+                return;
+            case 2:
+                int i3 = MainActivity.MODE_NORMAL;
+                PopupWindow popupWindow3 = this.popupWindow;
+                eH.k(popupWindow3, "$changeStatusPopUp");
+                MainActivity mainActivity3 = this.activity;
+                eH.k(mainActivity3, "this$0");
+                popupWindow3.dismiss();
+                if (((ActivityMainBinding) mainActivity3.getBinding()).viewPager.getCurrentItem() == 1) {
+                    MainPagerAdapter mainPagerAdapter5 = mainActivity3.viewPagerAdapter;
+                    if (mainPagerAdapter5 == null) {
+                        eH.i0("viewPagerAdapter");
+                        throw null;
+                    }
+                    BaseBindingFragment baseBindingFragment5 = mainPagerAdapter5.getFragment(1);
+                    PhotoGridFragment photoGridFragment3 = baseBindingFragment5 instanceof PhotoGridFragment ? (PhotoGridFragment) baseBindingFragment5 : null;
+                    if (photoGridFragment3 != null) {
+                        AllMediaAdapter allMediaAdapter = photoGridFragment3.adapter;
+                        if (allMediaAdapter == null) {
+                            eH.i0("mAdapter");
+                            throw null;
+                        }
+                        allMediaAdapter.hasSelection = true;
+                        allMediaAdapter.refresh();
+                    }
+                } else if (((ActivityMainBinding) mainActivity3.getBinding()).viewPager.getCurrentItem() == 2) {
+                    MainPagerAdapter mainPagerAdapter6 = mainActivity3.viewPagerAdapter;
+                    if (mainPagerAdapter6 == null) {
+                        eH.i0("viewPagerAdapter");
+                        throw null;
+                    }
+                    BaseBindingFragment baseBindingFragment6 = mainPagerAdapter6.getFragment(2);
+                    VideoGridFragment videoGridFragment3 = baseBindingFragment6 instanceof VideoGridFragment ? (VideoGridFragment) baseBindingFragment6 : null;
+                    if (videoGridFragment3 != null) {
+                        AllMediaAdapter allMediaAdapter2 = videoGridFragment3.adapter;
+                        if (allMediaAdapter2 == null) {
+                            eH.i0("mAdapter");
+                            throw null;
+                        }
+                        allMediaAdapter2.hasSelection = true;
+                        allMediaAdapter2.refresh();
+                    }
+                }
+                mainActivity3.enterSelectionMode(0);
+                return;
+            case 3:
+                int i4 = MainActivity.MODE_NORMAL;
+                PopupWindow popupWindow4 = this.popupWindow;
+                eH.k(popupWindow4, "$changeStatusPopUp");
+                MainActivity mainActivity4 = this.activity;
+                eH.k(mainActivity4, "this$0");
+                popupWindow4.dismiss();
+                final InfoDialog infoDialog = new InfoDialog(mainActivity4);
+                infoDialog.requestWindowFeature(1);
+                infoDialog.setCancelable(false);
+                View inflate = mainActivity4.getLayoutInflater().inflate(2131558493, null, false);
+                // Each required view is looked up in turn; the first missing one is reported
+                int missingId;
+                bindSortViews:
+                {
+                    missingId = 2131362147;
+                    if (((Guideline) ViewFinder.find(inflate, 2131362147)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362148;
+                    if (((Guideline) ViewFinder.find(inflate, 2131362148)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362448;
+                    if (((RadioButton) ViewFinder.find(inflate, 2131362448)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362449;
+                    if (((RadioButton) ViewFinder.find(inflate, 2131362449)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362450;
+                    if (((RadioButton) ViewFinder.find(inflate, 2131362450)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362451;
+                    if (((RadioButton) ViewFinder.find(inflate, 2131362451)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362452;
+                    if (((RadioButton) ViewFinder.find(inflate, 2131362452)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362455;
+                    RadioGroup radioGroup = (RadioGroup) ViewFinder.find(inflate, 2131362455);
+                    if (radioGroup == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362456;
+                    RadioGroup radioGroup2 = (RadioGroup) ViewFinder.find(inflate, 2131362456);
+                    if (radioGroup2 == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362457;
+                    if (((RadioButton) ViewFinder.find(inflate, 2131362457)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362623;
+                    View applyButton = (TextView) ViewFinder.find(inflate, 2131362623);
+                    if (applyButton == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362626;
+                    View cancelButton = (TextView) ViewFinder.find(inflate, 2131362626);
+                    if (cancelButton == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362687;
+                    if (((TextView) ViewFinder.find(inflate, 2131362687)) == null) {
+                        break bindSortViews;
+                    }
+                    missingId = 2131362703;
+                    if (ViewFinder.find(inflate, 2131362703) == null) {
+                        break bindSortViews;
+                    }
+                    infoDialog.setContentView((ConstraintLayout) inflate);
+                    Window window = infoDialog.getWindow();
+                    eH.g(window);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    SortByOrderState sortByOrderState = new SortByOrderState();
+                    SharedPreferences sharedPreferences = mainActivity4.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    eH.j(edit, "edit(...)");
+                    boolean z;
+                    try {
+                        z = sharedPreferences.getBoolean("sort_by_order", true);
+                    } catch (ClassCastException unused) {
+                        // Older values were stored as an int
+                        z = sharedPreferences.getInt("sort_by_order", 1) == 1;
+                    }
+                    sortByOrderState.byOrder = z;
+                    SortFieldState sortFieldState = new SortFieldState();
+                    SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    eH.j(edit2, "edit(...)");
+                    sortFieldState.field = sharedPreferences2.getInt("sort_by_field", 2);
+                    if (!sortByOrderState.byOrder) {
+                        radioGroup2.check(2131362450);
+                    } else {
+                        radioGroup2.check(2131362448);
+                    }
+                    int i17 = sortFieldState.field;
+                    radioGroup.check(i17 != 2
+                            ? i17 != 3
+                            ? i17 != 4 ? 2131362457 : 2131362449
+                            : 2131362452 : 2131362451);
+                    radioGroup2.setOnCheckedChangeListener(new SortRadioListener(sortByOrderState, 2));
+                    radioGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState, 1));
+                    cancelButton.setOnClickListener(new DismissDialogCancelListener(infoDialog, 1));
+                    applyButton.setOnClickListener(new RenameFileClickListener(mainActivity4, sortByOrderState, sortFieldState, infoDialog, 0));
+                    infoDialog.show();
+                    return;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            default:
+                int i18 = MainActivity.MODE_NORMAL;
+                PopupWindow popupWindow5 = this.popupWindow;
+                eH.k(popupWindow5, "$changeStatusPopUp");
+                MainActivity mainActivity5 = this.activity;
+                eH.k(mainActivity5, "this$0");
+                popupWindow5.dismiss();
+                final InfoDialog infoDialog2 = new InfoDialog(mainActivity5);
+                infoDialog2.requestWindowFeature(1);
+                infoDialog2.setCancelable(false);
+                View inflate2 = mainActivity5.getLayoutInflater().inflate(2131558490, null, false);
+                // Each required view is looked up in turn; the first missing one is reported
+                int missingId2;
+                bindColumnViews:
+                {
+                    missingId2 = 2131362147;
+                    if (((Guideline) ViewFinder.find(inflate2, 2131362147)) == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362148;
+                    if (((Guideline) ViewFinder.find(inflate2, 2131362148)) == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362453;
+                    if (((RadioButton) ViewFinder.find(inflate2, 2131362453)) == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362454;
+                    RadioGroup radioGroup3 = (RadioGroup) ViewFinder.find(inflate2, 2131362454);
+                    if (radioGroup3 == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362458;
+                    if (((RadioButton) ViewFinder.find(inflate2, 2131362458)) == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362459;
+                    if (((RadioButton) ViewFinder.find(inflate2, 2131362459)) == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362623;
+                    View applyButton2 = (TextView) ViewFinder.find(inflate2, 2131362623);
+                    if (applyButton2 == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362626;
+                    View cancelButton2 = (TextView) ViewFinder.find(inflate2, 2131362626);
+                    if (cancelButton2 == null) {
+                        break bindColumnViews;
+                    }
+                    missingId2 = 2131362687;
+                    if (((TextView) ViewFinder.find(inflate2, 2131362687)) == null) {
+                        break bindColumnViews;
+                    }
+                    infoDialog2.setContentView((ConstraintLayout) inflate2);
+                    Window window2 = infoDialog2.getWindow();
+                    eH.g(window2);
+                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    SortFieldState sortFieldState2 = new SortFieldState();
+                    SharedPreferences sharedPreferences3 = mainActivity5.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences3, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit3 = sharedPreferences3.edit();
+                    eH.j(edit3, "edit(...)");
+                    int column = sharedPreferences3.getInt("selected_column", 3);
+                    sortFieldState2.field = column;
+                    if (column == 2) {
+                        radioGroup3.check(2131362459);
+                    } else if (column == 4) {
+                        radioGroup3.check(2131362453);
+                    } else {
+                        radioGroup3.check(2131362458);
+                    }
+                    radioGroup3.setOnCheckedChangeListener(new SortRadioListener(sortFieldState2, 0));
+                    cancelButton2.setOnClickListener(new DismissDialogCancelListener(infoDialog2, 0));
+                    applyButton2.setOnClickListener(new RenameOrSortClickListener(mainActivity5, sortFieldState2, infoDialog2));
+                    infoDialog2.show();
+                    return;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId2)));
+        }
+    }
+}

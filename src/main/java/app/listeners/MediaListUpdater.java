@@ -1,0 +1,292 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import app.adapter.PreviewAdapter;
+import app.binding.layout.MediaBinding;
+import app.media.util.MediaUtils;
+import app.util.FileNameBuilder;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pushes a new media list into the preview adapter and keeps the counter, pager position and edit
+ * button in step; kind picks the ordering.
+ */
+public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
+
+    public final int kind;
+    public final PreviewPhotoVideoActivity activity;
+
+    public MediaListUpdater(PreviewPhotoVideoActivity previewPhotoVideoActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = previewPhotoVideoActivity;
+    }
+
+    /**
+     * In every list branch, an empty adapter or a position outside it closes the activity.
+     */
+    public final void updateList(List list) {
+        switch (kind) {
+            case 0: {
+                PreviewAdapter previewAdapter = this.activity.adapter;
+                if (previewAdapter == null) {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                eH.g(list);
+                previewAdapter.setItems(list);
+                MediaBinding mediaBinding = (MediaBinding) this.activity.getBinding();
+                // The counter shows nextPosition over the incoming list size, not the adapter
+                // size, e.g. 3/10.
+                String counter = this.activity.nextPosition + "/" + list.size();
+                mediaBinding.counterText.setText(counter);
+                ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
+                PreviewAdapter previewAdapter2 = this.activity.adapter;
+                if (previewAdapter2 == null) {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                if (!previewAdapter2.items.isEmpty() && this.activity.position >= 0) {
+                    PreviewAdapter previewAdapter3 = this.activity.adapter;
+                    if (previewAdapter3 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    if (this.activity.position < previewAdapter3.items.size()) {
+                        PreviewAdapter previewAdapter4 = this.activity.adapter;
+                        if (previewAdapter4 == null) {
+                            eH.i0("mAdapter");
+                            throw null;
+                        }
+                        // Videos hide the edit button (GONE = 8); images show it (VISIBLE = 0).
+                        if (((AllMediaModel) previewAdapter4.items.get(this.activity.position)).isVideo) {
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(8);
+                            return;
+                        } else {
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(0);
+                            return;
+                        }
+                    }
+                }
+                // This is reached when the adapter is empty or the position is out of range.
+                this.activity.finish();
+                return;
+            }
+            case 1:
+                eH.g(list);
+                int i = PreviewPhotoVideoActivity.INITIAL_INDEX;
+                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                eH.j(sharedPreferences.edit(), "edit(...)");
+                // sort_by_order defaults to true. A value stored as an int instead of a boolean
+                // counts as true only when it equals 1.
+                boolean z = true;
+                try {
+                    z = sharedPreferences.getBoolean("sort_by_order", true);
+                } catch (ClassCastException e) {
+                    z = sharedPreferences.getInt("sort_by_order", 1) == 1;
+                }
+                SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                eH.j(sharedPreferences2.edit(), "edit(...)");
+                // sort_by_field defaults to 2. Values 1 to 4 pick sort modes 17 to 20; any other
+                // value keeps the incoming order.
+                int i2 = sharedPreferences2.getInt("sort_by_field", 2);
+                List sortedList = list;
+                if (i2 != 1) {
+                    if (i2 != 2) {
+                        if (i2 != 3) {
+                            if (i2 == 4) {
+                                sortedList = FileNameBuilder.sorted(20, list);
+                            }
+                        } else {
+                            sortedList = FileNameBuilder.sorted(19, list);
+                        }
+                    } else {
+                        sortedList = FileNameBuilder.sorted(18, list);
+                    }
+                } else {
+                    sortedList = FileNameBuilder.sorted(17, list);
+                }
+                if (!z) {
+                    PreviewAdapter previewAdapter5 = this.activity.adapter;
+                    if (previewAdapter5 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    previewAdapter5.setItems(Z5.o_2.V0(sortedList));
+                } else {
+                    PreviewAdapter previewAdapter6 = this.activity.adapter;
+                    if (previewAdapter6 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    previewAdapter6.setItems(sortedList);
+                }
+                MediaBinding mediaBinding2 = (MediaBinding) this.activity.getBinding();
+                String counter2 = this.activity.nextPosition + "/" + list.size();
+                mediaBinding2.counterText.setText(counter2);
+                ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
+                PreviewAdapter previewAdapter7 = this.activity.adapter;
+                if (previewAdapter7 == null) {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                if (!previewAdapter7.items.isEmpty() && this.activity.position >= 0) {
+                    PreviewAdapter previewAdapter8 = this.activity.adapter;
+                    if (previewAdapter8 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    if (this.activity.position < previewAdapter8.items.size()) {
+                        PreviewAdapter previewAdapter9 = this.activity.adapter;
+                        if (previewAdapter9 == null) {
+                            eH.i0("mAdapter");
+                            throw null;
+                        }
+                        if (((AllMediaModel) previewAdapter9.items.get(this.activity.position)).isVideo) {
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(8);
+                            return;
+                        } else {
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(0);
+                            return;
+                        }
+                    }
+                }
+                this.activity.finish();
+                return;
+            // A null list does nothing: the adapter is not updated and the activity stays open.
+            default:
+                if (list != null) {
+                    // Group the sorted items by day, then flatten the groups back into one list
+                    List sorted = FileNameBuilder.sorted(16, list);
+                    // The LinkedHashMap keeps day groups in first-seen order, so flattening keeps
+                    // the sorted order with each day's items together.
+                    LinkedHashMap<String, List<AllMediaModel>> groups = new LinkedHashMap<>();
+                    for (Object item : sorted) {
+                        String day = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item).date);
+                        List<AllMediaModel> group = groups.get(day);
+                        if (group == null) {
+                            group = new ArrayList<>();
+                            groups.put(day, group);
+                        }
+                        group.add((AllMediaModel) item);
+                    }
+                    Collection<List<AllMediaModel>> values = groups.values();
+                    eH.k(values, "<this>");
+                    ArrayList<AllMediaModel> arrayList2 = new ArrayList();
+                    for (List list2 : values) {
+                        Z5.m_2.N0(list2, arrayList2);
+                    }
+                    PreviewAdapter previewAdapter10 = this.activity.adapter;
+                    if (previewAdapter10 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    previewAdapter10.setItems(arrayList2);
+                    MediaBinding mediaBinding3 = (MediaBinding) this.activity.getBinding();
+                    String counter3 = this.activity.nextPosition + "/" + list.size();
+                    mediaBinding3.counterText.setText(counter3);
+                    ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
+                    PreviewAdapter previewAdapter11 = this.activity.adapter;
+                    if (previewAdapter11 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    if (!previewAdapter11.items.isEmpty() && this.activity.position >= 0) {
+                        PreviewAdapter previewAdapter12 = this.activity.adapter;
+                        if (previewAdapter12 == null) {
+                            eH.i0("mAdapter");
+                            throw null;
+                        }
+                        if (this.activity.position < previewAdapter12.items.size()) {
+                            PreviewAdapter previewAdapter13 = this.activity.adapter;
+                            if (previewAdapter13 == null) {
+                                eH.i0("mAdapter");
+                                throw null;
+                            }
+                            if (((AllMediaModel) previewAdapter13.items.get(this.activity.position)).isVideo) {
+                                ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(8);
+                                return;
+                            } else {
+                                ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(0);
+                                return;
+                            }
+                        }
+                    }
+                    this.activity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // i6.l_2
+    public final Object g(Object obj) {
+        // Kinds 0 to 2 take a list. Any other kind takes a map of grouped lists and flattens it in
+        // the map's iteration order.
+        switch (kind) {
+            case 0:
+                updateList((List) obj);
+                return Y5.l_2.a;
+            case 1:
+                updateList((List) obj);
+                return Y5.l_2.a;
+            case 2:
+                updateList((List) obj);
+                return Y5.l_2.a;
+            default: {
+                Collection<List<AllMediaModel>> values = ((Map) obj).values();
+                eH.k(values, "<this>");
+                ArrayList<AllMediaModel> arrayList = new ArrayList();
+                for (List list : values) {
+                    Z5.m_2.N0(list, arrayList);
+                }
+                PreviewAdapter previewAdapter = this.activity.adapter;
+                if (previewAdapter == null) {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                previewAdapter.setItems(arrayList);
+                MediaBinding mediaBinding = (MediaBinding) this.activity.getBinding();
+                // Here the counter uses the flattened size, since there is no incoming list.
+                String counter = this.activity.nextPosition + "/" + arrayList.size();
+                mediaBinding.counterText.setText(counter);
+                ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
+                PreviewAdapter previewAdapter2 = this.activity.adapter;
+                if (previewAdapter2 == null) {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                if (!previewAdapter2.items.isEmpty() && this.activity.position >= 0) {
+                    PreviewAdapter previewAdapter3 = this.activity.adapter;
+                    if (previewAdapter3 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    if (this.activity.position < previewAdapter3.items.size()) {
+                        PreviewAdapter previewAdapter4 = this.activity.adapter;
+                        if (previewAdapter4 == null) {
+                            eH.i0("mAdapter");
+                            throw null;
+                        }
+                        boolean z = ((AllMediaModel) previewAdapter4.items.get(this.activity.position)).isVideo;
+                        ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(z ? 8 : 0);
+                        return Y5.l_2.a;
+                    }
+                }
+                this.activity.finish();
+                return Y5.l_2.a;
+            }
+        }
+    }
+}

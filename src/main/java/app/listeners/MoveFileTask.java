@@ -1,0 +1,162 @@
+package app.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.dao.FavoriteDao;
+import app.dao.VaultDao;
+import app.media.util.MediaUtils;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+
+import java.io.File;
+
+/**
+ * Moves one file between its public location and the app's private vault; kind chooses the
+ * direction.
+ */
+public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
+
+    public final int kind;
+    public final PreviewPhotoVideoActivity activity;
+    public final String filePath;
+
+    public MoveFileTask(PreviewPhotoVideoActivity previewPhotoVideoActivity, String str, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = previewPhotoVideoActivity;
+        this.filePath = str;
+    }
+
+    @Override // i6.a_2
+    public final Object a() {
+        // Both branches call runTask, which switches on kind itself.
+        switch (this.kind) {
+            case 0:
+                runTask();
+                return Y5.l_2.a;
+            default:
+                runTask();
+                return Y5.l_2.a;
+        }
+    }
+
+    /** Kind 0 restores the file out of the vault, any other kind moves it into the private vault. */
+    public final void runTask() {
+        PreviewPhotoVideoActivity previewActivity = this.activity;
+        String path = this.filePath;
+        switch (this.kind) {
+            case 0: {
+                File file = new File(path);
+                int i = PreviewPhotoVideoActivity.INITIAL_INDEX;
+                previewActivity.getClass();
+                try {
+                    // This fallback folder is used only when the vault database has no original
+                    // path for this file.
+                    File restoredDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                            "Restored");
+                    VaultDao vaultDao = DBRoom.versionInfo.getInstance(previewActivity).vaultDao();
+                    String absolutePath = file.getAbsolutePath();
+                    eH.j(absolutePath, "getAbsolutePath(...)");
+                    String originalPath = vaultDao.getOriginalPath(absolutePath);
+                    File target;
+                    // A restored file goes back to its original folder but keeps its current name;
+                    // a null or empty stored path sends it to Pictures/Restored.
+                    if (originalPath != null && originalPath.length() != 0) {
+                        String parent = new File(originalPath).getParent();
+                        String name = file.getName();
+                        target = new File(parent, name);
+                    } else {
+                        target = new File(restoredDir, file.getName());
+                    }
+                    Z5.k_2.L0(file, target);
+                    file.delete();
+                    // Rescanning the target makes the restored file visible to the media store.
+                    MediaScannerConnection.scanFile(previewActivity, new String[]{target.getAbsolutePath()}, null,
+                            new ScanCompletedListener(9));
+                } catch (Exception e) {
+                    // On any failure, the media list is not reloaded.
+                    e.printStackTrace();
+                    return;
+                }
+                previewActivity.reloadMedia();
+                return;
+            }
+            default: {
+                File file = new File(path);
+                int i = PreviewPhotoVideoActivity.INITIAL_INDEX;
+                previewActivity.getClass();
+                try {
+                    // The vault lives in internal app storage; one mkdir is enough because
+                    // getFilesDir already exists.
+                    File vaultDir = new File(previewActivity.getFilesDir(), "PrivateVault");
+                    if (!vaultDir.exists()) {
+                        vaultDir.mkdir();
+                    }
+                    File target = new File(vaultDir, file.getName());
+                    Z5.k_2.L0(file, target);
+                    String vaultPath = target.getAbsolutePath();
+                    eH.j(vaultPath, "getAbsolutePath(...)");
+                    String originalPath = file.getAbsolutePath();
+                    eH.j(originalPath, "getAbsolutePath(...)");
+                    // The vault path and original path are passed on together; the restore branch
+                    // later looks up the original path by vault path.
+                    s6.A_2.y(s6.A_2.a(s6.I_2.b), null, new SaveVaultItem(vaultPath, originalPath, previewActivity, null), 3);
+                    // How the original is removed depends on API level. From 30 it goes through a
+                    // media-store URI and stays if no URI is found. On 29 it is matched by _data
+                    // in the external files table. Below 29 it is deleted directly on disk.
+                    int sdk = Build.VERSION.SDK_INT;
+                    if (sdk >= 30) {
+                        Uri uri = MediaUtils.getMediaUri(previewActivity, file);
+                        if (uri != null) {
+                            previewActivity.getContentResolver().delete(uri, null, null);
+                        }
+                    } else if (sdk >= 29) {
+                        Uri contentUri = MediaStore.Files.getContentUri("external");
+                        String[] selectionArgs = {file.getAbsolutePath()};
+                        previewActivity.getContentResolver().delete(contentUri, "_data = ?", selectionArgs);
+                    } else {
+                        file.delete();
+                    }
+                    // Rescanning the old path lets the media store drop the removed entry.
+                    MediaScannerConnection.scanFile(previewActivity, new String[]{file.getAbsolutePath()}, null,
+                            new ScanCompletedListener(11));
+                    // A favorite is keyed by the original path, so it is removed once that path no
+                    // longer holds the file.
+                    FavoriteDao favDao = previewActivity.favDao;
+                    if (favDao == null) {
+                        eH.i0("favDao");
+                        throw null;
+                    }
+                    String favoritePath = file.getAbsolutePath();
+                    eH.j(favoritePath, "getAbsolutePath(...)");
+                    if (favDao.isFavorite(favoritePath)) {
+                        FavoriteDao favDao2 = previewActivity.favDao;
+                        if (favDao2 == null) {
+                            eH.i0("favDao");
+                            throw null;
+                        }
+                        String removedPath = file.getAbsolutePath();
+                        eH.j(removedPath, "getAbsolutePath(...)");
+                        favDao2.removeByPath(removedPath);
+                    }
+                    if (q6.j_2.M1(previewActivity.openedFrom, "Browser", false)) {
+                        previewActivity.finish();
+                    } else {
+                        previewActivity.reloadMedia();
+                        String string = previewActivity.getString(2131951876);
+                        eH.j(string, "getString(...)");
+                        MediaUtils.showToast(previewActivity, string);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package app.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+
+import app.adapter.MainPagerAdapter;
+import app.binding.layout.ActivityMainBinding;
+import app.filebrowser.BaseBindingFragment;
+import app.filebrowser.PhotoGridFragment;
+import app.filebrowser.VideoGridFragment;
+import app.media.util.MediaUtils;
+import core.Unit;
+import coroutines.CoroutineLauncher;
+import coroutines.JobDispatchers;
+import extensions.FileExtensionsKt;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Moves the files selected on the photo or video page out of shared storage into an app-private
+ * folder. Mode 0 sends them to the recycle bin; every other value sends them to the private vault.
+ */
+public final class MoveToBinAction extends lambda.FunctionBase implements functions.ActionCallback {
+    public final  int  mode;
+    public final MainActivity activity;
+    public MoveToBinAction(MainActivity activity, int mode) {
+        super( 0);
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+            default:{
+                moveFiles();
+                return     unit;
+            }
+            case 1: {
+                moveFiles();
+                return       unit;
+            }
+        }
+    }
+
+ /**
+  * For each selected file: copy it, record it, then remove the original. Only pages 1 and 2 are
+  * handled; any other page returns after the folder check with nothing moved. Any exception ends
+  * the whole pass. Files handled before it stay moved, and the selection stays as it was.
+  */
+ public final   void    moveFiles() {
+     int mode = this.mode;
+     MainActivity activity = this.activity;
+     switch (mode) {
+         case 0: {
+
+             int normalMode = MainActivity.MODE_NORMAL;
+             try {
+                 // This folder is under getFilesDir(), so the copies are private to the app. mkdir
+                 // creates one level only, and its result is not checked.
+                 File recycleBinDir = new File(activity.getFilesDir(), "RecycleBin");
+                 if (!recycleBinDir.exists()) {
+                     recycleBinDir.mkdir();
+                 }
+                 // Page 1 of the main pager is the photo grid and page 2 is the video grid.
+                 if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
+                     MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
+                     if (pagerAdapter == null) { eH.i0("viewPagerAdapter"); throw null; }
+                     BaseBindingFragment fragment = pagerAdapter.getFragment(1);
+                     // If this page is not a PhotoGridFragment, the selection is null and the
+                     // method takes the early return below.
+                     PhotoGridFragment photoGridFragment = (PhotoGridFragment) (fragment instanceof PhotoGridFragment ? (PhotoGridFragment) fragment : null);
+                     ArrayList<File> selectedFiles = photoGridFragment != null ? (ArrayList<File>) photoGridFragment.adapter.getSelectedFiles() : null;
+                     ArrayList<String> filePathList = null;
+                     if (selectedFiles != null) {
+                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         for (File file : selectedFiles) {
+                             filePathList.add(file.getAbsolutePath());
+                         }
+                     }
+
+                     if (selectedFiles != null ) {
+                         for(File file : selectedFiles){
+                             // Only the file name is kept. Two selected files with the same name
+                             // from different folders therefore map to one destination path.
+                             File file2 = new File(recycleBinDir, file.getName());
+                             // The copy must finish before the original is removed. If it throws,
+                             // the catch below is reached and this original stays in place.
+                             FileExtensionsKt.copyFile(file, file2);
+                             String string = file2.getAbsolutePath();
+                             eH.j(string, "getAbsolutePath(...)");
+                             String absolutePath = file.getAbsolutePath();
+                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             // The time is taken for each file at the moment it is moved, and it
+                             // is stored with the recycle-bin record.
+                             long currentTimeMillis = System.currentTimeMillis();
+                             // The record is written by a background job that is not awaited. It
+                             // can land after the original is gone and after this method returns.
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new RecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
+                             // On API 30 and up, the file is removed through its MediaStore entry.
+                             // If no entry is found, nothing is deleted here.
+                             if (Build.VERSION.SDK_INT  >= 30) {
+                                 Uri mediaUri = MediaUtils.getMediaUri(activity, file);
+                                 if (mediaUri != null) {
+                                     activity.getContentResolver().delete(mediaUri, null, null);
+                                 }
+                             } else if (Build.VERSION.SDK_INT >= 29) {
+                                 Uri externalContentUri = MediaStore.Files.getContentUri("external");
+                                 String absolutePath2 = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                             } else {
+                                 file.delete();
+                             }
+
+                             // The old path is rescanned so the media index drops the removed
+                             // file.
+                             MediaScannerConnection.scanFile(activity, new String[] {file.getAbsolutePath()}, null, new ScanCompletedListener(3));
+                         }
+                     }
+                     if (filePathList != null && !filePathList.isEmpty()) {
+                         // This clears the app's media index for the moved paths. It runs on the
+                         // calling thread, unlike the insert jobs.
+                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                     }
+                     // This return also guards clearSelection below, which would otherwise reach a
+                     // null fragment when the page was not a PhotoGridFragment.
+                     if (selectedFiles == null || selectedFiles.isEmpty()) {
+                         return;
+                     }
+                     String string2 = activity.getString(R.string.message_moved_to_bin);
+                     eH.j(string2, "getString(...)");
+                     MediaUtils.showToast(activity, string2);
+                     photoGridFragment.clearSelection();
+                     activity.exitSelectionMode();
+                 } else if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 2){
+                     MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
+                     if (pagerAdapter == null) { eH.i0("viewPagerAdapter"); throw null; }
+                     // The steps match the photo page, but the selection comes from the
+                     // VideoGridFragment at page 2.
+                     BaseBindingFragment fragment = pagerAdapter.getFragment(2);
+                     VideoGridFragment fragment2 = (VideoGridFragment) (fragment instanceof VideoGridFragment ? (VideoGridFragment) fragment : null);
+                     ArrayList<File> selectedFiles = fragment2 != null ? (ArrayList<File>) fragment2.adapter.getSelectedFiles() : null;
+                     ArrayList<String> filePathList = null;
+                     if (selectedFiles != null) {
+                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         for (File file : selectedFiles) {
+                             filePathList.add(file.getAbsolutePath());
+                         }
+                     }
+
+                     if (selectedFiles != null ) {
+                         for(File file : selectedFiles){
+                             File file2 = new File(recycleBinDir, file.getName());
+                             FileExtensionsKt.copyFile(file, file2);
+                             String string = file2.getAbsolutePath();
+                             eH.j(string, "getAbsolutePath(...)");
+                             String absolutePath = file.getAbsolutePath();
+                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             long currentTimeMillis = System.currentTimeMillis();
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new RecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
+
+                             if (Build.VERSION.SDK_INT  >= 30) {
+                                 Uri mediaUri = MediaUtils.getMediaUri(activity, file);
+                                 if (mediaUri != null) {
+                                     activity.getContentResolver().delete(mediaUri, null, null);
+                                 }
+                             } else if (Build.VERSION.SDK_INT >= 29) {
+                                 Uri externalContentUri = MediaStore.Files.getContentUri("external");
+                                 String absolutePath2 = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                             } else {
+                                 file.delete();
+                             }
+
+                             MediaScannerConnection.scanFile(activity, new String[] {file.getAbsolutePath()}, null, new ScanCompletedListener(4));
+                         }
+                     }
+                     if (filePathList != null && !filePathList.isEmpty()) {
+                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                     }
+                     if (selectedFiles == null || selectedFiles.isEmpty()) {
+                         return;
+                     }
+                     String string2 = activity.getString(R.string.message_moved_to_bin);
+                     eH.j(string2, "getString(...)");
+                     MediaUtils.showToast(activity, string2);
+                     fragment2.clearSelection();
+                     activity.exitSelectionMode();
+                 }
+                 else {
+                     return;
+                 }
+
+                 // This is reached only after a non-empty move from page 1 or 2.
+                 activity.observeViewModels();
+             } catch (Exception e) {
+                 e.printStackTrace();
+             }
+             return;
+         }
+
+         // Any mode other than 0 follows the recycle-bin steps but targets the PrivateVault
+         // folder. It stores no move time and shows the vault toast.
+         default: {
+             int normalMode = MainActivity.MODE_NORMAL;
+             try {
+                 File privateVaultDir = new File(activity.getFilesDir(), "PrivateVault");
+                 if (!privateVaultDir.exists()) {
+                     privateVaultDir.mkdir();
+                 }
+                 if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
+                     MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
+                     if (pagerAdapter == null) { eH.i0("viewPagerAdapter"); throw null; }
+                     BaseBindingFragment fragment = pagerAdapter.getFragment(1);
+                     PhotoGridFragment fragment2 = (PhotoGridFragment) (fragment instanceof PhotoGridFragment ? (PhotoGridFragment) fragment : null);
+                     ArrayList<File> selectedFiles = fragment2 != null ? (ArrayList<File>) fragment2.adapter.getSelectedFiles() : null;
+                     ArrayList<String> filePathList = null;
+                     if (selectedFiles != null) {
+                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         for (File file : selectedFiles) {
+                             filePathList.add(file.getAbsolutePath());
+                         }
+                     }
+
+                     if (selectedFiles != null ) {
+                         for(File file : selectedFiles){
+                             File file2 = new File(privateVaultDir, file.getName());
+                             FileExtensionsKt.copyFile(file, file2);
+                             String string= file2.getAbsolutePath();
+                             eH.j(string, "getAbsolutePath(...)");
+                             String absolutePath = file.getAbsolutePath();
+                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             // The vault record holds only the two paths.
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new PrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
+                             if (Build.VERSION.SDK_INT  >= 30) {
+                                 Uri mediaUri = MediaUtils.getMediaUri(activity, file);
+                                 if (mediaUri != null) {
+                                     activity.getContentResolver().delete(mediaUri, null, null);
+                                 }
+                             } else if (Build.VERSION.SDK_INT >= 29) {
+                                 Uri externalContentUri = MediaStore.Files.getContentUri("external");
+                                 String absolutePath2 = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                             } else {
+                                 file.delete();
+                             }
+
+                             MediaScannerConnection.scanFile(activity, new String[] {file.getAbsolutePath()}, null, new ScanCompletedListener(5));
+                         }
+                     }
+                     if (filePathList != null && !filePathList.isEmpty()) {
+                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                     }
+                     if (selectedFiles == null || selectedFiles.isEmpty()) {
+                         return;
+                     }
+                     String string2 = activity.getString(R.string.message_moved_to_vault);
+                     eH.j(string2, "getString(...)");
+                     MediaUtils.showToast(activity, string2);
+                     fragment2.clearSelection();
+                     activity.exitSelectionMode();
+                 } else if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 2){
+                     MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
+                     if (pagerAdapter == null) {
+                         eH.i0("viewPagerAdapter");
+                         throw null;
+                     }
+                     BaseBindingFragment fragment = pagerAdapter.getFragment(2);
+                     VideoGridFragment videoGridFragment = (VideoGridFragment) (fragment instanceof VideoGridFragment ? (VideoGridFragment) fragment : null);
+                     ArrayList<File> selectedFiles = videoGridFragment != null ? (ArrayList<File>) videoGridFragment.adapter.getSelectedFiles() : null;
+                     ArrayList<String> filePathList = null;
+                     if (selectedFiles != null) {
+                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         for (File file : selectedFiles) {
+                             filePathList.add(file.getAbsolutePath());
+                         }
+                     }
+
+                     if (selectedFiles != null) {
+                         for (File file : selectedFiles) {
+                             File file2 = new File(privateVaultDir, file.getName());
+                             FileExtensionsKt.copyFile(file, file2);
+                             String string = file2.getAbsolutePath();
+                             eH.j(string, "getAbsolutePath(...)");
+                             String absolutePath = file.getAbsolutePath();
+                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new PrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
+                             if (Build.VERSION.SDK_INT  >= 30) {
+                                 Uri mediaUri = MediaUtils.getMediaUri(activity, file);
+                                 if ( mediaUri != null ) {
+                                     activity.getContentResolver().delete(mediaUri, null, null);
+                                 }
+                             } else if (Build.VERSION.SDK_INT >= 29) {
+                                 Uri externalContentUri = MediaStore.Files.getContentUri("external");
+                                 String absolutePath2 = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                             } else {
+                                 file.delete();
+                             }
+
+                             MediaScannerConnection.scanFile(activity, new String[] {file.getAbsolutePath()}, null, new ScanCompletedListener(6));
+                         }
+                     }
+                     if (filePathList != null && !filePathList.isEmpty()) {
+                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                     }
+                     if (selectedFiles == null || selectedFiles.isEmpty()) {
+                         return;
+                     }
+                     String string2 = activity.getString(R.string.message_moved_to_vault);
+                     eH.j(string2, "getString(...)");
+                     MediaUtils.showToast(activity, string2);
+                     videoGridFragment.clearSelection();
+                     activity.exitSelectionMode();
+                 }
+                 else{
+                     return;
+                 }
+
+                 activity.observeViewModels();
+             } catch (Exception e) {
+                 e.printStackTrace();
+             }
+             return;
+         }
+     }
+}
+}

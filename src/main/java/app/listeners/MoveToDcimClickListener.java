@@ -1,0 +1,154 @@
+package app.listeners;
+
+import android.os.Environment;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import app.adapter.AllMediaAdapter;
+import app.media.util.MediaUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click handler on the all-media screen. Action 0 goes back. Any other value moves the selected
+ * items into a DCIM subfolder named after the album.
+ */
+public final class MoveToDcimClickListener implements View.OnClickListener {
+    public final int action;
+    public final AllMediaActivity activity;
+
+    public MoveToDcimClickListener(AllMediaActivity allMediaActivity, int i) {
+        action = i;
+        activity = allMediaActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        AllMediaActivity allMediaActivity = activity;
+        switch (i) {
+            case 0:
+                int i2 = AllMediaActivity.DEFAULT_FLAG;
+                eH.k(allMediaActivity, "this$0");
+                allMediaActivity.onBackPressed();
+                return;
+
+            default:
+                int i3 = AllMediaActivity.DEFAULT_FLAG;
+                eH.k(allMediaActivity, "this$0");
+                String str = allMediaActivity.albumName;
+                // Without an album name there is no target folder, so the click does nothing, not
+                // even a toast.
+                if (str != null) {
+                    AllMediaAdapter allMediaAdapter = allMediaActivity.adapter;
+                    if (allMediaAdapter == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    // An empty selection only shows a toast, and nothing is moved.
+                    if (!((Collection) app.utils.CollectionUtils.toList(allMediaAdapter.selectedItems)).isEmpty()) {
+                        AllMediaAdapter allMediaAdapter2 = allMediaActivity.adapter;
+                        if (allMediaAdapter2 == null) {
+                            eH.i0("mAdapter");
+                            throw null;
+                        }
+                        List selected = app.utils.CollectionUtils.toList(allMediaAdapter2.selectedItems);
+                        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                        File file = new File(externalStoragePublicDirectory, str);
+                        // exists is checked again after a failed mkdirs because the folder may
+                        // have appeared in between. The move is abandoned only when the folder
+                        // still does not exist.
+                        String absolutePath = (file.exists() || file.mkdirs() || file.exists()) ? file.getAbsolutePath() : null;
+                        if (absolutePath == null) {
+                            String string = allMediaActivity.getString(2131951649);
+                            eH.j(string, "getString(...)");
+                            MediaUtils.showToast(allMediaActivity, string);
+                        } else {
+                            ArrayList arrayList = new ArrayList();
+                            Iterator it = selected.iterator();
+                            while (it.hasNext()) {
+                                AllMediaModel allMediaModel = (AllMediaModel) it.next();
+                                File file2 = new File(allMediaModel.path);
+                                // Each file keeps its name in the new folder. On the copy path,
+                                // FileOutputStream truncates any file already at that name.
+                                File file3 = new File(absolutePath, file2.getName());
+                                try {
+                                    // After a successful rename the new file is registered first
+                                    // and the old record removed after it. The model is then
+                                    // rebuilt with the new path.
+                                    if (file2.renameTo(file3)) {
+                                        AllMediaActivity.insertMediaRecord(allMediaActivity, file3);
+                                        AllMediaActivity.deleteMediaFile(allMediaActivity, file2);
+                                        String absolutePath2 = file3.getAbsolutePath();
+                                        eH.j(absolutePath2, "getAbsolutePath(...)");
+                                        allMediaModel = AllMediaModel.withFilePath(allMediaModel, absolutePath2);
+                                    } else {
+                                        // Rename failed (e.g. across volumes): copy, then delete the source.
+                                        FileInputStream fileInputStream = new FileInputStream(file2);
+                                        try {
+                                            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                                            try {
+                                                eH.t(fileInputStream, fileOutputStream);
+                                            } catch (Throwable th) {
+                                                BH.j(fileOutputStream, th);
+                                                throw th;
+                                            }
+                                            BH.j(fileOutputStream, null);
+                                        } catch (Throwable th) {
+                                            BH.j(fileInputStream, th);
+                                            throw th;
+                                        }
+                                        BH.j(fileInputStream, null);
+                                        AllMediaActivity.insertMediaRecord(allMediaActivity, file3);
+                                        // The old media record is removed only if the source file
+                                        // was really deleted. Otherwise the original stays listed
+                                        // and a second copy exists in DCIM.
+                                        if (file2.delete()) {
+                                            AllMediaActivity.deleteMediaFile(allMediaActivity, file2);
+                                        }
+                                        String absolutePath3 = file3.getAbsolutePath();
+                                        eH.j(absolutePath3, "getAbsolutePath(...)");
+                                        allMediaModel = AllMediaModel.withFilePath(allMediaModel, absolutePath3);
+                                    }
+                                    arrayList.add(allMediaModel);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            // selected is already non-empty here. arrayList holds only the items
+                            // that succeeded and may be empty.
+                            if (!((Collection) selected).isEmpty()) {
+                                DBRoom.Companion.getInstance(allMediaActivity).allMediaDao().updateAll(arrayList);
+                            }
+                            String string2 = allMediaActivity.getString(2131951648);
+                            eH.j(string2, "getString(...)");
+                            MediaUtils.showToast(allMediaActivity, string2);
+                            // The success toast and RESULT_OK (-1) are sent even when some items
+                            // failed.
+                            allMediaActivity.setResult(-1);
+                            allMediaActivity.finish();
+                        }
+                    } else {
+                        String string3 = allMediaActivity.getString(2131951983);
+                        eH.j(string3, "getString(...)");
+                        MediaUtils.showToast(allMediaActivity, string3);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PermissionSettingActivity;
+
+/**
+ * Click handler for the permission settings screen. Every mode, including unknown values, just
+ * finishes the activity.
+ */
+public final class PermissionSettingClickListener implements View.OnClickListener {
+    public final    int    mode;
+    public final PermissionSettingActivity activity;
+
+    public PermissionSettingClickListener(PermissionSettingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        PermissionSettingActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+            default: {
+                int initialState = PermissionSettingActivity.INITIAL_STATE;
+                eH.k(activity, "this$0");
+                activity.finish();
+                return;
+            }
+
+            case 1:
+                int mode2 = PermissionSettingActivity.INITIAL_STATE;
+                eH.k(activity, "this$0");
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+
+import java.util.ArrayList;
+
+import ads.AdsHelper;
+import app.adapter.PreviewAdapter;
+
+/**
+ * One listener class serves several popup entries, chosen by action. Every entry dismisses the
+ * popup before acting.
+ */
+public final class PopupMenuClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final PopupWindow popup;
+    public final PreviewPhotoVideoActivity activity;
+
+    public PopupMenuClickListener(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, int i10) {
+        this.action = i10;
+        this.popup = popupWindow;
+        this.activity = previewPhotoVideoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        PreviewPhotoVideoActivity previewActivity = this.activity;
+        PopupWindow popup = this.popup;
+        // Actions 0 and 6 both show the name dialog, 1 and 7 share, 2 and 8 open, and 3 and any
+        // other value schedule hiding the controls.
+        switch (action) {
+            case 0:
+                dismissAndShowNameDialog(popup, previewActivity, view);
+                break;
+            case 1:
+                dismissAndShare(popup, previewActivity, view);
+                break;
+            case 2:
+                dismissAndOpen(popup, previewActivity, view);
+                break;
+            case 3:
+                dismissAndScheduleHide(popup, previewActivity, view);
+                break;
+            // Wraps the current item in a one-element list and hands a picker launcher with mode 0
+            // onward.
+            case 4:
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(previewActivity, "this$0");
+                popup.dismiss();
+                ArrayList arrayList = new ArrayList();
+                PreviewAdapter previewAdapter2 = previewActivity.adapter;
+                // Throws if the adapter is not set, after the popup is already dismissed.
+                if (previewAdapter2 != null) {
+                    arrayList.add(previewAdapter2.items.get(previewActivity.position));
+                    AlbumPickerLauncher albumPickerLauncher = new AlbumPickerLauncher(previewActivity, arrayList, 0);
+                    int i10 = AdsHelper.startCount;
+                    // Nothing opens here directly. The picker opens only when the launcher's
+                    // onFinished runs.
+                    BI.D(previewActivity, albumPickerLauncher);
+                } else {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                break;
+            // Same as action 4, but the launcher gets mode 1.
+            case 5:
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(previewActivity, "this$0");
+                popup.dismiss();
+                ArrayList arrayList2 = new ArrayList();
+                PreviewAdapter previewAdapter3 = previewActivity.adapter;
+                if (previewAdapter3 != null) {
+                    arrayList2.add(previewAdapter3.items.get(previewActivity.position));
+                    AlbumPickerLauncher albumPickerLauncher2 = new AlbumPickerLauncher(previewActivity, arrayList2, 1);
+                    int i11 = AdsHelper.startCount;
+                    BI.D(previewActivity, albumPickerLauncher2);
+                } else {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                break;
+            case 6:
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(previewActivity, "this$0");
+                popup.dismiss();
+                previewActivity.showNameDialog();
+                break;
+            case 7:
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(previewActivity, "this$0");
+                popup.dismiss();
+                previewActivity.shareMedia(previewActivity);
+                break;
+            case 8:
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(previewActivity, "this$0");
+                popup.dismiss();
+                previewActivity.openMedia(previewActivity);
+                break;
+            default:
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(previewActivity, "this$0");
+                popup.dismiss();
+                previewActivity.scheduleHideControls();
+                break;
+        }
+    }
+
+    /**
+     * Same steps as action 6.
+     */
+    private final void dismissAndShowNameDialog(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
+        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
+        eH.k(popupWindow, "$changeStatusPopUp");
+        eH.k(previewPhotoVideoActivity, "this$0");
+        popupWindow.dismiss();
+        previewPhotoVideoActivity.showNameDialog();
+    }
+
+    /**
+     * Same steps as action 7.
+     */
+    private final void dismissAndShare(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
+        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
+        eH.k(popupWindow, "$changeStatusPopUp");
+        eH.k(previewPhotoVideoActivity, "this$0");
+        popupWindow.dismiss();
+        previewPhotoVideoActivity.shareMedia(previewPhotoVideoActivity);
+    }
+
+    /**
+     * Same steps as the default action.
+     */
+    private final void dismissAndScheduleHide(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
+        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
+        eH.k(popupWindow, "$changeStatusPopUp");
+        eH.k(previewPhotoVideoActivity, "this$0");
+        popupWindow.dismiss();
+        previewPhotoVideoActivity.scheduleHideControls();
+    }
+
+    /**
+     * Same steps as action 8.
+     */
+    private final void dismissAndOpen(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
+        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
+        eH.k(popupWindow, "$changeStatusPopUp");
+        eH.k(previewPhotoVideoActivity, "this$0");
+        popupWindow.dismiss();
+        previewPhotoVideoActivity.openMedia(previewPhotoVideoActivity);
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PostCallActivity;
+
+import app.binding.layout.ActivityPostCallBinding;
+
+/**
+ * Modes 0 to 2 switch the post-call pager to that page index. Any other mode opens the dialer.
+ */
+public final class PostCallClickListener implements View.OnClickListener {
+    public final  PostCallActivity activity;
+    public final int mode;
+
+    public PostCallClickListener(PostCallActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        PostCallActivity activity = this.activity;
+        int mode = this.mode;
+        switch (mode) {
+            case 0: {
+                int initialState = PostCallActivity.INITIAL_STATE;
+                eH.k(activity, "this$0");
+                ((ActivityPostCallBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+                return;
+            }
+            case 1:
+            {
+                int mode2 = PostCallActivity.INITIAL_STATE; eH.k(activity, "this$0");
+                ((ActivityPostCallBinding) activity.getBinding()).viewPager.setCurrentItem(1);
+                return;
+            }
+            case 2: {
+                int mode3 = PostCallActivity.INITIAL_STATE;
+                eH.k(activity, "this$0");
+                ((ActivityPostCallBinding) activity.getBinding()).viewPager.setCurrentItem(2);
+                return;
+            }
+            default: {
+                int mode4 = PostCallActivity.INITIAL_STATE;
+                eH.k(activity, "this$0");
+
+                // The tel: URI has no number, so the dialer opens empty.
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:"));
+                // When no app handles DIAL, the system chooser is started instead of an intent
+                // that matched nothing.
+                if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                    intent = Intent.createChooser(intent, null);
+                }
+                activity.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

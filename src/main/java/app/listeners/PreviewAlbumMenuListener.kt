@@ -1,0 +1,224 @@
+package app.listeners
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.PopupWindow
+import androidx.core.content.FileProvider
+import app.binding.layout.AlbumBinding
+import app.media.util.MediaUtils
+import com.zenvalix.pixstore.viewer.R
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity
+import com.zenvalix.pixstore.viewer.customview.CustomPopup
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom
+import java.io.File
+
+/**
+ * Click handler for the album preview toolbar and menus. Each instance is bound to one action
+ * code. Any code outside 0 to 8 opens the bottom popup menu.
+ */
+class PreviewAlbumMenuListener(
+    val activity: PreviewAlbumActivity,
+    val action: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> activity.onBackPressed()
+            1 -> {
+                if (activity.selectedItems.isEmpty()) {
+                    MediaUtils.showToast(activity, activity.getString(R.string.no_items_selected))
+                } else {
+                    // The emptiness check reads activity.selectedItems, but the URIs are built
+                    // from adapter.selectedList. The list can therefore still come out empty, and
+                    // the check further down then skips sharing.
+                    val adapter = activity.mAdapter
+                    val list = ArrayList<Uri>()
+                    for (model in adapter.selectedList) {
+                        // getUriForFile throws IllegalArgumentException when the file lies outside
+                        // the provider's configured paths. The authority must match the manifest
+                        // entry "<packageName>.provider".
+                        val file = File(model.path)
+                        val context = adapter.context
+                        list.add(
+                            FileProvider.getUriForFile(
+                                context,
+                                context.packageName + ".provider",
+                                file
+                            )
+                        )
+                    }
+                    if (list.isNotEmpty()) {
+                        val intent = Intent()
+                        intent.action = "android.intent.action.SEND_MULTIPLE"
+                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", list)
+                        intent.type = "*/*"
+                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app
+                        // cannot open the content URIs.
+                        intent.addFlags(1)
+                        activity.startActivity(Intent.createChooser(intent, "Share Files"))
+                        // startActivity returns at once, so the selection is cleared as soon as
+                        // the chooser opens, whether or not anything gets shared.
+                        activity.clearSelection()
+                        activity.showNormalToolbar()
+                    }
+                }
+            }
+
+            2 -> {
+                // Select-all and deselect-all share one slot, and exactly one of the two icons is
+                // visible. Code 3 reverses this.
+                val binding = activity.binding as AlbumBinding
+                binding.ivSelectAll.visibility = View.GONE
+                val binding2 = activity.binding as AlbumBinding
+                binding2.ivDeselectAll.visibility = View.VISIBLE
+                activity.setAllItemsSelected(true)
+            }
+
+            3 -> {
+                val binding = activity.binding as AlbumBinding
+                binding.ivSelectAll.visibility = View.VISIBLE
+                val binding2 = activity.binding as AlbumBinding
+                binding2.ivDeselectAll.visibility = View.GONE
+                activity.setAllItemsSelected(false)
+            }
+
+            4 -> {
+                if (activity.selectedItems.isEmpty()) {
+                    MediaUtils.showToast(activity, activity.getString(R.string.no_items_selected))
+                } else {
+                    val list = activity.selectedItems
+                    if (list.isNotEmpty()) {
+                        // In the favorites view this removes each item by path; elsewhere it adds
+                        // every selected model. The database calls run on the thread that delivers
+                        // the click.
+                        if (activity.isFromFavorites) {
+                            for (model in list) {
+                                DBRoom.getInstance(activity).favoriteDao()
+                                    .removeFavorite(model.path)
+                            }
+                        } else {
+                            for (model2 in list) {
+                                DBRoom.getInstance(activity).favoriteDao().addFavorite(model2)
+                            }
+                        }
+                        // Runs only after all database writes, so the refreshed data already
+                        // reflects them.
+                        activity.clearSelection()
+                        activity.showNormalToolbar()
+                        activity.refreshMediaData()
+                    }
+                }
+            }
+
+            5 -> {
+                val binding = activity.binding as AlbumBinding
+                binding.ivSelect.visibility = View.GONE
+                activity.showSelectionToolbar(0)
+                val adapter = activity.mAdapter
+                // The adapter is redrawn after selectionActive changes so every item shows its
+                // selection state.
+                adapter.selectionActive = true
+                adapter.refresh()
+            }
+
+            6 -> {
+                if (activity.selectedItems.isEmpty()) {
+                    MediaUtils.showToast(activity, activity.getString(R.string.no_items_selected))
+                } else {
+                    // Codes 6 and 7 both confirm through a two-button dialog. They differ only in
+                    // the strings and in the FileMoveJob mode, 0 or 1.
+                    MediaUtils.showTwoButtonDialog(
+                        activity,
+                        activity.getString(R.string.alert_folder_will_be_moved),
+                        activity.getString(R.string.will_you_like_to_complete),
+                        FileMoveJob(activity, 0)
+                    )
+                }
+            }
+
+            7 -> {
+                if (activity.selectedItems.isEmpty()) {
+                    MediaUtils.showToast(activity, activity.getString(R.string.no_items_selected))
+                } else {
+                    MediaUtils.showTwoButtonDialog(
+                        activity,
+                        activity.getString(R.string.unhide_files),
+                        activity.getString(R.string.move_file_message),
+                        FileMoveJob(activity, 1)
+                    )
+                }
+            }
+
+            8 -> {
+                activity.clearSelection()
+                activity.showNormalToolbar()
+            }
+
+            else -> {
+                if (activity.selectedItems.isEmpty()) {
+                    MediaUtils.showToast(activity, activity.getString(R.string.no_items_selected))
+                } else {
+                    val view2 = (activity.binding as AlbumBinding).ivBtmMenu
+                    val iArr = IntArray(2)
+                    view2.getLocationOnScreen(iArr)
+                    val layoutInflater =
+                        activity.getSystemService("layout_inflater") as LayoutInflater
+                    val view3 = layoutInflater.inflate(R.layout.popup_menu_album, null)
+                    val popupWindow = PopupWindow(
+                        activity
+                    )
+                    popupWindow.setContentView(view3)
+                    popupWindow.height = -2
+                    popupWindow.isFocusable = true
+                    // measure(0, 0) passes UNSPECIFIED specs, so the popup reports its natural
+                    // size before it is shown.
+                    view3.measure(0, 0)
+                    val measuredHeight = view3.measuredHeight
+                    val measuredWidth = view3.measuredWidth
+                    var i = iArr[0]
+                    var i2 = iArr[1]
+                    // Places the popup above the menu button, clamped to the screen edge
+                    val width =
+                        i + view2.width - measuredWidth + 50
+                    // With the button at x=900 and width 100, and a popup 400 wide, this gives 900
+                    // + 100 - 400 + 50 = 650. Only the left and top edges are clamped, to 0.
+                    if (width < 0) {
+                        i = 0
+                    } else {
+                        i = width
+                    }
+                    // With the button at y=1800 and a popup 500 high, top = 1800 - 500 - 30 =
+                    // 1270, leaving a 30-pixel gap above the button.
+                    val top = i2 - measuredHeight - 30
+                    if (top < 0) {
+                        i2 = 0
+                    } else {
+                        i2 = top
+                    }
+                    popupWindow.setBackgroundDrawable(BitmapDrawable())
+                    // Gravity 0 takes x and y from the screen's top-left corner, matching the
+                    // values from getLocationOnScreen.
+                    popupWindow.showAtLocation(view3, 0, i, i2)
+                    val customPopup: CustomPopup = view3.findViewById(R.id.share)
+                    val customPopup2: CustomPopup = view3.findViewById(R.id.rename)
+                    customPopup.setOnClickListener(
+                        PreviewPopupClickListener(
+                            popupWindow,
+                            activity,
+                            0
+                        )
+                    )
+                    customPopup2.setOnClickListener(
+                        PreviewPopupClickListener(
+                            popupWindow,
+                            activity,
+                            1
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
+
+import ads.AdsHelper;
+import app.media.util.MediaUtils;
+
+import java.util.List;
+
+/**
+ * Popup menu actions for the selected album items. Mode 0 starts a copy; any other mode starts a
+ * move.
+ */
+public final class PreviewPopupClickListener implements View.OnClickListener {
+    public final   PopupWindow popup;
+    public final  int mode;
+    public final  PreviewAlbumActivity activity;
+
+    public PreviewPopupClickListener(PopupWindow popup, PreviewAlbumActivity activity, int mode) {
+        this.mode = mode;
+        this.popup = popup;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode; PopupWindow popup = this.popup;
+        PreviewAlbumActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                int defaultMode = PreviewAlbumActivity.DEFAULT_MODE;
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(activity, "this$0");
+
+                // The popup is dismissed first, so it closes even when nothing is selected.
+                popup.dismiss();
+                List selectedItems = activity.getSelectedItems();
+                if (selectedItems.isEmpty()) {
+                    String string = activity.getString(R.string.no_file_selected);
+                    eH.j(string, "getString(...)");
+                    MediaUtils.showToast(activity, string);
+                    return;
+                }
+                // Launcher mode 1 means copy and mode 0 means move, which is the reverse of this
+                // listener's own modes.
+                AlbumCopyMoveLauncher artistAlbumListeners = new AlbumCopyMoveLauncher(activity, selectedItems, 1);
+                int i = AdsHelper.startCount;
+                BI.D(activity, artistAlbumListeners);
+                // The selection and toolbar are reset straight away, without waiting for the album
+                // list screen to return.
+                activity.clearSelection();
+                activity.showNormalToolbar();
+                return;
+            }
+
+            default: {
+                int mode2 = PreviewAlbumActivity.DEFAULT_MODE;
+                eH.k(popup, "$changeStatusPopUp");
+                eH.k(activity, "this$0");
+
+                popup.dismiss();
+                List selectedItems2 = activity.getSelectedItems();
+                if (selectedItems2.isEmpty()) {
+                    String string2 = activity.getString(R.string.no_file_selected);
+                    eH.j(string2, "getString(...)");
+                    MediaUtils.showToast(activity, string2);
+                    return;
+                }
+                AlbumCopyMoveLauncher artistAlbumListeners98 = new AlbumCopyMoveLauncher(activity, selectedItems2, 0);
+                int i2 = AdsHelper.startCount;
+                BI.D(activity, artistAlbumListeners98);
+                activity.clearSelection();
+                activity.showNormalToolbar();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
+
+import app.coroutines.context.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that inserts one private vault row holding the vault path and the original path.
+ */
+public final class PrivateVaultInsertJob2 extends SuspendLambda implements Function2 {
+
+    public final String vaultPath;
+    public final String originalPath;
+
+    public final PreviewAlbumActivity activity;
+
+    public PrivateVaultInsertJob2(String str, String str2, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
+        super(2, continuation);
+        this.vaultPath = str;
+        this.originalPath = str2;
+        this.activity = previewAlbumActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once. The body has no
+        // suspension point, so the insert completes within this call.
+        PrivateVaultInsertJob2 privateVaultInsertJob2 = (PrivateVaultInsertJob2) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        privateVaultInsertJob2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy must carry all three fields, or the row written would lose them.
+        return new PrivateVaultInsertJob2(this.vaultPath, this.originalPath, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eH.h0(obj);
+        // Field order for the item is vault path, then original path.
+        DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().insert(new PrivateVaultItem(this.vaultPath, this.originalPath));
+        return Unit.INSTANCE;
+    }
+}

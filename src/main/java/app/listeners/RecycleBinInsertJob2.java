@@ -1,0 +1,57 @@
+package app.listeners;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
+
+import app.coroutines.context.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that inserts one recycle bin row holding the move time, the bin path and the
+ * original path.
+ */
+public final class RecycleBinInsertJob2 extends SuspendLambda implements Function2 {
+
+    public final String binPath;
+    public final String originalPath;
+    public final long timestamp;
+
+    public final PreviewAlbumActivity activity;
+
+    public RecycleBinInsertJob2(String str, String str2, long j, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
+        super(2, continuation);
+        this.binPath = str;
+        this.originalPath = str2;
+        this.timestamp = j;
+        this.activity = previewAlbumActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once. The body has no
+        // suspension point, so the insert completes within this call.
+        RecycleBinInsertJob2 recycleBinInsertJob2 = (RecycleBinInsertJob2) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        recycleBinInsertJob2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy must carry all four fields, or the row written would lose them.
+        return new RecycleBinInsertJob2(this.binPath, this.originalPath, this.timestamp, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eH.h0(obj);
+        // Field order for the item is timestamp, then bin path, then original path.
+        DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,253 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+
+import app.binding.layout.InputDialogBinding;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+
+import app.media.util.MediaEvent;
+import app.media.util.MediaListEvent;
+import app.media.util.MediaUtils;
+import app.media.util.VideoListEvent;
+
+import events.EventHub;
+
+import sheets.InfoDialog;
+
+import runtime.SortByOrderState;
+import runtime.SortFieldState;
+
+import files.FileExtensionsKt;
+
+import text.StringUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Two handlers share the four Object slots. For type 0: source is MainActivity, dialogBinding the
+ * order state, activity the field state, and dialogDismissor the InfoDialog. For other types:
+ * source is the Dialog, dialogBinding the InputDialogBinding, activity the
+ * PreviewPhotoVideoActivity, and dialogDismissor the current file path String.
+ */
+public final class RenameFileClickListener implements View.OnClickListener {
+    public final Object source, activity, dialogBinding, dialogDismissor;
+    public final int type;
+
+    public RenameFileClickListener(Object source, Object dialogBinding, Object activity, Object dialogDismissor, int type) {
+        this.type = type;
+        this.source = source;
+        this.dialogBinding = dialogBinding;
+        this.activity = activity;
+        this.dialogDismissor = dialogDismissor;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object dismissor = this.dialogDismissor;
+        Object activityArg = this.activity;
+        Object binding = this.dialogBinding;
+        Object sourceArg = this.source;
+
+        switch (type) {
+            case 0:
+                MainActivity activity = (MainActivity) sourceArg;
+                SortByOrderState sortByOrderState = (SortByOrderState) binding;
+                SortFieldState sortFieldState = (SortFieldState) activityArg;
+                InfoDialog dialog =  (InfoDialog)dismissor;
+                int sortMode = MainActivity.MODE_NORMAL;
+                eH.k(activity, "this$0");
+                eH.k(sortByOrderState, "$isAscending");
+                eH.k(sortFieldState, "$selectedField");
+                eH.k(dialog, "$dialog");
+
+                SharedPreferences orderPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(orderPreferences, "getSharedPreferences(...)");
+                SharedPreferences.Editor edit = orderPreferences.edit();
+                eH.j(edit, "edit(...)");
+
+                // Order and field go to the same MyAppPreferences file, under "sort_by_order" and
+                // "sort_by_field".
+                edit.putBoolean("sort_by_order", sortByOrderState.value).apply();
+                SharedPreferences fieldPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(fieldPreferences, "getSharedPreferences(...)");
+                SharedPreferences.Editor fieldEdit = fieldPreferences.edit();
+                eH.j(fieldEdit, "edit(...)");
+                fieldEdit.putInt("sort_by_field", sortFieldState.value).apply();
+                ArrayList fileList = new ArrayList();
+                Handler handler = MediaUtils.mainHandler;
+                // Three events, each with a fresh empty list and true, are posted after both
+                // preferences are applied.
+                EventHub.getDefault().post(new MediaEvent(fileList, true));
+                ArrayList mediaList = new ArrayList();
+                EventHub.getDefault().post(new MediaListEvent(mediaList, true));
+                ArrayList videoList = new ArrayList();
+                EventHub.getDefault().post(new VideoListEvent(videoList, true));
+                dialog.dismiss();
+
+
+                break;
+            default:
+                PreviewPhotoVideoActivity previewActivity = (PreviewPhotoVideoActivity) activityArg;
+                String currentFile = (String) dismissor;
+                Dialog renameDialog = (Dialog) sourceArg;
+                InputDialogBinding renameDialogBinding = (InputDialogBinding) binding;
+                int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
+                eH.k(renameDialog, "$dialog");
+                eH.k(renameDialogBinding, "$renameDialogBinding");
+                eH.k(previewActivity, "this$0");
+                eH.k(currentFile, "$currentFile");
+                // The dialog closes before the input is checked, so an empty name only produces a
+                // toast.
+                renameDialog.dismiss();
+                String newFileName = renameDialogBinding.input.getText().toString();
+                // Empty input skips every rename and falls through to the toast at the end.
+                if (newFileName.length() != 0) {
+                    if (StringUtils.contains(previewActivity.source, "vault", false)) {
+                        String name = new File(currentFile).getName();
+                        eH.j(name, "getName(...)");
+                        try {
+                            File filesDir = previewActivity.getFilesDir();
+                            File vaultDir = new File(filesDir, "PrivateVault");
+                            if (!vaultDir.exists()) {
+                                // The mkdirs() result is not checked. If the file is then missing,
+                                // the else-branch toast is shown.
+                                vaultDir.mkdirs();
+                            }
+                            File vaultFile = new File(vaultDir, name);
+                            if (vaultFile.exists()) {
+                                String extension = FileExtensionsKt.getExtension(vaultFile);
+                                // The old extension is kept. "a.jpg" renamed to "b" becomes
+                                // "b.jpg", and a file with no extension gets no dot.
+                                String vaultExtension = extension.length() > 0 ? extension : null;
+                                String suffix;
+                                if (vaultExtension == null || (suffix = ".".concat(vaultExtension)) == null) {
+                                    suffix = "";
+                                }
+                                // Success falls through to loadMedia() below. Every failure
+                                // returns without reloading.
+                                if (vaultFile.renameTo(new File(vaultDir, newFileName.concat(suffix)))) {
+                                    String message = previewActivity.getString(2131951783);
+                                    eH.j(message, "getString(...)");
+                                    MediaUtils.showToast(previewActivity, message);
+                                } else {
+                                    String message = previewActivity.getString(2131951994);
+                                    eH.j(message, "getString(...)");
+                                    MediaUtils.showToast(previewActivity, message);
+                                    return;
+                                }
+                            } else {
+                                String message = previewActivity.getString(2131951782);
+                                eH.j(message, "getString(...)");
+                                MediaUtils.showToast(previewActivity, message);
+                                return;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            String message = previewActivity.getString(2131951994);
+                            eH.j(message, "getString(...)");
+                            MediaUtils.showToast(previewActivity, message);
+                            return;
+                        }
+                    } else {
+                        File file = new File(currentFile);
+                        String extension = FileExtensionsKt.getExtension(file);
+                        // Same rule as the vault path: "IMG_1.png" with input "trip" becomes
+                        // "trip.png".
+                        String fileName = extension.length() > 0 ? newFileName + "." + extension : newFileName;
+                        boolean renamed = false;
+                        // Below API 29 the file is renamed in place. From API 29 the display name
+                        // is changed through MediaStore.
+                        if (Build.VERSION.SDK_INT < 29) {
+                            renamed = file.renameTo(new File(file.getParent(), fileName));
+                        } else {
+                            // renamed through MediaStore by looking up the row with the current display name
+                            ContentResolver contentResolver = previewActivity.getContentResolver();
+                            String[] selectionArgs = {new File(currentFile).getName()};
+                            String[] projection = {"_id"};
+                            Uri contentUri;
+                            // The collection is chosen by suffix. jpg and png use Images, mp4 and
+                            // mkv use Video, and anything else uses the external Files collection.
+                            if (!StringUtils.endsWith(currentFile, ".jpg", true) && !StringUtils.endsWith(currentFile, ".png", true)) {
+                                if (!StringUtils.endsWith(currentFile, ".mp4", true) && !StringUtils.endsWith(currentFile, ".mkv", true)) {
+                                    contentUri = MediaStore.Files.getContentUri("external");
+                                } else {
+                                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                }
+                            } else {
+                                contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                            }
+                            // Only the first row with a matching display name is used. If several
+                            // files share that name, the one the query returns first is renamed.
+                            Cursor query = previewActivity.getContentResolver().query(contentUri, projection, "_display_name = ?", selectionArgs, null);
+                            Uri fileUri = null;
+                            if (query != null) {
+                                try {
+                                    if (query.moveToFirst()) {
+                                        fileUri = ContentUris.withAppendedId(contentUri, query.getLong(query.getColumnIndexOrThrow("_id")));
+                                    }
+                                } catch (Throwable e) {
+                                    BH.j(query, e);
+                                    throw e;
+                                }
+                                BH.j(query, null);
+                            }
+                            // No matching row, or an update that touches no rows, leaves renamed
+                            // false.
+                            if (fileUri != null) {
+                                try {
+                                    ContentValues contentValues = new ContentValues();
+                                    contentValues.put("_display_name", fileName);
+                                    renamed = contentResolver.update(fileUri, contentValues, null, null) > 0;
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                        // On failure, a source containing "Browser" closes the preview before the
+                        // toast. On success it closes after the toast and skips loadMedia().
+                        if (!renamed) {
+                            if (StringUtils.contains(previewActivity.source, "Browser", false)) {
+                                previewActivity.finish();
+                            }
+
+                            String message = previewActivity.getString(2131951994);
+                            eH.j(message, "getString(...)");
+                            MediaUtils.showToast(previewActivity, message);
+                            return;
+                        }
+                        String message = previewActivity.getString(2131951783);
+                        eH.j(message, "getString(...)");
+                        MediaUtils.showToast(previewActivity, message);
+                        if (StringUtils.contains(previewActivity.source, "Browser", false)) {
+                            previewActivity.finish();
+                            return;
+                        }
+                    }
+                    // Reached after a successful vault rename, or after a successful rename whose
+                    // source does not contain "Browser".
+                    previewActivity.loadMedia();
+                    return;
+                }
+                String emptyNameMessage = previewActivity.getString(2131951981);
+                eH.j(emptyNameMessage, "getString(...)");
+                MediaUtils.showToast(previewActivity, emptyNameMessage);
+                break;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.View;
+
+import app.binding.layout.InputDialogBinding;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+
+import app.media.util.MediaColumnEvent;
+import app.media.util.MediaUtils;
+
+import ads.AdsHelper;
+
+import events.EventHub;
+
+import sheets.InfoDialog;
+
+import runtime.SortFieldState;
+
+import java.io.File;
+
+/**
+ * The constructor chosen fixes type. The binding form gives 0 (name check for the typed text) and
+ * the sort-state form gives 1 (save the column count).
+ */
+public final class RenameOrSortClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Object payload;
+    public final Dialog dialog;
+    public final int type;
+
+    public RenameOrSortClickListener(InputDialogBinding binding, Dialog dialog, MainActivity activity) {
+        this.type = 0;
+        this.payload = binding;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    public RenameOrSortClickListener(MainActivity activity, SortFieldState payload, InfoDialog dialog) {
+        this.type = 1;
+
+        this.activity = activity;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        MainActivity activityRef = this.activity;
+
+        Dialog dialogRef = this.dialog;
+        Object payloadRef = this.payload;
+        switch (type) {
+            case 0:
+                InputDialogBinding inputDialogBinding = (InputDialogBinding) payloadRef;
+                int renameMode = MainActivity.MODE_NORMAL;
+                eH.k(inputDialogBinding, "$renameDialogBinding");
+                eH.k(dialogRef, "$dialog");
+                eH.k(activityRef, "this$0");
+                String result = inputDialogBinding.input.getText().toString();
+                // The typed text is resolved inside the public DCIM directory. An empty text
+                // resolves to DCIM itself, so it only passes when DCIM does not exist.
+                if (!new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), result).exists()) {
+                    // The dialog closes only when the name is free. On a clash it stays open and a
+                    // toast is shown.
+                    dialogRef.dismiss();
+                    // The chosen name travels inside the runnable given to BI.D.
+                    androidx.fragment.app.e_2 myRunnable = new androidx.fragment.app.e_2(activityRef, 10, result);
+                    int startCount = AdsHelper.startCount;
+                    BI.D(activityRef, myRunnable);
+                } else {
+                    String string = activityRef.getString(2131951653);
+                    eH.j(string, "getString(...)");
+                    MediaUtils.showToast(activityRef, string);
+                    return;
+                }
+
+                return;
+            default:
+                SortFieldState sortFieldState = (SortFieldState) payloadRef;
+                InfoDialog infoDialog = (InfoDialog) dialogRef;
+                int columnMode = MainActivity.MODE_NORMAL;
+                eH.k(activityRef, "this$0");
+                eH.k(sortFieldState, "$selectedColumns");
+                eH.k(infoDialog, "$dialog");
+                SharedPreferences sharedPreferences = activityRef.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                eH.j(edit, "edit(...)");
+                // apply() updates the in-memory preferences at once, so the value can already be
+                // read there when the event below is delivered.
+                edit.putInt("selected_column", sortFieldState.value).apply();
+                int columnCount = sortFieldState.value;
+                Handler handler = MediaUtils.mainHandler;
+                // The event carries the same count, so subscribers need not read preferences.
+                EventHub.getDefault().post(new MediaColumnEvent(columnCount));
+
+                infoDialog.dismiss();
+
+                return;
+        }
+    }
+}

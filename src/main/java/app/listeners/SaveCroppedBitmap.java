@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import app.binding.layout.AdjustBinding;
+import app.media.util.MediaUtils;
+import app.tasks.ActivityRunnable;
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Writes the image currently held by the activity's GPU image view to a JPEG in the app's own
+ * external Pictures directory.
+ */
+public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
+
+    public final AdjustActivity activity;
+
+    public SaveCroppedBitmap(AdjustActivity adjustActivity, b6.g_2 continuation) {
+        super(2, continuation);
+        this.activity = adjustActivity;
+    }
+
+    @Override // i6.p_2
+    public final Object e(Object obj, Object obj2) {
+        SaveCroppedBitmap task = (SaveCroppedBitmap) i((s6.y_2) obj, (b6.g_2) obj2);
+        Y5.l_2 unit = Y5.l_2.a;
+        task.m(unit);
+        return unit;
+    }
+
+    @Override // d6.h_2
+    public final b6.g_2 i(Object obj, b6.g_2 continuation) {
+        // Returns a fresh task bound to the same activity, so each run gets its own continuation.
+        return new SaveCroppedBitmap(this.activity, continuation);
+    }
+
+    @Override // d6.h_2
+    public final Object m(Object obj) {
+        eH.h0(obj);
+        // When this bitmap is null, nothing is written, no toast is shown, and the method still
+        // returns normally.
+        Bitmap bitmap = ((AdjustBinding) this.activity.getBinding()).gpuImageView.getGPUImage().a();
+        if (bitmap != null) {
+            AdjustActivity adjustActivity = this.activity;
+            adjustActivity.getClass();
+            StringBuilder sb = new StringBuilder("Cropped_");
+            // The name comes from the current second with English locale, giving ASCII digits on
+            // any device; two saves in the same second get the same name, and the later one
+            // replaces the earlier file.
+            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+            sb.append(format);
+            sb.append(".jpg");
+            // This is app-specific storage, so writing here needs no storage permission.
+            File file = new File(adjustActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), sb.toString());
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    // Quality 100 is the highest JPEG setting, so the file is the largest form of
+                    // the image.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                } catch (Throwable th) {
+                    BH.j(fileOutputStream, th);
+                    throw th;
+                }
+                BH.j(fileOutputStream, null);
+                String absolutePath = file.getAbsolutePath();
+                // The path is posted to the UI thread with action code 6 only after the write has
+                // completed without an exception.
+                adjustActivity.runOnUiThread(new ActivityRunnable(adjustActivity, 6, absolutePath));
+            } catch (IOException e) {
+                e.printStackTrace();
+                String string = adjustActivity.getString(R.string.failed_to_save_image);
+                eH.j(string, "getString(...)");
+                MediaUtils.showToast(adjustActivity, string);
+            }
+        }
+        return Y5.l_2.a;
+    }
+}

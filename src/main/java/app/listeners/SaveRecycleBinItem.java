@@ -1,0 +1,49 @@
+package app.listeners;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
+
+/**
+ * Inserts one recycle-bin record for a file, holding its original path, name and date added, into
+ * the Room database.
+ */
+public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
+
+    public final String originalPath;
+    public final String fileName;
+    public final long dateAdded;
+    public final PreviewPhotoVideoActivity activity;
+
+    public SaveRecycleBinItem(String str, String str2, long j, PreviewPhotoVideoActivity previewPhotoVideoActivity, b6.g_2 continuation) {
+        super(2, continuation);
+        this.originalPath = str;
+        this.fileName = str2;
+        this.dateAdded = j;
+        this.activity = previewPhotoVideoActivity;
+    }
+
+    @Override // i6.p_2
+    public final Object e(Object obj, Object obj2) {
+        SaveRecycleBinItem task = (SaveRecycleBinItem) i((s6.y_2) obj, (b6.g_2) obj2);
+        Y5.l_2 unit = Y5.l_2.a;
+        task.m(unit);
+        return unit;
+    }
+
+    @Override // d6.h_2
+    public final b6.g_2 i(Object obj, b6.g_2 continuation) {
+        // The new instance copies all four values, so each run writes the same record.
+        return new SaveRecycleBinItem(this.originalPath, this.fileName, this.dateAdded, this.activity, continuation);
+    }
+
+    @Override // d6.h_2
+    public final Object m(Object obj) {
+        eH.h0(obj);
+        // RecycleBinItem takes date, path, then name, unlike this class's field order; swapping
+        // the two strings would still compile but store them wrongly.
+        DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.dateAdded, this.originalPath, this.fileName));
+        return Y5.l_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.BrushActivity;
+
+import shape.ShapeBuilder;
+import widget.ProgressCallback;
+
+/**
+ * kind decides both the target's type and the effect: 0 sets brush size, 1 sets opacity, any other
+ * value forwards progress to a ProgressCallback. A target that doesn't match its kind fails with
+ * ClassCastException on the first change.
+ */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public SeekBarListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        switch (kind) {
+            case 0:
+                eH.k(seekBar, "seekBar");
+                BrushActivity brushActivity = (BrushActivity) target;
+                // Progress is used unscaled, e.g. progress 25 becomes a brush size and stroke
+                // width of 25.0.
+                float f = (float) i;
+                // The activity field is written before the builder check, so it still changes if
+                // shapeBuilder is null and the call then throws.
+                brushActivity.brushSize = f;
+                ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
+                if (shapeBuilder != null) {
+                    shapeBuilder.strokeWidth = f;
+                    return;
+                } else {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+            case 1:
+                eH.k(seekBar, "seekBar");
+                BrushActivity brushActivity2 = (BrushActivity) target;
+                brushActivity2.brushOpacity = i;
+                ShapeBuilder shapeBuilder2 = brushActivity2.shapeBuilder;
+                if (shapeBuilder2 != null) {
+                    shapeBuilder2.opacity = i;
+                    return;
+                } else {
+                    eH.i0("shapeBuilder");
+                    throw null;
+                }
+            default:
+                ((ProgressCallback) target).onProgress(i);
+                return;
+        }
+    }
+
+    /**
+     * Touch start and stop change no state for any kind.
+     */
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        int i = this.kind;
+        if (i == 0) {
+            eH.k(seekBar, "seekBar");
+        } else if (i == 1) {
+            eH.k(seekBar, "seekBar");
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        int i = this.kind;
+        if (i == 0) {
+            eH.k(seekBar, "seekBar");
+        } else if (i == 1) {
+            eH.k(seekBar, "seekBar");
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
+import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
+import com.zenvalix.pixstore.viewer.activity.SettingActivity;
+
+import binding.SettingBinding;
+import util.ViewFinder;
+
+/**
+ * Shared click handler for the settings screen: 0 back, 1 language, 2 recycle bin, 3 post-call
+ * toggle, 4 share, 5 rate, 6 privacy policy, 7 feedback email. Any other value opens the terms
+ * link.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+
+    public SettingClickListener(SettingActivity settingActivity, int i) {
+        this.action = i;
+        this.activity = settingActivity;
+    }
+
+    public final int action;
+    public final SettingActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        SettingActivity settingActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                settingActivity.onBackPressed();
+                return;
+            case 1:
+                int i3 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                Intent putExtra = new Intent(settingActivity, LanguageActivity.class).putExtra("isFromSplash", false);
+                eH.j(putExtra, "putExtra(...)");
+                settingActivity.startActivity(putExtra);
+                return;
+            case 2:
+                int i4 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                settingActivity.startActivity(new Intent(settingActivity, RecycleBinActivity.class));
+                return;
+            case 3:
+                // Toggle the post-call setting; older installs may have stored it as an int
+                int i5 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                eH.j(sharedPreferences.edit(), "edit(...)");
+                // A missing key counts as on. If the stored value is an int, 1 means on and any
+                // other number means off, and a missing int also counts as 1.
+                boolean z = true;
+                try {
+                    if (!sharedPreferences.getBoolean("is_post_call", true)) {
+                        z = false;
+                    }
+                } catch (ClassCastException unused) {
+                    if (sharedPreferences.getInt("is_post_call", 1) != 1) {
+                        z = false;
+                    }
+                }
+                // Both branches write a boolean, so the first toggle replaces an int value with a
+                // boolean. The switch icon is then set to match the new value.
+                if (z) {
+                    SharedPreferences sharedPreferences2 = settingActivity.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
+                    eH.j(editorEdit, "edit(...)");
+                    editorEdit.putBoolean("is_post_call", false).apply();
+                    ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_off);
+                    return;
+                }
+                SharedPreferences sharedPreferences3 = settingActivity.getSharedPreferences("MyAppPreferences", 0);
+                eH.j(sharedPreferences3, "getSharedPreferences(...)");
+                SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
+                eH.j(editorEdit2, "edit(...)");
+                editorEdit2.putBoolean("is_post_call", true).apply();
+                ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_on);
+                return;
+            case 4:
+                int i6 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                ViewFinder.shareApp(settingActivity);
+                return;
+            case 5:
+                int i7 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                ViewFinder.rateApp(settingActivity);
+                return;
+            case 6:
+                int i8 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                ViewFinder.openPrivacyPolicy(settingActivity);
+                return;
+            case 7:
+                int i9 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                String strR = BH.r(settingActivity, "key_dev_email");
+                // An empty address shows a toast and opens nothing.
+                if (strR.isEmpty()) {
+                    Toast.makeText(settingActivity, "No email found.", 0).show();
+                    return;
+                }
+                // SENDTO with a mailto URI limits the chooser to mail handlers. The subject is the
+                // app name and the body starts empty.
+                Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", strR, null));
+                intent.putExtra("android.intent.extra.SUBJECT", settingActivity.getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT", "");
+                settingActivity.startActivity(Intent.createChooser(intent, "Feedback"));
+                return;
+            default:
+                int i10 = SettingActivity.DEFAULT_FLAG;
+                eH.k(settingActivity, "this$0");
+                // Any exception here is printed and swallowed, including startActivity finding no
+                // app for the URL, so a bad link leaves the screen as it was.
+                try {
+                    String strR2 = BH.r(settingActivity, "key_term_url");
+                    // An empty URL shows a toast instead of launching anything.
+                    if (strR2.isEmpty()) {
+                        Toast.makeText(settingActivity, "No term URL found.", 0).show();
+                        return;
+                    }
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setFlags(268435456);
+                    intent2.setData(Uri.parse(strR2));
+                    settingActivity.startActivity(intent2);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.widget.RadioGroup;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
+
+import runtime.SortByOrderState;
+import runtime.SortFieldState;
+
+import java.io.Serializable;
+
+/**
+ * Copies the checked radio option into a shared state holder. Mode 0 is the column count, 1 is the
+ * sort field, and any other mode is the ascending flag.
+ */
+public final class SortRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final Serializable target;
+    public final int mode;
+
+    public SortRadioListener(Serializable target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroupRef, int checkedId) {
+        int mode = this.mode;
+        Serializable serializableData = this.target;
+
+        switch (mode) {
+            case 0:
+                SortFieldState sortFieldState = (SortFieldState) serializableData;
+                int columnsMode = MainActivity.MODE_NORMAL;
+                eH.k(sortFieldState, "$selectedColumns");
+
+                // an unknown id keeps the current choice
+                int selectedColumn = 4;
+                // These two ids give 2 and 3. The third listed id keeps the starting 4.
+                if (checkedId == 2131362459) {
+                    selectedColumn = 2;
+                } else if (checkedId == 2131362458) {
+                    selectedColumn = 3;
+                } else if (checkedId != 2131362453) {
+                    selectedColumn = sortFieldState.value;
+                }
+                sortFieldState.value = selectedColumn;
+
+                break;
+            case 1:
+                SortFieldState sortFieldState2 = (SortFieldState) serializableData;
+                int fieldMode = MainActivity.MODE_NORMAL;
+                eH.k(sortFieldState2, "$selectedField");
+                // Four ids map to fields 1 to 4, the last through this starting value. Any other
+                // id keeps the current field.
+                int byField = 4;
+
+                if (checkedId == 2131362457) {
+                    byField = 1;
+                } else if (checkedId == 2131362451) {
+                    byField = 2;
+                } else if (checkedId == 2131362452) {
+                    byField = 3;
+                } else if (checkedId != 2131362449) {
+                    byField = sortFieldState2.value;
+                }
+                sortFieldState2.value = byField;
+
+                break;
+            default:
+                SortByOrderState sortByOrderState = (SortByOrderState) serializableData;
+                int orderMode = MainActivity.MODE_NORMAL;
+                eH.k(sortByOrderState, "$isAscending");
+                // Starts from the current value, so an id other than the two below leaves the
+                // order unchanged.
+                boolean byOrder = sortByOrderState.value;
+                if (checkedId == 2131362448) {
+                    byOrder = true;
+                } else if (checkedId == 2131362450) {
+                    byOrder = false;
+                }
+                sortByOrderState.value = byOrder;
+                break;
+        }
+    }
+}

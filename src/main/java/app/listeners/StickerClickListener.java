@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.StickerActivity;
+
+import coroutines.Launcher;
+import lifecycle.LifecycleScopes;
+
+/**
+ * Shared click handler for the sticker screen: 0 goes back, and any other value launches a
+ * StickerSaveJob in the activity's lifecycle scope.
+ */
+public final class StickerClickListener implements View.OnClickListener {
+    public final StickerActivity activity;
+    public final int action;
+
+    public StickerClickListener(StickerActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                int i = StickerActivity.DEFAULT_STICKER_INDEX;
+                eH.k(activity, "this$0");
+                activity.onBackPressed();
+                break;
+            default:
+                int i2 = StickerActivity.DEFAULT_STICKER_INDEX;
+                eH.k(activity, "this$0");
+                Launcher.launch(LifecycleScopes.getScope(activity), null, new StickerSaveJob(activity, null), 3);
+                break;
+        }
+    }
+}

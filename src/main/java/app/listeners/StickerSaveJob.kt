@@ -1,0 +1,30 @@
+package app.listeners
+
+import app.editor.SaveBitmapJob
+import app.editor.SaveOptions
+import app.media.util.MediaUtils
+import com.zenvalix.pixstore.viewer.R
+import com.zenvalix.pixstore.viewer.activity.StickerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Any render or save failure ends in the catch below, so the caller always gets a normal return.
+ */
+suspend fun StickerSaveJob(activity: StickerActivity) {
+    try {
+        val editor = activity.photoEditor
+        val opts = SaveOptions().apply {
+            compress = false
+            alpha = true
+        }
+        // The editor's views are rendered into the bitmap on the main thread.
+        val bitmap = withContext(Dispatchers.Main) {
+            SaveBitmapJob(editor, opts)
+        }
+        // Runs on the caller's dispatcher once the main-thread render returns the bitmap.
+        StickerActivity.saveBitmapToGallery(activity, bitmap)
+    } catch (e: Exception) {
+        MediaUtils.showToast(activity, activity.getString(R.string.msg_error))
+    }
+}

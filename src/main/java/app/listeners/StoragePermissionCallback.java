@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.os.Build;
+import android.os.Environment;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.PermissionStorageActivity;
+
+import app.media.util.MediaUtils;
+import result.ActivityResult;
+import result.PermissionCallback;
+
+import java.util.Map;
+
+/**
+ * Handles two storage permission results. Mode 0 receives the runtime permission map; any other
+ * mode receives the result of the all-files-access settings screen.
+ */
+public final class StoragePermissionCallback implements PermissionCallback {
+    public final  PermissionStorageActivity activity;
+    public final  int    mode;
+
+    public StoragePermissionCallback(PermissionStorageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        PermissionStorageActivity activity = this.activity;
+        int mode = this.mode;
+        switch (mode) {
+            case 0: {
+                Map permissions = (Map) obj;
+                int initialState = PermissionStorageActivity.INITIAL_STATE;
+                eH.k(activity, "this$0");
+                eH.k(permissions, "permissions");
+                // A missing entry counts as denied. Both read and write must be granted before the
+                // activity goes on to the main screen.
+                Boolean bool = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
+                boolean readGranted = bool != null ? bool.booleanValue() : false;
+                Boolean bool2 = (Boolean) permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
+                boolean writeGranted = bool2 != null ? bool2.booleanValue() : false;
+
+                if (readGranted && writeGranted) {
+                    activity.goToMainIfGranted();
+                } else {
+                    String string = activity.getString(R.string.allow_permission);
+                    eH.j(string, "getString(...)");
+                    MediaUtils.showToast(activity, string);
+                }
+                return;
+            }
+
+            default:
+                ActivityResult activityResult = (ActivityResult) obj;
+                int mode2 = PermissionStorageActivity.INITIAL_STATE;
+                eH.k(activity, "this$0");
+                eH.k(activityResult, "result");
+                // The returned result is not read; access is checked again directly. Below API 30
+                // this branch does nothing and shows no toast.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    if (Environment.isExternalStorageManager()) {
+                        activity.goToMainIfGranted();
+                    } else {
+                        String string2 = activity.getString(R.string.allow_permission);
+                        eH.j(string2, "getString(...)");
+                        MediaUtils.showToast(activity, string2);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.compat.ColorCompat;
+import app.compat.PermissionCompat;
+import app.coroutines.scope.CoroutineBuilders;
+import app.dialogs.TextEditorLauncher;
+import app.filebrowser.TextEditorFragment;
+import app.lifecycle.LifecycleScopes;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
+
+/**
+ * Click handler for TextStickerActivity; kind 0 goes back, 1 saves, anything else opens the text
+ * editor.
+ */
+public final class TextStickerClickListener implements View.OnClickListener {
+
+    public final TextStickerActivity activity;
+    public final int kind;
+
+    public TextStickerClickListener(TextStickerActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextStickerActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
+                eH.k(activity, "this$0");
+                activity.onBackPressed();
+                return;
+            case 1:
+                int i2 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
+                eH.k(activity, "this$0");
+                // The save job runs in the activity's lifecycle scope, so it is tied to the
+                // activity's lifecycle rather than to this click.
+                CoroutineBuilders.launch(LifecycleScopes.get(activity), null, new TextStickerSaveJob(activity, null), 3);
+                return;
+            default:
+                i2 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
+                eH.k(activity, "this$0");
+                String str = TextEditorFragment.TAG;
+                Object obj = PermissionCompat.value;
+                // The editor starts with empty text. Its result is sent to
+                // TextStickerInputListener, which always adds a new text layer rather than editing
+                // an existing one.
+                TextEditorLauncher.show(activity, "", ColorCompat.getColor(activity, 2131100515)).resultListener = new TextStickerInputListener(activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import app.filebrowser.ItemResultListener;
+import app.layers.ViewLayerGroup;
+import app.photoeditor.PhotoEditor;
+import app.photoeditor.TextStyleBuilder;
+import app.photoeditor.TextStyleKeys;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.util.List;
+
+/**
+ * Receives edited text for an existing text layer view and applies it in place.
+ */
+public final class TextStickerEditListener implements ItemResultListener {
+    public final TextStickerActivity activity;
+
+    public final View view;
+
+    public TextStickerEditListener(TextStickerActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onResult(int color, String inputText) {
+        eH.k(inputText, "inputText");
+        TextStyleBuilder builder = new TextStyleBuilder();
+        builder.properties.put(TextStyleKeys.COLOR, Integer.valueOf(color));
+        PhotoEditor photoEditor = activity.photoEditor;
+        if (photoEditor == null) {
+            eH.i0("mPhotoEditor");
+            throw null;
+        }
+        final View finalView = view;
+        eH.k(finalView, "view");
+        TextView textView = (TextView) finalView.findViewById(R.id.tvPhotoEditorText);
+        if (textView != null) {
+            ViewLayerGroup layerGroup = photoEditor.layers;
+
+            // The update happens only when the view is still one of the editor's layers and the
+            // new text is non-empty. Otherwise the edit is dropped without notice.
+            if (((List) layerGroup.items).contains(finalView) && !TextUtils.isEmpty(inputText)) {
+                textView.setText(inputText);
+                builder.applyTo(textView);
+                ViewLayerGroup stickersView = photoEditor.stickers;
+                PhotoEditorView pv = (PhotoEditorView) stickersView.container;
+                // Re-layout is needed so the view resizes to fit the new text.
+                pv.updateViewLayout(finalView, finalView.getLayoutParams());
+                ViewLayerGroup group = (ViewLayerGroup) stickersView.items;
+                int childPosition = ((List) group.items).indexOf(finalView);
+                // indexOf returns -1 when the view is not in the sticker list, and that case is
+                // skipped.
+                if (childPosition > -1) {
+                    ((List) group.items).set(childPosition, finalView);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import app.filebrowser.ItemResultListener;
+import app.photoeditor.PhotoEditor;
+import app.photoeditor.StickerLayerHolder;
+import app.photoeditor.TextLayerItem;
+import app.photoeditor.TextLayerState;
+import app.photoeditor.TextStyleBuilder;
+import app.photoeditor.TextStyleKeys;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
+
+/**
+ * Receives the text and colour from the editor dialog and adds them as a new text layer.
+ */
+public final class TextStickerInputListener implements ItemResultListener {
+
+    public final TextStickerActivity activity;
+
+    public TextStickerInputListener(TextStickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int color, String inputText) {
+        eH.k(inputText, "inputText");
+        TextStyleBuilder builder = new TextStyleBuilder();
+        builder.properties.put(TextStyleKeys.COLOR, Integer.valueOf(color));
+        PhotoEditor photoEditor = activity.photoEditor;
+        if (photoEditor == null) {
+            // Without a PhotoEditor the method stops here and no layer is added.
+            eH.i0("mPhotoEditor");
+            throw null;
+        }
+        TextLayerState state = photoEditor.textState;
+        if (state != null) {
+            // The existing text state is deselected and made editable before the new layer is
+            // created.
+            state.selected = false;
+        }
+        if (state != null) {
+            state.editable = true;
+        }
+        StickerLayerHolder holder = new StickerLayerHolder(
+                photoEditor.rootView,
+                photoEditor.editorView,
+                photoEditor.imageView,
+                photoEditor.textPinchScalable,
+                photoEditor.listener,
+                photoEditor.layers
+        );
+        TextLayerItem layer = new TextLayerItem(
+                photoEditor.editorView,
+                holder,
+                photoEditor.layers,
+                photoEditor.typeface,
+                photoEditor.stickers
+        );
+        TextView textView = layer.textView;
+        // An empty inputText is accepted here, and the layer is still added if it has no TextView,
+        // just without text or colour.
+        if (textView != null) {
+            textView.setText(inputText);
+            builder.applyTo(textView);
+        }
+        photoEditor.addLayer(layer);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners
+
+import app.editor.SaveBitmapJob
+import app.editor.SaveOptions
+import app.media.util.MediaUtils
+import com.zenvalix.pixstore.viewer.R
+import com.zenvalix.pixstore.viewer.activity.TextStickerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Any render or save failure ends in the catch below, so the caller always gets a normal return.
+ */
+suspend fun TextStickerSaveJob(activity: TextStickerActivity) {
+    try {
+        val editor = activity.mPhotoEditor
+        val opts = SaveOptions().apply {
+            compress = false
+            alpha = true
+        }
+        // The editor's views are rendered into the bitmap on the main thread.
+        val bitmap = withContext(Dispatchers.Main) {
+            SaveBitmapJob(editor, opts)
+        }
+        // Runs on the caller's dispatcher, not Main, once the main-thread render returns the
+        // bitmap.
+        TextStickerActivity.saveBitmapToGallery(activity, bitmap)
+    } catch (e: Exception) {
+        MediaUtils.showToast(activity, activity.getString(R.string.msg_error))
+    }
+}

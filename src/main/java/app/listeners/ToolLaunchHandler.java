@@ -1,0 +1,109 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import ads.Finishable;
+import app.activityresult.ActivityResult;
+import app.activityresult.PermissionCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
+import com.zenvalix.pixstore.viewer.activity.BrushActivity;
+import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
+import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
+import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
+import com.zenvalix.pixstore.viewer.activity.StickerActivity;
+import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
+import app.binding.layout.ActivityEditImageBinding;
+
+/**
+ * Bridges an ad or permission step back to EditImageActivity; kind selects the action run once
+ * onFinished is called.
+ */
+public final class ToolLaunchHandler implements Finishable, PermissionCallback {
+
+    public final EditImageActivity activity;
+    public final int kind;
+
+    public ToolLaunchHandler(EditImageActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinished() {
+        EditImageActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                EditImageActivity.finishBackPressed(activity);
+                return;
+            case 2:
+                int i = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                // Every tool receives the current image under "img_path" and is started through
+                // imagePickerLauncher, so its result comes back through onActivityResult.
+                Intent intent = new Intent(activity, StickerActivity.class).putExtra("img_path", activity.imagePath);
+                eH.j(intent, "putExtra(...)");
+                activity.imagePickerLauncher.launch(intent);
+                return;
+            case 3:
+                i = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                intent = new Intent(activity, AdjustActivity.class).putExtra("img_path", activity.imagePath);
+                eH.j(intent, "putExtra(...)");
+                activity.imagePickerLauncher.launch(intent);
+                return;
+            case 4:
+                i = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                intent = new Intent(activity, FilterImageActivity.class).putExtra("img_path", activity.imagePath);
+                eH.j(intent, "putExtra(...)");
+                activity.imagePickerLauncher.launch(intent);
+                return;
+            case 5:
+                i = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                intent = new Intent(activity, CropImgActivity.class).putExtra("img_path", activity.imagePath);
+                eH.j(intent, "putExtra(...)");
+                activity.imagePickerLauncher.launch(intent);
+                return;
+            case 6:
+                i = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                intent = new Intent(activity, BrushActivity.class).putExtra("img_path", activity.imagePath);
+                eH.j(intent, "putExtra(...)");
+                activity.imagePickerLauncher.launch(intent);
+                return;
+            default:
+                i = EditImageActivity.DEFAULT_FLAG;
+                eH.k(activity, "this$0");
+                intent = new Intent(activity, TextStickerActivity.class).putExtra("img_path", activity.imagePath);
+                eH.j(intent, "putExtra(...)");
+                activity.imagePickerLauncher.launch(intent);
+                return;
+        }
+    }
+
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int i = EditImageActivity.DEFAULT_FLAG;
+        EditImageActivity activity = this.activity;
+        eH.k(activity, "this$0");
+        eH.k(result, "result");
+        if (result.resultCode == -1) {
+            Intent data = result.data;
+            String stringExtra = data != null ? data.getStringExtra("img_path") : null;
+            // The path is stored before the emptiness check, so an OK result with no "img_path"
+            // extra clears imagePath. Only a non-empty path reloads the preview.
+            activity.imagePath = stringExtra;
+            if (stringExtra == null || stringExtra.length() == 0) {
+                return;
+            }
+            ((RequestBuilder) Glide.get(activity).J.c(activity).j(activity.imagePath).i(R.drawable.b_placeholder_bg)).z(((ActivityEditImageBinding) activity.getBinding()).imagePreview);
+        }
+    }
+}

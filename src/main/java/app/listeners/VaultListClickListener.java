@@ -1,0 +1,102 @@
+package app.listeners;
+
+import android.view.View;
+
+import ads.AdsHelper;
+import app.binding.layout.ActivityVaultListBinding;
+import app.media.util.MediaUtils;
+import app.util.CollectionUtils;
+import com.google.android.gms.internal.ads.BI;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.VaultListActivity;
+
+/**
+ * Click handler for the vault list screen. The action picks the button: 0 is back, 1 is settings,
+ * 2 is restore, 3 is delete, 4 clears the selection, 5 selects all, and any other value unselects
+ * all.
+ */
+public final class VaultListClickListener implements View.OnClickListener {
+    // Index of the handler to run.
+    public final int action;
+    public final VaultListActivity activity;
+
+    public VaultListClickListener(VaultListActivity vaultListActivity, int i) {
+        this.action = i;
+        this.activity = vaultListActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
+                this.activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
+                VaultListActivity vaultListActivity = this.activity;
+                // Callback action 1 opens VaultSettingActivity from onFinished and does not finish
+                // the list screen.
+                VaultListDialogCallback vaultListDialogCallback = new VaultListDialogCallback(vaultListActivity, 1);
+                int adQueue = AdsHelper.adQueue;
+                BI.D(vaultListActivity, vaultListDialogCallback);
+                return;
+            }
+            case 2: {
+                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
+                // Restore and delete ask for confirmation only when something is selected. With an
+                // empty selection a toast is shown and nothing changes.
+                if (!CollectionUtils.ensureList(this.activity.mAdapter.selectedItems).isEmpty()) {
+                    VaultListActivity vaultListActivity = this.activity;
+                    String title = vaultListActivity.getString(R.string.restore_file);
+                    String message = this.activity.getString(R.string.restore_file_message);
+                    // Task action 0 is the restore branch of VaultListActionTask.
+                    MediaUtils.showTwoButtonDialog(vaultListActivity, title, message, new VaultListActionTask(this.activity, 0));
+                } else {
+                    VaultListActivity vaultListActivity = this.activity;
+                    String message = vaultListActivity.getString(R.string.no_file_selected);
+                    MediaUtils.showToast(vaultListActivity, message);
+                }
+                return;
+            }
+            case 3: {
+                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
+                if (!CollectionUtils.ensureList(this.activity.mAdapter.selectedItems).isEmpty()) {
+                    VaultListActivity vaultListActivity = this.activity;
+                    String title = vaultListActivity.getString(R.string.delete_count);
+                    String message = this.activity.getString(R.string.delete_msg);
+                    // Task action 1 is the delete branch of VaultListActionTask.
+                    MediaUtils.showTwoButtonDialog(vaultListActivity, title, message, new VaultListActionTask(this.activity, 1));
+                } else {
+                    VaultListActivity vaultListActivity = this.activity;
+                    String message = vaultListActivity.getString(R.string.no_file_selected);
+                    MediaUtils.showToast(vaultListActivity, message);
+                }
+                return;
+            }
+            case 4: {
+                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
+                this.activity.clearSelection();
+                this.activity.resetToolbar();
+                return;
+            }
+            case 5: {
+                // 8 is View.GONE and 0 is View.VISIBLE, so only the toggle for the opposite action
+                // stays on screen. The default case swaps the two back.
+                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
+                ((ActivityVaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(8);
+                ((ActivityVaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(0);
+                this.activity.selectAll(true);
+                return;
+            }
+            default: {
+                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
+                ((ActivityVaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(0);
+                ((ActivityVaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(8);
+                this.activity.selectAll(false);
+                return;
+            }
+        }
+    }
+}

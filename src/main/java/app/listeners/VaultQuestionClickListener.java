@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
+
+import app.ads.AdState;
+import app.binding.layout.VaultQuestionBinding;
+import app.media.util.MediaUtils;
+
+public final class VaultQuestionClickListener implements View.OnClickListener {
+    public final int action;
+    public final VaultQuestionActivity activity;
+
+    public VaultQuestionClickListener(VaultQuestionActivity vaultQuestionActivity, int i) {
+        this.action = i;
+        this.activity = vaultQuestionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                VaultQuestionActivity vaultQuestionActivity = this.activity;
+                int i = VaultQuestionActivity.defaultState;
+                eH.k(vaultQuestionActivity, "this$0");
+                vaultQuestionActivity.onBackPressed();
+                return;
+            default:
+                VaultQuestionActivity vaultQuestionActivity2 = this.activity;
+                int i2 = VaultQuestionActivity.defaultState;
+                eH.k(vaultQuestionActivity2, "this$0");
+                if (vaultQuestionActivity2.selectedIndex == 0 || ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString().length() == 0) {
+                    String string = vaultQuestionActivity2.getString(2131951982);
+                    eH.j(string, "getString(...)");
+                    MediaUtils.showToast(vaultQuestionActivity2, string);
+                    return;
+                }
+                if (eH.c(vaultQuestionActivity2.fromMode, "changeQu")) {
+                    return;
+                }
+                VaultQuestionDialogCallback callback;
+                if (eH.c(vaultQuestionActivity2.fromMode, "forgotPass")) {
+                    // The entered answer must match the stored security answer
+                    String answer = ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString();
+                    SharedPreferences sharedPreferences = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    eH.j(edit, "edit(...)");
+                    if (!eH.c(answer, sharedPreferences.getString("is_sec_ans", ""))) {
+                        String string2 = vaultQuestionActivity2.getString(2131952052);
+                        eH.j(string2, "getString(...)");
+                        MediaUtils.showToast(vaultQuestionActivity2, string2);
+                        return;
+                    }
+                    callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 1);
+                } else {
+                    // Store the chosen question and its answer
+                    SharedPreferences sharedPreferences2 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    eH.j(edit2, "edit(...)");
+                    edit2.putBoolean("is_pin_qu", true).apply();
+                    SharedPreferences sharedPreferences3 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences3, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit3 = sharedPreferences3.edit();
+                    eH.j(edit3, "edit(...)");
+                    edit3.putInt("is_sec_qu", vaultQuestionActivity2.selectedIndex).apply();
+                    SharedPreferences sharedPreferences4 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    eH.j(sharedPreferences4, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit4 = sharedPreferences4.edit();
+                    eH.j(edit4, "edit(...)");
+                    String value = ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString();
+                    eH.k(value, "value");
+                    edit4.putString("is_sec_ans", value).apply();
+                    callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 2);
+                }
+                int i3 = AdState.counter;
+                BI.D(vaultQuestionActivity2, callback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import ads.Finishable;
+import com.zenvalix.pixstore.viewer.activity.VaultListActivity;
+import com.zenvalix.pixstore.viewer.activity.VaultPinActivity;
+import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
+
+/**
+ * Follow-up after a question dialog. 0 goes back, 1 opens the PIN screen with isFrom set to
+ * forgetNQu, and any other value opens the vault list. Both forward branches finish the question
+ * screen.
+ */
+public final class VaultQuestionDialogCallback implements Finishable {
+    // Index of the handler to run.
+    public final int action;
+    public final VaultQuestionActivity activity;
+
+    public VaultQuestionDialogCallback(VaultQuestionActivity vaultQuestionActivity, int i) {
+        this.action = i;
+        this.activity = vaultQuestionActivity;
+    }
+
+    @Override // ads.Finishable
+    public final void onFinished() {
+        switch (this.action) {
+            case 0:
+                VaultQuestionActivity.access$backPressedCallback(this.activity);
+                return;
+            case 1: {
+                int state = VaultQuestionActivity.defaultState;
+                this.activity.startActivity(new Intent(this.activity, VaultPinActivity.class).putExtra("isFrom", "forgetNQu"));
+                this.activity.finish();
+                return;
+            }
+            default: {
+                int state = VaultQuestionActivity.defaultState;
+                Intent intent = new Intent(this.activity, VaultListActivity.class);
+                // This uses the same SINGLE_TOP | CLEAR_TOP value, 603979776, as the PIN screen,
+                // so an existing vault list is brought forward.
+                intent.setFlags(603979776);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+                return;
+            }
+        }
+    }
+}

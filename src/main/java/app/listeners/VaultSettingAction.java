@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import ads.Finishable;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.VaultPinActivity;
+import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
+import com.zenvalix.pixstore.viewer.activity.VaultSettingActivity;
+
+/**
+ * Navigation from the vault settings screen. 0 delegates to handleBack, 1 opens VaultPinActivity,
+ * and anything else opens VaultQuestionActivity.
+ */
+public final class VaultSettingAction implements Finishable {
+    public final VaultSettingActivity activity;
+    public final int type;
+
+    public VaultSettingAction(VaultSettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+    @Override
+    public final void onFinished() {
+        int type = this.type;
+        VaultSettingActivity settingActivity = this.activity;
+
+        switch (type) {
+            case 0:
+                VaultSettingActivity.handleBack(settingActivity);
+                break;
+            case 1:
+                int pinDefault = VaultSettingActivity.DEFAULT_VALUE;
+                eH.k(settingActivity, "this$0");
+                // The extra key and value are sent exactly as written here. finish() removes the
+                // settings screen once the next one has been started.
+                settingActivity.startActivity(new Intent(settingActivity, VaultPinActivity.class).putExtra("isFrom", "forgetNQu"));
+                settingActivity.finish();
+                break;
+            default:
+                int questionDefault = VaultSettingActivity.DEFAULT_VALUE;
+                eH.k(settingActivity, "this$0");
+                settingActivity.startActivity(new Intent(settingActivity, VaultQuestionActivity.class).putExtra("isFromQ", "setQu"));
+                settingActivity.finish();
+                break;
+        }
+    }
+}

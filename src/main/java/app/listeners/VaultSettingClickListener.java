@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.view.View;
+
+import ads.AdsHelper;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.activity.VaultSettingActivity;
+
+/**
+ * One listener for three buttons, chosen by type. 0 goes back, 1 leads to the PIN screen, and any
+ * other value leads to the security-question screen.
+ */
+public final class VaultSettingClickListener implements View.OnClickListener {
+    public final VaultSettingActivity activity;
+    public final int type;
+
+    public VaultSettingClickListener(VaultSettingActivity activity, int type) {
+        this.type = type;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        VaultSettingActivity settingActivity = this.activity;
+
+        switch (type) {
+            case 0:
+                int backDefault = VaultSettingActivity.DEFAULT_VALUE;
+                eH.k(settingActivity, "this$0");
+                settingActivity.onBackPressed();
+                break;
+            case 1:
+                int pinDefault = VaultSettingActivity.DEFAULT_VALUE;
+                eH.k(settingActivity, "this$0");
+                VaultSettingAction vaultSettingAction = new VaultSettingAction(settingActivity,1);
+                int startCount = AdsHelper.startCount;
+                // Navigation does not start here. It lives in the VaultSettingAction handed to
+                // BI.D.
+                BI.D(settingActivity, vaultSettingAction);
+                break;
+            default:
+                int questionDefault = VaultSettingActivity.DEFAULT_VALUE;
+                eH.k(settingActivity, "this$0");
+                VaultSettingAction questionAction = new VaultSettingAction(settingActivity, 2);
+                int questionStartCount = AdsHelper.startCount;
+                BI.D(settingActivity, questionAction);
+
+                break;
+        }
+    }
+}

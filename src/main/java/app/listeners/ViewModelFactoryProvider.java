@@ -1,0 +1,70 @@
+package app.listeners;
+
+/**
+ * Supplies a ModelFactory taken from the owner activity. Every kind returns owner.e(), including 6
+ * and any unlisted value that reaches default, so kind does not change the result.
+ */
+public final class ViewModelFactoryProvider extends app.functions.FunctionBase implements app.callbacks.ActionCallback {
+
+    public final int kind;
+    public final androidx.activity.r_2 owner;
+
+    public ViewModelFactoryProvider(androidx.activity.r_2 activity, int i) {
+        super(0);
+        kind = i;
+        owner = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return getFactory();
+            case 1:
+                return getFactory();
+            case 2:
+                return getFactory();
+            case 3:
+                return getFactory();
+            case 4:
+                return getFactory();
+            case 5:
+                return getFactory();
+            default:
+                return getFactory();
+            case 7:
+                return getFactory();
+            case 8:
+                return getFactory();
+        }
+    }
+
+    /**
+     * Placing default before cases 7 and 8 has no effect, because Java matches case labels by
+     * value, not by position.
+     */
+    public final app.viewmodel.ModelFactory getFactory() {
+        switch (kind) {
+
+            case 0:
+                return owner.e();
+            case 1:
+                return owner.e();
+            case 2:
+                return owner.e();
+            case 3:
+                return owner.e();
+            case 4:
+                return owner.e();
+            case 5:
+                return owner.e();
+            default:
+                return owner.e();
+            case 7:
+                return owner.e();
+            case 8:
+                return owner.e();
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.setid;
+
+import parcelable.ParcelableBase;
+
+import util.CursorUtil;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Immutable string and int pair, written as fields 1 and 2 inside one object header.
+ */
+public final class StringIntParcel extends ParcelableBase {
+    public static final Parcelable.Creator<StringIntParcel> CREATOR = new ParcelCreator(1);
+    public final String text;
+    public final int value;
+
+    public StringIntParcel(String str, int i2) {
+        this.text = str;
+        this.value = i2;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Fields are written between an opening and a closing object header.
+        int headerStart = CursorUtil.beginHeader(parcel, 20293);
+        CursorUtil.writeString(parcel, 1, this.text);
+        // Field 2 is declared with a size of 4, the byte width of the int written next; keep the
+        // two lines together.
+        CursorUtil.writeFieldHeader(parcel, 2, 4);
+        parcel.writeInt(this.value);
+        CursorUtil.finishHeader(parcel, headerStart);
+    }
+}

@@ -1,0 +1,31 @@
+package app.setid;
+
+import parcelable.ParcelableBase;
+
+import util.CursorUtil;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Immutable pair of strings, written as fields 1 and 2 inside one object header.
+ */
+public final class StringPairParcel extends ParcelableBase {
+    public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator(0);
+    public final String first;
+    public final String second;
+    public StringPairParcel(String str, String str2) {
+        this.first = str;
+        this.second = str2;
+    }
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Fields are written between an opening and a closing object header.
+        int headerStart = CursorUtil.beginHeader(parcel, 20293);
+        // Field numbers identify the values when read back, so keep them stable and in step with
+        // the reader.
+        CursorUtil.writeString(parcel, 1, this.first);
+        CursorUtil.writeString(parcel, 2, this.second);
+        CursorUtil.finishHeader(parcel, headerStart);
+    }
+}

@@ -1,0 +1,87 @@
+package app.settings;
+
+import common.IoUtils;
+
+import tasks.ClientInfo;
+import tasks.ResultSource;
+import tasks.SuccessHandler;
+
+import parsing.SettingsJsonReader;
+
+import storage.SettingsFile;
+
+import workers.WorkerPool;
+
+import callables.SelectorCallable;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.Be;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs after an earlier step succeeds. The incoming value is cast to Void and not used, so
+ * anything other than null or a Void throws ClassCastException.
+ */
+public final class SettingsSaver implements SuccessHandler {
+    public final Be settingsCache;
+    public final WorkerPool settingsProvider;
+
+    public SettingsSaver(Be settingsCache, WorkerPool settingsProvider) {
+        this.settingsCache = settingsCache;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final ClientInfo then(Object o) throws InterruptedException, ExecutionException, JSONException {
+        Void ignored = (Void) o;
+        // Blocks until the selector callable finishes on the background executor. A null result
+        // skips saving and publishing, but the same completed value is still returned at the end.
+        JSONObject object = (JSONObject) ((ExecutorService) this.settingsProvider.backgroundWorker.executor).submit(new SelectorCallable(3, this)).get();
+        FileWriter writer = null;
+        if (object != null) {
+            Be dataStore = this.settingsCache;
+
+
+            SettingsData parsedSettingsData = ((SettingsJsonReader) dataStore.H).read(object);
+            SettingsFile settingsFile = (SettingsFile) dataStore.J;
+            long expiresAt = parsedSettingsData.expiresAt;
+            try {
+                // expires_at is added before the write, so the saved file holds the parsed expiry
+                // next to the received fields.
+                object.put("expires_at", expiresAt);
+                writer = new FileWriter((File) settingsFile.file);
+                writer.write(object.toString());
+                writer.flush();
+            } catch (Exception e) {
+                // write errors are ignored
+            } finally {
+                // writer is still null here if the FileWriter constructor threw.
+                IoUtils.closeQuietly(writer);
+            }
+            object.toString();
+
+            // The instance identifier is stored even when the file write failed. apply() writes to
+            // disk in the background.
+            String instanceId = ((AppInfo) dataStore.y).instanceIdentifier;
+            SharedPreferences prefs = ((Context)dataStore.x).getSharedPreferences("com.google.firebase.crashlytics", 0);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("existing_instance_identifier", instanceId);
+            editor.apply();
+
+            ((AtomicReference)dataStore.M).set(parsedSettingsData);
+            ((ResultSource)((AtomicReference)dataStore.N).get()).complete(parsedSettingsData);
+        }
+        return BH.m(null);
+    }
+}

@@ -1,0 +1,462 @@
+package app.task;
+
+import android.content.Context;
+import android.opengl.GLES20;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.eH;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+
+import ads.AdCallback;
+import ads.DialogHandler;
+import ads.Finishable;
+import app.adapter.PreviewAdapter;
+import app.binding.layout.MediaBinding;
+import appcheck.AppCheckListener;
+import appcore.AppInstance;
+import connection.ConnectionContext;
+import connection.ConnectionHost;
+import connection.ConnectionTask;
+import connection.PersistentConnection;
+import consent.ConsentForm;
+import data.DataStore;
+import dblog.LogWrapper;
+import dbutil.Strings;
+import dbutil.TaskExecutor;
+import drag.DragHelper;
+import effect.GaussianBlurFilter;
+import eventbus.MultiHolder;
+import host.HostInfo;
+import layer.ViewLayerGroup;
+import lifecycle.StateListener;
+import logging.LogSink;
+import ops.MergeOperation;
+import power.WakeLockHolder;
+import realtime.CompoundWrite;
+import realtime.Constants;
+import realtime.InfoListener;
+import realtime.OverwriteOperation;
+import realtime.Path;
+import realtime.Repo;
+import realtime.RepoContext;
+import realtime.RepoInfo;
+import realtime.RepoListener;
+import realtime.SyncTree;
+import realtime.TreeValueProvider;
+import realtime.WriteCallback;
+import realtime.WriteRecord;
+import render.FilterPipeline;
+import render.FilterPreviewBuilder;
+import sheet.SettleRunnable;
+import snapshot.SnapshotHolder;
+import support.Handshake;
+import tree.Node;
+import websocket.WebSocketClient;
+import websocket.WebSocketException;
+import websocket.WebSocketWriter;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.channels.Channels;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * kind 값에 따라 payload 에 대한 작업을 실행하는 Runnable.
+ */
+public final class BackgroundTask implements Runnable {
+    // [IMMUTABLE CONST BLOCK]
+    public final int kind;
+    // [IMMUTABLE STATE BLOCK]
+    public final Object payload;
+
+    // ── CONSTRUCTOR BLOCK ──────────────────────────────────
+    public BackgroundTask(final int kind, final Object payload) {
+        this.kind = kind; this.payload = payload;
+    }
+
+    // ── CORE FXN BLOCK ─────────────────────────────────
+    @Override
+    public final void run() {
+        // payload must be the type the selected case casts to, or ClassCastException is thrown.
+        // Any kind not listed, including negative values, runs the blur release.
+        switch(kind) {
+           case 0: {
+                    final MeasurementHub ctx = (MeasurementHub) this.payload;
+                    final EligibilityChecker activitySuspensionTask = ctx.eligibility;
+                    MeasurementHub.requireChecker(activitySuspensionTask);
+                    activitySuspensionTask.checkOnWorker();
+                    // Only an eligibility value of exactly 1 starts the service task, on its own
+                    // new thread. Any other value only logs.
+                    if (activitySuspensionTask.triggerEligibility() == 1L) {
+                        final MeasurementService svc = ctx.service;
+                        MeasurementHub.requireService(svc);
+                        ServiceTask r = new ServiceTask(svc, 3);
+                        new Thread(r).start();
+                    }
+                    else {
+                        final MediaViewHolder logger = ctx.logger;
+                        MeasurementHub.requireLogger(logger);
+                        logger.verbose.log("registerTrigger called but app not eligible");;
+                    }
+                    break;
+                }
+           case 1: {
+                // 타임아웃이 지나도 잠금이 남아 있으면 강제로 해제한다.
+                final WakeLockHolder latch = (WakeLockHolder) this.payload;
+                // isHeld and both releases run under latch.lock, so no other holder of that lock
+                // can change the state between the check and the release.
+                synchronized (latch.lock) {
+                    if (latch.isHeld()) {
+                        String.valueOf(latch.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **");;
+                        latch.releaseOnce();
+                        // If one release still leaves it held, count is forced to 1 before
+                        // releaseAll.
+                        if (latch.isHeld()) {
+                            latch.count = 1;
+                            latch.releaseAll();
+                        }
+                    }
+                }
+                break;
+                }
+           case 2: {
+                    final SettleRunnable bdiSel = (SettleRunnable) this.payload;
+                    // posted is cleared before settle runs, so a new post made during settling is
+                    // recorded.
+                    bdiSel.posted = false;
+                    final DragHelper vid = ((BottomSheetBehavior) bdiSel.behavior).M;
+                    // Keeps settling toward targetState while the drag helper reports motion. Once
+                    // it stops, the state is applied only when L equals 2.
+                    if (vid != null && vid.keepSettling()) {
+                        bdiSel.settle(bdiSel.targetState);
+                    }
+                    else {
+                        final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) bdiSel.behavior;
+                        if (sheetBehavior.L == 2) {
+                            sheetBehavior.I(bdiSel.targetState);
+                        }
+                    }
+                    break;
+                }
+           case 3: {
+                    final TextInputLayout timeSpinnerPopup = (TextInputLayout) this.payload;
+                    final View recyclerView = timeSpinnerPopup.H_3.L;
+                    recyclerView.performClick();
+                    // Drawables jump straight to their current state, skipping the pressed-state
+                    // animation that performClick would start.
+                    recyclerView.jumpDrawablesToCurrentState();;
+                    break;
+                }
+           case 4: {
+                    final Repo repo = (Repo) this.payload;
+                    final RepoInfo info = repo.info;
+                    final HostInfo key1 = new HostInfo(info.host, info.namespace, info.secure);
+                    final RepoContext database = repo.context;
+                    final ViewLayerGroup platform = database.platform();
+                    final LogSink logSink = database.logger;
+                    final androidx.fragment.app.e_2 authTokens = new androidx.fragment.app.e_2(database.authProvider, 8, database.executor());
+                    final androidx.fragment.app.e_2 appCheckTokens = new androidx.fragment.app.e_2(database.appCheckProvider, 8, database.executor());
+                    final TaskExecutor executor = database.executor();
+                    final String userAgent = database.userAgent;
+                    final AppInstance app = database.app;
+                    // Fails early on a deleted app, before its options are read.
+                    app.checkNotDeleted();
+                    final String appId = app.options.appId;
+                    // getDir creates "sslcache" in app-private storage if it is missing; mode 0 is
+                    // MODE_PRIVATE.
+                    final String cachePath = ((Context) database.platform().context).getApplicationContext().getDir("sslcache", 0).getAbsolutePath();
+                    final PersistentConnection connection = new PersistentConnection(new ConnectionContext(logSink, authTokens, appCheckTokens, executor, userAgent, appId, cachePath), key1, repo);
+                    ((AppInstance) platform.app).addStateListener(new StateListener(connection));
+                    repo.connection = connection;
+                    // Both token listeners are registered before initialize, so token changes
+                    // after the connection starts are delivered.
+                    database.authProvider.addTokenListener(database.eventTarget.handler, new RepoListener(repo));
+                    database.appCheckProvider.addTokenListener(database.eventTarget.handler, new AppCheckListener(repo));
+                    repo.connection.initialize();
+                    final ConsentForm consent = new ConsentForm(6);
+                    repo.infoData = new DataStore(18);
+                    repo.snapshots = new SnapshotHolder();
+                    repo.layerGroup = new ViewLayerGroup(11);
+                    final ConsentForm consent1 = new ConsentForm(6);
+                    repo.infoSyncTree = new SyncTree(database, consent1, new InfoListener(repo));
+                    // Each sync tree gets its own ConsentForm; the two trees share no instance.
+                    repo.serverSyncTree = new SyncTree(database, consent, new RepoListener(repo));
+                    final List writes = Collections.emptyList();
+                    final HashMap serverValues = eH.C(repo.serverClock);
+                    long lastWriteId = Long.MIN_VALUE;
+                    for (WriteRecord write : (List<WriteRecord>) writes) {
+                        final WriteCallback onReadyEvent = new WriteCallback(repo, 4, write);
+                        final long writeId = write.writeId;
+                        // Write ids must rise strictly. With ids 3 then 5 both pass; 5 then 5
+                        // throws. Starting from Long.MIN_VALUE lets any first id pass except
+                        // Long.MIN_VALUE itself.
+                        if (lastWriteId >= writeId) {
+                            throw new IllegalStateException("Write ids were not in order.");
+                        }
+                        final boolean overwrite = write.isOverwrite();
+                        final LogWrapper logger = repo.operationLogger;
+                        final Path path = write.path;
+                        if (overwrite) {
+                            if (logger.logsDebug()) {
+                                logger.debug("Restoring overwrite with id " + write.writeId, null);
+                            }
+                            // An overwrite is re-sent as "p" with the full node value. A merge is
+                            // re-sent as "m" with its value map. Each is then applied locally in a
+                            // persistence transaction.
+                            repo.connection.sendWrite("p", path.segments(), write.overwrite().getValue(true), null, onReadyEvent);
+                            final Node resolved = eH.a0(write.overwrite(), new TreeValueProvider(repo.serverSyncTree, path), serverValues);
+                            final SyncTree tree = repo.serverSyncTree;
+                            final Node node = write.overwrite();
+                            final char[] chars = Strings.CHARS;
+                            final List events = (List) tree.persistence.runInTransaction(new OverwriteOperation(tree, write.path, node, write.writeId, resolved));
+                        }
+                        else {
+                            if (logger.logsDebug()) {
+                                logger.debug("Restoring merge with id " + write.writeId, null);
+                            }
+                            repo.connection.sendWrite("m", path.segments(), write.merge().asValueMap(), null, onReadyEvent);
+                            final CompoundWrite resolved = eH.Z(write.merge(), repo.serverSyncTree, path, serverValues);
+                            final SyncTree tree = repo.serverSyncTree;
+                            final CompoundWrite merge = write.merge();
+                            final List events = (List) tree.persistence.runInTransaction(new MergeOperation(tree, write.path, merge, write.writeId, resolved));
+                        }
+                        lastWriteId = writeId;
+                    }
+                    // Both info keys start as false each time this setup runs.
+                    repo.updateInfo(Constants.PRIMARY_INFO_KEY, Boolean.FALSE);
+                    repo.updateInfo(Constants.SECONDARY_INFO_KEY, Boolean.FALSE);
+                    break;
+                }
+           case 5: {
+                    final WebSocketClient client = (WebSocketClient) this.payload;
+                    AtomicInteger counter = WebSocketClient.instanceCounter;
+                    Socket socket = null;
+                    InputStream inputStream = null;
+                    OutputStream outputStream = null;
+                    try {
+                        socket = client.createSocket();
+                        // The socket is published under the client's lock so a concurrent close
+                        // can see it. If state is already 5, it is closed here and the case exits;
+                        // the finally block still runs.
+                        synchronized(client) {
+                            client.socket = socket;
+                            if (client.state == 5) {
+                                try {
+                                    client.socket.close();
+                                }
+                                catch (IOException closeError) {
+                                    throw new RuntimeException(closeError);
+                                }
+                                client.socket = null;
+                                break;
+                            }
+                        }
+                        inputStream = socket.getInputStream();
+                        DataInputStream dis = new DataInputStream(inputStream);
+                        outputStream = socket.getOutputStream();
+                        // The request handshake goes out before any response byte is read.
+                        outputStream.write(client.handshake.toBytes());
+                        boolean done = false;
+                        int idx = 0;
+                        byte[] buf = new byte[1000];
+                        ArrayList<String> response = new ArrayList<>();
+
+                        // Reads one byte at a time so nothing past the blank line is consumed;
+                        // later bytes stay in dis for the receiver.
+                        while(!done) {
+                            int read = dis.read();
+                            if (read == -1) {
+                                throw new WebSocketException("Connection closed before handshake was complete");
+                            }
+
+                            buf[idx] = (byte)read;
+                            ++idx;
+                            // A line ends at CR LF, bytes 13 then 10.
+                            if ((byte)read == 10 && buf[idx - 2] == 13) {
+                                // Decodes the whole 1000-byte buffer. trim drops the CR LF and the
+                                // unused zero bytes after it, since it removes characters up to
+                                // and including space.
+                                String item = (new String(buf, WebSocketClient.CHARSET)).trim();
+                                // The first empty line ends the response headers.
+                                if (item.equals("")) {
+                                    done = true;
+                                } else {
+                                    response.add(item.trim());
+                                }
+
+                                buf = new byte[1000];
+                                idx = 0;
+                            } else if (idx == 1000) {
+                                throw new WebSocketException("Unexpected long line in handshake: " + new String(buf, WebSocketClient.CHARSET));
+                            }
+                        }
+
+                        // The status line is checked and removed so only header lines remain.
+                        Handshake.verifyStatusLine(response.get(0));
+                        response.remove(0);
+                        HashMap headers = new HashMap();
+
+                        for(String line : response) {
+                            // A limit of 2 keeps any further ": " inside the value. Locale.US
+                            // lowercasing keeps names locale-independent, so the Turkish dotless i
+                            // cannot break them.
+                            String[] tokens = line.split(": ", 2);
+                            headers.put(tokens[0].toLowerCase(Locale.US), tokens[1].toLowerCase(Locale.US));
+                        }
+
+                        Handshake.verifyHeaders(headers);
+                        WebSocketWriter writerRunnable = client.writer;
+                        writerRunnable.channel = Channels.newChannel(outputStream);
+                        client.receiver.input = dis;
+                        // State becomes 3 before the writer thread starts and before any frame is
+                        // read.
+                        client.state = 3;
+                        client.writer.thread.start();
+                        MultiHolder bridge = client.listener;
+                        ConnectionHost listener = (ConnectionHost) bridge.source;
+                        // The connect notice goes out on the listener's executor; readLoop then
+                        // blocks this thread until the connection ends.
+                        listener.executor.execute(new ConnectionTask(bridge, 0));
+                        client.receiver.readLoop();
+                    }
+                    catch (WebSocketException e) {
+                        // A WebSocketException is posted as is. Any other throwable is wrapped
+                        // with an "error while connecting" message.
+                        client.listener.post(e);
+                    }
+                    catch (Throwable e) {
+                        MultiHolder bridge = client.listener;
+                        String message = "error while connecting: " + e.getMessage();
+                        bridge.post(new WebSocketException(message, e));
+                    }
+                    finally {
+                        // Runs on every exit path, including the early exit when state was 5.
+                        client.closeSocket();
+                    }
+                    break;
+                }
+           case 6: {
+                final WebSocketWriter writer = (WebSocketWriter) this.payload;
+                    try {
+                    int idx;
+                    // take blocks until a buffer arrives. Thread.interrupted clears the interrupt
+                    // flag when it reads it.
+                    while(!writer.stopped && !Thread.interrupted()) {
+                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                        writer.channel.write(buffer);
+                    }
+
+                    idx = 0;
+                    for(; idx < writer.queue.size(); ++idx) {
+                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                        writer.channel.write(buffer);
+                    }
+                }
+                catch (IOException e) {
+                    WebSocketException dne = new WebSocketException("IO Exception", e);
+                    WebSocketClient parentDispatch = writer.client;
+                    parentDispatch.listener.post(dne);
+                    // The socket is closed only while state is 3; shutdown runs on every
+                    // IOException.
+                    if (parentDispatch.state == 3) {
+                        parentDispatch.closeSocket();
+                    }
+                    parentDispatch.shutdown();
+                } catch (java.lang.InterruptedException ignored) {}
+                break;
+                }
+           case 7: {
+                    // 3초마다 다음 항목으로 넘긴다.
+                    final PreviewPhotoVideoActivity activity = (PreviewPhotoVideoActivity) this.payload;
+                    // Wraps to 0 once the saved position reaches the item count. With 3 items it
+                    // shows 0, 1, 2, then 0 again.
+                    int next = activity.savedPosition;
+                    PreviewAdapter adapter = activity.adapter;
+                    if (adapter == null) {
+                        eH.i0("mAdapter");
+                        // throw null raises a NullPointerException.
+                        throw null;
+                    } else {
+                        if (next >= adapter.items.size()) {
+                            activity.savedPosition = 0;
+                        }
+                        MediaBinding b = (MediaBinding) activity.getBinding();
+                        // Post-increment shows the current position and stores the next one.
+                        int items = activity.savedPosition++;
+                        b.viewPager.b(items, true);
+                        Handler handler = activity.hideHandler;
+                        // Reposts itself after 3000 ms only while hideHandler is non-null.
+                        if (handler != null) {
+                            handler.postDelayed(this, 3000L);
+                        }
+                        break;
+                    }
+                }
+           case 8: {
+                    final AdCallback cb = (AdCallback) this.payload ;
+                    final DialogHandler dialogHandler = (DialogHandler) cb.data;
+                    final Finishable adNotifiable = (Finishable) dialogHandler.extra;
+                    // onFinished runs only when extra is set; cases 8 to 10 behave the same.
+                    if (adNotifiable != null) {
+                        adNotifiable.onFinished();
+                    }
+                    break;
+                }
+           case 9: {
+                    final AdCallback cb = (AdCallback) this.payload;
+                    final DialogHandler dialogHandler = (DialogHandler) cb.data;
+                    final Finishable adNotifiable = (Finishable) dialogHandler.extra;
+                    if (adNotifiable != null) {
+                        adNotifiable.onFinished();
+                    }
+                    break;
+                }
+           case 10: {
+                    final AdCallback cb = (AdCallback) this.payload;
+                    final DialogHandler dialogHandler = (DialogHandler) cb.data;
+                    final Finishable adNotifiable = (Finishable) dialogHandler.extra;
+                    if (adNotifiable != null) {
+                        adNotifiable.onFinished();
+                    }
+                    break;
+                }
+           case 11: {
+                    final FilterPreviewBuilder pm = (FilterPreviewBuilder) this.payload;
+                    // complete and notify share pendingFrame's monitor, so a thread waiting on it
+                    // cannot miss the completion.
+                    synchronized (pm.pendingFrame) {
+                        pm.pendingFrame.complete();
+                        pm.pendingFrame.notify();
+                    }
+                    break;
+                }
+           case 12: {
+                    final int[] texIds = new int[1];
+                    final FilterPipeline filterPixelFlag = (FilterPipeline) this.payload;
+                    texIds[0] = filterPixelFlag.textureId;
+                    // GL calls take effect only on a thread with a current GL context; the single
+                    // id is passed through a one-element array.
+                    GLES20.glDeleteTextures(1, texIds, 0);
+                    filterPixelFlag.textureId = -1;
+                    break;
+                }
+            default: {
+                    final GaussianBlurFilter gaussianBlurFilter = (GaussianBlurFilter) this.payload;
+                    gaussianBlurFilter.release();
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewmodel;
+
+import app.filebrowser.MediaComparator;
+
+import gallery.MediaLoader;
+
+import util.CollectionUtils;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.lifecycle.E_2;
+
+import java.util.LinkedHashMap;
+
+public final class MediaCountViewModel extends androidx.lifecycle.a_2 {
+   public final MediaLoader loader;
+   public final E_2 counts;
+
+   public MediaCountViewModel(Application application) {
+      super();
+      this.loader = new MediaLoader(application, 5);
+      this.counts = new E_2();
+   }
+
+   /**
+    * Both collect calls fill one shared map, so the result is a single list of images and videos
+    * together, ordered by MediaComparator(3).
+    */
+   public final void loadMediaCounts() {
+      E_2 counts = this.counts;
+      MediaLoader loader = this.loader;
+      // Insertion order from the LinkedHashMap does not decide the final order; the sort below
+      // does.
+      LinkedHashMap map = new LinkedHashMap();
+      Context context = loader.context;
+      Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+      // 1 = images
+      MediaLoader.collectMedia(context, imagesUri, 1, map);
+      Context videoContext = loader.context;
+      Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+      // 3 = videos
+      MediaLoader.collectMedia(videoContext, videosUri, 3, map);
+      counts.i(CollectionUtils.sortedWith((Iterable) map.values(), new MediaComparator(3)));
+   }
+}

@@ -1,0 +1,79 @@
+package app.viewmodel;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.E_2;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import functions.Function1;
+
+import lambda.FunctionBase;
+
+import lang.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Posts the filtered media list to the target: mode 0 keeps images, any other mode keeps videos.
+ */
+public final class MediaFilter extends FunctionBase implements Function1 {
+   public final int mode;
+   public final C_2 target;
+
+   public MediaFilter(C_2 target, int mode) {
+      super(1);
+      this.mode = mode;
+      this.target = target;
+   }
+
+   /**
+    * Builds a new list on each call and leaves the input list unchanged; every element must be an
+    * AllMediaModel or the cast throws ClassCastException.
+    */
+   public final void filter(List list) {
+      int mode = this.mode;
+      E_2 output = this.target;
+      // Only mode 0 selects images; any other value, not just 1, selects videos.
+      switch (mode) {
+         case 0: {
+            eH.g(list);
+            Iterable items = (Iterable) list;
+            ArrayList images = new ArrayList();
+            for (Object item : items) {
+               if (!((AllMediaModel) item).isVideo) {
+                  images.add(item);
+               }
+            }
+            output.i(images);
+            return;
+         }
+         default: {
+            eH.g(list);
+            Iterable items = (Iterable) list;
+            ArrayList videos = new ArrayList();
+            for (Object item : items) {
+               if (((AllMediaModel) item).isVideo) {
+                  videos.add(item);
+               }
+            }
+            output.i(videos);
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Unit unit = Unit.INSTANCE;
+      switch (this.mode) {
+         case 0:
+            this.filter((List) value);
+            return unit;
+         default:
+            this.filter((List) value);
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package com.zenvalix.pixstore.viewer;
+
+import workrequest.DialogDismissListener;
+import workrequest.JobConstraints;
+import workrequest.MediaAdapter;
+import workrequest.ScheduledRequest;
+
+import workmanager.WorkManager;
+
+import collections.CollectionUtils;
+
+import android.app.Application;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The scheduling in onCreate runs on every process start, because the Application object is
+ * created each time.
+ */
+public final class MyApp extends Application {
+    @Override
+    public final void onCreate() {
+        // super.onCreate() runs first, so the application is fully set up before it is passed to
+        // WorkManager.getInstance.
+        super.onCreate();
+        // Enqueue a request repeating daily, with the given constraints
+        TimeUnit repeatIntervalTimeUnit = TimeUnit.DAYS;
+        DialogDismissListener builder = new MediaAdapter(repeatIntervalTimeUnit);
+        // The set passed last is built from an empty LinkedHashSet, so it always starts empty.
+        JobConstraints constraints = new JobConstraints(1,false, false, true, true, -1L, -1L, CollectionUtils.toSet(new LinkedHashSet<>()));
+        // Assigned on the builder's spec before build(), which is the only point where build() can
+        // see it.
+        builder.spec.constraints = constraints;
+        // The cast throws ClassCastException if build() returns anything other than a
+        // ScheduledRequest.
+        ScheduledRequest workConfig = (ScheduledRequest)builder.build();
+        // Uses plain enqueue, so every process start adds this request again.
+        WorkManager.getInstance(this).enqueue(workConfig);
+    }
+}

@@ -1,0 +1,291 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import binding.ViewBinding;
+
+import compat.ColorCompat;
+import compat.ContextHelper;
+
+import views.ViewFinder;
+
+import filters.FilterGroup;
+import filters.NoOpFilter;
+import filters.ParameterizedFilter;
+import filters.SharpenFilter;
+
+import callback.BackPressCallback;
+
+import ads.AdsHelper;
+
+import databinding.AdjustBinding;
+
+import app.listeners.AdjustClickListener;
+import app.listeners.AdjustSliderListener;
+import app.listeners.BaseViewerActivity;
+import app.listeners.SeekBarListener;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.BI;
+import com.zenvalix.pixstore.viewer.R;
+
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Colour-adjust screen: four sliders feed the fields below, and applyFilters turns them into one
+ * filter group on the GPU image view.
+ */
+public final class AdjustActivity extends BaseViewerActivity {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * applyFilters reads these four fields, so their start values (0 for brightness and hue, 1.0
+     * for contrast and saturation) are what the image is filtered with until they change.
+     */
+    public float brightness;
+    public float hue;
+    public float contrast = 1.0F;
+    public float saturation = 1.0F;
+
+    // Performs the default back navigation.
+    public static void onBackConfirmed(AdjustActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Despite its name, this selects any of the four tabs: it resets all of them, then highlights
+     * the given container, icon and label and shows the given slider. The reset has to come first,
+     * or the previous tab would stay highlighted.
+     */
+    public final void selectBrightnessTab(SeekBar seekBar, ConstraintLayout cons, ImageView iv, TextView tv) {
+        ((AdjustBinding) getBinding()).seekBarBrightness.setVisibility(8);
+        ((AdjustBinding) getBinding()).seekBarContrast.setVisibility(8);
+        ((AdjustBinding) getBinding()).seekBarSaturation.setVisibility(8);
+        ((AdjustBinding) getBinding()).seekBarHue.setVisibility(8);
+        ((AdjustBinding) getBinding()).consBrightness.setBackground(null);
+        ((AdjustBinding) getBinding()).consContrast.setBackground(null);
+        ((AdjustBinding) getBinding()).consSaturation.setBackground(null);
+        ((AdjustBinding) getBinding()).consHue.setBackground(null);
+        ((AdjustBinding) getBinding()).ivBrightness.clearColorFilter();
+        ((AdjustBinding) getBinding()).ivContrast.clearColorFilter();
+        ((AdjustBinding) getBinding()).ivSaturation.clearColorFilter();
+        ((AdjustBinding) getBinding()).ivHue.clearColorFilter();
+        ((AdjustBinding) getBinding()).tvBrightness.setTextColor(getColor(R.color.textColor));
+        ((AdjustBinding) getBinding()).tvContrast.setTextColor(getColor(R.color.textColor));
+        ((AdjustBinding) getBinding()).tvSaturation.setTextColor(getColor(R.color.textColor));
+        ((AdjustBinding) getBinding()).tvHue.setTextColor(getColor(R.color.textColor));
+        // Only the chosen container gets the selected background; the others were cleared to null
+        // above.
+        cons.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
+        // Reading this field makes sure the compat class is initialised.
+        Object lock = ContextHelper.LOCK;
+        iv.setColorFilter(ColorCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
+        tv.setTextColor(getColor(R.color.primaryColor));
+        // 0 is View.VISIBLE. This is the only slider left visible after the reset.
+        seekBar.setVisibility(0);
+    }
+
+    /**
+     * Builds a new FilterGroup from the current field values on every call, in a fixed order:
+     * brightness, contrast, saturation, then the sharpen filter fed from hue. Changing the list
+     * order changes the order the effects are applied in.
+     */
+    public static final void applyFilters(AdjustActivity activity) {
+        ParameterizedFilter brightnessFilter = new ParameterizedFilter(0, activity.brightness);
+        ParameterizedFilter contrastFilter = new ParameterizedFilter(1, activity.contrast);
+        ParameterizedFilter saturationFilter = new ParameterizedFilter(5, activity.saturation);
+        SharpenFilter hueFilter = new SharpenFilter(0.0F);
+        // The hue value goes both into the filter's sharpness field and, through setFloat, to
+        // sharpnessLocation. Both get the same number.
+        float hue = hueFilter.sharpness = activity.hue;
+        hueFilter.setFloat(hueFilter.sharpnessLocation, hue);
+        List filters = BI.w(new NoOpFilter[]{brightnessFilter, contrastFilter, saturationFilter, hueFilter});
+        FilterGroup targetFilter = new FilterGroup(filters);
+        ((AdjustBinding) activity.getBinding()).gpuImageView.setFilter(targetFilter);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // The layout is inflated with no parent and not attached; the binding's root is returned
+        // and attached by the caller.
+        View inflate = getLayoutInflater().inflate(R.layout.b_activity_adjust, null, false);
+        // i always holds the id of the lookup in progress, so the exception at the end names the
+        // first view that was missing.
+        int i = 2131361975;
+        ConstraintLayout consBrightness = (ConstraintLayout) ViewFinder.findView(inflate, 2131361975);
+        if (consBrightness != null) {
+            i = 2131361982;
+            ConstraintLayout consContrast = (ConstraintLayout) ViewFinder.findView(inflate, 2131361982);
+            if (consContrast != null) {
+                i = 2131361989;
+                // Some views are looked up only to check that they exist. They are not passed to
+                // the binding.
+                if ((ConstraintLayout) ViewFinder.findView(inflate, 2131361989) != null) {
+                    i = 2131361990;
+                    if ((ConstraintLayout) ViewFinder.findView(inflate, 2131361990) != null) {
+                        i = 2131362010;
+                        ConstraintLayout consSaturation = (ConstraintLayout) ViewFinder.findView(inflate, 2131362010);
+                        if (consSaturation != null) {
+                            i = 2131362011;
+                            if ((ConstraintLayout) ViewFinder.findView(inflate, 2131362011) != null) {
+                                i = 2131362014;
+                                ConstraintLayout consHue = (ConstraintLayout) ViewFinder.findView(inflate, 2131362014);
+                                if (consHue != null) {
+                                    i = 2131362026;
+                                    if ((FrameLayout) ViewFinder.findView(inflate, 2131362026) != null) {
+                                        i = 2131362033;
+                                        SeekBar seekBarContrast = (SeekBar) ViewFinder.findView(inflate, 2131362033);
+                                        if (seekBarContrast != null) {
+                                            i = 2131362139;
+                                            GPUImageView gpuImageView = (GPUImageView) ViewFinder.findView(inflate, 2131362139);
+                                            if (gpuImageView != null) {
+                                                i = 2131362198;
+                                                ImageView btnBack = (ImageView) ViewFinder.findView(inflate, 2131362198);
+                                                if (btnBack != null) {
+                                                    i = 2131362200;
+                                                    ImageView ivBrightness = (ImageView) ViewFinder.findView(inflate, 2131362200);
+                                                    if (ivBrightness != null) {
+                                                        i = 2131362208;
+                                                        ImageView ivContrast = (ImageView) ViewFinder.findView(inflate, 2131362208);
+                                                        if (ivContrast != null) {
+                                                            i = 2131362251;
+                                                            ImageView ivSaturation = (ImageView) ViewFinder.findView(inflate, 2131362251);
+                                                            if (ivSaturation != null) {
+                                                                i = 2131362252;
+                                                                TextView btnDone = (TextView) ViewFinder.findView(inflate, 2131362252);
+                                                                if (btnDone != null) {
+                                                                    i = 2131362258;
+                                                                    ImageView ivHue = (ImageView) ViewFinder.findView(inflate, 2131362258);
+                                                                    if (ivHue != null) {
+                                                                        // The layout root must be a ConstraintLayout, or
+                                                                        // this cast throws.
+                                                                        ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                        i = 2131362476;
+                                                                        if ((RelativeLayout) ViewFinder.findView(inflate, 2131362476) != null) {
+                                                                            i = 2131362487;
+                                                                            SeekBar seekBarSaturation = (SeekBar) ViewFinder.findView(inflate, 2131362487);
+                                                                            if (seekBarSaturation != null) {
+                                                                                i = 2131362508;
+                                                                                SeekBar seekBarBrightness = (SeekBar) ViewFinder.findView(inflate, 2131362508);
+                                                                                if (seekBarBrightness != null) {
+                                                                                    i = 2131362516;
+                                                                                    SeekBar seekBarHue = (SeekBar) ViewFinder.findView(inflate, 2131362516);
+                                                                                    if (seekBarHue != null) {
+                                                                                        i = 2131362624;
+                                                                                        TextView tvBrightness = (TextView) ViewFinder.findView(inflate, 2131362624);
+                                                                                        if (tvBrightness != null) {
+                                                                                            i = 2131362628;
+                                                                                            TextView tvContrast = (TextView) ViewFinder.findView(inflate, 2131362628);
+                                                                                            if (tvContrast != null) {
+                                                                                                i = 2131362675;
+                                                                                                TextView tvSaturation = (TextView) ViewFinder.findView(inflate, 2131362675);
+                                                                                                if (tvSaturation != null) {
+                                                                                                    i = 2131362677;
+                                                                                                    TextView tvHue = (TextView) ViewFinder.findView(inflate, 2131362677);
+                                                                                                    if (tvHue != null) {
+                                                                                                        i = 2131362687;
+                                                                                                        if ((TextView) ViewFinder.findView(inflate, 2131362687) != null) {
+                                                                                                            return new AdjustBinding(root, consBrightness, consContrast,
+                                                                                                                    consSaturation, consHue, seekBarContrast, gpuImageView,
+                                                                                                                    btnBack, ivBrightness, ivContrast, ivSaturation, btnDone,
+                                                                                                                    ivHue, seekBarSaturation, seekBarBrightness, seekBarHue,
+                                                                                                                    tvBrightness, tvContrast, tvSaturation, tvHue);
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i still holds that view's id, so the message
+        // names the missing view.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        // This is set on every entry to the screen, before the banner and image are set up.
+        getWindow().setStatusBarColor(getColor(R.color.bgColor));
+        // The flag defaults to true, so the banner loads unless false has been stored under this
+        // key. Otherwise the banner frame is hidden (8 is View.GONE).
+        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_ADJUST_BANNER", true)) {
+            AdsHelper.loadBanner(this);
+        } else {
+            findViewById(R.id.flBanner).setVisibility(8);
+        }
+        String imagePath = getIntent().getStringExtra("img_path");
+        // A missing extra gives a null bitmap, and BitmapFactory.decodeFile also returns null for
+        // a file it cannot decode. Either way, setImage receives null.
+        Bitmap picture = imagePath != null ? BitmapFactory.decodeFile(imagePath) : null;
+        ((AdjustBinding) getBinding()).gpuImageView.setImage(picture);
+        ((AdjustBinding) getBinding()).seekBarBrightness.setOnSeekBarChangeListener(new SeekBarListener(2, new AdjustSliderListener(this, 0)));
+        ((AdjustBinding) getBinding()).seekBarContrast.setOnSeekBarChangeListener(new SeekBarListener(2, new AdjustSliderListener(this, 1)));
+        ((AdjustBinding) getBinding()).seekBarSaturation.setOnSeekBarChangeListener(new SeekBarListener(2, new AdjustSliderListener(this, 2)));
+        ((AdjustBinding) getBinding()).seekBarHue.setOnSeekBarChangeListener(new SeekBarListener(2, new AdjustSliderListener(this, 3)));
+        // After the slider listeners are attached (indices 0 to 3 for brightness, contrast,
+        // saturation and hue), the brightness tab is selected so exactly one slider is visible at
+        // start.
+        SeekBar seekBarBrightness = ((AdjustBinding) getBinding()).seekBarBrightness;
+        ConstraintLayout consBrightness = ((AdjustBinding) getBinding()).consBrightness;
+        ImageView ivBrightness = ((AdjustBinding) getBinding()).ivBrightness;
+        TextView tvBrightness = ((AdjustBinding) getBinding()).tvBrightness;
+        selectBrightnessTab(seekBarBrightness, consBrightness, ivBrightness, tvBrightness);
+    }
+
+    /**
+     * Click indices: 0 back, 1 done, 2 to 5 the brightness, contrast, saturation and hue tabs.
+     */
+    @Override
+    public final void loadData() {
+        ((AdjustBinding) getBinding()).btnBack.setOnClickListener(new AdjustClickListener(this, 0));
+        ((AdjustBinding) getBinding()).btnDone.setOnClickListener(new AdjustClickListener(this, 1));
+        ((AdjustBinding) getBinding()).consBrightness.setOnClickListener(new AdjustClickListener(this, 2));
+        ((AdjustBinding) getBinding()).consContrast.setOnClickListener(new AdjustClickListener(this, 3));
+        ((AdjustBinding) getBinding()).consSaturation.setOnClickListener(new AdjustClickListener(this, 4));
+        ((AdjustBinding) getBinding()).consHue.setOnClickListener(new AdjustClickListener(this, 5));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back presses go through AdsHelper. super.onBackPressed runs only through
+        // onBackConfirmed, because superOnBackPressed is private and called from nowhere else
+        // here.
+        AdsHelper.handleBackPress(this, new BackPressCallback(27, this));
+    }
+
+    /**
+     * A static callback cannot call super directly, so this bridge exposes it to onBackConfirmed.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

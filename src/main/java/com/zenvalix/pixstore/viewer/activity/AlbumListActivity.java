@@ -1,0 +1,347 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import binding.ViewBinding;
+
+import views.ViewFinder;
+
+import callback.BackPressCallback;
+
+import ads.AdsHelper;
+
+import app.adapter.AlbumAdapter;
+import app.adapter.AlbumSelectListener;
+
+import app.binding.layout.ImageListBinding;
+import app.binding.layout.NativeAdBinding;
+
+import app.coroutines.DispatchLambda;
+
+import app.listeners.BaseViewerActivity;
+import app.listeners.DispatchingObserver;
+import app.listeners.ScanCompletedListener;
+import app.listeners.ViewModelFactoryProvider;
+
+import app.media.util.MediaUtils;
+
+import app.viewmodel.MediaCountViewModel;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.internal.K_2;
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import reflect.Reflection;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Target-album picker: copies or moves the selected files into the chosen album's directory, then
+ * finishes with RESULT_OK.
+ */
+public final class AlbumListActivity extends BaseViewerActivity implements AlbumSelectListener {
+    public static final int DEFAULT_VALUE = 0;
+    public AlbumAdapter adapter;
+    /**
+     * true copies and false moves; setupViews overwrites this from the "isFromCopy" extra.
+     */
+    public boolean copyMode = true;
+    public ArrayList<AllMediaModel> selectedFiles = new ArrayList<>();
+    public final ViewModelLazy viewModelLazy;
+
+    public AlbumListActivity() {
+        p_2 factoryProducer = new p_2(this, 4);
+        // The MediaCountViewModel is created on the first getValue call, not here.
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new p_2(this, 5), factoryProducer, new ViewModelFactoryProvider(this, 0));
+    }
+
+    // Performs the default back navigation.
+    public static void onBackConfirmed(AlbumListActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Removes the media store entry for a file by API level. 30 and above deletes through the
+     * file's media Uri, and nothing is deleted if that Uri is null. 29 deletes by the _data path.
+     * Older levels delete the file itself.
+     */
+    public static void deleteFileAndScan(Context context, File file) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 30) {
+            Uri uri = MediaUtils.getMediaUri(context, file);
+            if (uri != null) {
+                context.getContentResolver().delete(uri, null, null);
+            }
+        } else if (sdkInt >= 29) {
+            Uri uri2 = MediaStore.Files.getContentUri("external");
+            context.getContentResolver().delete(uri2, "_data = ?", new String[]{file.getAbsolutePath()});
+        } else {
+            file.delete();
+        }
+        // The scan runs on every branch, even when nothing was deleted above.
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(0));
+    }
+
+    /**
+     * Returns the parent directory of the first file found in the bucket. This gives null when the
+     * query returns no cursor or the bucket has no rows.
+     */
+    public static String findAlbumPath(Context context, long albumId) {
+        Uri uri = MediaStore.Files.getContentUri("external");
+        String[] projection = {"_data"};
+        Cursor cursor = context.getContentResolver().query(uri, projection, "bucket_id = ?", new String[]{String.valueOf(albumId)}, null);
+        if (cursor != null) {
+            String parent = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    String path = cursor.getString(cursor.getColumnIndex("_data"));
+                    parent = new File(path).getParent();
+                }
+            } catch (Throwable th) {
+                BH.j(cursor, th);
+                throw th;
+            }
+            BH.j(cursor, null);
+            return parent;
+        }
+        return null;
+    }
+
+    public static void insertMediaRecord(Context context, File file) {
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getAbsolutePath());
+        // The media store counts dates in seconds, so the milliseconds are divided by 1000. For
+        // example, 12,345 ms becomes 12.
+        values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+        values.put("date_modified", Long.valueOf(System.currentTimeMillis() / 1000));
+        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /**
+     * On a missing album directory, both modes show a toast and return early. They skip setResult
+     * and finish, so the screen stays open.
+     */
+    @Override
+    public final void onAlbumSelected(long albumId) {
+        if (this.copyMode) {
+            List<AllMediaModel> files = this.selectedFiles;
+            String albumPath = findAlbumPath(this, albumId);
+            if (albumPath == null) {
+                String string = getString(R.string.could_not_find_album_directory);
+                MediaUtils.showToast(this, string);
+                return;
+            } else {
+                for (AllMediaModel media : files) {
+                    File file = new File(media.filePath);
+                    // The file keeps its name in the album directory. FileOutputStream truncates
+                    // any existing file of that name.
+                    File newFile = new File(albumPath, file.getName());
+                    try {
+                        FileInputStream instream = new FileInputStream(file);
+                        try {
+                            FileOutputStream outstream = new FileOutputStream(newFile);
+                            try {
+                                eH.t(instream, outstream);
+                            } catch (Throwable th) {
+                                BH.j(outstream, th);
+                                throw th;
+                            }
+                            BH.j(outstream, null);
+                        } catch (Throwable th) {
+                            BH.j(instream, th);
+                            throw th;
+                        }
+                        BH.j(instream, null);
+                        // A media record is added only after the copy completes. Any exception
+                        // skips this file, is printed, and the loop goes on.
+                        insertMediaRecord(this, newFile);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // This toast is shown even if some or all copies failed.
+                String string2 = getString(R.string.files_copied_successfully_1);
+                MediaUtils.showToast(this, string2);
+            }
+        } else {
+            ArrayList<AllMediaModel> files2 = this.selectedFiles;
+            String albumPath2 = findAlbumPath(this, albumId);
+            if (albumPath2 == null) {
+                String string3 = getString(R.string.could_not_find_album_directory);
+                MediaUtils.showToast(this, string3);
+                return;
+            }
+            ArrayList<AllMediaModel> movedFiles = new ArrayList<>();
+            for (AllMediaModel media2 : files2) {
+                File oldFile = new File(media2.filePath);
+                File newFile2 = new File(albumPath2, oldFile.getName());
+                try {
+                    AllMediaModel movedMedia;
+                    // A rename is tried first. If it fails, the file is copied to the new path and
+                    // the original is deleted.
+                    if (oldFile.renameTo(newFile2)) {
+                        insertMediaRecord(this, newFile2);
+                        // The old path no longer exists after a successful rename. This removes
+                        // its stale media entry.
+                        deleteFileAndScan(this, oldFile);
+                        String absolutePath = newFile2.getAbsolutePath();
+                        movedMedia = AllMediaModel.withFilePath(media2, absolutePath);
+                    } else {
+                        FileInputStream instream2 = new FileInputStream(oldFile);
+                        try {
+                            FileOutputStream outstream2 = new FileOutputStream(newFile2);
+                            try {
+                                eH.t(instream2, outstream2);
+                            } catch (Throwable th) {
+                                BH.j(outstream2, th);
+                                throw th;
+                            }
+                            BH.j(outstream2, null);
+                        } catch (Throwable th) {
+                            BH.j(instream2, th);
+                            throw th;
+                        }
+                        BH.j(instream2, null);
+                        insertMediaRecord(this, newFile2);
+                        // The old media entry is removed only if the original was actually
+                        // deleted. Otherwise both files remain on disk.
+                        if (oldFile.delete()) {
+                            deleteFileAndScan(this, oldFile);
+                        }
+                        String absolutePath2 = newFile2.getAbsolutePath();
+                        movedMedia = AllMediaModel.withFilePath(media2, absolutePath2);
+                    }
+                    // Only files that reached this point are listed. A failed file is left out of
+                    // the database update.
+                    movedFiles.add(movedMedia);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+            if (!files2.isEmpty()) {
+                DBRoom.versionInfo.getInstance(this).allMediaDao().insertAll(movedFiles);
+            }
+            String string4 = getString(R.string.files_moved_successfully);
+            MediaUtils.showToast(this, string4);
+        }
+        // -1 is RESULT_OK.
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.b_activity_image_list, null, false);
+        // As in the other bindings, i tracks the lookup in progress for the error message.
+        int i = R.id.al_ShimmerLayout_ID;
+        View findView = ViewFinder.findView(inflate, R.id.al_ShimmerLayout_ID);
+        if (findView != null) {
+            NativeAdBinding.bind(findView);
+            i = R.id.btnBack;
+            ImageView btnBack = (ImageView) ViewFinder.findView(inflate, R.id.btnBack);
+            if (btnBack != null) {
+                i = R.id.btnDone;
+                if ((ImageView) ViewFinder.findView(inflate, R.id.btnDone) != null) {
+                    i = R.id.guideline;
+                    if ((Guideline) ViewFinder.findView(inflate, R.id.guideline) != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                        i = R.id.guideline9;
+                        if ((Guideline) ViewFinder.findView(inflate, R.id.guideline9) != null) {
+                            i = R.id.listCL;
+                            if ((RelativeLayout) ViewFinder.findView(inflate, R.id.listCL) != null) {
+                                i = R.id.listTW;
+                                RecyclerView listTW = (RecyclerView) ViewFinder.findView(inflate, R.id.listTW);
+                                if (listTW != null) {
+                                    i = R.id.tvCopyMove;
+                                    if ((TextView) ViewFinder.findView(inflate, R.id.tvCopyMove) != null) {
+                                        // Only the root, the back button and the list go into the
+                                        // binding. The other views are only checked for presence.
+                                        return new ImageListBinding(constraintLayout, btnBack, listTW);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        // The list of selected files is read from the intent's "selected_files" extra.
+        ArrayList<AllMediaModel> parcelableExtra = getIntent().getParcelableArrayListExtra("selected_files");
+        eH.g(parcelableExtra);
+        this.selectedFiles = parcelableExtra;
+        // A missing extra means copy mode.
+        this.copyMode = getIntent().getBooleanExtra("isFromCopy", true);
+        // The native ad loads unless false has been stored under this key. Otherwise its container
+        // is hidden (8 is View.GONE).
+        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_SELECT_ALBUM_NATIVE", true)) {
+            AdsHelper.loadNativeAd((ViewGroup) findViewById(R.id.al_ShimmerLayout_ID), this, false);
+        } else {
+            findViewById(R.id.al_ShimmerLayout_ID).setVisibility(8);
+        }
+        Collection collection = this.selectedFiles;
+        // finish() does not end this method. The view model load and adapter setup below still run
+        // after the toast.
+        if (collection == null || collection.isEmpty()) {
+            String string = getString(R.string.no_files_selected);
+            MediaUtils.showToast(this, string);
+            finish();
+        }
+        ViewModelLazy viewModelLazy = this.viewModelLazy;
+        ((MediaCountViewModel) viewModelLazy.getValue()).loadMediaCounts();
+        this.adapter = new AlbumAdapter(this, true, this);
+        RecyclerView recyclerView = ((ImageListBinding) getBinding()).list;
+        AlbumAdapter albumAdapter = this.adapter;
+        recyclerView.setAdapter(albumAdapter);
+        E_2 counts = ((MediaCountViewModel) viewModelLazy.getValue()).counts;
+        // The list is filled when counts emits. Nothing here fills it directly.
+        counts.d(this, new DispatchingObserver(0, new DispatchLambda(4, this)));
+    }
+
+    @Override
+    public final void loadData() {
+        ((ImageListBinding) getBinding()).btnBack.setOnClickListener(new K_2(6, this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back presses go through AdsHelper. The default navigation runs only through
+        // onBackConfirmed.
+        AdsHelper.handleBackPress(this, new BackPressCallback(28, this));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,381 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import strings.FileNameBuilder;
+
+import app.listeners.BaseViewerActivity;
+import app.listeners.BrushClickListener;
+import app.listeners.SeekBarListener;
+import app.listeners.ActivityCallback;
+
+import app.binding.layout.BrushBinding;
+
+import app.coroutines.DispatchLambda;
+
+import app.adapter.ColorAdapter;
+
+import app.installations.ViewActionRunnable;
+
+import app.media.util.MediaUtils;
+
+import ads.AdsHelper;
+
+import compat.PermissionCompat;
+import compat.ColorCompat;
+
+import editor.DrawingEditor;
+import editor.TextLayerState;
+
+import shape.ShapeOptions;
+import shape.ShapeKind;
+
+import views.ViewFinder;
+
+import builders.PhotoEditorBuilder;
+
+import saving.ImageSavedRunnable;
+
+import widgets.ShapeSpinnerListener;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.LayoutBinding;
+
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Editor screen for drawing on an image. It has a colour list, a shape spinner, size and opacity
+ * seek bars, and JPEG saving to app-specific storage.
+ */
+public final class BrushActivity extends BaseViewerActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public DrawingEditor photoEditor;
+    public ShapeOptions shapeBuilder;
+    public String imagePath;
+
+    /**
+     * These three values are copied into shapeBuilder once in setupViews. Changing a field later
+     * does not change that ShapeOptions by itself.
+     */
+    public int shapeIndex = -1;
+    public float brushSize = 15f;
+    /**
+     * Alpha in the 0–255 range, so 255 is fully opaque.
+     */
+    public int brushOpacity = 255;
+
+    // Runs the default back handling on behalf of a callback.
+    public static void performBackPress(BrushActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        // Each lookup sets missingId before it searches, so the exception names the first required
+        // view that was not found. Several views are only checked for presence and are not stored
+        // in BrushBinding. The order of the checks decides which ID is reported when more than one
+        // is missing.
+        View root = getLayoutInflater().inflate(2131558431, null, false);
+        int missingId = 2131361974;
+        ConstraintLayout btnOption8 = (ConstraintLayout) ViewFinder.findById(root, 2131361974);
+        if (btnOption8 != null) {
+            missingId = 2131361976;
+            ConstraintLayout consBrush = (ConstraintLayout) ViewFinder.findById(root, 2131361976);
+            if (consBrush != null) {
+                missingId = 2131361981;
+                ConstraintLayout btnOption5 = (ConstraintLayout) ViewFinder.findById(root, 2131361981);
+                if (btnOption5 != null) {
+                    missingId = 2131361989;
+                    if ((ConstraintLayout) ViewFinder.findById(root, 2131361989) != null) {
+                        missingId = 2131361990;
+                        if ((ConstraintLayout) ViewFinder.findById(root, 2131361990) != null) {
+                            missingId = 2131361994;
+                            ConstraintLayout btnOption7 = (ConstraintLayout) ViewFinder.findById(root, 2131361994);
+                            if (btnOption7 != null) {
+                                missingId = 2131362009;
+                                if ((ConstraintLayout) ViewFinder.findById(root, 2131362009) != null) {
+                                    missingId = 2131362015;
+                                    ConstraintLayout btnOption6 = (ConstraintLayout) ViewFinder.findById(root, 2131362015);
+                                    if (btnOption6 != null) {
+                                        missingId = R.id.ad_banner_layout;
+                                        View adBannerView = ViewFinder.findById(root, R.id.ad_banner_layout);
+                                        if (adBannerView != null) {
+                                            FrameLayout adBannerLayout = (FrameLayout) adBannerView;
+                                            missingId = 2131362197;
+                                            ImageView ivOption1 = (ImageView) ViewFinder.findById(root, 2131362197);
+                                            if (ivOption1 != null) {
+                                                missingId = 2131362198;
+                                                ImageView btnOption1 = (ImageView) ViewFinder.findById(root, 2131362198);
+                                                if (btnOption1 != null) {
+                                                    missingId = 2131362201;
+                                                    ImageView ivBrush = (ImageView) ViewFinder.findById(root, 2131362201);
+                                                    if (ivBrush != null) {
+                                                        missingId = 2131362206;
+                                                        ImageView ivOption2 = (ImageView) ViewFinder.findById(root, 2131362206);
+                                                        if (ivOption2 != null) {
+                                                            missingId = 2131362229;
+                                                            ImageView ivOption3 = (ImageView) ViewFinder.findById(root, 2131362229);
+                                                            if (ivOption3 != null) {
+                                                                missingId = 2131362249;
+                                                                ImageView btnOption4 = (ImageView) ViewFinder.findById(root, 2131362249);
+                                                                if (btnOption4 != null) {
+                                                                    missingId = 2131362252;
+                                                                    TextView btnOption2 = (TextView) ViewFinder.findById(root, 2131362252);
+                                                                    if (btnOption2 != null) {
+                                                                        missingId = 2131362259;
+                                                                        ImageView ivOption4 = (ImageView) ViewFinder.findById(root,
+                                                                                2131362259);
+                                                                        if (ivOption4 != null) {
+                                                                            missingId = 2131362268;
+                                                                            ImageView btnOption3 = (ImageView) ViewFinder.findById(root,
+                                                                                    2131362268);
+                                                                            if (btnOption3 != null) {
+                                                                                // The binding expects the inflated root to be a
+                                                                                // ConstraintLayout.
+                                                                                ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                                                                missingId = 2131362416;
+                                                                                if ((ConstraintLayout) ViewFinder.findById(root, 2131362416)
+                                                                                        != null) {
+                                                                                    missingId = 2131362434;
+                                                                                    PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findById(root,
+                                                                                            2131362434);
+                                                                                    if (photoEditorView != null) {
+                                                                                        missingId = 2131362476;
+                                                                                        if ((RelativeLayout) ViewFinder.findById(root, 2131362476)
+                                                                                                != null) {
+                                                                                            missingId = 2131362481;
+                                                                                            RecyclerView rvOptions = (RecyclerView) ViewFinder.findById(root,
+                                                                                                    2131362481);
+                                                                                            if (rvOptions != null) {
+                                                                                                missingId = 2131362509;
+                                                                                                SeekBar seekBarOpacity = (SeekBar) ViewFinder.findById(root, 2131362509);
+                                                                                                if (seekBarOpacity != null) {
+                                                                                                missingId = 2131362510;
+                                                                                                SeekBar seekBarSize = (SeekBar) ViewFinder.findById(root, 2131362510);
+                                                                                                if (seekBarSize != null) {
+                                                                                                missingId = 2131362537;
+                                                                                                Spinner spinnerShape = (Spinner) ViewFinder.findById(root,
+                                                                                                        2131362537);
+                                                                                                if (spinnerShape != null) {
+                                                                                                missingId = 2131362687;
+                                                                                                if ((TextView) ViewFinder.findById(root, 2131362687) != null) {
+                                                                                                missingId = 2131362702;
+                                                                                                View bottomView = ViewFinder.findById(root, 2131362702);
+                                                                                                if (bottomView != null) {
+                                                                                                return new BrushBinding(rootLayout, btnOption8, consBrush,
+                                                                                                        btnOption5, btnOption7, btnOption6, ivOption1, btnOption1,
+                                                                                                        ivBrush, ivOption2, ivOption3, btnOption4, btnOption2,
+                                                                                                        ivOption4, btnOption3, photoEditorView, rvOptions, seekBarOpacity,
+                                                                                                        seekBarSize, spinnerShape, bottomView);
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void loadData() {
+        // Highlights the brush option at startup, so one option always looks selected before any
+        // click.
+        ConstraintLayout consBrush = ((BrushBinding) getBinding()).consBrush;
+        eH.j(consBrush, "consBrush");
+        ImageView ivBrush = ((BrushBinding) getBinding()).ivBrush;
+        eH.j(ivBrush, "ivBrush");
+        highlightSelectedOption(consBrush, ivBrush);
+
+        ((BrushBinding) getBinding()).btnOption1.setOnClickListener(new BrushClickListener(this, 0));
+        ((BrushBinding) getBinding()).btnOption2.setOnClickListener(new BrushClickListener(this, 1));
+        ((BrushBinding) getBinding()).btnOption3.setOnClickListener(new BrushClickListener(this, 2));
+        ((BrushBinding) getBinding()).btnOption4.setOnClickListener(new BrushClickListener(this, 3));
+        ((BrushBinding) getBinding()).btnOption5.setOnClickListener(new BrushClickListener(this, 4));
+        ((BrushBinding) getBinding()).btnOption6.setOnClickListener(new BrushClickListener(this, 5));
+        ((BrushBinding) getBinding()).btnOption7.setOnClickListener(new BrushClickListener(this, 6));
+        ((BrushBinding) getBinding()).btnOption8.setOnClickListener(new BrushClickListener(this, 7));
+        ((BrushBinding) getBinding()).consBrush.setOnClickListener(new BrushClickListener(this, 8));
+    }
+
+    @Override
+    public final void setupViews() {
+        getWindow().setStatusBarColor(getColor(R.color.fsd_ad_list_txt));
+
+        // The preference defaults to true, so the banner loads unless the flag was stored as
+        // false. Otherwise the container is hidden.
+        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_BRUSH_BANNER", true)) {
+            AdsHelper.loadBanner(this);
+        } else findViewById(R.id.ad_banner_layout).setVisibility(View.GONE);
+
+        // Read before the post below. The posted action runs on the main thread only after
+        // setupViews returns.
+        imagePath = getIntent().getStringExtra("img_path");
+        ((BrushBinding) getBinding()).photoEditorView.post(new ViewActionRunnable(3, this));
+
+        ColorAdapter colorIconsAdapter = new ColorAdapter(MediaUtils.layoutIds, new DispatchLambda(6, this));
+        ((BrushBinding) getBinding()).rvOptions.setAdapter(colorIconsAdapter);
+
+        PhotoEditorView photoEditorView = ((BrushBinding) getBinding()).photoEditorView;
+        eH.j(photoEditorView, "photoEditorView");
+
+        PhotoEditorBuilder photoEditorBuilder = new PhotoEditorBuilder(this, photoEditorView);
+        // Set on the builder before the builder is handed to the DrawingEditor constructor.
+        photoEditorBuilder.transparent = true;
+        DrawingEditor photoEditor = new DrawingEditor(photoEditorBuilder);
+        this.photoEditor = photoEditor;
+
+        // Turns on freehand drawing as soon as the editor exists, so the first touch draws a
+        // stroke.
+        photoEditor.setBrushDrawingMode(true);
+
+        // Built from the current field values: opacity 255, size 15 and shapeIndex -1 on a fresh
+        // screen.
+        ShapeOptions shapeBuilder = new ShapeOptions();
+        shapeBuilder.opacity = brushOpacity;
+        shapeBuilder.shapeType = ShapeKind.DEFAULT;
+        shapeBuilder.shapeSize = brushSize;
+        shapeBuilder.shapeIndex = shapeIndex;
+        this.shapeBuilder = shapeBuilder;
+
+        DrawingEditor photoEditor2 = this.photoEditor;
+        if (photoEditor2 != null) {
+            // When textLayerState is null, these shape options are not applied to the editor.
+            TextLayerState textLayerState = photoEditor2.textLayerState;
+            if (textLayerState != null) {
+                textLayerState.setCurrentShapeBuilder(shapeBuilder);
+            }
+        } else {
+            eH.i0("photoEditor");
+            throw null;
+        }
+
+        ((BrushBinding) getBinding()).spinnerShape.setOnItemSelectedListener(new ShapeSpinnerListener(1, this));
+
+        ((BrushBinding) getBinding()).seekBarSize.setOnSeekBarChangeListener(new SeekBarListener(0, this));
+        ((BrushBinding) getBinding()).seekBarOpacity.setOnSeekBarChangeListener(new SeekBarListener(1, this));
+    }
+
+    /**
+     * Resets the five option containers and the five icons, then marks only the given pair.
+     * Callers pass one container together with its own icon. The four btnOption image and text
+     * controls are not reset here.
+     */
+    public final void highlightSelectedOption(ConstraintLayout mainConstraintLayout, ImageView iVIcon) {
+        ((BrushBinding) getBinding()).consBrush.setBackground(null);
+        ((BrushBinding) getBinding()).btnOption7.setBackground(null);
+        ((BrushBinding) getBinding()).btnOption8.setBackground(null);
+        ((BrushBinding) getBinding()).btnOption6.setBackground(null);
+        ((BrushBinding) getBinding()).btnOption5.setBackground(null);
+        ((BrushBinding) getBinding()).ivBrush.clearColorFilter();
+        ((BrushBinding) getBinding()).ivOption3.clearColorFilter();
+        ((BrushBinding) getBinding()).ivOption1.clearColorFilter();
+        ((BrushBinding) getBinding()).ivOption4.clearColorFilter();
+        ((BrushBinding) getBinding()).ivOption2.clearColorFilter();
+        mainConstraintLayout.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
+        Object obj = PermissionCompat.value;
+        // SRC_IN keeps the icon's shape and alpha and replaces its colour with the tint.
+        iVIcon.setColorFilter(ColorCompat.getColor(this, R.color.b_text_color), PorterDuff.Mode.SRC_IN);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        AdsHelper.handleBackPress(this, new ActivityCallback(this, 0));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * A null bitmap does nothing: no file is written and no toast is shown.
+     */
+    public static final void saveBitmapToFile(BrushActivity drawActivity, Bitmap bitmap) {
+        drawActivity.getClass();
+        if (bitmap != null) {
+            // Locale.ENGLISH keeps the digits ASCII on every device locale. The name has
+            // one-second resolution, so two saves in the same second share a file name, and
+            // FileOutputStream truncates the earlier file.
+            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+            String fileName = FileNameBuilder.buildName("Draw_", format, ".jpg");
+
+            // App-specific external pictures directory, so no storage permission is needed and the
+            // file is removed when the app is uninstalled.
+            File file = new File(drawActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
+
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+
+                try {
+                    // Quality 100 is the highest JPEG setting, which gives the largest file.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } catch (Throwable th2) {
+                        BH.j(fileOutputStream, th);
+                        throw th2;
+                    }
+                }
+                BH.j(fileOutputStream, null);
+
+                String absolutePath = file.getAbsolutePath();
+                // runOnUiThread runs the action immediately on the main thread, or queues it from
+                // any other thread.
+                drawActivity.runOnUiThread(new ImageSavedRunnable(drawActivity, 7, absolutePath));
+
+            } catch (IOException e) {
+                e.printStackTrace();
+
+                String string = drawActivity.getString(R.string.fsd_savingImageFailed);
+                eH.j(string, "getString(...)");
+                MediaUtils.showToast(drawActivity, string);
+            }
+        }
+    }
+}

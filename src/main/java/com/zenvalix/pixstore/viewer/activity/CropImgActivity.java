@@ -1,0 +1,292 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import strings.FileNameBuilder;
+
+import viewbinding.ViewBinding;
+
+import app.adapter.BannerHost;
+import app.adapter.OptionAdapter;
+
+import app.binding.layout.CropBinding;
+
+import app.listeners.ActivityCallback;
+import app.listeners.BaseViewerActivity;
+import app.listeners.CropClickListener;
+import app.listeners.CropResultListener;
+
+import app.media.util.MediaUtils;
+
+import ads.AdsHelper;
+
+import tasks.UiTask;
+
+import views.ViewFinder;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImageView;
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.CropOptionModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Crop screen. It loads the image named by the "img_path" extra into a crop view that starts
+ * free-form, lists sixteen ratio presets, and saves the cropped bitmap as a JPEG.
+ */
+public final class CropImgActivity extends BaseViewerActivity implements BannerHost {
+    public static final int DEFAULT_STATE = 0;
+    public OptionAdapter adapter;
+    public String imagePath;
+    public boolean cropChanged;
+
+    /** Performs the default back navigation for the given screen. */
+    public static void finishBackPressed(CropImgActivity activity) {
+        activity.callSuperBackPressed();
+    }
+
+    /** Inflates the layout and fails fast when a required view is missing. */
+    @Override
+    public final ViewBinding createBinding() {
+        // Inflated with no parent and attachToRoot false, so the view comes back detached and is
+        // handed over inside the binding.
+        View rootView = getLayoutInflater().inflate(2131558432, null, false);
+        // missingId is set before each lookup. When any lookup returns null, control falls through
+        // to the throw with that view's id. A new lookup needs its own assignment first.
+        int missingId = 2131361989;
+        // Some views are only checked for presence and are not stored in the binding. The layout
+        // must still contain them or inflation fails.
+        if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361989) != null) {
+            missingId = 2131361990;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361990) != null) {
+                missingId = 2131362009;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362009) != null) {
+                    missingId = 2131362026;
+                    View bannerView = ViewFinder.findChildViewById(rootView, 2131362026);
+                    if (bannerView != null) {
+                        FrameLayout bannerLayout = (FrameLayout) bannerView;
+                        missingId = 2131362040;
+                        CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(rootView, 2131362040);
+                        if (cropImageView != null) {
+                            missingId = 2131362198;
+                            ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362198);
+                            if (backImage != null) {
+                                missingId = 2131362210;
+                                ImageView firstToolImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362210);
+                                if (firstToolImage != null) {
+                                    missingId = 2131362211;
+                                    ImageView secondToolImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362211);
+                                    if (secondToolImage != null) {
+                                        missingId = 2131362222;
+                                        ImageView thirdToolImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362222);
+                                        if (thirdToolImage != null) {
+                                            missingId = 2131362252;
+                                            TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, 2131362252);
+                                            if (saveText != null) {
+                                                // This cast assumes the layout's top-level view is a
+                                                // ConstraintLayout. Any other root type throws
+                                                // ClassCastException here.
+                                                ConstraintLayout root = (ConstraintLayout) rootView;
+                                                missingId = 2131362476;
+                                                if ((RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362476) != null) {
+                                                    missingId = 2131362484;
+                                                    RecyclerView optionsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131362484);
+                                                    if (optionsRecycler != null) {
+                                                        missingId = 2131362687;
+                                                        if ((TextView) ViewFinder.findChildViewById(rootView, 2131362687) != null) {
+                                                            missingId = 2131362702;
+                                                            View lineView = ViewFinder.findChildViewById(rootView, 2131362702);
+                                                            if (lineView != null) {
+                                                                return new CropBinding(root, cropImageView, backImage, firstToolImage,
+                                                                        secondToolImage, thirdToolImage, saveText, optionsRecycler, lineView);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name makes the message readable
+        // instead of showing a bare number.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The second argument picks the action inside CropClickListener. Each number must stay paired
+     * with its view, and the numbers don't follow the tool order.
+     */
+    @Override
+    public final void loadData() {
+        ((CropBinding) getBinding()).backImage.setOnClickListener(new CropClickListener(this, 0));
+        ((CropBinding) getBinding()).saveText.setOnClickListener(new CropClickListener(this, 1));
+        ((CropBinding) getBinding()).thirdToolImage.setOnClickListener(new CropClickListener(this, 2));
+        ((CropBinding) getBinding()).firstToolImage.setOnClickListener(new CropClickListener(this, 3));
+        ((CropBinding) getBinding()).secondToolImage.setOnClickListener(new CropClickListener(this, 4));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // This override never calls super itself. Default back navigation is left to the callback
+        // passed here, which can reach it through finishBackPressed.
+        AdsHelper.handleBackPress(this, new ActivityCallback(this, 1));
+    }
+
+    private void callSuperBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void setupViews() {
+        getWindow().setStatusBarColor(getColor(2131099827));
+        // A missing key counts as true, so the banner shows by default. When the key is false the
+        // container is set to GONE, so it also gives up its space.
+        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_CROP_BANNER", true)) {
+            AdsHelper.showBanner(this);
+        } else {
+            findViewById(R.id.layout_banner).setVisibility(View.GONE);
+        }
+        // Null when the extra is absent. The uri below is then null as well.
+        this.imagePath = getIntent().getStringExtra("img_path");
+        // Array order is the order of the options in the list, with index 0 as "None". All sixteen
+        // slots are filled; adding a preset means raising the size and filling the new slot.
+        CropOptionModel[] cropOptionModelArr = new CropOptionModel[16];
+        Drawable drawable = getResources().getDrawable(R.drawable.ic_crop_option_none);
+        eH.j(drawable, "getDrawable(...)");
+        cropOptionModelArr[0] = new CropOptionModel(drawable, "None");
+        Drawable drawable2 = getResources().getDrawable(R.drawable.ic_crop_option_1_1);
+        eH.j(drawable2, "getDrawable(...)");
+        CropOptionModel cropOptionModel = new CropOptionModel(drawable2, "1:1");
+        Drawable drawable3 = getResources().getDrawable(R.drawable.ic_crop_option_3_4);
+        eH.j(drawable3, "getDrawable(...)");
+        CropOptionModel cropOptionModel2 = new CropOptionModel(drawable3, "3:4");
+        Drawable drawable4 = getResources().getDrawable(R.drawable.ic_crop_option_4_3);
+        eH.j(drawable4, "getDrawable(...)");
+        CropOptionModel cropOptionModel3 = new CropOptionModel(drawable4, "4:3");
+        Drawable drawable5 = getResources().getDrawable(R.drawable.ic_crop_option_9_16);
+        eH.j(drawable5, "getDrawable(...)");
+        CropOptionModel cropOptionModel4 = new CropOptionModel(drawable5, "9:16");
+        Drawable drawable6 = getResources().getDrawable(R.drawable.ic_crop_option_2_3);
+        eH.j(drawable6, "getDrawable(...)");
+        CropOptionModel cropOptionModel5 = new CropOptionModel(drawable6, "2:3");
+        Drawable drawable7 = getResources().getDrawable(R.drawable.ic_crop_option_3_2);
+        eH.j(drawable7, "getDrawable(...)");
+        CropOptionModel cropOptionModel6 = new CropOptionModel(drawable7, "3:2");
+        Drawable drawable8 = getResources().getDrawable(R.drawable.ic_crop_option_4_6);
+        eH.j(drawable8, "getDrawable(...)");
+        CropOptionModel cropOptionModel7 = new CropOptionModel(drawable8, "4:6");
+        Drawable drawable9 = getResources().getDrawable(R.drawable.ic_crop_option_5_7);
+        eH.j(drawable9, "getDrawable(...)");
+        CropOptionModel cropOptionModel8 = new CropOptionModel(drawable9, "5:7");
+        Drawable drawable10 = getResources().getDrawable(R.drawable.ic_crop_option_10_8);
+        eH.j(drawable10, "getDrawable(...)");
+        CropOptionModel cropOptionModel9 = new CropOptionModel(drawable10, "10:8");
+        Drawable drawable11 = getResources().getDrawable(R.drawable.ic_crop_option_ig_1_1);
+        eH.j(drawable11, "getDrawable(...)");
+        CropOptionModel cropOptionModel10 = new CropOptionModel(drawable11, "IG 1:1");
+        Drawable drawable12 = getResources().getDrawable(R.drawable.ic_crop_option_ig_4_5);
+        eH.j(drawable12, "getDrawable(...)");
+        CropOptionModel cropOptionModel11 = new CropOptionModel(drawable12, "IG 4:5");
+        Drawable drawable13 = getResources().getDrawable(R.drawable.ic_crop_option_ig_story);
+        eH.j(drawable13, "getDrawable(...)");
+        CropOptionModel cropOptionModel12 = new CropOptionModel(drawable13, "Insta Story");
+        Drawable drawable14 = getResources().getDrawable(R.drawable.ic_crop_option_fb_post);
+        eH.j(drawable14, "getDrawable(...)");
+        CropOptionModel cropOptionModel13 = new CropOptionModel(drawable14, "Fb Post");
+        Drawable drawable15 = getResources().getDrawable(R.drawable.ic_crop_option_fb_story);
+        eH.j(drawable15, "getDrawable(...)");
+        CropOptionModel cropOptionModel14 = new CropOptionModel(drawable15, "Fb Story");
+        Drawable drawable16 = getResources().getDrawable(R.drawable.ic_crop_option_pintrest);
+        eH.j(drawable16, "getDrawable(...)");
+        cropOptionModelArr[1] = cropOptionModel;
+        cropOptionModelArr[2] = cropOptionModel2;
+        cropOptionModelArr[3] = cropOptionModel3;
+        cropOptionModelArr[4] = cropOptionModel4;
+        cropOptionModelArr[5] = cropOptionModel5;
+        cropOptionModelArr[6] = cropOptionModel6;
+        cropOptionModelArr[7] = cropOptionModel7;
+        cropOptionModelArr[8] = cropOptionModel8;
+        cropOptionModelArr[9] = cropOptionModel9;
+        cropOptionModelArr[10] = cropOptionModel10;
+        cropOptionModelArr[11] = cropOptionModel11;
+        cropOptionModelArr[12] = cropOptionModel12;
+        cropOptionModelArr[13] = cropOptionModel13;
+        cropOptionModelArr[14] = cropOptionModel14;
+        cropOptionModelArr[15] = new CropOptionModel(drawable16, "Pintrest");
+        // Every slot must be set before this call, or a null entry reaches the adapter.
+        List options = BI.w(cropOptionModelArr);
+        OptionAdapter optionAdapter = new OptionAdapter(this, options, this);
+        this.adapter = optionAdapter;
+        ((CropBinding) getBinding()).optionsRecycler.setAdapter(optionAdapter);
+        // The authority is the package name plus ".provider", for example "a.b" gives
+        // "a.b.provider". It must match a declared FileProvider whose paths cover the file, or
+        // getUriForFile throws IllegalArgumentException.
+        Uri uri = this.imagePath != null ? FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(this.imagePath)) : null;
+        ((CropBinding) getBinding()).cropImageView.setFixedAspectRatio(false);
+        ((CropBinding) getBinding()).cropImageView.setImageUriAsync(uri);
+        ((CropBinding) getBinding()).cropImageView.setOnCropImageCompleteListener(new CropResultListener(this));
+    }
+
+    /** Writes the bitmap as a timestamped JPEG into the app's pictures folder. */
+    public final void saveBitmap(Bitmap bitmap) {
+        // A null bitmap returns without writing anything and without a toast.
+        if (bitmap == null) {
+            return;
+        }
+        // The timestamp has one-second resolution. Two saves within the same second get the same
+        // name, and FileOutputStream truncates, so the later one replaces the earlier.
+        // Locale.ENGLISH keeps the digits ASCII on every device locale.
+        String fileName = FileNameBuilder.build("Cropped_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()), ".jpg");
+        // The app-specific pictures folder needs no storage permission and is deleted with the
+        // app.
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                // Quality 100 is the highest JPEG setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            } catch (Throwable error) {
+                BH.j(fileOutputStream, error);
+                throw error;
+            }
+            BH.j(fileOutputStream, null);
+            String absolutePath = file.getAbsolutePath();
+            // runOnUiThread runs the task at once when already on the UI thread and posts it
+            // otherwise, so callers on any thread are covered.
+            runOnUiThread(new UiTask(this, 8, absolutePath));
+        } catch (IOException e) {
+            e.printStackTrace();
+            String string = getString(2131951772);
+            eH.j(string, "getString(...)");
+            MediaUtils.showToast(this, string);
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import adapter.FilterOptionListener;
+
+import ads.AdsHelper;
+
+import app.binding.layout.FilterBinding;
+
+import bindingcore.ScreenBinding;
+
+import app.listeners.ActivityCallback;
+import app.listeners.BaseViewerActivity;
+import app.listeners.FilterImageClickListener;
+import app.listeners.FilterImageLoadJob;
+
+import concurrency.Coroutines;
+import concurrency.DispatcherPool;
+
+import filters.ChannelFilter;
+import filters.ColorMatrixFilter;
+import filters.DilationFilter;
+import filters.EdgeFilter;
+import filters.EmbossFilter;
+import filters.GaussianBlurFilter;
+import filters.HalftoneFilter;
+import filters.NoOpFilter;
+import filters.ParameterizedFilter;
+import filters.PosterizeFilter;
+import filters.SharpenFilter;
+import filters.ToonFilter;
+import filters.VignetteFilter;
+import filters.WeakPixelFilter;
+
+import views.ViewFinder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
+
+import java.io.File;
+import java.util.LinkedList;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Screen that offers a fixed list of image filters for the image whose path arrives in the intent.
+ */
+public final class FilterImageActivity extends BaseViewerActivity implements FilterOptionListener {
+   public static final int DEFAULT_FILTER_INDEX = 0;
+   public List filterModels;
+   public String imagePath;
+   public Bitmap bitmap;
+   public int selectedFilterIndex;
+
+   // Scales the decoded image so that it covers the whole screen.
+   public final Bitmap loadScaledBitmap(String path) {
+      try {
+         Bitmap source = BitmapFactory.decodeFile(path);
+         // decodeFile gives null for a missing or undecodable file, which leads to the null return
+         // below.
+         if (source != null) {
+            int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
+            int heightPixels = this.getResources().getDisplayMetrics().heightPixels;
+            // Takes the larger of the two axis ratios so both screen edges are covered. For
+            // example, a 1000x500 image on a 1080x2340 screen gives 1.08 and 4.68, so 4.68 is used
+            // and the result is 4680x2340.
+            float scale = (float)widthPixels / (float)source.getWidth();
+            float heightScale = (float)heightPixels / (float)source.getHeight();
+            if (scale < heightScale) {
+               scale = heightScale;
+            }
+
+            Matrix matrix = new Matrix();
+            matrix.postScale(scale, scale);
+            // Passing true asks for filtered, smoothed scaling.
+            return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+         }
+      } catch (Exception e) {
+         // Decoding and scaling failures are only logged, and the caller gets null.
+         e.printStackTrace();
+      }
+
+      return null;
+   }
+
+   /**
+    * Static entry that runs the platform back navigation for the given activity, going past this
+    * class's ad-gated override.
+    */
+   public static void onBackPressed$lambda$0(FilterImageActivity this$0) {
+      eH.k(this$0, "this$0");
+      this$0.superOnBackPressed();
+   }
+
+   // Binds the layout's views, failing on the first required view that is missing.
+   @Override
+   public final ScreenBinding createBinding() {
+      // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout's
+      // root must be one.
+      View root = this.getLayoutInflater().inflate(2131558434, null, false);
+      // Tracks the ID currently being checked, so the exception can name it. Some IDs are checked
+      // only for presence and are not kept in the binding.
+      int missingId = 2131361989;
+      if ((ConstraintLayout)ViewFinder.findChildView(root, 2131361989) != null) {
+         missingId = 2131361990;
+         if ((ConstraintLayout)ViewFinder.findChildView(root, 2131361990) != null) {
+            missingId = 2131362026;
+            View bannerView = ViewFinder.findChildView(root, 2131362026);
+            if (bannerView != null) {
+               FrameLayout bannerContainer = (FrameLayout)bannerView;
+               missingId = 2131362198;
+               ImageView thumbnail = (ImageView)ViewFinder.findChildView(root, 2131362198);
+               if (thumbnail != null) {
+                  missingId = 2131362221;
+                  GPUImageView gpuImageView = (GPUImageView)ViewFinder.findChildView(root, 2131362221);
+                  if (gpuImageView != null) {
+                     missingId = 2131362252;
+                     TextView nameView = (TextView)ViewFinder.findChildView(root, 2131362252);
+                     if (nameView != null) {
+                        ConstraintLayout rootLayout = (ConstraintLayout)root;
+                        missingId = 2131362441;
+                        ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(root, 2131362441);
+                        if (progressBar != null) {
+                           missingId = 2131362442;
+                           ProgressBar previewProgress = (ProgressBar)ViewFinder.findChildView(root, 2131362442);
+                           if (previewProgress != null) {
+                              missingId = 2131362476;
+                              if ((RelativeLayout)ViewFinder.findChildView(root, 2131362476) != null) {
+                                 missingId = 2131362484;
+                                 RecyclerView filterList = (RecyclerView)ViewFinder.findChildView(root, 2131362484);
+                                 if (filterList != null) {
+                                    missingId = 2131362687;
+                                    if ((TextView)ViewFinder.findChildView(root, 2131362687) != null) {
+                                       return new FilterBinding(rootLayout, thumbnail, gpuImageView, nameView, progressBar, previewProgress, filterList);
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // getResourceName throws its own exception if the ID has no resource entry.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void loadData() {
+      ((FilterBinding)this.getMBinding()).thumbnail.setOnClickListener(new FilterImageClickListener(this, 0));
+      ((FilterBinding)this.getMBinding()).nameView.setOnClickListener(new FilterImageClickListener(this, 1));
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Back navigation is handed to the ad helper. The default behaviour runs only through the
+      // callback.
+      AdsHelper.handleBackPress(this, new ActivityCallback(this, 2));
+   }
+
+   @Override
+   public final void setupViews() {
+      this.getWindow().setStatusBarColor(this.getColor(2131099827));
+      // The banner shows unless the stored flag is false. A missing key counts as true.
+      if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_FILTER_BANNER", true)) {
+         AdsHelper.loadBanner(this);
+      } else {
+         // 8 is View.GONE, so the banner container takes no space.
+         this.findViewById(2131362026).setVisibility(8);
+      }
+
+      // This is null when the extra is absent. The check below handles that.
+      this.imagePath = this.getIntent().getStringExtra("img_path");
+      new LinkedList<>();
+      // List order fixes each option's index. Index 0 is the no-op option, which matches
+      // DEFAULT_FILTER_INDEX, so new entries belong after it.
+      this.filterModels = BI.w(new FilterOptionModel[]{new FilterOptionModel("None", new NoOpFilter(), null), new FilterOptionModel("Sepia", new ColorMatrixFilter(), null), new FilterOptionModel("Grayscale", new ChannelFilter(1), null), new FilterOptionModel("Invert", new ChannelFilter(0), null), new FilterOptionModel("Sharpen", new SharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2F), null), new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null), new FilterOptionModel("Sketch", new EdgeFilter(0), null), new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5F), null), new FilterOptionModel("Toon", new ToonFilter(), null), new FilterOptionModel("Emboss", new EmbossFilter(), null), new FilterOptionModel("Vignette", new VignetteFilter(), null), new FilterOptionModel("Haze", new HalftoneFilter(1), null), new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0F), null), new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5F), null), new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5F), null), new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0F), null), new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null), new FilterOptionModel("Solarize", new ParameterizedFilter(), null), new FilterOptionModel("Posterize", new PosterizeFilter(), null), new FilterOptionModel("Halftone", new HalftoneFilter(0), null), new FilterOptionModel("Dilation", new DilationFilter(), null), new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null)});
+      String path = this.imagePath;
+      // With no path, or a path to a file that does not exist, the screen closes without loading
+      // anything.
+      if (path != null && new File(path).exists()) {
+         // The image is loaded on the IO dispatcher, off the main thread.
+         Coroutines.launch(Coroutines.scopeOf(DispatcherPool.io), null, new FilterImageLoadJob(this, null), 3);
+      } else {
+         this.finish();
+      }
+   }
+
+   private void superOnBackPressed() {
+      super.onBackPressed();
+   }
+}

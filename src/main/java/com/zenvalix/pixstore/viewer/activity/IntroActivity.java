@@ -1,0 +1,172 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import app.adapter.MainPagerAdapter;
+
+import ads.AdsHelper;
+
+import app.binding.layout.IntroBinding;
+import app.binding.layout.NativeAdBinding;
+
+import bindingcore.ScreenBinding;
+
+import app.listeners.BaseViewerActivity;
+import common.IntroPageChangeListener;
+
+import app.filebrowser.IntroPageFragment;
+
+import permissioncheck.PermissionCompat;
+
+import app.media.util.MediaUtils;
+
+import views.ViewFinder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.facebook.internal.K_2;
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.utils.NonSwipeableViewPager;
+
+import java.util.List;
+
+/**
+ * Three-page intro with indicator dots. Leaving it hands over to the first missing permission
+ * screen, or to the main screen.
+ */
+public final class IntroActivity extends BaseViewerActivity {
+   public static final int DEFAULT_PAGE_INDEX = 0;
+
+   public final void navigateToNextScreen() {
+      SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+      eH.j(preferences, "getSharedPreferences(...)");
+      SharedPreferences.Editor editor = preferences.edit();
+      eH.j(editor, "edit(...)");
+      // The flag is recorded before leaving, so LanguageActivity skips the intro later. apply()
+      // writes asynchronously.
+      editor.putBoolean("is_intro_done", true).apply();
+      Intent intent;
+      // Checks run in a fixed order: phone state, overlay, storage. The first one missing picks
+      // the next screen. A result other than 0 (PERMISSION_GRANTED) means not granted.
+      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+         intent = new Intent(this, PermissionPostCallActivity.class);
+      } else if (!Settings.canDrawOverlays(this)) {
+         intent = new Intent(this, PermissionOverlayActivity.class);
+      } else if (!MediaUtils.hasStoragePermission(this)) {
+         intent = new Intent(this, PermissionStorageActivity.class);
+      } else {
+         intent = new Intent(this, MainActivity.class);
+      }
+
+      this.startActivity(intent);
+      // Finishing removes the intro from the back stack.
+      this.finish();
+   }
+
+   // Shows the selected marker on the current page's indicator and the unselected marker on the others.
+   public final void updatePageIndicators(int selectedPage) {
+      int childCount = ((IntroBinding)this.getMBinding()).indicatorContainer.getChildCount();
+
+      for(int index = 0; index < childCount; ++index) {
+         View indicator = ((IntroBinding)this.getMBinding()).indicatorContainer.getChildAt(index);
+         // 8 is GONE and 0 is VISIBLE. Each indicator shows exactly one of its two markers. A
+         // selectedPage outside 0..childCount-1 leaves every indicator unselected.
+         int unselectedVisibility = 8;
+         indicator.findViewById(2131362179).setVisibility(index == selectedPage ? 0 : 8);
+         View unselectedMarker = indicator.findViewById(2131362180);
+         if (index != selectedPage) {
+            unselectedVisibility = 0;
+         }
+
+         unselectedMarker.setVisibility(unselectedVisibility);
+      }
+
+   }
+
+   // Binds the layout's views, failing on the first required view that is missing.
+   @Override
+   public final ScreenBinding createBinding() {
+      // The root must be a ConstraintLayout, because it is cast below.
+      View root = this.getLayoutInflater().inflate(2131558435, null, false);
+      int missingId = 2131362027;
+      View nativeContainer = ViewFinder.findChildView(root, 2131362027);
+      if (nativeContainer != null) {
+         // Binds the small native-ad layout inside the container. The container must be found
+         // first.
+         NativeAdBinding.bindSmall(nativeContainer);
+         missingId = 2131362178;
+         LinearLayout indicatorContainer = (LinearLayout)ViewFinder.findChildView(root, 2131362178);
+         if (indicatorContainer != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout)root;
+            missingId = 2131362476;
+            if ((RelativeLayout)ViewFinder.findChildView(root, 2131362476) != null) {
+               missingId = 2131362652;
+               TextView nextButton = (TextView)ViewFinder.findChildView(root, 2131362652);
+               if (nextButton != null) {
+                  missingId = 2131362711;
+                  NonSwipeableViewPager viewPager = (NonSwipeableViewPager)ViewFinder.findChildView(root, 2131362711);
+                  if (viewPager != null) {
+                     return new IntroBinding(rootLayout, indicatorContainer, nextButton, viewPager);
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void loadData() {
+      ((IntroBinding)this.getMBinding()).nextButton.setOnClickListener(new K_2(7, this));
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // After the default handling, the whole task is finished and the process is ended.
+      super.onBackPressed();
+      this.finishAffinity();
+      System.exit(0);
+   }
+
+   @Override
+   public final void setupViews() {
+      // The native ad loads unless the stored flag is false. A missing key counts as true.
+      if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro_native", true)) {
+         AdsHelper.loadNativeAd((ViewGroup)this.findViewById(2131362027), this, false);
+      } else {
+         this.findViewById(2131362027).setVisibility(8);
+      }
+
+      IntroBinding binding = (IntroBinding)this.getMBinding();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      eH.j(fragmentManager, "getSupportFragmentManager(...)");
+      // The page count here must match the three indicators inflated in the loop below.
+      List pages = BI.w(new IntroPageFragment[]{new IntroPageFragment(0), new IntroPageFragment(1), new IntroPageFragment(2)});
+      MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, pages);
+      binding.viewPager.setAdapter(pagerAdapter);
+      ((IntroBinding)this.getMBinding()).viewPager.b(new IntroPageChangeListener(this, 0));
+
+      for(int index = 0; index < 3; ++index) {
+         // The parent is passed for layout params only. Attaching is done explicitly with addView.
+         View indicator = LayoutInflater.from(this).inflate(2131558504, ((IntroBinding)this.getMBinding()).indicatorContainer, false);
+         eH.j(indicator, "inflate(...)");
+         ((IntroBinding)this.getMBinding()).indicatorContainer.addView(indicator);
+      }
+
+      // This must run after the loop, because it reads the indicators the loop added.
+      this.updatePageIndicators(0);
+   }
+}

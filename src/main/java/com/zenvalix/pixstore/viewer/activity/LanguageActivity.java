@@ -1,0 +1,204 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import app.adapter.OptionAdapter;
+import adapter.OptionSelectListener;
+
+import ads.AdsHelper;
+
+import app.binding.layout.LanguageBinding;
+import app.binding.layout.NativeAdBinding;
+
+import bindingcore.ScreenBinding;
+
+import app.listeners.BaseViewerActivity;
+import app.listeners.LanguageClickListener;
+import app.listeners.LanguageDialogCallback;
+
+import permissioncheck.PermissionCompat;
+
+import app.media.util.MediaUtils;
+
+import views.ViewFinder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.LanguageModel;
+
+import java.util.List;
+
+/**
+ * Language chooser. Reached from the splash screen at first start, or from elsewhere with a second
+ * button shown.
+ */
+public final class LanguageActivity extends BaseViewerActivity implements OptionSelectListener {
+   public static final int DEFAULT_LANGUAGE_INDEX = 0;
+   public boolean isFromSplash;
+   public OptionAdapter languageAdapter;
+   public int selectedPosition;
+   /**
+    * English until the user picks another option.
+    */
+   public String selectedLanguageCode = "en";
+
+   public final void launchNextScreen() {
+      SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+      eH.j(preferences, "getSharedPreferences(...)");
+      eH.j(preferences.edit(), "edit(...)");
+      boolean introDone;
+      try {
+         // The default of false means a fresh install counts as intro not done.
+         introDone = preferences.getBoolean("is_intro_done", false);
+      } catch (ClassCastException e) {
+         // The flag may have been stored as an int.
+         introDone = preferences.getInt("is_intro_done", 0) == 1;
+      }
+
+      Intent intent;
+      // The intro is shown only when it is not done and the stored key_show_intro is true. A
+      // missing key counts as false.
+      if (!introDone && this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro", false)) {
+         intent = new Intent(this, IntroActivity.class);
+      } else if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+         intent = new Intent(this, PermissionPostCallActivity.class);
+      } else if (!Settings.canDrawOverlays(this)) {
+         intent = new Intent(this, PermissionOverlayActivity.class);
+      } else if (!MediaUtils.hasStoragePermission(this)) {
+         intent = new Intent(this, PermissionStorageActivity.class);
+      } else {
+         intent = new Intent(this, MainActivity.class);
+      }
+
+      this.startActivity(intent);
+      this.finish();
+   }
+
+   /**
+    * Static entry that runs the platform back navigation, going past the ad-gated override.
+    */
+   public static void onBackPressed$lambda$0(LanguageActivity this$0) {
+      eH.k(this$0, "this$0");
+      this$0.superOnBackPressed();
+   }
+
+   // Binds the layout's views, failing on the first required view that is missing.
+   @Override
+   public final ScreenBinding createBinding() {
+      // The root is cast to ConstraintLayout below, so the layout's root must be one.
+      View root = this.getLayoutInflater().inflate(2131558436, null, false);
+      int missingId = 2131362028;
+      View nativeContainer = ViewFinder.findChildView(root, 2131362028);
+      if (nativeContainer != null) {
+         // Binds the large native-ad layout inside its container.
+         NativeAdBinding.bindLarge(nativeContainer);
+         missingId = 2131362198;
+         ImageView secondButton = (ImageView)ViewFinder.findChildView(root, 2131362198);
+         if (secondButton != null) {
+            missingId = 2131362281;
+            if ((Guideline)ViewFinder.findChildView(root, 2131362281) != null) {
+               ConstraintLayout rootLayout = (ConstraintLayout)root;
+               missingId = 2131362472;
+               if ((Guideline)ViewFinder.findChildView(root, 2131362472) != null) {
+                  missingId = 2131362476;
+                  if ((RelativeLayout)ViewFinder.findChildView(root, 2131362476) != null) {
+                     missingId = 2131362483;
+                     RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildView(root, 2131362483);
+                     if (recyclerView != null) {
+                        missingId = 2131362636;
+                        TextView firstButton = (TextView)ViewFinder.findChildView(root, 2131362636);
+                        if (firstButton != null) {
+                           missingId = 2131362687;
+                           TextView titleView = (TextView)ViewFinder.findChildView(root, 2131362687);
+                           if (titleView != null) {
+                              return new LanguageBinding(secondButton, firstButton, titleView, rootLayout, recyclerView);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void loadData() {
+      ((LanguageBinding)this.getMBinding()).firstButton.setOnClickListener(new LanguageClickListener(this, 0));
+      ((LanguageBinding)this.getMBinding()).secondButton.setOnClickListener(new LanguageClickListener(this, 1));
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Coming from splash there is no earlier screen, so back ends the process.
+      if (this.isFromSplash) {
+         this.finishAffinity();
+         System.exit(0);
+         // Reached only if System.exit returns. It makes this branch end abruptly.
+         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+      } else {
+         // Outside the splash flow, back is handed to the ad helper with a callback.
+         AdsHelper.handleBackPress(this, new LanguageDialogCallback(this, 0));
+      }
+   }
+
+   @Override
+   public final void setupViews() {
+      // Defaults to false when the extra is absent, so the screen behaves as opened from inside
+      // the app.
+      this.isFromSplash = this.getIntent().getBooleanExtra("isFromSplash", false);
+      if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_language_native", true)) {
+         AdsHelper.loadNativeAd((ViewGroup)this.findViewById(2131362028), this, true);
+      } else {
+         this.findViewById(2131362028).setVisibility(8);
+      }
+
+      // In the splash flow the second button is hidden and a different title is used.
+      if (this.isFromSplash) {
+         ((LanguageBinding)this.getMBinding()).titleView.setText(this.getString(2131951684));
+         ((LanguageBinding)this.getMBinding()).secondButton.setVisibility(8);
+      } else {
+         ((LanguageBinding)this.getMBinding()).titleView.setText(this.getString(2131951820));
+         ((LanguageBinding)this.getMBinding()).secondButton.setVisibility(0);
+      }
+
+      // List order defines the positions stored as selected_language_position. Reordering changes
+      // which language a saved position means.
+      List languages = BI.w(new LanguageModel[]{new LanguageModel("English (US)", R.drawable.ic_english, "en"),
+            new LanguageModel("Indian", R.drawable.ic_hindi, "hi"),
+            new LanguageModel("Spanish", R.drawable.ic_spanish, "es"),
+            new LanguageModel("Russian", R.drawable.ic_russian, "ru"),
+            new LanguageModel("German", R.drawable.ic_german, "de"),
+            new LanguageModel("Malaysia", R.drawable.ic_malaysia, "ms"),
+            new LanguageModel("Ukrainian", R.drawable.ic_ukrainian, "uk"),
+            new LanguageModel("Vietnamese", R.drawable.ic_vietnameseh, "vi")});
+      // 0 is MODE_PRIVATE, the same file as launchNextScreen uses.
+      SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", 0);
+      eH.j(preferences, "getSharedPreferences(...)");
+      eH.j(preferences.edit(), "edit(...)");
+      // Defaults to 0, the English entry. A stored value must stay within 0..7 to match this list.
+      int savedPosition = preferences.getInt("selected_language_position", 0);
+      this.languageAdapter = new OptionAdapter(this, languages, savedPosition, this);
+      ((LanguageBinding)this.getMBinding()).recyclerView.setAdapter(this.languageAdapter);
+   }
+
+   private void superOnBackPressed() {
+      super.onBackPressed();
+   }
+}

@@ -1,0 +1,144 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import permissionrequest.RequestCompat;
+
+import permissioncheck.PermissionCompat;
+
+import bindingcore.ScreenBinding;
+
+import app.binding.layout.InfoPanelBinding;
+
+import app.listeners.ActivityCallback;
+import app.listeners.BaseViewerActivity;
+
+import ads.AdsHelper;
+
+import contract.PermissionRequestContract;
+
+import app.media.util.MediaUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.facebook.appevents.n_2;
+import com.facebook.internal.K_2;
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.ads.AdsManager.AppOpenManager;
+
+/**
+ * Asks for READ_PHONE_STATE. Once it is granted, moves on to the overlay, storage or main screen.
+ */
+public final class PermissionPostCallActivity extends BaseViewerActivity {
+   public static final int DEFAULT_REQUEST_INDEX = 0;
+
+   public PermissionPostCallActivity() {
+      // Registered in the constructor, before the activity is created.
+      PermissionRequestContract contract = new PermissionRequestContract();
+      this.registerForPermissionResult(new ActivityCallback(this, 4), contract);
+   }
+
+   public final void requestPhoneStatePermission() {
+      // Request code 1 is the one onRequestPermissionsResult treats as this request.
+      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+         String[] permissions = new String[]{"android.permission.READ_PHONE_STATE"};
+         RequestCompat.requestPermissions(this, permissions, 1);
+      } else {
+         this.navigateIfPermissionGranted();
+      }
+   }
+
+   @Override
+   public final ScreenBinding createBinding() {
+      return InfoPanelBinding.inflate(this.getLayoutInflater());
+   }
+
+   @Override
+   public final void loadData() {
+      ((InfoPanelBinding)this.getMBinding()).titleView.setOnClickListener(new K_2(9, this));
+   }
+
+   @Override
+   public final void setupViews() {
+      // Clears the static app-open flag each time this screen is set up.
+      AppOpenManager.appOpenEnabled = false;
+      if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_PHONE_STATE_PERMISSION_BANNER", true)) {
+         AdsHelper.loadBanner(this);
+      } else {
+         this.findViewById(2131362026).setVisibility(8);
+      }
+
+      ((InfoPanelBinding)this.getMBinding()).headerImage.setImageResource(R.drawable.ic_post_call_permission);
+      ((InfoPanelBinding)this.getMBinding()).headingView.setText(this.getString(2131951943));
+      ((InfoPanelBinding)this.getMBinding()).descriptionView.setText(this.getString(2131951944));
+      ((InfoPanelBinding)this.getMBinding()).firstStepView.setText(this.getString(2131951974));
+      ((InfoPanelBinding)this.getMBinding()).secondStepView.setText(this.getString(2131951975));
+      ((InfoPanelBinding)this.getMBinding()).titleView.setText(this.getString(2131951800));
+      ((InfoPanelBinding)this.getMBinding()).bottomIcon.setImageResource(R.drawable.iv_sms);
+   }
+
+   public final void navigateIfPermissionGranted() {
+      // While the permission is still denied, nothing happens and the user stays here.
+      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
+         Intent intent;
+         if (!Settings.canDrawOverlays(this)) {
+            intent = new Intent(this, PermissionOverlayActivity.class);
+         } else if (!MediaUtils.hasStoragePermission(this)) {
+            intent = new Intent(this, PermissionStorageActivity.class);
+         } else {
+            intent = new Intent(this, MainActivity.class);
+         }
+
+         this.startActivity(intent);
+         this.finish();
+      }
+
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // After the default handling, the whole task is finished and the process is ended.
+      super.onBackPressed();
+      this.finishAffinity();
+      System.exit(0);
+   }
+
+   @Override
+   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      eH.k(permissions, "permissions");
+      eH.k(grantResults, "grantResults");
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      // An empty permissions array means the request was interrupted, so nothing is done.
+      if (permissions.length == 0) {
+         return;
+      }
+
+      if (grantResults.length != 0) {
+         int length = grantResults.length;
+         // Scans for the first denied result; the outcome is not used.
+         for(int index = 0; index < length && grantResults[index] == 0; ++index) {
+         }
+      }
+
+      // Only the first grant result is checked. A grant for code 44 leads on to the phone state
+      // request, and a grant for code 1 moves on to the next screen.
+      if (requestCode != 1) {
+         if (requestCode == 44) {
+            if (grantResults.length == 0 || grantResults[0] != 0) {
+               return;
+            }
+
+            this.requestPhoneStatePermission();
+         }
+      } else {
+         if (grantResults.length == 0 || grantResults[0] != 0) {
+            return;
+         }
+
+         n_2.d(this);
+         this.navigateIfPermissionGranted();
+      }
+
+   }
+}

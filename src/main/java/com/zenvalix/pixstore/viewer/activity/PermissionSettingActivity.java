@@ -1,0 +1,76 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import binding.ViewBinding;
+
+import app.listeners.BaseViewerActivity;
+import app.listeners.PermissionSettingClickListener;
+
+import databinding.PermissionSettingBinding;
+
+import views.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenvalix.pixstore.viewer.R;
+
+/**
+ * Screen that shows a combined permission message. Its layout views are bound by hand in
+ * createBinding.
+ */
+public final class PermissionSettingActivity extends BaseViewerActivity {
+
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(2131558440, null, false);
+        // `id` always holds the view ID looked up last, so when a lookup returns null the
+        // exception below names that exact missing view.
+        int id = 2131362158;
+        ImageView ivAllow = (ImageView) ViewFinder.findChildViewById(view, 2131362158);
+        if (ivAllow != null) {
+            id = 2131362171;
+            if ((ImageView) ViewFinder.findChildViewById(view, 2131362171) != null) {
+                // The inflated root is cast directly, so the layout's top element must be a
+                // RelativeLayout. The same view fills two slots of the binding.
+                RelativeLayout rlRoot = (RelativeLayout) view;
+                id = 2131362307;
+                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131362307) != null) {
+                    id = 2131362615;
+                    if ((TextView) ViewFinder.findChildViewById(view, 2131362615) != null) {
+                        id = 2131362617;
+                        TextView tvMessage = (TextView) ViewFinder.findChildViewById(view, 2131362617);
+                        if (tvMessage != null) {
+                            return new PermissionSettingBinding(rlRoot, ivAllow, rlRoot, tvMessage);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        // Lay the content out behind the status and navigation bars
+        getWindow().getDecorView().setSystemUiVisibility(1792);
+        // The message joins three strings with single spaces, e.g. "A", "B", "C" gives "A B C".
+        String allow = getString(R.string.allow);
+        String notification = getString(R.string.notifi);
+        String access = getString(R.string.access_to_chg);
+        ((PermissionSettingBinding) getBinding()).tvMessage.setText(allow + " " + notification + " " + access);
+    }
+
+    @Override
+    public final void loadData() {
+        PermissionSettingBinding binding = (PermissionSettingBinding) getBinding();
+        // The icon and the root each get their own index, 0 and 1.
+        binding.ivAllow.setOnClickListener(new PermissionSettingClickListener(this, 0));
+        ((PermissionSettingBinding) getBinding()).rlRoot.setOnClickListener(new PermissionSettingClickListener(this, 1));
+    }
+}

@@ -1,0 +1,365 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import handlers.NativeAdLoader;
+
+import binding.ViewBinding;
+
+import app.listeners.PostCallClickListener;
+import app.listeners.HideViewTransitionListener;
+import app.listeners.BaseViewerActivity;
+import app.listeners.BottomTabCallback;
+
+import app.adapter.MainPagerAdapter;
+
+import ads.AdsHelper;
+
+import app.binding.layout.NativeAdBinding;
+import databinding.PostCallBinding;
+
+import app.filebrowser.AlbumListFragment;
+import app.filebrowser.FilterMenuFragment;
+import app.filebrowser.QuickReplyFragment;
+import app.filebrowser.BaseBindingFragment;
+
+import adsapi.AdLoadClient;
+
+import compat.ColorCompat;
+
+import views.ViewFinder;
+
+import adsclient.AdListenerWrapper;
+import adsclient.AdsClientRegistry;
+import adsclient.FlagRegistry;
+import adsclient.LoaderBuilder;
+import adsclient.LoaderBuilderTask;
+import adsclient.LoaderService;
+import adsclient.NoOpLoader;
+import adsclient.NoOpLoaderService;
+import adsclient.RequestConfig;
+import adsclient.RequestData;
+import adsclient.RequestParcelFactory;
+
+import executors.AdExecutors;
+
+import tasks.LoadRequestTask;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.internal.ads.A8;
+import com.google.android.gms.internal.ads.BI;
+import com.google.android.gms.internal.ads.Qb;
+import com.google.android.gms.internal.ads.c9;
+import com.google.android.gms.internal.ads.sa;
+import com.google.android.gms.internal.ads.y9;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.ads.AdsManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Screen shown after a call. It shows the time, the call type, the duration, an optional native
+ * ad, and a three-page ViewPager switched by custom bottom tabs.
+ */
+public final class PostCallActivity extends BaseViewerActivity {
+
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(2131558441, null, false);
+        // `id` tracks the last lookup, so the thrown message names the first missing view. Lookups
+        // run in this fixed order.
+        int id = 2131361990;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361990) != null) {
+            id = 2131361997;
+            ConstraintLayout clThirdTab = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361997);
+            if (clThirdTab != null) {
+                id = 2131361998;
+                ConstraintLayout clSecondTab = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361998);
+                if (clSecondTab != null) {
+                    id = 2131362001;
+                    ConstraintLayout clOption = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362001);
+                    if (clOption != null) {
+                        id = 2131362017;
+                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362017) != null) {
+                            id = 2131362028;
+                            View nativeAd = ViewFinder.findChildViewById(view, 2131362028);
+                            if (nativeAd != null) {
+                                // The result of bind is not kept.
+                                NativeAdBinding.bind(nativeAd);
+                                id = 2131362204;
+                                ImageView ivClose = (ImageView) ViewFinder.findChildViewById(view, 2131362204);
+                                if (ivClose != null) {
+                                    id = 2131362231;
+                                    if ((ImageView) ViewFinder.findChildViewById(view, 2131362231) != null) {
+                                        id = 2131362232;
+                                        ImageView ivThirdTab = (ImageView) ViewFinder.findChildViewById(view,
+                                                2131362232);
+                                        if (ivThirdTab != null) {
+                                            id = 2131362233;
+                                            ImageView ivSecondTab = (ImageView) ViewFinder.findChildViewById(view,
+                                                    2131362233);
+                                            if (ivSecondTab != null) {
+                                                id = 2131362234;
+                                                if ((ImageView) ViewFinder.findChildViewById(view, 2131362234) != null) {
+                                                    id = 2131362235;
+                                                    ImageView ivOption = (ImageView) ViewFinder.findChildViewById(view,
+                                                            2131362235);
+                                                    if (ivOption != null) {
+                                                        // The inflated root is cast directly, so the
+                                                        // layout's top element must be a ConstraintLayout or
+                                                        // this cast throws ClassCastException.
+                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                        id = 2131362476;
+                                                        if ((RelativeLayout) ViewFinder.findChildViewById(view,
+                                                                2131362476) != null) {
+                                                            id = 2131362622;
+                                                            if ((TextView) ViewFinder.findChildViewById(view,
+                                                                    2131362622) != null) {
+                                                                id = 2131362637;
+                                                                TextView tvDuration = (TextView) ViewFinder
+                                                                        .findChildViewById(view, 2131362637);
+                                                                if (tvDuration != null) {
+                                                                    id = 2131362648;
+                                                                    TextView tvThirdTab = (TextView) ViewFinder
+                                                                            .findChildViewById(view, 2131362648);
+                                                                    if (tvThirdTab != null) {
+                                                                        id = 2131362649;
+                                                                        TextView tvSecondTab = (TextView) ViewFinder
+                                                                                .findChildViewById(view, 2131362649);
+                                                                        if (tvSecondTab != null) {
+                                                                            id = 2131362656;
+                                                                            TextView tvOption = (TextView) ViewFinder
+                                                                                    .findChildViewById(view, 2131362656);
+                                                                            if (tvOption != null) {
+                                                                                id = 2131362685;
+                                                                                TextView tvTime = (TextView) ViewFinder
+                                                                                        .findChildViewById(view,
+                                                                                                2131362685);
+                                                                                if (tvTime != null) {
+                                                                                    id = 2131362689;
+                                                                                    TextView tvCallType = (TextView) ViewFinder
+                                                                                            .findChildViewById(view,
+                                                                                                    2131362689);
+                                                                                    if (tvCallType != null) {
+                                                                                        id = 2131362703;
+                                                                                        View divider = ViewFinder
+                                                                                                .findChildViewById(view,
+                                                                                                        2131362703);
+                                                                                        if (divider != null) {
+                                                                                            id = 2131362711;
+                                                                                            ViewPager viewPager = (ViewPager) ViewFinder
+                                                                                                    .findChildViewById(view,
+                                                                                                            2131362711);
+                                                                                            if (viewPager != null) {
+                                                                                                return new PostCallBinding(root,
+                                                                                                        clThirdTab, clSecondTab,
+                                                                                                        clOption, ivClose, ivThirdTab,
+                                                                                                        ivSecondTab, ivOption,
+                                                                                                        tvDuration, tvThirdTab,
+                                                                                                        tvSecondTab, tvOption, tvTime,
+                                                                                                        tvCallType, divider, viewPager);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        AdsManager.AppOpenManager.skipNextOpen = false;
+        getWindow().setStatusBarColor(getColor(R.color.colorPrimaryDark));
+        // Without the extra, the call is shown as outgoing.
+        boolean isRinging = getIntent().getBooleanExtra("isRinging", false);
+        // May be null. A missing extra prints as "null" in the duration text. There is no space
+        // before "Sec", so "42" gives "Duration 42Sec".
+        String stringExtra = getIntent().getStringExtra("timer");
+        // The ad view is hidden whenever a precondition fails: no connection, the "key_playVideo"
+        // flag stored as false, or an empty or missing ad unit ID.
+        ViewGroup adPlaceHolder = findViewById(R.id.nativeAd);
+
+        if (!AdsHelper.isInternetConnected(this)) {
+            adPlaceHolder.setVisibility(8);
+        } else {
+            SharedPreferences sharedPref = getSharedPreferences("myalbum.photo.gallery.vault", 0);
+            // A missing key defaults to true, so ads load unless the flag was saved as false.
+            boolean isVisible = sharedPref.getBoolean("key_playVideo", true);
+            if (isVisible) {
+                SharedPreferences sharedPref2 = getSharedPreferences("myalbum.photo.gallery.vault", 0);
+                // The empty default means a missing key also hides the placeholder.
+                String string = sharedPref2.getString("key_id_native", "");
+                if (string == null || string.length() == 0) {
+                    adPlaceHolder.setVisibility(8);
+                } else {
+                    b_2 mobileAds = AdsClientRegistry.instance.clientFactory;
+                    Qb options = new Qb();
+                    // Each setter below can throw RemoteException. A failure is ignored, and the
+                    // next step still runs without that setting.
+                    LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(mobileAds, this, string, options)
+                            .run(this, false);
+
+                    sa callback = new sa(1, new NativeAdLoader(this, this, adPlaceHolder, 7));
+                    try {
+                        builder.setNativeAdListener(callback);
+                    } catch (RemoteException unused) {
+                    }
+                    AdListenerWrapper listener = new AdListenerWrapper(
+                            new HideViewTransitionListener(adPlaceHolder, 0)
+                    );
+                    try {
+                        builder.setAdListener(listener);
+                    } catch (RemoteException unused2) {
+                    }
+                    y9 options2 = new y9(4, false, -1, false, 1, null, false, 0, 0, false, 0);
+                    try {
+                        builder.setNativeAdOptions(options2);
+                    } catch (RemoteException unused3) {
+                    }
+
+                    AdLoadClient loader;
+                    // If building throws, a loader over no-op objects takes its place, so `loader`
+                    // is always assigned before the request below.
+                    try {
+                        LoaderService service = builder.build();
+                        loader = new AdLoadClient(this, service);
+                    } catch (RemoteException unused4) {
+                        // Fall back to a loader that does nothing
+                        loader = new AdLoadClient(this, new NoOpLoaderService(new NoOpLoader()));
+                    }
+
+                    RequestConfig config = new RequestConfig();
+                    config.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+                    RequestData request = new RequestData(config);
+                    Context context = loader.context;
+                    A8.a(context);
+                    // When the flags allow it, the request is sent from a background executor
+                    if ((Boolean) c9.c.l() && (Boolean) FlagRegistry.instance.flagReader.a(A8.La)) {
+                        AdExecutors.background.execute(new LoadRequestTask(loader, request, 20));
+                    } else {
+                        // Otherwise the request is sent directly on the calling thread. A
+                        // RemoteException here is ignored and no ad loads.
+                        try {
+                            loader.service.load(RequestParcelFactory.create(context, request));
+                        } catch (RemoteException unused5) {
+                        }
+                    }
+                }
+            } else {
+                adPlaceHolder.setVisibility(8);
+            }
+        }
+
+        // 12-hour clock with an AM/PM marker in the default locale and time zone, e.g. 15:07 shows
+        // as "03:07 PM".
+        String currentDate = new SimpleDateFormat("hh:mm a").format(new Date());
+        ((PostCallBinding) getBinding()).tvTime.setText(currentDate);
+        if (isRinging) {
+            ((PostCallBinding) getBinding()).tvCallType.setText("Incoming Call");
+        } else {
+            ((PostCallBinding) getBinding()).tvCallType.setText("Outgoing Call");
+        }
+        ((PostCallBinding) getBinding()).tvDuration.setText("Duration " + stringExtra + "Sec");
+
+        PostCallBinding binding = (PostCallBinding) getBinding();
+        FragmentManager fragmentManager = Z.q();
+        // Page order matters: page 0 is AlbumListFragment, the page selected at the end of this
+        // method.
+        List fragments = BI.w(
+                new BaseBindingFragment[]{new AlbumListFragment(), new FilterMenuFragment(), new QuickReplyFragment()});
+        MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager, fragments);
+        binding.viewPager.setAdapter(adapter);
+
+        ((PostCallBinding) getBinding()).viewPager.b(new BottomTabCallback(this, 2));
+        // Highlight the first tab so it matches page 0.
+        ImageView ivOption = ((PostCallBinding) getBinding()).ivOption;
+        TextView tvOption = ((PostCallBinding) getBinding()).tvOption;
+        applyBottomNavTheme(ivOption, tvOption);
+
+        // Set after applyBottomNavTheme, which clears every tab background. Reversing the order
+        // would remove this highlight.
+        Drawable selectedDrawable = getDrawable(R.drawable.b_left_menu_bg);
+        ((PostCallBinding) getBinding()).clOption.setBackground(selectedDrawable);
+        ((PostCallBinding) getBinding()).viewPager.setCurrentItem(0);
+    }
+
+    /**
+     * Each clickable area gets its own index from 0 to 3, with 3 for the close icon.
+     */
+    @Override
+    public final void loadData() {
+        ((PostCallBinding) getBinding()).clOption.setOnClickListener(new PostCallClickListener(this, 0));
+
+        ((PostCallBinding) getBinding()).clSecondTab.setOnClickListener(new PostCallClickListener(this, 1));
+
+        ((PostCallBinding) getBinding()).clThirdTab.setOnClickListener(new PostCallClickListener(this, 2));
+
+        ((PostCallBinding) getBinding()).ivClose.setOnClickListener(new PostCallClickListener(this, 3));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back only closes this screen, without calling super.onBackPressed().
+        finish();
+    }
+
+    /**
+     * Resets all three tabs to the plain look, then colours only the given icon and label. Pass an
+     * icon and label from the same tab. The tab background is not set here, so callers set it
+     * afterwards.
+     */
+    public final void applyBottomNavTheme(ImageView icon, TextView label) {
+        ((PostCallBinding) getBinding()).clOption.setBackground(null);
+        ((PostCallBinding) getBinding()).clSecondTab.setBackground(null);
+        ((PostCallBinding) getBinding()).clThirdTab.setBackground(null);
+        ((PostCallBinding) getBinding()).ivOption.clearColorFilter();
+        ((PostCallBinding) getBinding()).ivSecondTab.clearColorFilter();
+        ((PostCallBinding) getBinding()).ivThirdTab.clearColorFilter();
+
+        // SRC_IN replaces the icon's colours with the tint and keeps its shape.
+        icon.setColorFilter(ColorCompat.getColor(this, R.color.theme_onPrimary),
+                PorterDuff.Mode.SRC_IN);
+        ((PostCallBinding) getBinding()).tvOption.setTextColor(getColor(R.color.black));
+        ((PostCallBinding) getBinding()).tvSecondTab.setTextColor(getColor(R.color.black));
+        ((PostCallBinding) getBinding()).tvThirdTab.setTextColor(getColor(R.color.black));
+        // Runs after the three resets, so the given label ends up highlighted even though it was
+        // just set to black.
+        label.setTextColor(getColor(R.color.theme_onPrimary));
+    }
+}

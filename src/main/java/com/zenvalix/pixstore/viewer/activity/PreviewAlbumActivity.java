@@ -1,0 +1,480 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import app.listeners.PreviewAlbumMenuListener;
+import app.listeners.HeaderSpanLookup;
+import app.listeners.AlbumUpdateHandler;
+import app.listeners.ViewModelFactoryProvider;
+import app.listeners.BaseViewerActivity;
+import app.listeners.ActivityCallback;
+import app.listeners.DispatchingObserver;
+
+import app.adapter.MediaAdapter2;
+
+import ads.AdsHelper;
+
+import app.binding.layout.NativeAdBinding;
+import app.binding.layout.AlbumBinding;
+
+import app.media.util.MediaListCallback;
+
+import app.viewmodel.MediaViewModel;
+
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+
+import views.ViewFinder;
+
+import listadapter.MediaListAdapter;
+
+import reflect.ClassRefs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+import com.zenvalix.pixstore.viewer.model.MediaListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding> implements MediaListCallback {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public long albumId;
+    public MediaAdapter2 mAdapter;
+    public boolean isSelectionMode;
+    public boolean hasPendingAction;
+    /**
+     * Defaults to favourites mode until initViews reads the intent.
+     */
+    public boolean isFromFav = true;
+    public final ViewModelLazy viewModelLazy;
+    public String albumName = "";
+    /**
+     * The grid and the adapter both read this field, so their column counts always match.
+     */
+    public final int spanCount = 3;
+
+    public PreviewAlbumActivity() {
+        p_2 factoryProducer = new p_2(this, 12);
+        // The view model is created on the first getViewModel call, not during construction.
+        this.viewModelLazy = new ViewModelLazy(ClassRefs.kotlinClass(MediaViewModel.class),
+            new p_2(this, 13),
+            factoryProducer,
+            new ViewModelFactoryProvider(this, 4));
+    }
+
+    /**
+     * Performs the default back navigation for the given activity.
+     */
+    public static void callSuperBackPressed(PreviewAlbumActivity activity) {
+        // A static helper cannot call super directly. This bridge reaches the default back
+        // behaviour without going through the overridden onBackPressed, which would clear the
+        // selection or route through AdsHelper again.
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Flattens the grouped media into a header per group followed by its media items
+     * and hands the result to the adapter.
+     */
+    public static final void showGroupedMedia(PreviewAlbumActivity activity, Map map) {
+        // Output keeps the map's iteration order, with each header directly before its own items.
+        // For example, {"A": [m1, m2], "B": [m3]} gives [Header A, m1, m2, Header B, m3]. A group
+        // with an empty list still adds its header. Keys must be Strings and values Lists of
+        // AllMediaModel, or the casts throw ClassCastException.
+        ArrayList list = new ArrayList<>();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String key = (String) entry.getKey();
+            List value = (List) entry.getValue();
+            list.add(new MediaListItem.Header(key));
+            Iterable iterable = (Iterable) value;
+            ArrayList mediaItems = new ArrayList<>(CollectionSizes.capacityOf(iterable));
+            for (AllMediaModel model : (Iterable<AllMediaModel>) iterable) {
+                mediaItems.add(new MediaListItem.MediaItem(model));
+            }
+            list.addAll(mediaItems);
+        }
+        // mAdapter must already be set by observeMediaData, or this throws NullPointerException.
+        MediaListAdapter adapter = activity.mAdapter;
+        adapter.submitItems(list);
+    }
+
+    @Override
+    public final void initViews() {
+        // A missing extra defaults to true, so favourites are shown.
+        this.isFromFav = getIntent().getBooleanExtra("isFromFav", true);
+
+        // The native ad is handled only in album mode; favourites mode leaves the ad container
+        // untouched.
+        if (!this.isFromFav) {
+            final SharedPreferences sharedPref = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
+
+            // The preference defaults to true, so the ad loads unless it was turned off.
+            if (sharedPref.getBoolean("KEY_ALBUM_MEDIA_NATIVE", true)) {
+                AdsHelper.loadNativeAd((ViewGroup) findViewById(R.id.layoutNative), this, false);
+            } else {
+                findViewById(R.id.layoutNative).setVisibility(View.GONE);
+            }
+        }
+
+        // This must run before anything that touches mAdapter, since it creates the adapter and
+        // reads albumName and albumId from the intent.
+        observeMediaData();
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.spanCount);
+        RecyclerView recyclerView = getViewBinding().recyclerView;
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        gridLayoutManager.K = new HeaderSpanLookup(this);
+    }
+
+    /**
+     * This runs from initViews and again on every onResume. Each run loads data again and assigns
+     * a new MediaAdapter2 to mAdapter.
+     */
+    public final void observeMediaData() {
+        E_2 liveData;
+        DispatchingObserver observer;
+        if (this.isFromFav) {
+            getViewBinding().titleText.setText(getString(R.string.favorites));
+            getViewBinding().favoriteButton.setImageResource(R.drawable.ic_btm_favorite);
+            getViewModel().loadFavorites();
+
+            // In favourites mode albumName keeps its field value, "" unless set earlier, so
+            // requireNonNull passes.
+            mAdapter = new MediaAdapter2(this, "fav", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
+            getViewBinding().recyclerView.setAdapter(mAdapter);
+
+            liveData = getViewModel().favoriteMedia;
+            // Each mode and call site passes its own AlbumUpdateHandler index: 0 and 1 here, 2 and
+            // 3 in refreshMediaData.
+            observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 0));
+        } else {
+            Intent intent1 = getIntent();
+            // In album mode a missing "albumName" extra leaves albumName null. Creating the
+            // adapter below then throws NullPointerException.
+            this.albumName = intent1 != null ? intent1.getStringExtra("albumName") : null;
+            Intent intent = getIntent();
+            // A missing "albumId" extra gives 0. requireNonNull fails only when there is no intent
+            // at all.
+            Long l = intent != null ? Long.valueOf(intent.getLongExtra("albumId", 0L)) : null;
+            Objects.requireNonNull(l);
+            this.albumId = l.longValue();
+
+            getViewBinding().titleText.setText(this.albumName);
+            getViewModel().loadAlbumMedia(this.albumId);
+
+            mAdapter = new MediaAdapter2(this, "media", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
+            getViewBinding().recyclerView.setAdapter(mAdapter);
+
+            liveData = getViewModel().albumMedia;
+            observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 1));
+        }
+        liveData.d(this, observer);
+    }
+
+
+    /**
+     * This reloads the data for the current mode but keeps the existing mAdapter, unlike
+     * observeMediaData.
+     */
+    public final void refreshMediaData() {
+        E_2 liveData;
+        DispatchingObserver observer;
+        if (this.isFromFav) {
+            getViewModel().loadFavorites();
+            liveData = getViewModel().favoriteMedia;
+            observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 2));
+        } else {
+            getViewModel().loadAlbumMedia(this.albumId);
+            liveData = getViewModel().albumMedia;
+            observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 3));
+        }
+        liveData.d(this, observer);
+    }
+
+    /**
+     * The list is cleared first, so selecting all never leaves stale entries or duplicates.
+     * Headers are skipped, so only media items count. With groups of 4 and 3 items, the title
+     * reads "7 item Selected".
+     */
+    public final void setAllItemsSelected(boolean isSelected) {
+        final MediaAdapter2 adapter = this.mAdapter;
+
+        // Directly manipulate the selectedItems list
+        adapter.selectedItems.clear();
+
+        if (isSelected) {
+            // Find all actual media items and add them to the selection
+            List<MediaListItem> fullList = adapter.differ.currentList;
+            for (MediaListItem item : fullList) {
+                if (item instanceof MediaListItem.MediaItem) {
+                    adapter.selectedItems.add(((MediaListItem.MediaItem) item).media);
+                }
+            }
+        }
+
+        // Refresh runs after the selection list is final, so every visible item shows its new
+        // state.
+        adapter.refresh();
+
+        if (isSelected) {
+            MediaAdapter2 finalAdapter = this.mAdapter;
+            // The count comes from the adapter's selection after the refresh, not from the loop
+            // above.
+            int count = CollectionUtils.toList(finalAdapter.selectedItems).size();
+            getViewBinding().titleText.setText(count + " item Selected");
+        } else {
+            getViewBinding().titleText.setText("0 item Selected");
+        }
+    }
+
+    public final void showNormalToolbar() {
+        getViewBinding().navigationButton.setVisibility(View.VISIBLE);
+        getViewBinding().normalModeButton.setVisibility(View.VISIBLE);
+        getViewBinding().selectionModeButton.setVisibility(View.GONE);
+        getViewBinding().selectionText.setVisibility(View.GONE);
+        getViewBinding().secondaryText.setVisibility(View.GONE);
+        getViewBinding().selectionBar.setVisibility(View.GONE);
+
+        // The title goes back to the mode's name, replacing the "N item Selected" text.
+        getViewBinding().titleText.setText(this.isFromFav ? getString(R.string.favorites) : this.albumName);
+        // Resetting the flag here makes the next back press leave the screen.
+        this.isSelectionMode = false;
+    }
+
+    public final void showSelectionToolbar(int count) {
+        getViewBinding().navigationButton.setVisibility(View.GONE);
+        getViewBinding().normalModeButton.setVisibility(View.GONE);
+        getViewBinding().selectionModeButton.setVisibility(View.VISIBLE);
+        getViewBinding().selectionText.setVisibility(View.VISIBLE);
+        getViewBinding().secondaryText.setVisibility(View.GONE);
+        getViewBinding().selectionBar.setVisibility(View.VISIBLE);
+        getViewBinding().titleText.setText(count + " item Selected");
+        // isSelectionMode drives onBackPressed: while it is true, back clears the selection
+        // instead of leaving.
+        this.isSelectionMode = true;
+    }
+
+
+    /**
+     * Callback for selection changes.
+     *
+     * @param items Selected items list.
+     */
+    @Override
+    public final void onResult(@NonNull ArrayList<AllMediaModel> items) {
+        // An empty list switches back to the normal toolbar, so deselecting the last item leaves
+        // selection mode.
+        int selectedCount = items.size();
+        if (selectedCount > 0) {
+            showSelectionToolbar(selectedCount);
+        } else {
+            showNormalToolbar();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While selecting, back only clears the selection and stays on this screen. Otherwise
+        // AdsHelper decides how the exit proceeds.
+        if (this.isSelectionMode) {
+            clearSelection();  // Clear selections
+            showNormalToolbar();  // Switch back to normal toolbar
+        } else {
+            AdsHelper.handleBackPress(this, new ActivityCallback(this, 5));
+        }
+    }
+
+    @Override
+    public final AlbumBinding createBinding() {
+        // Every view below must exist in the inflated layout; the first one missing ends the chain
+        // and throws NullPointerException instead of returning a partial binding. Several views
+        // are only checked for presence and are not passed to AlbumBinding.
+        View view = getLayoutInflater().inflate(2131558442, null, false);
+        int missingId = 2131361979;
+        ConstraintLayout selectionBar = (ConstraintLayout) ViewFinder.find(view, 2131361979);
+        if (selectionBar != null) {
+            missingId = 2131361986;
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.find(view, 2131361986);
+            if (headerLayout != null) {
+                missingId = 2131361993;
+                if ((ConstraintLayout) ViewFinder.find(view, 2131361993) != null) {
+                    missingId = 2131362008;
+                    if ((ConstraintLayout) ViewFinder.find(view, 2131362008) != null) {
+                        missingId = 2131362027;
+                        View nativeAdView = ViewFinder.find(view, 2131362027);
+                        if (nativeAdView != null) {
+                            NativeAdBinding.bind(nativeAdView);
+                            missingId = 2131362198;
+                            ImageView navigationButton = (ImageView) ViewFinder.find(view, 2131362198);
+                            if (navigationButton != null) {
+                                missingId = 2131362203;
+                                ImageView optionButton = (ImageView) ViewFinder.find(view, 2131362203);
+                                if (optionButton != null) {
+                                    missingId = 2131362207;
+                                    ImageView selectionModeButton = (ImageView) ViewFinder.find(view, 2131362207);
+                                    if (selectionModeButton != null) {
+                                        missingId = 2131362213;
+                                        ImageView menuButton = (ImageView) ViewFinder.find(view, 2131362213);
+                                        if (menuButton != null) {
+                                            missingId = 2131362217;
+                                            if ((ImageView) ViewFinder.find(view, 2131362217) != null) {
+                                                missingId = 2131362218;
+                                                ImageView favoriteButton = (ImageView) ViewFinder.find(view, 2131362218);
+                                                if (favoriteButton != null) {
+                                                    missingId = 2131362230;
+                                                    ImageView toolButton = (ImageView) ViewFinder.find(view, 2131362230);
+                                                    if (toolButton != null) {
+                                                        missingId = 2131362253;
+                                                        ImageView normalModeButton = (ImageView) ViewFinder.find(view, 2131362253);
+                                                        if (normalModeButton != null) {
+                                                            missingId = 2131362256;
+                                                            ImageView actionButton = (ImageView) ViewFinder.find(view, 2131362256);
+                                                            if (actionButton != null) {
+                                                                missingId = 2131362281;
+                                                                if ((Guideline) ViewFinder.find(view, 2131362281) != null) {
+                                                                    // The root must itself be a ConstraintLayout, or
+                                                                    // this cast throws ClassCastException.
+                                                                    ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                    missingId = 2131362472;
+                                                                    if ((Guideline) ViewFinder.find(view, 2131362472) != null) {
+                                                                        missingId = 2131362476;
+                                                                        if ((RelativeLayout) ViewFinder.find(view, 2131362476)
+                                                                                != null) {
+                                                                            missingId = 2131362485;
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view,
+                                                                                    2131362485);
+                                                                            if (recyclerView != null) {
+                                                                                missingId = 2131362635;
+                                                                                TextView secondaryText = (TextView) ViewFinder.find(view,
+                                                                                        2131362635);
+                                                                                if (secondaryText != null) {
+                                                                                    missingId = 2131362640;
+                                                                                    if ((TextView) ViewFinder.find(view, 2131362640)
+                                                                                            != null) {
+                                                                                        missingId = 2131362676;
+                                                                                        TextView selectionText = (TextView) ViewFinder.find(view,
+                                                                                                2131362676);
+                                                                                        if (selectionText != null) {
+                                                                                            missingId = 2131362687;
+                                                                                            TextView titleText = (TextView) ViewFinder.find(view,
+                                                                                                    2131362687);
+                                                                                            if (titleText != null) {
+                                                                                                return new AlbumBinding(rootLayout, selectionBar, headerLayout,
+                                                                                                        navigationButton, optionButton, selectionModeButton,
+                                                                                                        menuButton, favoriteButton, toolButton,
+                                                                                                        normalModeButton, actionButton, recyclerView,
+                                                                                                        secondaryText, selectionText, titleText);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Each lookup sets missingId before calling find, so when a lookup fails missingId is the
+        // ID of that view, and the exception names its resource.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupClick() {
+        // Each clickable view gets its own PreviewAlbumMenuListener index, and indices 0 to 9 are
+        // each used once.
+        getViewBinding().navigationButton.setOnClickListener(new PreviewAlbumMenuListener(this, 0));
+        getViewBinding().actionButton.setOnClickListener(new PreviewAlbumMenuListener(this, 1));
+
+        getViewBinding().selectionText.setOnClickListener(new PreviewAlbumMenuListener(this, 2));
+        getViewBinding().secondaryText.setOnClickListener(new PreviewAlbumMenuListener(this, 3));
+        getViewBinding().favoriteButton.setOnClickListener(new PreviewAlbumMenuListener(this, 4));
+        getViewBinding().normalModeButton.setOnClickListener(new PreviewAlbumMenuListener(this, 5));
+        getViewBinding().menuButton.setOnClickListener(new PreviewAlbumMenuListener(this, 6));
+        getViewBinding().toolButton.setOnClickListener(new PreviewAlbumMenuListener(this, 7));
+        getViewBinding().selectionModeButton.setOnClickListener(new PreviewAlbumMenuListener(this, 8));
+        getViewBinding().optionButton.setOnClickListener(new PreviewAlbumMenuListener(this, 9));
+    }
+
+
+    /**
+     * Unlike setAllItemsSelected(false), this also resets selectionActive on the adapter.
+     */
+    public final void clearSelection() {
+        final MediaAdapter2 adapter = this.mAdapter;
+
+        adapter.selectedItems.clear();
+
+        adapter.selectionActive = false;
+
+        adapter.refresh(); // Refresh UI
+    }
+
+    public final List<AllMediaModel> getSelectedItems() {
+        final MediaAdapter2 adapter = this.mAdapter;
+
+        return CollectionUtils.toList(adapter.selectedItems);
+    }
+
+    public final MediaViewModel getViewModel() {
+        return (MediaViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK; a cancelled or other result leaves the list as it is.
+        if (resultCode == -1) {
+            refreshMediaData();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        observeMediaData();
+    }
+
+    /**
+     * This exists so callSuperBackPressed can skip this class's onBackPressed override.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

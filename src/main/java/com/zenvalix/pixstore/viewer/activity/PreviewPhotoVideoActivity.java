@@ -1,0 +1,644 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import app.task.BackgroundTask;
+
+import app.listeners.ActivityResultHandler;
+import app.listeners.BaseViewerActivity;
+import app.listeners.DismissDialogClickListener;
+import app.listeners.DispatchingObserver;
+import app.listeners.MediaListUpdater;
+import app.listeners.PreviewMediaMenuListener;
+import app.listeners.RenameFileClickListener;
+import app.listeners.ViewModelFactoryProvider;
+
+import app.adapter.PreviewAdapter;
+import app.adapter.PreviewListener;
+
+import app.binding.layout.InputDialogBinding;
+import app.binding.layout.MediaBinding;
+
+import binding.LayoutBinding;
+
+import views.ViewLookup;
+
+import dao.FavoriteDao;
+
+import app.viewmodel.MediaCountViewModel;
+import app.viewmodel.MediaViewModel;
+
+import app.media.util.MediaUtils;
+
+import ads.AdsHelper;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+
+import pager.PageChangeListener;
+
+import text.StringUtils;
+
+import reflection.KotlinClasses;
+
+import result.ResultLauncher;
+
+import contract.StartForResultContract;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+import com.zenvalix.pixstore.viewer.model.MediaType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen pager over one media list, chosen by the "isFrom" extra or, when the intent carries
+ * a data URI, built from that single URI. position indexes the adapter's list, and rename, open,
+ * share and favorite all read the item at that index.
+ */
+public final class PreviewPhotoVideoActivity extends BaseViewerActivity implements PreviewListener {
+    public String source;
+    public int position;
+    public int savedPosition;
+    public boolean hideScheduled;
+    public boolean barsHidden;
+    public int nextPosition;
+    public Handler hideHandler;
+    public BackgroundTask hideRunnable;
+    public PreviewAdapter adapter;
+    public FavoriteDao favDao;
+    public static final int INITIAL_INDEX = 0;
+    /**
+     * Resolved lazily: the MediaViewModel is created on the first getValue call, which
+     * getViewModel makes.
+     */
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+        KotlinClasses.of(MediaViewModel.class),
+        new p_2(this, 15),
+        new p_2(this, 14),
+        new ViewModelFactoryProvider(this, 5)
+    );
+
+    public final ArrayList items = new ArrayList();
+    public final ResultLauncher resultLauncher;
+
+    public PreviewPhotoVideoActivity() {
+        KotlinClasses.of(MediaCountViewModel.class);
+        new ArrayList<>();
+        new ArrayList<>();
+        StartForResultContract contract = new StartForResultContract();
+        resultLauncher = registerForResult(new ActivityResultHandler(this), contract);
+    }
+
+    /**
+     * Static entry point to the superclass back handling, which the onBackPressed override
+     * bypasses by routing through AdsHelper.
+     */
+    public static void performBack(PreviewPhotoVideoActivity activity) {
+        eH.k(activity, "this$0");
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        // Every view below is required. id always holds the ID being checked, so when a lookup
+        // returns null the exception names exactly that first missing view. Keep each id
+        // assignment paired with its lookup.
+        View inflated = getLayoutInflater().inflate(2131558443, null, false);
+        int id = 2131361989;
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewLookup.findChild(inflated, 2131361989);
+        if (bottomBar != null) {
+            id = 2131361990;
+            ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChild(inflated, 2131361990);
+            if (topBar != null) {
+                id = 2131362026;
+                View banner = ViewLookup.findChild(inflated, 2131362026);
+                if (banner != null) {
+                    FrameLayout bannerFrame = (FrameLayout) banner;
+                    id = 2131362198;
+                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, 2131362198);
+                    if (backButton != null) {
+                        id = 2131362213;
+                        ImageView editButton = (ImageView) ViewLookup.findChild(inflated, 2131362213);
+                        if (editButton != null) {
+                            id = 2131362216;
+                            ImageView nextButton = (ImageView) ViewLookup.findChild(inflated, 2131362216);
+                            if (nextButton != null) {
+                                id = 2131362218;
+                                ImageView favIcon = (ImageView) ViewLookup.findChild(inflated, 2131362218);
+                                if (favIcon != null) {
+                                    id = 2131362226;
+                                    ImageView moreButton = (ImageView) ViewLookup.findChild(inflated, 2131362226);
+                                    if (moreButton != null) {
+                                        id = 2131362230;
+                                        ImageView lockIcon = (ImageView) ViewLookup.findChild(inflated, 2131362230);
+                                        if (lockIcon != null) {
+                                            id = 2131362232;
+                                            ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, 2131362232);
+                                            if (deleteButton != null) {
+                                                id = 2131362256;
+                                                ImageView shareButton = (ImageView) ViewLookup.findChild(inflated, 2131362256);
+                                                if (shareButton != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) inflated;
+                                                    id = 2131362476;
+                                                    // Looked up only to require its presence; this
+                                                    // container is not passed to the binding.
+                                                    if ((RelativeLayout) ViewLookup.findChild(inflated, 2131362476) != null) {
+                                                        id = 2131362687;
+                                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, 2131362687);
+                                                        if (titleText != null) {
+                                                            id = 2131362701;
+                                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, 2131362701);
+                                                            if (pager != null) {
+                                                                return new MediaBinding(root, bottomBar, topBar, backButton,
+                                                                        editButton, nextButton, favIcon, moreButton, lockIcon,
+                                                                        deleteButton, shareButton, titleText, pager);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = inflated.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void loadData() {
+        // Each button gets PreviewMediaMenuListener with its own integer, and that integer is all
+        // that tells the handlers apart. Keep each number paired with its button when moving
+        // lines.
+        MediaBinding b = (MediaBinding) getBinding();
+        b.backButton.setOnClickListener(new PreviewMediaMenuListener(this, 0));
+        b.shareButton.setOnClickListener(new PreviewMediaMenuListener(this, 1));
+        b.editButton.setOnClickListener(new PreviewMediaMenuListener(this, 2));
+        b.moreButton.setOnClickListener(new PreviewMediaMenuListener(this, 3));
+        b.deleteButton.setOnClickListener(new PreviewMediaMenuListener(this, 4));
+        b.lockIcon.setOnClickListener(new PreviewMediaMenuListener(this, 5));
+        b.nextButton.setOnClickListener(new PreviewMediaMenuListener(this, 6));
+        b.favIcon.setOnClickListener(new PreviewMediaMenuListener(this, 7));
+    }
+
+    @Override
+    public final void setupViews() {
+        // The banner loads unless the preference is stored as false, because a missing key counts
+        // as true. Otherwise the banner container is set to GONE so it takes no space.
+        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_MEDIA_PREVIEW_BANNER", true)) {
+            AdsHelper.loadBanner(this);
+        } else {
+            findViewById(2131362026).setVisibility(View.GONE);
+        }
+        getWindow().setStatusBarColor(getColor(2131099827));
+        Intent intent = getIntent();
+        // A null intent leaves source null, which later sends loadMedia to the album branch.
+        this.source = intent != null ? intent.getStringExtra("isFrom") : null;
+        this.position = getIntent().getIntExtra("imgPosition", 0);
+        this.favDao = DBRoom.versionInfo.getDatabase(this).favoriteDao();
+        // The page after the opened one. For example, imgPosition 3 gives 4.
+        this.nextPosition = this.position + 1;
+        this.adapter = new PreviewAdapter(this, this);
+        MediaBinding b = (MediaBinding) getBinding();
+        PreviewAdapter a = this.adapter;
+        if (a == null) {
+            eH.i0("mAdapter");
+            throw null;
+        }
+        // The adapter is attached and the start page is requested before loadMedia fills the list.
+        b.pager.setAdapter(a);
+        ((MediaBinding) getBinding()).pager.setCurrentItem(this.position, false);
+        loadMedia();
+        // The page-change callback is added only after the adapter, the start page and the first
+        // load are set up.
+        PageChangeListener cb = new PageChangeListener(this, 1);
+        ((List) ((MediaBinding) getBinding()).pager.H.b).add(cb);
+    }
+
+    /**
+     * A data URI on the intent takes priority over "isFrom" and forces source to "Browser".
+     * Otherwise "vault", "photo" and "fav" each observe their own LiveData and return. Any other
+     * value, or null, falls through to the album load keyed by the "albumId" extra.
+     */
+    public final void loadMedia() {
+        Intent intent = getIntent();
+        Uri externalContentUri;
+        if (intent != null) {
+            externalContentUri = intent.getData();
+        } else {
+            externalContentUri = null;
+        }
+        if (externalContentUri != null) {
+            // Opened with a content URI from outside the app: show just that one item
+            this.source = "Browser";
+            Handler mainHandler = MediaUtils.mainHandler;
+            String[] projection = new String[]{
+                "_data",
+                "_display_name",
+                "date_added",
+                "date_modified",
+                "mime_type",
+                "width",
+                "height"
+            };
+            // If the provider lacks one of these columns, getColumnIndexOrThrow throws
+            // IllegalArgumentException. A null cursor or a cursor with no first row leaves items
+            // empty, and the adapter still receives that empty list.
+            Cursor cursor = getContentResolver().query(externalContentUri, projection, null, null, null);
+            AllMediaModel image = null;
+            if (cursor != null) {
+                AllMediaModel image2;
+                try {
+                    if (cursor.moveToFirst()) {
+                        int dataCol = cursor.getColumnIndexOrThrow("_data");
+                        int nameCol = cursor.getColumnIndexOrThrow("_display_name");
+                        int dateAddedCol = cursor.getColumnIndexOrThrow("date_added");
+                        int dateModifiedCol = cursor.getColumnIndexOrThrow("date_modified");
+                        int mimeCol = cursor.getColumnIndexOrThrow("mime_type");
+                        int widthCol = cursor.getColumnIndexOrThrow("width");
+                        int heightCol = cursor.getColumnIndexOrThrow("height");
+                        String path = cursor.getString(dataCol);
+                        String displayName = cursor.getString(nameCol);
+                        String name = displayName != null ? displayName : "Unknown";
+                        // MediaStore date columns are in seconds, so multiplying gives
+                        // milliseconds. For example, 60 becomes 60000.
+                        long lastModified = cursor.getLong(dateModifiedCol) * 1000;
+                        long addedDate = cursor.getLong(dateAddedCol) * 1000;
+                        String mimeType = cursor.getString(mimeCol);
+                        String mime = mimeType != null ? mimeType : "Unknown";
+                        int width = cursor.getInt(widthCol);
+                        int height = cursor.getInt(heightCol);
+                        eH.g(path);
+                        // For example, width 1920 and height 1080 give "1920x1080".
+                        String resolution = width + "x" + height;
+                        image2 = new AllMediaModel(
+                            name,
+                            path,
+                            false,
+                            lastModified,
+                            0L,
+                            addedDate,
+                            mime,
+                            resolution,
+                            784
+                        );
+                    } else {
+                        image2 = null;
+                    }
+                } catch (Throwable th) {
+                    BH.j(cursor, th);
+                    throw th;
+                }
+                BH.j(cursor, null);
+                image = image2;
+            }
+            if (image != null) {
+                this.items.add(image);
+            }
+            PreviewAdapter a = this.adapter;
+            if (a != null) {
+                a.setItems(this.items);
+            } else {
+                eH.i0("mAdapter");
+                throw null;
+            }
+        } else {
+            String source = this.source;
+            if (source != null) {
+                MediaListUpdater updater;
+                int hashCode = source.hashCode();
+                // The branch is picked by the string's hash and then confirmed with equals, so a
+                // colliding hash cannot select the wrong source.
+                if (hashCode != 101147) {
+                    if (hashCode != 106642994) {
+                        // Vault items get no favorite action here: the favorite icon is hidden and
+                        // the lock icon shows the unlock image.
+                        if (hashCode == 111981106 && source.equals("vault")) {
+                            ((MediaBinding) getBinding()).favIcon.setVisibility(View.GONE);
+                            ((MediaBinding) getBinding()).lockIcon.setImageResource(R.drawable.ic_unlock);
+                            getViewModel().loadPrivateVault();
+                            LiveData data = getViewModel().privateVaultMedia;
+                            updater = new MediaListUpdater(this, 0);
+                            data.observe(this, new DispatchingObserver(4, updater));
+                            // Each known source returns right after registering its observer, so
+                            // the album observer below is never added alongside it.
+                            return;
+                        }
+                    } else if (source.equals("photo")) {
+                        getViewModel().loadDeviceMedia();
+                        MediaViewModel model = getViewModel();
+                        updater = new MediaListUpdater(this, 1);
+                        DispatchingObserver observer = new DispatchingObserver(4, updater);
+                        model.nonRecycledMedia.observe(this, observer);
+                        return;
+                    }
+                } else if (source.equals("fav")) {
+                    getViewModel().loadDatabaseMedia();
+                    LiveData data = getViewModel().databaseMedia;
+                    updater = new MediaListUpdater(this, 2);
+                    data.observe(this, new DispatchingObserver(4, updater));
+                    return;
+                }
+            }
+            Intent intent2 = getIntent();
+            if (intent2 != null) {
+                intent2.getStringExtra("albumName");
+            }
+            Intent intent3 = getIntent();
+            // A null intent skips loadAlbum but mediaByDate is still observed. A missing extra
+            // loads album 0.
+            Long valueOf = intent3 != null ? Long.valueOf(intent3.getLongExtra("albumId", 0L)) : null;
+            if (valueOf != null) {
+                getViewModel().loadAlbum(valueOf.longValue());
+            }
+            LiveData data = getViewModel().mediaByDate;
+            MediaListUpdater updater = new MediaListUpdater(this, 3);
+            data.observe(this, new DispatchingObserver(4, updater));
+        }
+    }
+
+    public final MediaViewModel getViewModel() {
+        return (MediaViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Toggles both bars and records the new state in barsHidden. If an auto-hide is pending, it is
+     * cancelled after the toggle.
+     */
+    public final void onMediaClick() {
+        if (this.barsHidden) {
+            this.barsHidden = false;
+            ((MediaBinding) getBinding()).topBar.setVisibility(View.VISIBLE);
+            ((MediaBinding) getBinding()).bottomBar.setVisibility(View.VISIBLE);
+        } else {
+            this.barsHidden = true;
+            ((MediaBinding) getBinding()).topBar.setVisibility(View.GONE);
+            ((MediaBinding) getBinding()).bottomBar.setVisibility(View.GONE);
+        }
+        if (this.hideScheduled) {
+            cancelHideControls();
+        }
+    }
+
+    public final void showNameDialog() {
+        Dialog dialog = new Dialog(this, 2132017443);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        // Back presses and outside taps do not close the dialog; only the listeners on titleView
+        // and subtitleView act on it.
+        dialog.setCancelable(false);
+        InputDialogBinding binding = InputDialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(binding.rootView);
+        Window window = dialog.getWindow();
+        eH.g(window);
+        // A transparent window background, so only the inflated layout's own background shows.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        PreviewAdapter a = this.adapter;
+        if (a == null) {
+            eH.i0("mAdapter");
+            throw null;
+        }
+        String filePath = ((AllMediaModel) a.items.get(position)).filePath;
+        String currentName = new File(filePath).getName();
+        eH.j(currentName, "getName(...)");
+        // Drop the file extension so only the base name is edited
+        int dotIndex = StringUtils.indexOfSeparator(currentName, ".", 6);
+        // For example, "IMG_1.jpg" is shown as "IMG_1", and a name without a dot is shown
+        // unchanged. The rename listener still gets the full original path.
+        if (dotIndex != -1) {
+            String substr = currentName.substring(0, dotIndex);
+            eH.j(substr, "substring(...)");
+            currentName = substr;
+        }
+        binding.input.setText(currentName);
+        binding.titleView.setOnClickListener(new DismissDialogClickListener(dialog, 1));
+        binding.subtitleView.setOnClickListener(new RenameFileClickListener(dialog, binding, this, filePath, 1));
+        dialog.show();
+    }
+
+    /**
+     * Reads the item at position with no bounds check, so position must lie inside the adapter
+     * list.
+     */
+    public final void openMedia(PreviewPhotoVideoActivity context) {
+        PreviewAdapter a = this.adapter;
+        if (a == null) {
+            eH.i0("mAdapter");
+            throw null;
+        }
+        AllMediaModel item = (AllMediaModel) a.items.get(position);
+        int ordinal = (item.isVideo ? MediaType.VIDEO : MediaType.IMAGE).ordinal();
+        String filePath = item.filePath;
+        // Ordinal 0 takes the FileProvider route with a missing-file check. Ordinal 1 passes the
+        // raw path, parsed as a URI, to a chooser.
+        if (ordinal == 0) {
+            File file = new File(filePath);
+            if (!file.exists()) {
+                String msg = getString(2131951782);
+                eH.j(msg, "getString(...)");
+                MediaUtils.showToast(context, msg);
+                return;
+            }
+            Uri providerUri = FileProvider.getUriForFile(
+                context,
+                context.getPackageName() + ".provider",
+                file
+            );
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(providerUri, "image/*");
+            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+            // content URI.
+            intent.addFlags(1);
+            try {
+                // If no app handles the intent, the ActivityNotFoundException is caught here and
+                // shown as a toast instead of crashing.
+                context.startActivity(intent);
+            } catch (Exception e) {
+                String msg = getString(2131951950);
+                eH.j(msg, "getString(...)");
+                MediaUtils.showToast(context, msg);
+            }
+        } else if (ordinal == 1) {
+            Uri intentData = Uri.parse(filePath);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(intentData, "video/*");
+            try {
+                context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
+            } catch (Exception e) {
+                String msg = getString(2131951950);
+                eH.j(msg, "getString(...)");
+                MediaUtils.showToast(context, msg);
+            }
+        }
+    }
+
+    /**
+     * Offers the current file through ACTION_ATTACH_DATA in a chooser with request code 1004. If
+     * the file is missing, a toast is shown and nothing is launched.
+     */
+    public final void shareMedia(PreviewPhotoVideoActivity context) {
+        PreviewAdapter a = this.adapter;
+        if (a == null) {
+            eH.i0("mAdapter");
+            throw null;
+        }
+        AllMediaModel item = (AllMediaModel) a.items.get(position);
+        File file = new File(item.filePath);
+        if (!file.exists()) {
+            String msg = getString(2131951782);
+            eH.j(msg, "getString(...)");
+            MediaUtils.showToast(context, msg);
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(
+            context,
+            context.getPackageName() + ".provider",
+            file
+        );
+        int ordinal = (item.isVideo ? MediaType.VIDEO : MediaType.IMAGE).ordinal();
+        Intent attachIntent;
+        if (ordinal == 0) {
+            attachIntent = new Intent("android.intent.action.ATTACH_DATA");
+            attachIntent.setDataAndType(uri, "image/*");
+            attachIntent.addFlags(1);
+        } else if (ordinal == 1) {
+            attachIntent = new Intent("android.intent.action.ATTACH_DATA");
+            attachIntent.setDataAndType(uri, "video/*");
+            attachIntent.addFlags(1);
+        } else {
+            return;
+        }
+        Intent chooser = Intent.createChooser(attachIntent, this.getString(2131952019));
+        try {
+            eH.g(chooser);
+            startActivityForResult(chooser, 1004);
+        } catch (Exception e) {
+            String msg = getString(2131951950);
+            eH.j(msg, "getString(...)");
+            MediaUtils.showToast(context, msg);
+        }
+    }
+
+    /**
+     * savedPosition is updated on every call, but the guard stops a second task from being posted
+     * while one is pending. The bars hide at once, and the task is posted to the main looper.
+     */
+    public final void scheduleHideControls() {
+        this.savedPosition = this.position;
+        if (this.hideScheduled) {
+            return;
+        }
+        this.hideScheduled = true;
+        ((MediaBinding) getBinding()).topBar.setVisibility(View.GONE);
+        ((MediaBinding) getBinding()).bottomBar.setVisibility(View.GONE);
+        this.hideHandler = new Handler(Looper.getMainLooper());
+        BackgroundTask task = new BackgroundTask(7, this);
+        this.hideRunnable = task;
+        this.hideHandler.post(task);
+    }
+
+    /**
+     * May run before anything was scheduled. With no handler nothing is removed, but the flag is
+     * still cleared and the bars are still forced visible.
+     */
+    public final void cancelHideControls() {
+        this.hideScheduled = false;
+        Handler data = this.hideHandler;
+        if (data != null) {
+            BackgroundTask r = this.hideRunnable;
+            eH.g(r);
+            data.removeCallbacks(r);
+        }
+        ((MediaBinding) getBinding()).topBar.setVisibility(View.VISIBLE);
+        ((MediaBinding) getBinding()).bottomBar.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Finishes the activity when the list is empty or position falls outside it, so a shrunken
+     * list closes the screen instead of indexing out of range. Otherwise the icon shows whether
+     * the path is stored as a favorite.
+     */
+    public final void updateFavIcon() {
+        PreviewAdapter adapter = this.adapter;
+        if (adapter == null) {
+            eH.i0("mAdapter");
+            throw null;
+        }
+        if (!adapter.items.isEmpty()) {
+            int position = this.position;
+            if (position >= 0) {
+                PreviewAdapter adapter2 = this.adapter;
+                if (adapter2 == null) {
+                    eH.i0("mAdapter");
+                    throw null;
+                }
+                if (position < adapter2.items.size()) {
+                    PreviewAdapter adapter3 = this.adapter;
+                    if (adapter3 == null) {
+                        eH.i0("mAdapter");
+                        throw null;
+                    }
+                    String path = ((AllMediaModel) adapter3.items.get(this.position)).filePath;
+                    FavoriteDao dao = this.favDao;
+                    if (dao == null) {
+                        eH.i0("favDao");
+                        throw null;
+                    }
+                    if (dao.isFavorite(path)) {
+                        ((MediaBinding) getBinding()).favIcon.setImageResource(R.drawable.ic_fav_selected);
+                    } else {
+                        ((MediaBinding) getBinding()).favIcon.setImageResource(R.drawable.ic_fav_unselected);
+                    }
+                    return;
+                }
+            }
+        }
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back goes through AdsHelper with an ActivityResultHandler; performBack is the static
+        // route to the default handling.
+        AdsHelper.handleBackPress(this, new ActivityResultHandler(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Removes any pending hide task before the activity is torn down.
+        cancelHideControls();
+        super.onDestroy();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,171 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import binding.LayoutBinding;
+
+import views.ViewLookup;
+
+import pager.PageChangeListener;
+
+import app.listeners.ActivityCallback;
+import app.listeners.BaseViewerActivity;
+import app.listeners.DispatchingObserver;
+import app.listeners.RecycleBinClickListener;
+import app.listeners.ViewModelFactoryProvider;
+
+import adapter.MediaAdapter;
+import adapter.MediaClickListener;
+
+import layout.RecycleBinBinding;
+
+import ads.AdsHelper;
+
+import app.viewmodel.MediaViewModel;
+
+import app.coroutines.DispatchLambda;
+
+import reflection.KotlinClasses;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.eH;
+
+import java.util.List;
+
+/**
+ * Pager over recycle-bin items. It opens at the "imgPosition" extra and is filled from the
+ * MediaViewModel's recycleBinMedia.
+ */
+public final class PreviewRecycleBinActivity extends BaseViewerActivity implements MediaClickListener {
+    public MediaAdapter adapter;
+    public int position;
+    public int nextPosition;
+    public static final int INITIAL_INDEX = 0;
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+        KotlinClasses.of(MediaViewModel.class),
+        new p_2(this, 19),
+        new p_2(this, 18),
+        new ViewModelFactoryProvider(this, 7)
+    );
+
+    /**
+     * Static entry point to the superclass back handling, which the onBackPressed override
+     * bypasses by routing through AdsHelper.
+     */
+    public static void performBack(PreviewRecycleBinActivity activity) {
+        eH.k(activity, "this$0");
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        // missingId always holds the ID currently being checked, so the exception names the first
+        // required view that is absent. Several views are only checked for presence and not kept
+        // in RecycleBinBinding.
+        View inflated = getLayoutInflater().inflate(2131558444, null, false);
+        int missingId = 2131361989;
+        if ((ConstraintLayout) ViewLookup.findChild(inflated, 2131361989) != null) {
+            missingId = 2131361990;
+            if ((ConstraintLayout) ViewLookup.findChild(inflated, 2131361990) != null) {
+                missingId = 2131362026;
+                View banner = ViewLookup.findChild(inflated, 2131362026);
+                if (banner != null) {
+                    FrameLayout bannerFrame = (FrameLayout) banner;
+                    missingId = 2131362198;
+                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, 2131362198);
+                    if (backButton != null) {
+                        missingId = 2131362213;
+                        ImageView restoreButton = (ImageView) ViewLookup.findChild(inflated, 2131362213);
+                        if (restoreButton != null) {
+                            missingId = 2131362225;
+                            if ((ImageView) ViewLookup.findChild(inflated, 2131362225) != null) {
+                                missingId = 2131362250;
+                                ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, 2131362250);
+                                if (deleteButton != null) {
+                                    ConstraintLayout root = (ConstraintLayout) inflated;
+                                    missingId = 2131362476;
+                                    if ((RelativeLayout) ViewLookup.findChild(inflated, 2131362476) != null) {
+                                        missingId = 2131362687;
+                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, 2131362687);
+                                        if (titleText != null) {
+                                            missingId = 2131362701;
+                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, 2131362701);
+                                            if (pager != null) {
+                                                return new RecycleBinBinding(root, backButton, restoreButton, deleteButton, titleText, pager);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflated.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void loadData() {
+        RecycleBinBinding b = (RecycleBinBinding) getBinding();
+        b.backButton.setOnClickListener(new RecycleBinClickListener(this, 0));
+        b.restoreButton.setOnClickListener(new RecycleBinClickListener(this, 1));
+        b.deleteButton.setOnClickListener(new RecycleBinClickListener(this, 2));
+    }
+
+    @Override
+    public final void setupViews() {
+        // Uses its own preference key, separate from the photo preview's. A missing key shows the
+        // banner.
+        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_RECYCLE_BIN_PREVIEW_BANNER", true)) {
+            AdsHelper.loadBanner(this);
+        } else {
+            findViewById(2131362026).setVisibility(View.GONE);
+        }
+        getWindow().setStatusBarColor(getColor(2131099827));
+        this.position = getIntent().getIntExtra("imgPosition", 0);
+        // For example, imgPosition 2 gives 3.
+        this.nextPosition = this.position + 1;
+        this.adapter = new MediaAdapter(this, this);
+        RecycleBinBinding b = (RecycleBinBinding) getBinding();
+        MediaAdapter a = this.adapter;
+        // The adapter is attached before setCurrentItem and loadItems, and the page callback is
+        // added last.
+        if (a != null) {
+            b.pager.setAdapter(a);
+            ((RecycleBinBinding) getBinding()).pager.setCurrentItem(this.position, false);
+            loadItems();
+            PageChangeListener cb = new PageChangeListener(this, 2);
+            ((List) ((RecycleBinBinding) getBinding()).pager.H.b).add(cb);
+        } else {
+            eH.i0("mAdapter");
+            throw null;
+        }
+    }
+
+    public final void loadItems() {
+        ((MediaViewModel) viewModel.getValue()).loadRecycleBin();
+        LiveData data = ((MediaViewModel) viewModel.getValue()).recycleBinMedia;
+        DispatchLambda dispatchLambda = new DispatchLambda(7, this);
+        data.observe(this, new DispatchingObserver(5, dispatchLambda));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        AdsHelper.handleBackPress(this, new ActivityCallback(this, 6));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,352 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import H0.a_2;
+
+import app.listeners.DispatchingObserver;
+import app.listeners.ViewModelFactoryProvider;
+import app.listeners.BaseViewerActivity;
+import app.listeners.RecycleBinClickListener2;
+import app.listeners.ActivityCallback;
+
+import app.adapter.RecycleBinListener;
+import app.adapter.RecycleBinAdapter;
+
+import ads.AdsHelper;
+
+import app.binding.layout.NativeAdBinding;
+import app.binding.layout.RecycleBinBinding;
+
+import app.viewmodel.MediaViewModel;
+
+import app.coroutines.DispatchLambda;
+
+import Z5.k_2;
+import Z5.o_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+
+import j6.q_2;
+
+import W0.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Recycle-bin screen with a selection mode. isSelectionMode decides both which toolbar views are
+ * shown and what the back button does.
+ */
+public final class RecycleBinActivity extends BaseViewerActivity implements RecycleBinListener {
+    public static final int DEFAULT_FLAG = 0;
+    public final ViewModelLazy viewModel;
+    public RecycleBinAdapter adapter;
+    /**
+     * Set only by enterSelectionMode and exitSelectionMode. onBackPressed reads it to decide
+     * whether back leaves the screen.
+     */
+    public boolean isSelectionMode = false;
+    public boolean isSelectAll = false;
+
+    public RecycleBinActivity() {
+        // Lazily resolves the MediaViewModel scoped to this activity.
+        p_2 factoryProducer = new p_2(this, 20);
+        // ViewModelLazy takes the store producer second and the factory producer third, so p_2
+        // with 21 supplies the store and p_2 with 20 the factory. Nothing is created until
+        // getValue is first called in observeViewModel.
+        viewModel = new ViewModelLazy(q_2.a(MediaViewModel.class), new p_2(this, 21), factoryProducer, new ViewModelFactoryProvider(this, 8));
+    }
+
+    // Runs the default back handling, bypassing this class's override.
+    public static void performDefaultBack(RecycleBinActivity activity) {
+        // superOnBackPressed is private, so this static wrapper is the only path from outside the
+        // class to the inherited back handling.
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // In selection mode, back only cancels the selection and the screen stays open. Outside
+        // it, back goes through AdsHelper.
+        if (isSelectionMode) {
+            RecycleBinAdapter recycleBinAdapter = adapter;
+            // The adapter is assigned in setupViews. If back arrives before that, this branch ends
+            // in an exception instead of going on with a null adapter.
+            if (recycleBinAdapter == null) {
+                eH.i0("mAdapter");
+                throw null;
+            }
+            // The selection is emptied and hasSelection reset before exitSelectionMode, so the
+            // adapter and the toolbar leave selection mode together.
+            recycleBinAdapter.selectedItems.clear();
+            recycleBinAdapter.hasSelection = false;
+            recycleBinAdapter.d();
+            exitSelectionMode();
+
+        } else {
+            AdsHelper.handleBackPress(this, new ActivityCallback(this, 7));
+        }
+    }
+
+    @Override
+    public final a_2 createBinding() {
+        // Inflated with no parent and not attached. The root is cast to ConstraintLayout further
+        // down, so the layout root must be that type.
+        View view = getLayoutInflater().inflate(R.layout.activity_recycle_bin, null, false);
+        // missingId is set to each id just before its lookup. When a lookup returns null, the
+        // exception at the end names that first absent view.
+        int missingId = 2131361979;
+        ConstraintLayout selectionLayout = (ConstraintLayout) f_2.d(view, 2131361979);
+        if (selectionLayout != null) {
+            missingId = 2131361986;
+            ConstraintLayout constraintLayout = (ConstraintLayout) f_2.d(view, 2131361986);
+            if (constraintLayout != null) {
+                missingId = 2131361993;
+                // Some views are only checked for presence and not passed on. Removing one of them
+                // from the layout still makes binding fail here.
+                if (((ConstraintLayout) f_2.d(view, 2131361993)) != null) {
+                    missingId = 2131362008;
+                    if (((ConstraintLayout) f_2.d(view, 2131362008)) != null) {
+                        missingId = 2131362027;
+                        View nativeAdView = f_2.d(view, 2131362027);
+                        if (nativeAdView != null) {
+                            // The native ad view is bound only so its inner views are checked; the
+                            // result is not kept.
+                            NativeAdBinding.bind(nativeAdView);
+                            missingId = 2131362058;
+                            if (((ConstraintLayout) f_2.d(view, 2131362058)) != null) {
+                                missingId = 2131362198;
+                                ImageView imageView = (ImageView) f_2.d(view, 2131362198);
+                                if (imageView != null) {
+                                    missingId = 2131362202;
+                                    ImageView imageView2 = (ImageView) f_2.d(view, 2131362202);
+                                    if (imageView2 != null) {
+                                        missingId = 2131362207;
+                                        ImageView imageView3 = (ImageView) f_2.d(view, 2131362207);
+                                        if (imageView3 != null) {
+                                            missingId = 2131362217;
+                                            if (((ImageView) f_2.d(view, 2131362217)) != null) {
+                                                missingId = 2131362250;
+                                                ImageView imageView4 = (ImageView) f_2.d(view, 2131362250);
+                                                if (imageView4 != null) {
+                                                    missingId = 2131362253;
+                                                    ImageView imageView5 = (ImageView) f_2.d(view, 2131362253);
+                                                    if (imageView5 != null) {
+                                                        missingId = 2131362261;
+                                                        ImageView imageView6 = (ImageView) f_2.d(view, 2131362261);
+                                                        if (imageView6 != null) {
+                                                            missingId = 2131362266;
+                                                            ImageView imageView7 = (ImageView) f_2.d(view, 2131362266);
+                                                            if (imageView7 != null) {
+                                                                missingId = 2131362281;
+                                                                if (((Guideline) f_2.d(view, 2131362281)) != null) {
+                                                                    ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                    missingId = 2131362472;
+                                                                    if (((Guideline) f_2.d(view, 2131362472)) != null) {
+                                                                        missingId = 2131362476;
+                                                                        if (((RelativeLayout) f_2.d(view, 2131362476)) != null) {
+                                                                            missingId = 2131362482;
+                                                                            RecyclerView recyclerView = (RecyclerView) f_2.d(view, 2131362482);
+                                                                            if (recyclerView != null) {
+                                                                                missingId = 2131362630;
+                                                                                if (((TextView) f_2.d(view, 2131362630)) != null) {
+                                                                                    missingId = 2131362635;
+                                                                                    TextView textView = (TextView) f_2.d(view, 2131362635);
+                                                                                    if (textView != null) {
+                                                                                        missingId = 2131362640;
+                                                                                        if (((TextView) f_2.d(view, 2131362640)) != null) {
+                                                                                            missingId = 2131362676;
+                                                                                            TextView textView2 = (TextView) f_2.d(view, 2131362676);
+                                                                                            if (textView2 != null) {
+                                                                                                missingId = 2131362687;
+                                                                                                TextView textView3 = (TextView) f_2.d(view, 2131362687);
+                                                                                                if (textView3 != null) {
+                                                                                                    // Arguments are positional and several share a type,
+                                                                                                    // so swapping two of them compiles but binds the
+                                                                                                    // wrong views.
+                                                                                                    return new RecycleBinBinding(rootLayout, selectionLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, recyclerView, textView, textView2, textView3);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the stored id into
+        // its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void setupViews() {
+        // The adapter is created here, and the other methods that read it throw if it is still
+        // null, so anything using it must run after setupViews.
+        adapter = new RecycleBinAdapter( this, this);
+        ((RecycleBinBinding) getBinding()).recyclerView.setAdapter(adapter);
+
+        SharedPreferences preferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        boolean isRecycle;
+        // The flag may have been stored as an int, and then only the value 1 counts as on. An
+        // absent key means off in both paths.
+        try {
+            //noinspection ConstantConditions
+            isRecycle = preferences.getBoolean("is_recycle_auto_remove", false);
+        } catch (ClassCastException unused) {
+            isRecycle = preferences.getInt("is_recycle_auto_remove",0) == 1;
+        }
+        // The switch icon only mirrors the stored flag here; nothing in this method writes it
+        // back.
+        if (isRecycle) {
+            ((RecycleBinBinding) getBinding()).ivAutoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
+        } else {
+            ((RecycleBinBinding) getBinding()).ivAutoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);
+        }
+
+    }
+
+    /**
+     * All nine views share RecycleBinClickListener2 and differ only in the integer passed with
+     * this activity.
+     */
+    @Override
+    public final void loadData() {
+        ((RecycleBinBinding) getBinding()).ivBack.setOnClickListener(new RecycleBinClickListener2(this,0));
+        ((RecycleBinBinding) getBinding()).ivMenu.setOnClickListener(new RecycleBinClickListener2(this,1));
+        ((RecycleBinBinding) getBinding()).ivCloseSelection.setOnClickListener(new RecycleBinClickListener2(this,2));
+        ((RecycleBinBinding) getBinding()).ivSelect.setOnClickListener(new RecycleBinClickListener2(this,3));
+        ((RecycleBinBinding) getBinding()).tvSelectAll.setOnClickListener(new RecycleBinClickListener2(this,4));
+        ((RecycleBinBinding) getBinding()).tvDeselectAll.setOnClickListener(new RecycleBinClickListener2(this,5));
+        ((RecycleBinBinding) getBinding()).ivRestore.setOnClickListener(new RecycleBinClickListener2(this,6));
+        ((RecycleBinBinding) getBinding()).ivDelete.setOnClickListener(new RecycleBinClickListener2(this,7));
+        ((RecycleBinBinding) getBinding()).ivAutoRemoveSwitch.setOnClickListener(new RecycleBinClickListener2(this,8));
+    }
+
+    public final void observeViewModel() {
+        // Reloads the recycle bin and then subscribes with this activity as lifecycle owner.
+        // onResume calls this each time the screen comes back.
+        ViewModelLazy mediaViewModel = this.viewModel;
+        ((MediaViewModel) mediaViewModel.getValue()).loadRecycleBin();
+        ((MediaViewModel) mediaViewModel.getValue()).recycleBinMedia.d(this, new DispatchingObserver(6, new DispatchLambda(8, this)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        observeViewModel();
+    }
+
+    /**
+     * Replaces the selection with either every item in the adapter's current list or nothing.
+     * Selection mode and toolbar visibility are left as they are.
+     */
+    public final void updateSelection(boolean whetherToSelectAll) {
+        RecycleBinAdapter mAdapter = adapter;
+        if (mAdapter == null) {
+            eH.i0("mAdapter");
+            throw null;
+        }
+        ArrayList<RecycleMediaModel> arrayList = mAdapter.selectedItems;
+        // Cleared first in both cases, so select-all never duplicates items that were already
+        // selected.
+        arrayList.clear();
+        if (whetherToSelectAll) {
+            List<RecycleMediaModel> currentList = mAdapter.c.f;
+            eH.j(currentList, "getCurrentList(...)");
+            List<RecycleMediaModel> currentList2 = currentList;
+            ArrayList<RecycleMediaModel> arrayList2 = new ArrayList<>(k_2.K0(currentList2));
+            // Items are copied in current-list order.
+            Iterator<RecycleMediaModel> iter = currentList2.iterator();
+            //noinspection WhileLoopReplaceableByForEach
+            while (iter.hasNext()) {
+                RecycleMediaModel nextItem = iter.next();
+                arrayList2.add(nextItem);
+            }
+            arrayList.addAll(arrayList2);
+        }
+        mAdapter.d();
+        if (whetherToSelectAll) {
+            RecycleBinAdapter mAdapter2 = adapter;
+            if (mAdapter2 == null) {
+                eH.i0("mAdapter");
+                throw null;
+            }
+            // With 12 items listed, select-all sets the title to "12 item Selected". Deselect
+            // writes "0 item Selected" directly, since the list was just cleared.
+            int size = o_2.Y0(mAdapter2.selectedItems).size();
+            ((RecycleBinBinding) getBinding()).tvTitle.setText(size + " item Selected");
+            return;
+        }
+        ((RecycleBinBinding) getBinding()).tvTitle.setText("0 item Selected");
+    }
+
+    /**
+     * Reverses enterSelectionMode view by view. The flag is cleared last, after the title is set
+     * back to the screen name.
+     */
+    public final void exitSelectionMode() {
+        ((RecycleBinBinding) getBinding()).ivBack.setVisibility(View.VISIBLE);
+        ((RecycleBinBinding) getBinding()).ivSelect.setVisibility(View.VISIBLE);
+        ((RecycleBinBinding) getBinding()).ivMenu.setVisibility(View.VISIBLE);
+        ((RecycleBinBinding) getBinding()).ivCloseSelection.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).tvSelectAll.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).tvDeselectAll.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).selectionLayout.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).tvTitle.setText(getString(R.string.recycle_bin));
+        isSelectionMode = false;
+    }
+
+    /**
+     * selectedCount only fills the title; for example, 1 gives "1 item Selected". Deselect-all
+     * stays hidden while select-all is offered.
+     */
+    public final void enterSelectionMode(int selectedCount) {
+        ((RecycleBinBinding) getBinding()).ivBack.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).ivSelect.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).ivMenu.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).ivCloseSelection.setVisibility(View.VISIBLE);
+        ((RecycleBinBinding) getBinding()).tvSelectAll.setVisibility(View.VISIBLE);
+        ((RecycleBinBinding) getBinding()).tvDeselectAll.setVisibility(View.GONE);
+        ((RecycleBinBinding) getBinding()).selectionLayout.setVisibility(View.VISIBLE);
+        ((RecycleBinBinding) getBinding()).tvTitle.setText(selectedCount + " item Selected");
+        isSelectionMode = true;
+    }
+
+    /**
+     * Kept private; performDefaultBack is the only caller from outside.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

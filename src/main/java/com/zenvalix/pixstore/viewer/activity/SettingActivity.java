@@ -1,0 +1,262 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import H0.a_2;
+
+import app.listeners.BaseViewerActivity;
+import app.listeners.ActivityCallback;
+import app.listeners.SettingClickListener;
+
+import ads.AdsHelper;
+
+import app.binding.layout.NativeAdBinding;
+import binding.SettingBinding;
+
+import W0.f_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.zenvalix.pixstore.viewer.R;
+
+/**
+ * Settings screen. Every option row gets a click listener, and both the native ad and the
+ * post-call switch are set from stored preferences.
+ */
+public final class SettingActivity extends BaseViewerActivity {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    // Runs the default back handling, bypassing this class's override.
+    public static void performDefaultBack(SettingActivity activity) {
+        // superOnBackPressed is private, so this static wrapper is the only route from outside the
+        // class to the inherited back handling.
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final a_2 createBinding() {
+        // Inflated with no parent. The root is cast to ConstraintLayout further down, so the
+        // layout root must be that type.
+        View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        // missingId always holds the id about to be looked up, so the exception at the end names
+        // the first view that came back null.
+        int missingId = 2131361987;
+        ConstraintLayout constraintLayout = (ConstraintLayout) f_2.d(view, 2131361987);
+        if (constraintLayout != null) {
+            missingId = 2131361991;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) f_2.d(view, 2131361991);
+            if (constraintLayout2 != null) {
+                missingId = 2131362004;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) f_2.d(view, 2131362004);
+                if (constraintLayout3 != null) {
+                    missingId = 2131362005;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) f_2.d(view, 2131362005);
+                    if (constraintLayout4 != null) {
+                        missingId = 2131362006;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) f_2.d(view, 2131362006);
+                        if (constraintLayout5 != null) {
+                            missingId = 2131362007;
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) f_2.d(view, 2131362007);
+                            if (constraintLayout6 != null) {
+                                missingId = 2131362013;
+                                ConstraintLayout constraintLayout7 = (ConstraintLayout) f_2.d(view, 2131362013);
+                                if (constraintLayout7 != null) {
+                                    missingId = 2131362018;
+                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) f_2.d(view, 2131362018);
+                                    if (constraintLayout8 != null) {
+                                        missingId = 2131362027;
+                                        View nativeAdView = f_2.d(view, 2131362027);
+                                        if (nativeAdView != null) {
+                                            // Bound only so its inner views are checked; the
+                                            // result is dropped.
+                                            NativeAdBinding.bind(nativeAdView);
+                                            missingId = 2131362198;
+                                            ImageView imageView = (ImageView) f_2.d(view, 2131362198);
+                                            if (imageView != null) {
+                                                missingId = 2131362219;
+                                                // Views that are checked and then discarded must
+                                                // still exist in the layout, or binding fails with
+                                                // the message below.
+                                                if (((ImageView) f_2.d(view, 2131362219)) != null) {
+                                                    missingId = 2131362220;
+                                                    if (((ImageView) f_2.d(view, 2131362220)) != null) {
+                                                        missingId = 2131362227;
+                                                        if (((ImageView) f_2.d(view, 2131362227)) != null) {
+                                                            missingId = 2131362228;
+                                                            if (((ImageView) f_2.d(view, 2131362228)) != null) {
+                                                                missingId = 2131362238;
+                                                                if (((ImageView) f_2.d(view, 2131362238)) != null) {
+                                                                    missingId = 2131362239;
+                                                                    if (((ImageView) f_2.d(view, 2131362239)) != null) {
+                                                                        missingId = 2131362240;
+                                                                        if (((ImageView) f_2.d(view, 2131362240)) != null) {
+                                                                            missingId = 2131362241;
+                                                                            ImageView imageView2 = (ImageView) f_2.d(view, 2131362241);
+                                                                            if (imageView2 != null) {
+                                                                                missingId = 2131362245;
+                                                                                if (((ImageView) f_2.d(view, 2131362245)) != null) {
+                                                                                    missingId = 2131362246;
+                                                                                    if (((ImageView) f_2.d(view, 2131362246)) != null) {
+                                                                                        missingId = 2131362247;
+                                                                                        if (((ImageView) f_2.d(view, 2131362247)) != null) {
+                                                                                            missingId = 2131362248;
+                                                                                            if (((ImageView) f_2.d(view, 2131362248)) != null) {
+                                                                                                missingId = 2131362256;
+                                                                                                if (((ImageView) f_2.d(view, 2131362256)) != null) {
+                                                                                                    missingId = 2131362257;
+                                                                                                    if (((ImageView) f_2.d(view, 2131362257)) != null) {
+                                                                                                        missingId = 2131362262;
+                                                                                                        if (((ImageView) f_2.d(view, 2131362262)) != null) {
+                                                                                                            missingId = 2131362263;
+                                                                                                            if (((ImageView) f_2.d(view, 2131362263)) != null) {
+                                                                                                                missingId = 2131362281;
+                                                                                                                if (((Guideline) f_2.d(view, 2131362281)) != null) {
+                                                                                                                    // This cast sits inside the chain, so a root of
+                                                                                                                    // another type throws ClassCastException instead of
+                                                                                                                    // the missing-view message.
+                                                                                                                    ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                                                                    missingId = 2131362472;
+                                                                                                                    if (((Guideline) f_2.d(view, 2131362472)) != null) {
+                                                                                                                        missingId = 2131362476;
+                                                                                                                        if (((RelativeLayout) f_2.d(view, 2131362476)) != null) {
+                                                                                                                            missingId = 2131362687;
+                                                                                                                            if (((TextView) f_2.d(view, 2131362687)) != null) {
+                                                                                                                                missingId = 2131362706;
+                                                                                                                                View separatorView = f_2.d(view, 2131362706);
+                                                                                                                                if (separatorView != null) {
+                                                                                                                                    missingId = 2131362707;
+                                                                                                                                    View separatorView2 = f_2.d(view, 2131362707);
+                                                                                                                                    if (separatorView2 != null) {
+                                                                                                                                        missingId = 2131362710;
+                                                                                                                                        View separatorView3 = f_2.d(view, 2131362710);
+                                                                                                                                        if (separatorView3 != null) {
+                                                                                                                                            missingId = 2131362712;
+                                                                                                                                            View separatorView4 = f_2.d(view, 2131362712);
+                                                                                                                                            if (separatorView4 != null) {
+                                                                                                                                                missingId = 2131362714;
+                                                                                                                                                View separatorView5 = f_2.d(view, 2131362714);
+                                                                                                                                                if (separatorView5 != null) {
+                                                                                                                                                    missingId = 2131362716;
+                                                                                                                                                    View separatorView6 = f_2.d(view, 2131362716);
+                                                                                                                                                    if (separatorView6 != null) {
+                                                                                                                                                        missingId = 2131362722;
+                                                                                                                                                        View separatorView7 = f_2.d(view, 2131362722);
+                                                                                                                                                        if (separatorView7 != null) {
+                                                                                                                                                            // Eight ConstraintLayouts and seven plain Views are
+                                                                                                                                                            // passed by position. Swapping two of the same type
+                                                                                                                                                            // compiles and binds the wrong rows.
+                                                                                                                                                            return new SettingBinding(rootLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, imageView, imageView2, separatorView, separatorView2, separatorView3, separatorView4, separatorView5, separatorView6, separatorView7);
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of
+        // missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void setupViews() {
+        // Read from a different preferences file than the post-call flag below. When the key is
+        // absent, the ad is shown.
+        boolean showNative = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_SETTING_NATIVE", true);
+        if (showNative) {
+            // This is the same id as the native ad view that createBinding requires.
+            ViewGroup viewGroup = findViewById(2131362027);
+            AdsHelper.loadNativeAd(viewGroup,this,false);
+        } else {
+            // Hidden with GONE so the ad area takes no space when the ad is turned off.
+            findViewById(2131362027).setVisibility(View.GONE);
+        }
+        SharedPreferences preferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        boolean isRecycle;
+        // The flag may be stored as a boolean or as an int, and as an int only 1 counts as on.
+        // Both defaults mean on, so with no stored value the switch shows on.
+        try {
+            //noinspection ConstantConditions
+            isRecycle = preferences.getBoolean("is_post_call", true);
+        } catch (ClassCastException unused) {
+            isRecycle = preferences.getInt("is_post_call",1) == 1;
+        }
+        // isRecycle holds the post-call flag here. The icon only reflects it; nothing in this
+        // method writes it.
+        if (isRecycle) {
+            ((SettingBinding) getBinding()).ivPostCallSwitch.setImageResource(R.drawable.ic_switch_on);
+        } else {
+            ((SettingBinding) getBinding()).ivPostCallSwitch.setImageResource(R.drawable.ic_switch_off);
+        }
+    }
+
+    /**
+     * The indices do not follow the row names' order. Each view differs only in the integer passed
+     * with this activity.
+     */
+    @Override
+    public final void loadData() {
+        ((SettingBinding) getBinding()).ivBack.setOnClickListener(new SettingClickListener(this,0));
+        ((SettingBinding) getBinding()).secondOptionRow.setOnClickListener(new SettingClickListener(this,1));
+        ((SettingBinding) getBinding()).sixthOptionRow.setOnClickListener(new SettingClickListener(this,2));
+        ((SettingBinding) getBinding()).fourthOptionRow.setOnClickListener(new SettingClickListener(this,3));
+        ((SettingBinding) getBinding()).seventhOptionRow.setOnClickListener(new SettingClickListener(this,4));
+        ((SettingBinding) getBinding()).fifthOptionRow.setOnClickListener(new SettingClickListener(this,5));
+        ((SettingBinding) getBinding()).thirdOptionRow.setOnClickListener(new SettingClickListener(this,6));
+        ((SettingBinding) getBinding()).firstOptionRow.setOnClickListener(new SettingClickListener(this,7));
+        ((SettingBinding) getBinding()).eighthOptionRow.setOnClickListener(new SettingClickListener(this,8));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Unlike the recycle bin, there is no selection state to unwind, so every back press goes
+        // through AdsHelper.
+        AdsHelper.handleBackPress(this, new ActivityCallback(this, 8));
+    }
+
+    /**
+     * Private; performDefaultBack is the only caller from outside.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

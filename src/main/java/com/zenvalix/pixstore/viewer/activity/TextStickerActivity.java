@@ -1,0 +1,202 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import text.FileNameBuilder;
+
+import app.listeners.ActivityCallback;
+import app.listeners.BaseViewerActivity;
+import app.listeners.TextStickerClickListener;
+import app.listeners.TextStickerInputListener;
+
+import ads.AdsHelper;
+
+import app.binding.layout.TextStickerBinding;
+
+import photoedit.TextStyleKeys;
+import photoedit.TextStyleBuilder;
+import photoedit.PhotoEditor;
+
+import views.ViewFinder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.BH;
+import com.zenvalix.pixstore.viewer.R;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.installations.ViewActionRunnable;
+
+import editor.PhotoEditorBuilder;
+
+import results.ResultRunnable;
+
+import viewbinding.ViewBinding;
+
+import app.media.util.MediaUtils;
+
+public final class TextStickerActivity extends BaseViewerActivity {
+    public static final int DEFAULT_TEXT_STICKER_INDEX = 0;
+    public String imagePath;
+    public PhotoEditor photoEditor;
+    public TextStyleBuilder textStyle;
+    /**
+     * Fixed at black and final, so this is the colour every text style built here starts with.
+     */
+    public final int textColor = Color.BLACK;
+
+    /**
+     * Lets helper callbacks run the plain back behaviour. Calling onBackPressed from them instead
+     * would go through AdsHelper again.
+     */
+    public static void callSuperBackPressed(TextStickerActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * A null bitmap writes nothing, shows no message and posts no result. The file is "Edit_",
+     * then a 15-character timestamp, then ".jpg", so two saves within one second share a name and
+     * the later one replaces the earlier.
+     */
+    public static final void saveBitmap(TextStickerActivity activity, Bitmap bitmap) {
+        if (bitmap != null) {
+            // Locale.ENGLISH keeps the timestamp digits ASCII on any device locale.
+            String fileName = FileNameBuilder.build("Edit_",
+                    new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()), ".jpg");
+            File imageFile = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
+            try {
+                FileOutputStream outputStream = new FileOutputStream(imageFile);
+                try {
+                    // Quality 100 is the JPEG maximum.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                } catch (Throwable t) {
+                    // Close the stream, then rethrow the original failure
+                    BH.j(outputStream, t);
+                    throw t;
+                }
+                BH.j(outputStream, null);
+                String resultPath = imageFile.getAbsolutePath();
+                // The result is handed to the UI thread whichever thread called this method.
+                activity.runOnUiThread(new ResultRunnable(activity, 11, resultPath));
+            } catch (IOException e) {
+                // Opening or closing the file failed. Only the message is shown and no result is
+                // posted.
+                e.printStackTrace();
+                String msg = activity.getString(2131951772);
+                MediaUtils.showToast(activity, msg);
+            }
+        }
+    }
+
+    // Binds the layout's views, failing on the first missing required one
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(2131558449, null, false);
+        // missingId is set before each lookup, so the exception names the first view not found.
+        int missingId = 2131361989;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361989) != null) {
+            missingId = 2131361990;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361990) != null) {
+                missingId = 2131362026;
+                View bannerView = ViewFinder.findChildViewById(view, 2131362026);
+                if (bannerView != null) {
+                    FrameLayout bannerContainer = (FrameLayout) bannerView;
+                    missingId = 2131362198;
+                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131362198);
+                    if (backButton != null) {
+                        missingId = 2131362252;
+                        TextView saveButton = (TextView) ViewFinder.findChildViewById(view, 2131362252);
+                        if (saveButton != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            missingId = 2131362434;
+                            PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findChildViewById(view,
+                                    2131362434);
+                            if (photoEditorView != null) {
+                                missingId = 2131362476;
+                                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362476) != null) {
+                                    missingId = 2131362638;
+                                    TextView addTextButton = (TextView) ViewFinder.findChildViewById(view, 2131362638);
+                                    if (addTextButton != null) {
+                                        missingId = 2131362687;
+                                        if ((TextView) ViewFinder.findChildViewById(view, 2131362687) != null) {
+                                            return new TextStickerBinding(root, backButton, saveButton,
+                                                    photoEditorView, addTextButton);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void loadData() {
+        ((TextStickerBinding) getBinding()).backButton.setOnClickListener(new TextStickerClickListener(this, 0));
+
+        ((TextStickerBinding) getBinding()).saveButton.setOnClickListener(new TextStickerClickListener(this, 1));
+
+        ((TextStickerBinding) getBinding()).addTextButton.setOnClickListener(new TextStickerClickListener(this, 2));
+    }
+
+    @Override
+    public final void setupViews() {
+        getWindow().setStatusBarColor(getColor(2131099827));
+        SharedPreferences prefs = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
+        // A missing key counts as enabled, so the banner loads unless false was stored explicitly.
+        boolean enabled = prefs.getBoolean("KEY_EDIT_TEXT_STICKER_BANNER", true);
+        if (enabled) {
+            AdsHelper.loadBanner(this);
+        } else {
+            (findViewById(R.id.admobAdaptiveBanner)).setVisibility(View.GONE);
+        }
+        // This is null when the intent has no "img_path" extra. It is set before the post below,
+        // and post never runs its runnable inside this call.
+        imagePath = getIntent().getStringExtra("img_path");
+        ((TextStickerBinding) getBinding()).photoEditorView.post(new ViewActionRunnable(8, this));
+        PhotoEditorBuilder builder = new PhotoEditorBuilder(this, ((TextStickerBinding) getBinding()).photoEditorView);
+        builder.pinchTextScalable = true;
+        photoEditor = new PhotoEditor(builder);
+        // New style values start as black at size 25.0F. SIZE is stored as a float.
+        textStyle = new TextStyleBuilder();
+        textStyle.values.put(TextStyleKeys.COLOR, textColor);
+        textStyle.values.put(TextStyleKeys.SIZE, 25.0F);
+        // The same listener is handed to the editor and its two helpers
+        TextStickerInputListener listener = new TextStickerInputListener(this);
+        // Events from the editor, its view manager and its drawing state all arrive at this
+        // activity through one object.
+        photoEditor.listener = listener;
+        photoEditor.viewManager.listener = listener;
+        photoEditor.drawingState.listener = listener;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        AdsHelper.handleBackPress(this, new ActivityCallback(this, 10));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,294 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import viewbinding.ViewBinding;
+
+import app.listeners.BaseViewerActivity;
+import app.listeners.DispatchingObserver;
+import app.listeners.VaultListClickListener;
+import app.listeners.VaultListDialogCallback;
+import app.listeners.ViewModelFactoryProvider;
+
+import app.adapter.AllMediaAdapter;
+
+import ads.AdsHelper;
+
+import binding.VaultListBinding;
+import app.binding.layout.NativeAdBinding;
+
+import app.media.util.MediaListCallback;
+
+import app.viewmodel.MediaViewModel;
+
+import app.coroutines.DispatchLambda;
+
+import collections.CollectionUtils;
+
+import views.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import reflect.ReflectionHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the private vault. A non-empty selection switches the toolbar into selection mode, and
+ * back leaves that mode before it leaves the screen.
+ */
+public final class VaultListActivity extends BaseViewerActivity implements MediaListCallback {
+    public static final int DEFAULT_VAULT_INDEX = 0;
+    /**
+     * The view model is created on the first getValue, not in the constructor.
+     */
+    public final ViewModelLazy viewModel;
+    public AllMediaAdapter adapter;
+    public boolean hasPendingState;
+    /**
+     * Set by onResult, cleared by resetToolbar, and read by onBackPressed to decide what back
+     * does.
+     */
+    public boolean selectionMode = false;
+
+    public VaultListActivity() {
+        // Arguments follow ViewModelLazy's order: the view model class, then the store producer,
+        // the factory producer and the extras producer.
+        p_2 factoryProducer = new p_2(this, 22);
+        this.viewModel = new ViewModelLazy(ReflectionHelper.kotlinClass(MediaViewModel.class), new p_2(this, 23),
+                factoryProducer, new ViewModelFactoryProvider(this, 9));
+    }
+
+    /**
+     * Lets helper callbacks run the plain back behaviour. Calling onBackPressed from them instead
+     * would go through AdsHelper again.
+     */
+    public static void callSuperBackPressed(VaultListActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void loadData() {
+        ((VaultListBinding) getBinding()).backButton.setOnClickListener(new VaultListClickListener(this, 0));
+
+        ((VaultListBinding) getBinding()).menuButton.setOnClickListener(new VaultListClickListener(this, 1));
+
+        ((VaultListBinding) getBinding()).optionsButton.setOnClickListener(new VaultListClickListener(this, 2));
+
+        ((VaultListBinding) getBinding()).addButton.setOnClickListener(new VaultListClickListener(this, 3));
+
+        ((VaultListBinding) getBinding()).cancelSelectionButton.setOnClickListener(new VaultListClickListener(this, 4));
+
+        ((VaultListBinding) getBinding()).selectAllText.setOnClickListener(new VaultListClickListener(this, 5));
+
+        ((VaultListBinding) getBinding()).deselectAllText.setOnClickListener(new VaultListClickListener(this, 6));
+    }
+
+    @Override
+    public final void setupViews() {
+        adapter = new AllMediaAdapter(this, true, this);
+        ((VaultListBinding) getBinding()).mediaList.setAdapter(this.adapter);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // In selection mode, back only clears the selection and restores the toolbar, and the
+        // screen stays open.
+        if (selectionMode) {
+            clearSelection();
+            resetToolbar();
+        } else {
+            AdsHelper.handleBackPress(this, new VaultListDialogCallback(this, 0));
+        }
+    }
+
+    // Binds the layout's views, failing on the first missing required one
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(2131558450, null, false);
+        // missingId is set before each lookup, so the exception names the first view not found.
+        int missingId = 2131361979;
+        ConstraintLayout selectionActions = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361979);
+        if (selectionActions != null) {
+            missingId = 2131361986;
+            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361986);
+            if (toolbar != null) {
+                missingId = 2131361993;
+                // This view and the other views checked without a variable must exist, but they
+                // are not kept in the binding.
+                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361993) != null) {
+                    missingId = 2131362008;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362008) != null) {
+                        missingId = 2131362027;
+                        View nativeAdView = ViewFinder.findChildViewById(view, 2131362027);
+                        if (nativeAdView != null) {
+                            NativeAdBinding.bind(nativeAdView);
+                            missingId = 2131362198;
+                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131362198);
+                            if (backButton != null) {
+                                missingId = 2131362202;
+                                ImageView addButton = (ImageView) ViewFinder.findChildViewById(view, 2131362202);
+                                if (addButton != null) {
+                                    missingId = 2131362207;
+                                    ImageView cancelSelectionButton = (ImageView) ViewFinder.findChildViewById(view,
+                                            2131362207);
+                                    if (cancelSelectionButton != null) {
+                                        missingId = 2131362217;
+                                        if ((ImageView) ViewFinder.findChildViewById(view, 2131362217) != null) {
+                                            missingId = 2131362255;
+                                            ImageView menuButton = (ImageView) ViewFinder.findChildViewById(view,
+                                                    2131362255);
+                                            if (menuButton != null) {
+                                                missingId = 2131362269;
+                                                ImageView optionsButton = (ImageView) ViewFinder.findChildViewById(view,
+                                                        2131362269);
+                                                if (optionsButton != null) {
+                                                    missingId = 2131362281;
+                                                    if ((Guideline) ViewFinder.findChildViewById(view, 2131362281) != null) {
+                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                        missingId = 2131362472;
+                                                        if ((Guideline) ViewFinder.findChildViewById(view, 2131362472)
+                                                                != null) {
+                                                            missingId = 2131362476;
+                                                            if ((RelativeLayout) ViewFinder.findChildViewById(view,
+                                                                    2131362476) != null) {
+                                                                missingId = 2131362485;
+                                                                RecyclerView mediaList = (RecyclerView) ViewFinder
+                                                                        .findChildViewById(view, 2131362485);
+                                                                if (mediaList != null) {
+                                                                    missingId = 2131362635;
+                                                                    TextView deselectAllText = (TextView) ViewFinder
+                                                                            .findChildViewById(view, 2131362635);
+                                                                    if (deselectAllText != null) {
+                                                                        missingId = 2131362640;
+                                                                        if ((TextView) ViewFinder.findChildViewById(view,
+                                                                                2131362640) != null) {
+                                                                            missingId = 2131362676;
+                                                                            TextView selectAllText = (TextView) ViewFinder
+                                                                                    .findChildViewById(view, 2131362676);
+                                                                            if (selectAllText != null) {
+                                                                                missingId = 2131362687;
+                                                                                TextView titleText = (TextView) ViewFinder
+                                                                                        .findChildViewById(view, 2131362687);
+                                                                                if (titleText != null) {
+                                                                                    return new VaultListBinding(root,
+                                                                                            selectionActions, toolbar,
+                                                                                            backButton, addButton,
+                                                                                            cancelSelectionButton,
+                                                                                            menuButton, optionsButton,
+                                                                                            mediaList, deselectAllText,
+                                                                                            selectAllText, titleText);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResult(ArrayList selectedItems) {
+        // The list must not be null. Any non-empty list enters selection mode and shows its size,
+        // so 3 items give "3 item Selected". An empty list restores the normal toolbar.
+        int size = selectedItems.size();
+        if (size > 0) {
+            ((VaultListBinding) getBinding()).backButton.setVisibility(View.GONE);
+            ((VaultListBinding) getBinding()).menuButton.setVisibility(View.GONE);
+
+            ((VaultListBinding) getBinding()).cancelSelectionButton.setVisibility(View.VISIBLE);
+            ((VaultListBinding) getBinding()).selectAllText.setVisibility(View.VISIBLE);
+            ((VaultListBinding) getBinding()).deselectAllText.setVisibility(View.GONE);
+            ((VaultListBinding) getBinding()).selectionActions.setVisibility(View.VISIBLE);
+
+            ((VaultListBinding) getBinding()).titleText.setText(size + " item Selected");
+
+            selectionMode = true;
+            return;
+        }
+        resetToolbar();
+    }
+
+    /**
+     * Only empties the adapter's selection and redraws it. The toolbar and selectionMode stay as
+     * they are, so callers follow this with resetToolbar.
+     */
+    public final void clearSelection() {
+        (adapter).selectedItems.clear();
+        (adapter).hasSelection = false;
+        (adapter).refresh();
+    }
+
+    /**
+     * Runs on every resume, so the vault reloads each time the screen comes back, and an observer
+     * is registered again on each call.
+     */
+    public final void observeViewModel() {
+        ((MediaViewModel) viewModel.getValue()).loadPrivateVault();
+        ((MediaViewModel) viewModel.getValue()).privateVaultMedia.d(this,
+                new DispatchingObserver(7, new DispatchLambda(10, this)));
+    }
+
+    public final void selectAll(boolean b) {
+        (adapter).selectAll(b);
+        if (b) {
+            // The count goes through a set, so repeated entries count once. For example, [a, b, a]
+            // shows "2 item Selected".
+            int selectedCount = CollectionUtils.toSet((adapter).selectedItems).size();
+            ((VaultListBinding) getBinding()).titleText.setText(selectedCount + " item Selected");
+        } else {
+            ((VaultListBinding) getBinding()).titleText.setText("0 item Selected");
+        }
+    }
+
+    /**
+     * Restores the normal toolbar and title. With selectionMode false, the next back press goes to
+     * AdsHelper instead of clearing a selection.
+     */
+    public final void resetToolbar() {
+        ((VaultListBinding) getBinding()).backButton.setVisibility(View.VISIBLE);
+        ((VaultListBinding) getBinding()).menuButton.setVisibility(View.VISIBLE);
+
+        ((VaultListBinding) getBinding()).cancelSelectionButton.setVisibility(View.GONE);
+        ((VaultListBinding) getBinding()).selectAllText.setVisibility(View.GONE);
+        ((VaultListBinding) getBinding()).deselectAllText.setVisibility(View.GONE);
+        ((VaultListBinding) getBinding()).selectionActions.setVisibility(View.GONE);
+
+        ((VaultListBinding) getBinding()).titleText.setText(getString(2131952040));
+
+        selectionMode = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This follows super.onResume, so the base class has finished its resume work before the
+        // reload starts.
+        observeViewModel();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,153 @@
+package com.zenvalix.pixstore.viewer.activity;
+
+import core.LayoutBinding;
+
+import app.listeners.VaultSettingClickListener;
+import app.listeners.VaultSettingAction;
+import app.listeners.BaseViewerActivity;
+
+import ads.AdsHelper;
+
+import binding.VaultSettingBinding;
+
+import views.ViewFinder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
+
+/**
+ * Settings screen for the vault. Back presses go through AdsHelper before the default back
+ * handling runs.
+ */
+public final class VaultSettingActivity extends BaseViewerActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    // Runs the default back handling of the given activity.
+    public static void finishBackPress(VaultSettingActivity activity) {
+        eH.k(activity, "this$0");
+        // Calls the superclass handler directly, because calling onBackPressed here would send the
+        // press through AdsHelper.handleBackPress again.
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public LayoutBinding createBinding() {
+        // Inflated with no parent and not attached. The root view is cast to ConstraintLayout
+        // further down, so the layout's root must be one.
+        View view = getLayoutInflater().inflate(2131558453, null, false);
+        // Holds the ID of the view being looked up, reported if it is missing.
+        int missingId = 2131361999;
+        // Required views are checked one at a time in a fixed order. The first lookup that returns
+        // null ends the chain, and that ID is reported.
+        ConstraintLayout firstOption = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361999);
+        if (firstOption != null) {
+            missingId = 2131362000;
+            ConstraintLayout secondOption = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362000);
+            if (secondOption != null) {
+                // The banner frame must be present even though the binding does not keep it,
+                // because setupViews looks it up again by the same ID.
+                missingId = R.id.frame_banner;
+                View bannerView = ViewFinder.findChildViewById(view, R.id.frame_banner);
+                if (bannerView != null) {
+                    FrameLayout bannerFrame = (FrameLayout) bannerView;
+                    missingId = 2131362198;
+                    ImageView imageButton = (ImageView) ViewFinder.findChildViewById(view, 2131362198);
+                    if (imageButton != null) {
+                        missingId = 2131362227;
+                        if ((ImageView) ViewFinder.findChildViewById(view, 2131362227) != null) {
+                            missingId = 2131362228;
+                            if ((ImageView) ViewFinder.findChildViewById(view, 2131362228) != null) {
+                                missingId = 2131362242;
+                                if ((ImageView) ViewFinder.findChildViewById(view, 2131362242) != null) {
+                                    missingId = 2131362243;
+                                    if ((ImageView) ViewFinder.findChildViewById(view, 2131362243) != null) {
+                                        missingId = 2131362281;
+                                        if ((Guideline) ViewFinder.findChildViewById(view, 2131362281) != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            missingId = 2131362472;
+                                            if ((Guideline) ViewFinder.findChildViewById(view, 2131362472) != null) {
+                                                missingId = 2131362476;
+                                                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362476) != null) {
+                                                    missingId = 2131362666;
+                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362666) != null) {
+                                                        missingId = 2131362667;
+                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131362667) != null) {
+                                                            missingId = 2131362670;
+                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131362670) != null) {
+                                                                missingId = 2131362671;
+                                                                if ((TextView) ViewFinder.findChildViewById(view, 2131362671) != null) {
+                                                                    missingId = 2131362687;
+                                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362687) != null) {
+                                                                        // Reached only when every lookup succeeded. Only the
+                                                                        // two options, the image button and the root go into
+                                                                        // the binding; the other views are only checked for
+                                                                        // presence.
+                                                                        return new VaultSettingBinding(root, firstOption, secondOption, imageButton);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // At this point missingId holds the ID of the first view that was not found, so the
+        // message names that view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Relies on createBinding having returned a VaultSettingBinding. The indices 0, 1 and 2 tell
+     * the shared listener class which view was tapped.
+     */
+    @Override
+    public void loadData() {
+        ((VaultSettingBinding) getBinding()).imageButton.setOnClickListener(new VaultSettingClickListener(this, 0));
+        ((VaultSettingBinding) getBinding()).firstOption.setOnClickListener(new VaultSettingClickListener(this, 1));
+        ((VaultSettingBinding) getBinding()).secondOption.setOnClickListener(new VaultSettingClickListener(this, 2));
+    }
+
+    @Override
+    public void setupViews() {
+        // The banner is hidden only when the flag is stored as false. If the key is missing, the
+        // default is true and the banner loads.
+        if (!getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_VAULT_SETTING_BANNER", true)) {
+            findViewById(R.id.frame_banner).setVisibility(View.GONE);
+        } else {
+            AdsHelper.loadBanner(this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The press is handed to AdsHelper together with an action built for this activity. The
+        // screen is never finished directly from here.
+        AdsHelper.handleBackPress(this, new VaultSettingAction(this, 0));
+    }
+
+    /**
+     * Gives access to the superclass back handling without going through the overriding
+     * onBackPressed.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvalix.pixstore.viewer.dbstore;
+
+import provider.DBRoomProvider;
+
+import dao.FavoriteDao;
+import dao.PrivateVaultDao;
+import dao.RecycleBinDao;
+
+import v0.w_2;
+
+public abstract class DBRoom extends w_2 {
+  /**
+   * Nothing in this class assigns it, so it stays null until set from outside.
+   */
+  public static DBRoom instance;
+  public static final DBRoomProvider versionInfo;
+  
+  public abstract FavoriteDao allMediaDao();
+  
+  public abstract PrivateVaultDao privateVaultDao();
+  
+  public abstract RecycleBinDao recycleBinDao();
+  
+  static {
+    // Built once, when the class is loaded, from the arguments 3 and 0.
+    versionInfo = new DBRoomProvider(3, 0);
+  }
+}

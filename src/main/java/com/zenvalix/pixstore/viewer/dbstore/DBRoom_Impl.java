@@ -1,0 +1,130 @@
+package com.zenvalix.pixstore.viewer.dbstore;
+
+import binding.FilterMenuBinding;
+
+import dao.FavoriteDao;
+import dao.FavoriteStatement;
+import dao.PrivateVaultDao;
+import dao.RecycleBinDao;
+
+import adapter.InsertionAdapter;
+import adapter.UpdateAdapter;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.eH;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import v0.c_2;
+import v0.l_2;
+import v0.z_2;
+
+import z0.e_2;
+import z0.g_2;
+
+public final class DBRoom_Impl extends DBRoom {
+  public static final int stable;
+  
+  public volatile FavoriteDao allMediaDao;
+  
+  public volatile RecycleBinDao recycleBinDao;
+  
+  public volatile PrivateVaultDao privateVaultDao;
+  
+  static {
+    stable = 0;
+  }
+  
+  @Override
+  public final l_2 d() {
+    HashMap hashMap1 = new HashMap(0);
+    HashMap hashMap2 = new HashMap(0);
+    return new l_2(this, hashMap1, hashMap2, "AllMediaModel", "recycle_bin", "private_vault");
+  }
+  
+  @Override
+  public final g_2 e(c_2 configuration) {
+    // The two hashes identify the current and the legacy schema.
+    z_2 openHelper = new z_2(configuration, new FilterMenuBinding(this, 1, 1), "e2e59cf2911401890db8de94d2dac7cb", "4a3dcfb4badd37fe8d16778648eb10bb");
+    Context context = configuration.a;
+    eH.k(context, "context");
+    // The context and configuration.b are passed through unchanged; both flags are false.
+    e_2 helperConfiguration = new e_2(context, configuration.b, openHelper, false, false);
+    return configuration.c.c(helperConfiguration);
+  }
+  
+  @Override
+  public final List g(LinkedHashMap map) {
+    // Returns a new empty list on every call and never reads the map argument.
+    return new ArrayList();
+  }
+  
+  @Override
+  public final Set i() {
+    return new HashSet();
+  }
+  
+  @Override
+  public final Map j() {
+    // Each of the three DAO classes is mapped to an empty list.
+    HashMap hashMap = new HashMap();
+    hashMap.put(FavoriteDao.class, Collections.emptyList());
+    hashMap.put(RecycleBinDao.class, Collections.emptyList());
+    hashMap.put(PrivateVaultDao.class, Collections.emptyList());
+    return hashMap;
+  }
+  
+  @Override
+  public final FavoriteDao allMediaDao() {
+    if (this.allMediaDao != null)
+      return this.allMediaDao; 
+    FavoriteDao favoriteDao;
+    synchronized (this) {
+      if (this.allMediaDao == null) {
+        FavoriteDao dao = new FavoriteDao();
+        dao.database = this;
+        dao.insertionAdapter = new InsertionAdapter(dao, this, 7);
+        dao.updateAdapter = new UpdateAdapter(dao, this, 1);
+        dao.firstStatement = new FavoriteStatement(this, 0);
+        dao.secondStatement = new FavoriteStatement(this, 1);
+        this.allMediaDao = dao;
+      } 
+      favoriteDao = this.allMediaDao;
+    } 
+    return favoriteDao;
+  }
+  
+  @Override
+  public final PrivateVaultDao privateVaultDao() {
+    if (this.privateVaultDao != null)
+      return this.privateVaultDao; 
+    PrivateVaultDao dao;
+    synchronized (this) {
+      if (this.privateVaultDao == null)
+        this.privateVaultDao = new PrivateVaultDao(this, 0); 
+      dao = this.privateVaultDao;
+    } 
+    return dao;
+  }
+  
+  @Override
+  public final RecycleBinDao recycleBinDao() {
+    if (this.recycleBinDao != null)
+      return this.recycleBinDao; 
+    RecycleBinDao dao;
+    synchronized (this) {
+      if (this.recycleBinDao == null)
+        this.recycleBinDao = new RecycleBinDao(this); 
+      dao = this.recycleBinDao;
+    } 
+    return dao;
+  }
+}

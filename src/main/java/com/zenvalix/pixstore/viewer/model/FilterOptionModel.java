@@ -1,0 +1,51 @@
+package com.zenvalix.pixstore.viewer.model;
+
+import filters.NoOpFilter;
+
+import android.graphics.Bitmap;
+
+import com.google.android.gms.internal.ads.eH;
+
+/**
+ * Bitmap does not override equals, so previews match only when they are the same object.
+ */
+public final class FilterOptionModel {
+  public final String name;
+  
+  public final NoOpFilter filter;
+  
+  public final Bitmap previewBitmap;
+  
+  @Override
+  public final int hashCode() {
+    int i = this.name.hashCode() * 31;
+    int j = (this.filter.hashCode() + i) * 31;
+    Bitmap bitmap = this.previewBitmap;
+    return j + ((bitmap != null) ? bitmap.hashCode() : 0);
+  }
+  
+  public FilterOptionModel(String name, NoOpFilter filter, Bitmap previewBitmap) {
+    this.name = name;
+    this.filter = filter;
+    this.previewBitmap = previewBitmap;
+  }
+  
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj)
+      return true; 
+    if (!(obj instanceof FilterOptionModel))
+      return false; 
+    FilterOptionModel other = (FilterOptionModel) obj;
+    if (!eH.c(this.name, other.name))
+      return false; 
+    if (!eH.c(this.filter, other.filter))
+      return false; 
+    return eH.c(this.previewBitmap, other.previewBitmap);
+  }
+  
+  @Override
+  public final String toString() {
+    return "FilterOptionModel(name=" + this.name + ", filter=" + this.filter + ", previewBitmap=" + this.previewBitmap + ")";
+  }
+}

@@ -1,0 +1,41 @@
+package com.zenvalix.pixstore.viewer.model;
+
+import com.google.android.gms.internal.ads.eH;
+
+public final class PrivateVaultItem {
+  public final String filePath;
+  
+  public final String olFilePath;
+  
+  /**
+   * Two items match only when both paths agree.
+   */
+  public PrivateVaultItem(String filePath, String olFilePath) {
+    eH.k(filePath, "filePath");
+    eH.k(olFilePath, "olFilePath");
+    this.filePath = filePath;
+    this.olFilePath = olFilePath;
+  }
+  
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj)
+      return true; 
+    if (!(obj instanceof PrivateVaultItem))
+      return false; 
+    PrivateVaultItem other = (PrivateVaultItem) obj;
+    return !eH.c(this.filePath, other.filePath) ? false : eH.c(this.olFilePath, other.olFilePath);
+  }
+  
+  @Override
+  public final int hashCode() {
+    // The hash is the filePath hash times 31 plus the olFilePath hash. Both paths are
+    // dereferenced, so neither may be null.
+    return this.olFilePath.hashCode() + this.filePath.hashCode() * 31;
+  }
+  
+  @Override
+  public final String toString() {
+    return "PrivateVaultItem(filePath=" + this.filePath + ", olFilePath=" + this.olFilePath + ")";
+  }
+}

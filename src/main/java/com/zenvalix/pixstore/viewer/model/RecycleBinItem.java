@@ -1,0 +1,48 @@
+package com.zenvalix.pixstore.viewer.model;
+
+import com.google.android.gms.internal.ads.eH;
+
+import hashing.HashHelper;
+
+public final class RecycleBinItem {
+  public final String filePath;
+  
+  public final String olFilePath;
+  
+  public final long deletedTime;
+  
+  /**
+   * deletedTime comes first in the arguments, though it is the last field compared and hashed.
+   */
+  public RecycleBinItem(long deletedTime, String filePath, String olFilePath) {
+    eH.k(filePath, "filePath");
+    eH.k(olFilePath, "olFilePath");
+    this.filePath = filePath;
+    this.olFilePath = olFilePath;
+    this.deletedTime = deletedTime;
+  }
+  
+  @Override
+  public final int hashCode() {
+    int i = this.filePath.hashCode() * 31;
+    int j = HashHelper.mixString(this.olFilePath, i, 31);
+    // deletedTime is added last with no further multiply by 31.
+    return Long.hashCode(this.deletedTime) + j;
+  }
+  
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj)
+      return true; 
+    if (!(obj instanceof RecycleBinItem))
+      return false; 
+    RecycleBinItem other = (RecycleBinItem) obj;
+    // All three fields must match, including the exact deletedTime.
+    return !eH.c(this.filePath, other.filePath) ? false : (!eH.c(this.olFilePath, other.olFilePath) ? false : ((this.deletedTime == other.deletedTime)));
+  }
+  
+  @Override
+  public final String toString() {
+    return "RecycleBinItem(filePath=" + this.filePath + ", olFilePath=" + this.olFilePath + ", deletedTime=" + this.deletedTime + ")";
+  }
+}

@@ -1,0 +1,39 @@
+package com.zenvalix.pixstore.viewer.utils;
+
+import work.Constraints;
+import work.PeriodicWorkRequest;
+import work.PeriodicWorkRequestBuilder;
+import work.WorkRequestBuilder;
+
+import workimpl.WorkManager;
+
+import collections.CollectionUtils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.eH;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class BootReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Only BOOT_COMPLETED is handled. Other actions, a null intent or a null context do
+        // nothing.
+        if (eH.c(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") && context != null) {
+            TimeUnit timeUnit = TimeUnit.DAYS;
+            // The repeat interval is measured in days.
+            WorkRequestBuilder periodicWorkRequestBuilder = new PeriodicWorkRequestBuilder(timeUnit);
+            Set triggers = CollectionUtils.toSet(new LinkedHashSet());
+            Constraints constraints = new Constraints(1, false, false, true, true, -1L, -1L, triggers);
+            periodicWorkRequestBuilder.workSpec.constraints = constraints;
+            PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) periodicWorkRequestBuilder.build();
+            // This enqueue is not unique, so every boot adds another periodic request.
+            WorkManager.getInstance(context).enqueue(periodicWorkRequest);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.zenvalix.pixstore.viewer.utils
+
+import channel.PostCallChannel
+
+import compat.NotificationSupport
+
+import notification.NotificationBuilder
+import notification.NotificationSender
+
+import permission.PermissionCompat
+
+import app.media.util.MediaUtils
+
+import android.Manifest
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.telephony.TelephonyManager
+
+import androidx.emoji2.text.o_2
+
+import com.zenvalix.pixstore.viewer.R
+import com.zenvalix.pixstore.viewer.activity.PostCallActivity
+
+/**
+ * Handles phone state broadcasts. Ringing marks the call as incoming, off-hook posts offHookTask,
+ * and idle removes it and shows the post-call screen, either directly or through a notification.
+ */
+class CallReceiver : BroadcastReceiver() {
+    @JvmField
+    val offHookTask = o_2(2)
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val action = "android.intent.action.PHONE_STATE"
+        // Broadcasts with any other action are ignored.
+        if (intent.action != action) {
+            return
+        }
+
+        val str = "state"
+        val state = intent.getStringExtra(str)
+        MediaUtils.mainHandler = Handler(Looper.getMainLooper())
+
+        if (state == TelephonyManager.EXTRA_STATE_RINGING) {
+            MediaUtils.isScanning = true
+        } else if (state == TelephonyManager.EXTRA_STATE_OFFHOOK) {
+            MediaUtils.isSorting = true
+            // uptimeMillis does not count deep sleep, so this marks when the call went off-hook on
+            // that clock.
+            MediaUtils.lastScanTime = SystemClock.uptimeMillis()
+            MediaUtils.mainHandler?.post(offHookTask)
+        } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
+            MediaUtils.isSorting = false
+            MediaUtils.mainHandler?.removeCallbacks(offHookTask)
+
+            // With overlay permission the activity is started directly from the background.
+            // Without it, the screen is offered as a notification the user taps.
+            if (Settings.canDrawOverlays(context)) {
+                val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+                sharedPreferences.edit()
+                // The flag is read as a boolean, or as an int where 1 means enabled. A missing key
+                // counts as enabled.
+                val isPostCall = try {
+                    sharedPreferences.getBoolean("is_post_call", true)
+                } catch (e: ClassCastException) {
+                    // The flag may be stored as an int
+                    sharedPreferences.getInt("is_post_call", 1) == 1
+                }
+                if (!isPostCall) {
+                    return
+                }
+
+                val postCallIntent = Intent(context, PostCallActivity::class.java)
+                // NEW_TASK is needed because a receiver's context is not an activity.
+                postCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                postCallIntent.putExtra("timer", MediaUtils.currentAlbum)
+                postCallIntent.putExtra("isRinging", MediaUtils.isScanning)
+                postCallIntent.putExtra("name", MediaUtils.isScanning)
+                context.startActivity(postCallIntent)
+            } else {
+                // Create notification channel for Android O and above
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    NotificationSupport.prepare()
+                    val mChannel = PostCallChannel.create()
+                    val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    notificationManager.createNotificationChannel(mChannel)
+                }
+
+                // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions need
+                // no grant.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                    PermissionCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+                    sharedPreferences.edit()
+                    val isPostCall = try {
+                        sharedPreferences.getBoolean("is_post_call", true)
+                    } catch (e: ClassCastException) {
+                        // The flag may be stored as an int
+                        sharedPreferences.getInt("is_post_call", 1) == 1
+                    }
+                    if (!isPostCall) {
+                        return
+                    }
+
+                    val notificationIntent = Intent(context, PostCallActivity::class.java)
+                    notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    notificationIntent.putExtra("timer", MediaUtils.currentAlbum)
+                    notificationIntent.putExtra("isRinging", MediaUtils.isScanning)
+                    notificationIntent.putExtra("name", MediaUtils.isScanning)
+
+                    // A fixed request code with FLAG_UPDATE_CURRENT reuses one pending intent, so
+                    // each call replaces its extras.
+                    val pendingIntent: PendingIntent = PendingIntent.getActivity(
+                        context,
+                        0,
+                        notificationIntent,
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+
+                    val builder = NotificationBuilder(context, "PostCallScreen")
+                    builder.contentTitle = NotificationBuilder.limitText("This Call")
+                    builder.contentText = NotificationBuilder.limitText("Private number")
+                    builder.notification.icon = R.drawable.ic_notification
+                    builder.priority = 1
+                    builder.contentIntent = pendingIntent
+                    builder.setAutoCancel(true)
+                    val notification = builder.build()
+
+                    with(NotificationSender(context)) {
+                        // The fixed id 1 makes a later call's notification replace the earlier
+                        // one.
+                        notify(1, notification)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,827 @@
+package eventbus;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.N_2;
+import androidx.fragment.app.y_2;
+
+import bitmap.KeyPool;
+import bitmap.PoolStrategy;
+import bitmap.Poolable;
+import bitmap.SizeConfigKey;
+
+import cache.GroupedMap;
+
+import collection.SmallMap;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.eH;
+import com.google.android.gms.internal.measurement.C_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import components.LazyDeferred;
+
+import config.ConfigManager;
+import config.ConfigRequest;
+
+import connection.ConnectionContext;
+import connection.ResultCallback;
+
+import delegate.Delegate;
+
+import dispatch.Dispatcher;
+
+import editor.DialogDismissListener;
+import editor.ViewLayerGroup;
+
+import fetch.Fetcher;
+
+import geometry.Insets;
+
+import handlers.DeferredHandler;
+
+import holders.KindHolder;
+
+import imaging.BitmapUtil;
+
+import inject.Deferred;
+
+import insets.InsetsImpl;
+import insets.InsetsListener;
+import insets.InsetsWrapper;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
+
+import jobs.Job;
+import jobs.JobResult;
+
+import layout.RelativePadding;
+
+import listeners.ListenerTask;
+
+import messaging.RpcClient;
+import messaging.RpcContinuation;
+import messaging.RpcExecutor;
+
+import registry.ServiceRegistry;
+
+import requests.BackgroundRequest;
+import requests.DeviceUtils;
+import requests.SharedHandler;
+
+import runnables.DispatchRunnable;
+
+import script.Scope;
+
+import app.settings.SettingsData;
+
+import sheet.SheetInsetsHandler;
+
+import sync.CallbackRunnable;
+import sync.CallbackTarget;
+import sync.ChangeListener;
+import sync.MediaAdapter;
+import sync.SyncContext;
+
+import tasks.ClientInfo;
+import tasks.Continuation;
+import tasks.SuccessContinuation;
+import tasks.Task;
+
+import text.StringBuilders;
+
+import util.Pair;
+
+import websocket.WebSocketClient;
+import websocket.WebSocketEvent;
+
+import wrapper.DelegateWrapper;
+
+/**
+ * One class plays many unrelated roles. The kind value picks the role, and source and target hold
+ * that role's objects; each method casts them to the types its role expects, so calling a method
+ * under another kind fails with ClassCastException.
+ */
+public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, InsetsListener, SuccessContinuation, MediaAdapter {
+   public int kind;
+   public Object source;
+   public Object target;
+
+   /**
+    * Only kinds 5 and 7 set fields here; any other kind leaves source and target null. Kind 5 gets
+    * a key pool and a grouped bitmap map for the get and put methods; kind 7 gets an empty
+    * reference and an empty map.
+    */
+   public MultiHolder(int kind) {
+      this.kind = kind;
+      if(kind != 5) {
+         if(kind != 7) {
+            return;
+         }
+
+         this.target = new AtomicReference();
+         this.source = new SmallMap();
+         return;
+      }
+
+      this.target = new KeyPool(0);
+      this.source = new GroupedMap(6);
+   }
+
+   /**
+    * Kind 1 gradient: target holds colors, source holds their positions from 0 to 1, matched by
+    * index. Two colors sit at 0 and 1.
+    */
+   public MultiHolder(int startColor, int endColor) {
+      this.kind = 1;
+      this.target = new int[]{startColor, endColor};
+      this.source = new float[]{0.0F, 1.0F};
+   }
+
+   /**
+    * Three colors sit at 0, 0.5 and 1, so the center color lands exactly halfway.
+    */
+   public MultiHolder(int startColor, int centerColor, int endColor) {
+      this.kind = 1;
+      this.target = new int[]{startColor, centerColor, endColor};
+      this.source = new float[]{0.0F, 0.5F, 1.0F};
+   }
+
+   public MultiHolder(int kind, Object value, String text) {
+      this.kind = kind;
+      this.target = text;
+      this.source = value;
+   }
+
+   public MultiHolder(DelegateWrapper wrapper) {
+      this.kind = 6;
+      this.source = new KindHolder(24);
+      this.target = wrapper;
+   }
+
+   public MultiHolder(SyncContext syncContext) {
+      this.kind = 18;
+      this.target = syncContext.eventTarget;
+      this.source = syncContext.getLogger("EventRaiser");
+   }
+
+   /**
+    * Kind 2: the callback list is copy-on-write, so the dispatch methods iterate a snapshot even
+    * if callbacks change on another thread.
+    */
+   public MultiHolder(N_2 fragmentManager) {
+      this.kind = 2;
+      this.target = new CopyOnWriteArrayList();
+      this.source = fragmentManager;
+   }
+
+   public MultiHolder(Object target, int kind, Object source) {
+      this.kind = kind;
+      this.target = target;
+      this.source = source;
+   }
+
+   /**
+    * Colors and positions pair up by index, so positions needs at least as many elements as
+    * colors. A null element fails with NullPointerException when it is unboxed; empty lists give
+    * empty arrays.
+    */
+   public MultiHolder(ArrayList colors, ArrayList positions) {
+      this.kind = 1;
+      int size = colors.size();
+      this.target = new int[size];
+      this.source = new float[size];
+
+      for(int index = 0; index < size; ++index) {
+         ((int[])this.target)[index] = (Integer)colors.get(index);
+         ((float[])this.source)[index] = (Float)positions.get(index);
+      }
+
+   }
+
+   public MultiHolder(ConnectionContext connectionContext, WebSocketClient client) {
+      this.kind = 17;
+      this.source = connectionContext;
+      this.target = client;
+      // Registers this holder as the client's handler, so client events come back through it.
+      client.handler = this;
+   }
+
+   /**
+    * Kind 16: source starts empty and is read by fetch. Deferred must be a LazyDeferred, or the
+    * cast below throws. The handler runs once the deferred value becomes available.
+    */
+   public MultiHolder(Deferred deferred) {
+      this.kind = 16;
+      this.target = deferred;
+      this.source = new AtomicReference();
+      DeferredHandler handler = new DeferredHandler(24, this);
+      LazyDeferred lazyDeferred = (LazyDeferred)deferred;
+      lazyDeferred.whenAvailable(handler);
+   }
+
+   public MultiHolder(Context context) {
+      this.kind = 11;
+      com.bumptech.glide.c_2.j(context);
+      Resources resources = context.getResources();
+      this.target = resources;
+      // Keeps the package that owns a known resource as the scope for getStringResourceByName.
+      this.source = resources.getResourcePackageName(2131951723);
+   }
+
+   public MultiHolder(PhotoEditorView photoEditorView, ViewLayerGroup viewState) {
+      this.kind = 20;
+      // Both arguments are checked before they are stored, and each check is labelled with its
+      // field name.
+      eH.k(photoEditorView, "mPhotoEditorView");
+      eH.k(viewState, "mViewState");
+      this.target = photoEditorView;
+      this.source = viewState;
+   }
+
+   public MultiHolder(Delegate delegate) {
+      this(new DelegateWrapper(delegate));
+   }
+
+   /**
+    * The extra int is ignored; this builds the same kind 17 holder.
+    */
+   public MultiHolder(ConnectionContext connectionContext, WebSocketClient client, int unused) {
+      this(connectionContext, client);
+   }
+
+   /**
+    * For example, 100, 50 and ARGB_8888 give "[100x50], ARGB_8888".
+    */
+   public static String describeBitmap(int width, int height, Bitmap.Config config) {
+      return StringBuilders.create("[", width, "x", height, "], ").append(config).toString();
+   }
+
+   /**
+    * Lookup key is width, height and config. A spare key from the pool is reused if there is one,
+    * otherwise a new one is made, and it is filled in before the map lookup.
+    */
+   @Override
+   public final Bitmap get(int width, int height, Bitmap.Config config) {
+      KeyPool keyPool = (KeyPool)this.target;
+      Queue queue = (Queue)keyPool.queue;
+      Poolable pooled = (Poolable)queue.poll();
+      SizeConfigKey key = (SizeConfigKey)(pooled == null ? keyPool.create() : pooled);
+      key.width = width;
+      key.height = height;
+      key.config = config;
+      GroupedMap groupedMap = (GroupedMap)this.source;
+      return (Bitmap)groupedMap.get(key);
+   }
+
+   @Override
+   public final void put(Bitmap bitmap) {
+      KeyPool keyPool = (KeyPool)this.target;
+      int width = bitmap.getWidth();
+      int height = bitmap.getHeight();
+      Bitmap.Config config = bitmap.getConfig();
+      Queue queue = (Queue)keyPool.queue;
+      Poolable pooled = (Poolable)queue.poll();
+      SizeConfigKey key = (SizeConfigKey)(pooled == null ? keyPool.create() : pooled);
+      key.width = width;
+      key.height = height;
+      key.config = config;
+      GroupedMap groupedMap = (GroupedMap)this.source;
+      groupedMap.put(key, bitmap);
+   }
+
+   @Override
+   public final String logSize(int width, int height, Bitmap.Config config) {
+      return describeBitmap(width, height, config);
+   }
+
+   /**
+    * New padding is built from the padding saved before any insets, not from the current padding.
+    * Repeated calls therefore never stack insets. With start 16 and a left inset of 24, left
+    * padding becomes 40 in left-to-right layout. When isRtl is set, the end padding goes on the
+    * left instead.
+    */
+   @Override
+   public final InsetsWrapper onApplyInsets(View view, InsetsWrapper windowInsets) {
+      SheetInsetsHandler handler = (SheetInsetsHandler)this.target;
+      RelativePadding initialPadding = (RelativePadding)this.source;
+      int start = initialPadding.start;
+      int end = initialPadding.end;
+      int bottom = initialPadding.bottom;
+      InsetsImpl insetsImpl = windowInsets.impl;
+      // Type masks: 7 for the system bars, 32 for the mandatory gesture area.
+      Insets systemBarInsets = insetsImpl.getInsets(7);
+      Insets gestureInsets = insetsImpl.getInsets(32);
+      ((BottomSheetBehavior)handler.behavior).w = systemBarInsets.top;
+      boolean isRtl = BH.u(view);
+      int paddingBottom = view.getPaddingBottom();
+      int paddingLeft = view.getPaddingLeft();
+      int paddingRight = view.getPaddingRight();
+      BottomSheetBehavior behavior = (BottomSheetBehavior)handler.behavior;
+      // Bottom padding changes only when flag o is set; the bottom inset is stored on the behavior
+      // first and then added to the saved bottom.
+      if(behavior.o) {
+         behavior.v = windowInsets.getBottomInset();
+         paddingBottom = ((BottomSheetBehavior)handler.behavior).v + bottom;
+      }
+
+      BottomSheetBehavior paddingBehavior = (BottomSheetBehavior)handler.behavior;
+      int left = systemBarInsets.left;
+      if(paddingBehavior.p) {
+         paddingLeft = (isRtl ? end : start) + left;
+      }
+
+      int right = systemBarInsets.right;
+      if(paddingBehavior.q) {
+         paddingRight = (isRtl ? start : end) + right;
+      }
+
+      ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
+      BottomSheetBehavior marginBehavior = (BottomSheetBehavior)handler.behavior;
+      boolean marginsChanged = false;
+      // A margin is written only when it differs, and setLayoutParams runs once at most. This
+      // avoids layout requests when nothing changed.
+      if(marginBehavior.s && layoutParams.leftMargin != left) {
+         layoutParams.leftMargin = left;
+         marginsChanged = true;
+      }
+
+      if(marginBehavior.t && layoutParams.rightMargin != right) {
+         layoutParams.rightMargin = right;
+         marginsChanged = true;
+      }
+
+      if(marginBehavior.u_3 && layoutParams.topMargin != systemBarInsets.top) {
+         layoutParams.topMargin = systemBarInsets.top;
+         marginsChanged = true;
+      }
+
+      if(marginsChanged) {
+         view.setLayoutParams(layoutParams);
+      }
+
+      // Top padding is left as the view already has it.
+      view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
+      boolean gestureInsetBottom = handler.gestureInsetBottom;
+      if(gestureInsetBottom) {
+         ((BottomSheetBehavior)handler.behavior).m = gestureInsets.bottom;
+      }
+
+      BottomSheetBehavior updatedBehavior = (BottomSheetBehavior)handler.behavior;
+      // O runs only after all behavior fields above are updated, and only when the bottom inset or
+      // gesture inset was applied.
+      if(updatedBehavior.o || gestureInsetBottom) {
+         updatedBehavior.O();
+      }
+
+      // The same insets are returned, not consumed.
+      return windowInsets;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Only kind 3 has its own equality; every other kind compares by identity.
+      switch(this.kind) {
+      case 3:
+         boolean equal = false;
+         if(other instanceof Pair) {
+            if(this.source == null && this.target == null) {
+               equal = true;
+            }
+         }
+
+         return equal;
+      default:
+         return super.equals(other);
+      }
+   }
+
+   @Override
+   public final void fetch(CallbackTarget callbackTarget) {
+      androidx.activity.o_2.C(((AtomicReference)this.source).get());
+      Executor executor = (ScheduledExecutorService)callbackTarget.executor;
+      ResultCallback callback = (ResultCallback)callbackTarget.callback;
+      CallbackRunnable runnable = new CallbackRunnable(callback, null, 0);
+      executor.execute(runnable);
+   }
+
+   @Override
+   public final Bitmap removeLast() {
+      GroupedMap groupedMap = (GroupedMap)this.source;
+      return (Bitmap)groupedMap.removeLast();
+   }
+
+   /**
+    * A failed task, or a result without the "google.messenger" key, is returned unchanged.
+    * Otherwise the stored request is sent again through the client and that task is returned.
+    */
+   @Override
+   public final Object then(Task task) {
+      RpcClient rpcClient = (RpcClient)this.target;
+      Bundle request = (Bundle)this.source;
+      if(task.isSuccessful()) {
+         BaseBundle result = (Bundle)task.getResult();
+         if(result != null && result.containsKey("google.messenger")) {
+            task = rpcClient.send(request).continueWith(RpcExecutor.INSTANCE, RpcContinuation.INSTANCE);
+         }
+      }
+
+      return task;
+   }
+
+   @Override
+   public final int hashCode() {
+      switch(this.kind) {
+      case 3:
+         Object first = this.source;
+         int firstHash;
+         if(first == null) {
+            firstHash = 0;
+         } else {
+            firstHash = first.hashCode();
+         }
+
+         Object second = this.target;
+         int secondHash;
+         if(second != null) {
+            secondHash = second.hashCode();
+         } else {
+            secondHash = 0;
+         }
+
+         // Null fields count as 0. For example, both null hash to 0.
+         return firstHash ^ secondHash;
+      default:
+         return super.hashCode();
+      }
+   }
+
+   /**
+    * Binds the value under the stored name in a new child scope and returns the child.
+    */
+   @Override
+   public final Scope i(com.google.android.gms.internal.measurement.n_2 value) {
+      Scope scope = ((Scope)this.target).createChild();
+      String name = (String)this.source;
+      scope.set(name, value);
+      return scope;
+   }
+
+   @Override
+   public final String logBitmap(Bitmap bitmap) {
+      int width = bitmap.getWidth();
+      int height = bitmap.getHeight();
+      Bitmap.Config config = bitmap.getConfig();
+      return describeBitmap(width, height, config);
+   }
+
+   /**
+    * Registration waits until the deferred value is available.
+    */
+   @Override
+   public final void addListener(Dispatcher dispatcher, ChangeListener listener) {
+      Deferred deferred = (Deferred)this.target;
+      ListenerTask listenerTask = new ListenerTask(dispatcher, listener, 2);
+      LazyDeferred lazyDeferred = (LazyDeferred)deferred;
+      lazyDeferred.whenAvailable(listenerTask);
+   }
+
+   @Override
+   public final ClientInfo onSuccess(Object value) {
+      SettingsData settingsData = (SettingsData)value;
+      ClientInfo result;
+      // Null settings finish at once with BH.m(null), and no load or fetch is started.
+      if(settingsData == null) {
+         result = BH.m(null);
+      } else {
+         Task loadTask = ConfigManager.loadTask((ConfigManager)((ConfigRequest)this.source).manager);
+         ConfigRequest request = (ConfigRequest)this.source;
+         ConfigManager manager = (ConfigManager)request.manager;
+         Fetcher fetcher = manager.fetcher;
+         String key;
+         // The stored key is passed to the fetch only when the request asks for it.
+         if(request.includeKey) {
+            key = (String)this.target;
+         } else {
+            key = null;
+         }
+
+         DialogDismissListener listener = manager.settings.dismissListener;
+         Task fetchTask = fetcher.fetch(key, listener);
+         result = BH.L((List)Arrays.asList(new Task[]{loadTask, fetchTask}));
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int getSize(Bitmap bitmap) {
+      return BitmapUtil.getSizeInBytes(bitmap);
+   }
+
+   /**
+    * Children lacking either view are skipped, not failed. Visibility 8 is View.GONE. The
+    * selection is cleared only after every child is reset.
+    */
+   public final void clearPhotoEditorViews() {
+      int childCount = ((PhotoEditorView)this.target).getChildCount();
+
+      // Clear the frame background and hide the helper image on every child view.
+      for(int index = 0; index < childCount; ++index) {
+         View child = ((PhotoEditorView)this.target).getChildAt(index);
+         FrameLayout frame = (FrameLayout)child.findViewById(2131362128);
+         if(frame != null) {
+            frame.setBackgroundResource(0);
+         }
+
+         ImageView image = (ImageView)child.findViewById(2131362173);
+         if(image != null) {
+            image.setVisibility(8);
+         }
+      }
+
+      ((ViewLayerGroup)this.source).selectedView = null;
+   }
+
+   /**
+    * The parent manager is notified first, always with true, and then the local callbacks. The
+    * other dispatch methods below keep this same order.
+    */
+   public final void dispatchCreate(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchCreate(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   /**
+    * Runs the request synchronously on the calling thread and always reports success.
+    */
+   @Override
+   public final JobResult execute(String argument) {
+      SharedHandler handler = DeviceUtils.HANDLER;
+      DeviceUtils deviceUtils = ServiceRegistry.INSTANCE.deviceUtils;
+      Context context = (Context)this.target;
+      String tag = (String)this.source;
+      BackgroundRequest request = new BackgroundRequest(context, tag, argument, null);
+      request.run();
+      return JobResult.SUCCESS;
+   }
+
+   public final void dispatchActivityCreated(boolean recursive) {
+      N_2 fragmentManager = (N_2)this.source;
+      Context context = fragmentManager.t.H;
+      y_2 parent = fragmentManager.v;
+      if(parent != null) {
+         parent.p().l.dispatchActivityCreated(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchStart(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchStart(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchStop(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchStop(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchDestroyView(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchDestroyView(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchDestroy(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchDestroy(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchPause(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchPause(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchResume(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchResume(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchMultiWindowModeChanged(boolean recursive) {
+      N_2 fragmentManager = (N_2)this.source;
+      Context context = fragmentManager.t.H;
+      y_2 parent = fragmentManager.v;
+      if(parent != null) {
+         parent.p().l.dispatchMultiWindowModeChanged(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchPictureInPictureModeChanged(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchPictureInPictureModeChanged(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchHiddenChanged(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchHiddenChanged(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchLowMemory(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchLowMemory(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchParentHidden(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchParentHidden(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final void dispatchDestroyOptionsMenu(boolean recursive) {
+      y_2 parent = ((N_2)this.source).v;
+      if(parent != null) {
+         parent.p().l.dispatchDestroyOptionsMenu(true);
+      }
+
+      CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
+      Iterator iterator = callbacks.iterator();
+      if(iterator.hasNext()) {
+         androidx.activity.o_2.C(iterator.next());
+         throw null;
+      }
+   }
+
+   public final String getStringResourceByName(String name) {
+      Resources resources = (Resources)this.target;
+      String packageName = (String)this.source;
+      int identifier = resources.getIdentifier(name, "string", packageName);
+      String value;
+      // Identifier 0 means no string resource has that name in the stored package, so null is
+      // returned.
+      if(identifier == 0) {
+         value = null;
+      } else {
+         value = ((Resources)this.target).getString(identifier);
+      }
+
+      return value;
+   }
+
+   /**
+    * Events are handed to the connection's executor, not handled on the posting thread.
+    */
+   public final void post(WebSocketEvent event) {
+      Executor executor = ((ConnectionContext)this.source).executor;
+      DispatchRunnable runnable = new DispatchRunnable(this, 20, event);
+      executor.execute(runnable);
+   }
+
+   public final void sendMessage(String message) {
+      WebSocketClient client = (WebSocketClient)this.target;
+      // Locking on the client keeps frames sent from different threads from interleaving. Opcode 1
+      // marks a WebSocket text frame.
+      synchronized(client) {
+         client.sendFrame((byte)1, message.getBytes(WebSocketClient.CHARSET));
+      }
+   }
+
+   @Override
+   public final String toString() {
+      switch(this.kind) {
+      case 3:
+         return "Pair{" + this.source + " " + this.target + "}";
+      case 5:
+         return "AttributeStrategy:\n  " + (GroupedMap)this.source;
+      default:
+         return super.toString();
+      }
+   }
+}
