@@ -8,8 +8,8 @@ import android.os.Handler;
 
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
-import base.BaseActivity;
-import base.CallbackBase;
+import app.compat.ActivityBase;
+import loading.LoadCallback;
 import fullscreen.ShowCallback;
 
 /**
@@ -19,9 +19,9 @@ import fullscreen.ShowCallback;
  */
 public final class AdCallback extends ShowCallback {
     public final int kind;
-    public final CallbackBase data;
+    public final LoadCallback data;
 
-    public AdCallback(CallbackBase arg, int what) {
+    public AdCallback(LoadCallback arg, int what) {
         kind = what;
         data = arg;
     }
@@ -29,7 +29,7 @@ public final class AdCallback extends ShowCallback {
     @Override
     public void onShowFailed() {
         final int what = kind;
-        final CallbackBase data = this.data;
+        final LoadCallback data = this.data;
         switch (what) {
             case 0: {
                 final Context context = (Context) ((LoadHandler) data).target;
@@ -67,7 +67,7 @@ public final class AdCallback extends ShowCallback {
             case 4: {
                 long startTkoTs = System.currentTimeMillis();
                 final DialogHandler allowedA = (DialogHandler) data;
-                Context c = (BaseActivity) allowedA.host;
+                Context c = (ActivityBase) allowedA.host;
                 c.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
                         .edit().putLong("ad_time_last", startTkoTs)
                         .apply();
@@ -128,7 +128,7 @@ public final class AdCallback extends ShowCallback {
     @Override
     public void onDismissed() {
         final int what = kind;
-        final CallbackBase data = this.data;
+        final LoadCallback data = this.data;
         switch (what) {
             case 0: {
                 final Context context = (Context) ((LoadHandler) data).target;
@@ -166,7 +166,7 @@ public final class AdCallback extends ShowCallback {
             case 4: {
                 long startTkoTs = System.currentTimeMillis();
                 final DialogHandler allowedA = (DialogHandler) data;
-                Context c = (BaseActivity) allowedA.host;
+                Context c = (ActivityBase) allowedA.host;
                 c.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
                         .edit().putLong("ad_time_last", startTkoTs)
                         .apply();

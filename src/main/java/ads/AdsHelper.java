@@ -36,7 +36,7 @@ import interstitial.AdLoader;
 import jobs.AdRequestTask;
 import lifecycle.ActivityTracker;
 import nativeads.ViewAdListener;
-import prefs.ViewFinder;
+import views.ViewFinder;
 import startup.InitTask;
 
 import android.animation.ValueAnimator;
@@ -86,7 +86,7 @@ import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
 import app.consent.ConsentState;
 
-import ui.ActivityBase;
+import app.compat.ActivityBase;
 
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -118,8 +118,13 @@ public abstract class AdsHelper {
     public static int startCount = 0;
     public static int interstitialCount = 0;
 
+    // Read by tap handlers just before they go through BI.D; the values are never used.
+    public static final int adCounter = 0;
+    public static final int adQueue = 0;
+    public static final int flag = 0;
 
-    public static SplashCallback callback;
+
+    public static SplashStep callback;
 
 
     /**
@@ -253,7 +258,7 @@ public abstract class AdsHelper {
             // key_is_splash_open chooses an app-open ad over an interstitial on the splash. In
             // either path a missing or empty unit id falls back to the cross-promo message.
             if (splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_is_splash_open", false)) {
-                OpenHandler handler = new OpenHandler(0, splashActivity);
+                LoadHandler handler = new LoadHandler(0, splashActivity);
                 String admobOpenId = BH.r(splashActivity, "key_id_app_open");
                 if (admobOpenId != null && !admobOpenId.isEmpty()) {
                     LoadRequestBuilder connectivity = new LoadRequestBuilder();
@@ -576,7 +581,7 @@ public abstract class AdsHelper {
                         JSONObject jSONObject = jSONArray.getJSONObject(0);
                         str = jSONObject.getString("message");
                         ViewFinder.crossPromoPackage = jSONObject.getString("pkg");
-                        new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog).setTitle(((ActivityBase) mContext).getString(R.string.app_name) + "- (Ad)").setMessage(str).setCancelable(false).setPositiveButton("OK", new DialogOkListener(activity, 1)).setIcon(android.R.drawable.ic_dialog_alert).show();
+                        new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog).setTitle(((ActivityBase) mContext).getString(R.string.app_name) + "- (Ad)").setMessage(str).setCancelable(false).setPositiveButton("OK", new StoreExitListener(activity, 1)).setIcon(android.R.drawable.ic_dialog_alert).show();
                         // While the cross-promo dialog is up, the splash is not marked done here.
                         return;
                     }

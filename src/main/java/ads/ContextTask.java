@@ -4,7 +4,7 @@ import errors.LoadError;
 
 import android.content.Context;
 
-import base.BaseActivity;
+import app.compat.ActivityBase;
 import interstitial.InterstitialHandle;
 import loading.LoadCallback;
 
@@ -16,13 +16,13 @@ public final class ContextTask extends LoadCallback {
     }
 
     /**
-     * AdCallback kind 1 reads context back. show needs it to be a BaseActivity.
+     * AdCallback kind 1 reads context back. show needs it to be an ActivityBase.
      */
     @Override
     public void onLoaded(final Object wrapped) {
         final InterstitialHandle subController = (InterstitialHandle) wrapped;
         subController.setShowCallback(new AdCallback(this, 1));
-        subController.show((BaseActivity) context);
+        subController.show((ActivityBase) context);
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.ep;
 
-import base.BaseActivity;
+import app.compat.ActivityBase;
 import interstitial.InterstitialHandle;
 import loading.LoadCallback;
 
 /**
  * Fields are untyped because kinds above 2 reuse them differently. Kinds 0–2 need host to be a
- * BaseActivity, dialog a Dialog and extra a Finishable. Higher kinds need host to be an ep, with
+ * ActivityBase, dialog a Dialog and extra a Finishable. Higher kinds need host to be an ep, with
  * dialog and extra as Strings.
  */
 public final class DialogHandler extends LoadCallback {
@@ -35,7 +35,7 @@ public final class DialogHandler extends LoadCallback {
     /**
      * Typed form for kinds 0–2, taking dialog before callback.
      */
-    public DialogHandler(final Dialog dialog, final Finishable callback, final BaseActivity host, final int kind) {
+    public DialogHandler(final Dialog dialog, final Finishable callback, final ActivityBase host, final int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.extra = callback;
@@ -72,17 +72,17 @@ public final class DialogHandler extends LoadCallback {
         switch (kind) {
             case 0: {
                 controller.setShowCallback(new AdCallback(this, 3));
-                controller.show((BaseActivity) host);
+                controller.show((ActivityBase) host);
                 return;
             }
             case 1: {
                 controller.setShowCallback(new AdCallback(this, 4));
-                controller.show((BaseActivity) host);
+                controller.show((ActivityBase) host);
                 return;
             }
             default:
                 controller.setShowCallback(new AdCallback(this, 5));
-                controller.show((BaseActivity) host);
+                controller.show((ActivityBase) host);
         }
     }
 
@@ -106,7 +106,7 @@ public final class DialogHandler extends LoadCallback {
             // Kind 1 records ad_time_last even when loading fails, as it does after a shown ad.
             case 1: {
                 long startTkoTs = System.currentTimeMillis();
-                Context c = (BaseActivity) host;
+                Context c = (ActivityBase) host;
                 c.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
                         .edit().putLong("ad_time_last", startTkoTs)
                         .apply();

@@ -6,18 +6,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import base.BaseActivity;
-import util.ViewFinder;
+import app.compat.ActivityBase;
+import views.ViewFinder;
 
 /**
- * Kind 0 only quits the app. Other kinds open this package's store listing, then quit.
+ * Kind 0 only quits the app. Other kinds open the store listing of the cross-promoted package, then
+ * quit.
  */
 public final class StoreExitListener implements DialogInterface.OnClickListener {
 
-    public final BaseActivity activity;
+    public final ActivityBase activity;
     public final int kind;
 
-    public StoreExitListener(BaseActivity activity, int kind) {
+    public StoreExitListener(ActivityBase activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -26,7 +27,7 @@ public final class StoreExitListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0: {
-                BaseActivity activity = this.activity;
+                ActivityBase activity = this.activity;
 
                 // finishAffinity closes this task's activities before System.exit ends the
                 // process.
@@ -38,9 +39,9 @@ public final class StoreExitListener implements DialogInterface.OnClickListener 
             }
 
             default: {
-                final BaseActivity activity = this.activity;
+                final ActivityBase activity = this.activity;
 
-                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ViewFinder.packageName);
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ViewFinder.crossPromoPackage);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
                 // If nothing handles the view intent, a toast replaces the store page.

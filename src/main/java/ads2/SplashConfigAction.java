@@ -12,8 +12,7 @@ import app.listeners.SplashStepListener;
 import app.util.ConfigNode;
 
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
-import com.zenvalix.pixstore.viewer.ads.AdsManager$AdModel;
-import com.zenvalix.pixstore.viewer.ads.AdsManager$AppOpenManager;
+import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,7 +44,7 @@ public final class SplashConfigAction implements Step {
         }
         // Without a model, every preference write is skipped, but release and the splash flow
         // below still run.
-        AdsManager$AdModel model = (AdsManager$AdModel) snapshot.get(AdsManager$AdModel.class);
+        AdsManager.AdModel model = (AdsManager.AdModel) snapshot.get(AdsManager.AdModel.class);
         SplashActivity activity = splash.splashActivity;
         if (model != null) {
             Context context = splash.activity;
@@ -178,7 +177,7 @@ public final class SplashConfigAction implements Step {
         AdsHelper.startCount = activity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getInt("key_id_start_count", 1);
         // The app-open manager is created only when none exists, then reused on later runs.
         if (AdsHelper.appOpenManager == null) {
-            AdsHelper.appOpenManager = new AdsManager$AppOpenManager(activity);
+            AdsHelper.appOpenManager = new AdsManager.AppOpenManager(activity);
         }
         SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
         sharedPreferences.edit();
@@ -202,7 +201,7 @@ public final class SplashConfigAction implements Step {
                 activity.setContentView(binding.root);
                 listener = new SplashStepListener(activity, 0);
             } else {
-                activity.openNextScreen();
+                activity.goToNextScreen();
                 return;
             }
         } else {
@@ -211,7 +210,7 @@ public final class SplashConfigAction implements Step {
             listener = new SplashStepListener(activity, 1);
         }
         // Reached only after a layout has been set on the activity.
-        AdsHelper.showAppOpenAd(activity, listener);
+        AdsHelper.loadSplashAd(activity, listener);
     }
 
     @Override

@@ -40,7 +40,7 @@ import delegate.Delegate;
 import dispatch.Dispatcher;
 
 import editor.DialogDismissListener;
-import editor.ViewLayerGroup;
+import app.layers.ViewLayerGroup;
 
 import fetch.Fetcher;
 
@@ -87,7 +87,7 @@ import requests.BackgroundRequest;
 import requests.DeviceUtils;
 import requests.SharedHandler;
 
-import runnables.DispatchRunnable;
+import app.runnables.DispatchRunnable;
 
 import script.Scope;
 

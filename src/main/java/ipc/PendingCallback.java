@@ -1,6 +1,6 @@
 package ipc;
 
-import filter.NoOpFilter;
+import app.filters.NoOpFilter;
 
 import android.app.Activity;
 import android.app.Notification;

@@ -65,7 +65,7 @@ public final class AlbumAdapter extends MediaListAdapter {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int noDirtyFlags = AlbumItemBinding.NO_DIRTY_FLAGS;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-        AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(from, R.layout.album_item, recyclerView);
+        AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(from, R.layout.row_home_album, recyclerView);
         eH.j(albumItemBinding, "inflate(...)");
         // The holder gets the adapter's context, not the parent's, because clicks later cast it to
         // ActivityBase.

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
 import ads.AdsHelper;
-import base.ActivityBase;
+import app.compat.ActivityBase;
 
 /**
  * A tap either reports the album id at once or hands the album and holder to the host activity's

@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import app.binding.layout.CropBinding;
 import app.binding.layout.FilterBinding;
-import filters.NoOpFilter;
-import functions.Function1;
+import app.filters.NoOpFilter;
+import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
 
 /**

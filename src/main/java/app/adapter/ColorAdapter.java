@@ -10,7 +10,7 @@ import com.zenvalix.pixstore.viewer.R;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
 

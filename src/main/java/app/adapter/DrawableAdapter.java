@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.coroutines.DispatchLambda;
 import compat.DrawableLoader;
-import compat.PermissionCompat;
-import functions.Function1;
+import app.compat.PermissionCompat;
+import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
 

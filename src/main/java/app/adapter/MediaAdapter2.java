@@ -20,7 +20,7 @@ import collections.CollectionUtils;
 import collections.EmptyItemList;
 import recycler.BaseViewHolder;
 import recycler.MediaListAdapter;
-import strings.FileNameBuilder;
+import app.files.FileNameBuilder;
 import text.StringUtils;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
             viewType = 0;
         } else {
             if (!(mediaListItem instanceof MediaListItem.MediaItem)) {
-                throw new androidx.fragment.app.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             viewType = 1;
         }
@@ -83,14 +83,14 @@ public final class MediaAdapter2 extends MediaListAdapter {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             int headerMarker = TextItemBinding.INIT_MARKER;
             DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-            TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(from, R.layout.b_text_item, parent);
+            TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(from, R.layout.row_img_preview_header, parent);
             eH.j(textItemBinding, "inflate(...)");
             headerViewHolder = new HeaderViewHolder(textItemBinding);
         } else {
             LayoutInflater mediaInflater = LayoutInflater.from(parent.getContext());
             int mediaMarker = MediaItemBinding.INIT_MARKER;
             DataBinderMapperImpl mediaMapper = androidx.databinding.b_2.a;
-            MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.b_media_item, parent);
+            MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.row_img_preview, parent);
             eH.j(mediaItemBinding, "inflate(...)");
             headerViewHolder = new MediaViewHolder2(this.context, this.albumName, this.albumId, mediaItemBinding);
         }

@@ -8,15 +8,15 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import actions.SelectionAction;
 import ads.AdsHelper;
-import base.ActivityBase;
-import callbacks.UnaryCallback;
+import app.compat.ActivityBase;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler for one media tile. Selection mode and position are captured when the tile is bound,
  * not when it is tapped.
  */
 public final class MediaClickListener implements View.OnClickListener {
-    public final UnaryCallback clickListener;
+    public final Function1 clickListener;
     public final MediaViewHolder2 adapter;
     public final int position;
     public final String isFrom;
@@ -34,7 +34,7 @@ public final class MediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UnaryCallback clickListener = this.clickListener;
+        Function1 clickListener = this.clickListener;
         eH.k(clickListener, "$clickListener");
         AllMediaModel media = this.media;
         eH.k(media, "$media");

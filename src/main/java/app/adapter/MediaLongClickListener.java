@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One long-press handler for three lists. Kind decides whether payload is cast to AllMediaModel or
@@ -17,10 +17,10 @@ import callbacks.UnaryCallback;
 public final class MediaLongClickListener implements View.OnLongClickListener {
     // 0: media list, 1: media grid, 2: recycle bin
     public final int kind;
-    public final UnaryCallback longClickListener;
+    public final Function1 longClickListener;
     public final Parcelable payload;
 
-    public MediaLongClickListener(UnaryCallback longClickListener, Parcelable payload, int kind) {
+    public MediaLongClickListener(Function1 longClickListener, Parcelable payload, int kind) {
         this.kind = kind;
         this.longClickListener = longClickListener;
         this.payload = payload;
@@ -31,7 +31,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
         switch (this.kind) {
             case 0:
                 AllMediaModel media = (AllMediaModel) this.payload;
-                UnaryCallback longClickListener = this.longClickListener;
+                Function1 longClickListener = this.longClickListener;
                 eH.k(longClickListener, "$longClickListener");
                 eH.k(media, "$media");
                 longClickListener.invoke(media);
@@ -39,7 +39,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             case 1:
                 AllMediaModel allMediaModel = (AllMediaModel) this.payload;
                 int gridOrder = MediaViewHolder.DEFAULT_ORDER;
-                UnaryCallback gridLongClickListener = this.longClickListener;
+                Function1 gridLongClickListener = this.longClickListener;
                 eH.k(gridLongClickListener, "$longClickListener");
                 eH.k(allMediaModel, "$allMediaModel");
                 gridLongClickListener.invoke(allMediaModel);
@@ -47,7 +47,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             default:
                 RecycleMediaModel recycledMedia = (RecycleMediaModel) this.payload;
                 int recycleOrder = PhotoGridBinding.DEFAULT_ORDER;
-                UnaryCallback recycleLongClickListener = this.longClickListener;
+                Function1 recycleLongClickListener = this.longClickListener;
                 eH.k(recycleLongClickListener, "$longClickListener");
                 eH.k(recycledMedia, "$media");
                 recycleLongClickListener.invoke(recycledMedia);

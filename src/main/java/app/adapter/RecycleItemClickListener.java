@@ -42,8 +42,8 @@ public final class RecycleItemClickListener implements View.OnClickListener {
             clickListener.g(recycleMediaModel);
             return;
         }
-        // The holder's context must be an i.n_2, or this cast throws ClassCastException.
-        i.n_2 activity = (i.n_2) recycleItemViewHolder.context;
+        // The holder's context must be an ActivityBase, or this cast throws ClassCastException.
+        app.compat.ActivityBase activity = (app.compat.ActivityBase) recycleItemViewHolder.context;
         BackPressCallback backPressCallback = new BackPressCallback(position, recycleItemViewHolder);
 
         int startCount = AdsHelper.startCount;

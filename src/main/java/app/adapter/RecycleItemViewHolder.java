@@ -9,7 +9,7 @@ import app.binding.layout.RecycleItemBinding;
 import u0.u0_2;
 
 /**
- * Holds the row binding and context. RecycleItemClickListener casts this context to i.n_2, so it
+ * Holds the row binding and context. RecycleItemClickListener casts this context to ActivityBase, so it
  * must be of that type.
  */
 public final class RecycleItemViewHolder extends u0_2 {

@@ -3,15 +3,15 @@ package app.adapter;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import callbacks.UnaryCallback;
-import lambdas.FunctionBase;
-import results.VoidResult;
+import kotlin.jvm.functions.Function1;
+import app.functions.FunctionBase;
+import app.results.VoidResult;
 
 /**
  * Callback from a media tile into the adapter's selection. Kind 0 toggles the item. Kind 1 first
  * marks selection as active, so a long press starts selection mode.
  */
-public final class SelectionLambda extends FunctionBase implements UnaryCallback {
+public final class SelectionLambda extends FunctionBase implements Function1 {
     // 0: click, 1: long click (starts selection)
     public final int kind;
     public final MediaAdapter2 adapter;

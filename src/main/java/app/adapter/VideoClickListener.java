@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import ads.AdsHelper;
-import base.ActivityBase;
-import callbacks.UnaryCallback;
+import app.compat.ActivityBase;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler for a grid tile. Selection mode toggles the item. A video opens in an external
@@ -18,7 +18,7 @@ import callbacks.UnaryCallback;
  * openWithFlag is set and 1 otherwise.
  */
 public final class VideoClickListener implements View.OnClickListener {
-    public final UnaryCallback clickListener;
+    public final Function1 clickListener;
     public final MediaViewHolder owner;
     public final boolean isSelectionMode;
     public final AllMediaModel media;
@@ -34,7 +34,7 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UnaryCallback clickListener = this.clickListener;
+        Function1 clickListener = this.clickListener;
         eH.k(clickListener, "$clickListener");
         AllMediaModel media = this.media;
         eH.k(media, "$allMediaModel");

@@ -4,13 +4,13 @@ import com.google.android.gms.internal.ads.eH;
 
 import java.util.concurrent.CancellationException;
 
-import functions.Function2;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function2;
+import app.functions.FunctionBase;
 import jobs.DataStoreActor;
 import jobs.DataStoreImpl;
 import jobs.Completion;
 import jobs.Sentinel;
-import results.Unit;
+import kotlin.Unit;
 
 /**
  * Only UpdateMsg entries are acted on. Any other message returns Unit untouched.

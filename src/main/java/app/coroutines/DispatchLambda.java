@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import layers.ViewLayerGroup;
+import app.layers.ViewLayerGroup;
 
 import app.listeners.TextStickerInputListener;
 
@@ -38,7 +38,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 
-import sorting.FileNameBuilder;
+import app.files.FileNameBuilder;
 import tasks.ClientInfo;
 import tasks.TaskHolder;
 import ads.AdsHelper;
@@ -50,20 +50,20 @@ import app.filebrowser.AlbumListFragment;
 import app.filebrowser.FileListFragment;
 import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
-import editor.PhotoEditor;
+import app.photoeditor.PhotoEditor;
 import editor.StickerLayer;
-import editor.StickerLayerHolder;
-import editor.TextLayerState;
-import shapes.ShapeBuilder;
+import app.photoeditor.StickerLayerHolder;
+import app.photoeditor.TextLayerState;
+import shape.ShapeBuilder;
 import futures.ResultFuture;
-import results.Failure;
-import results.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import resources.PermissionCompat;
+import app.compat.PermissionCompat;
 import resources.ResourceLoader;
 import resources.ShapeColors;
-import functions.Function1;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import app.functions.FunctionBase;
 import app.adapter.MediaAdapter;
 import jobs.CancellableContinuation;
 import lists.MediaListAdapter;

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import continuations.ContinuationImpl;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeRetryContinuation extends ContinuationImpl {
     public Object data;

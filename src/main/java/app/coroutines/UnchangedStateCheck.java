@@ -2,10 +2,10 @@ package app.coroutines;
 
 import com.google.android.gms.internal.ads.eH;
 
-import app.coroutines.context.Continuation;
-import continuations.SuspendLambda;
-import functions.Function2;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import app.coroutines.lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class UnchangedStateCheck extends SuspendLambda implements Function2 {
     public Object result;

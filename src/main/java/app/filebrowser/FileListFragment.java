@@ -30,13 +30,14 @@ import app.viewmodel.MediaCountViewModel;
 import collections.CollectionUtils;
 
 import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
 
-import compat.PermissionCompat;
+import app.compat.PermissionCompat;
 
 import contracts.RequestMultiplePermissions;
 import contracts.StartActivityForResult;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -53,7 +54,7 @@ import reflect.KotlinClassFactory;
 
 import result.ActivityResultLauncher;
 
-import runnables.DispatchRunnable;
+import app.runnables.DispatchRunnable;
 
 import sorting.ListSorter;
 

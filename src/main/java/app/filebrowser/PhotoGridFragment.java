@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import collections.CollectionUtils;
-import common.FileNameBuilder;
+import app.files.FileNameBuilder;
 import eventbus.EventHub;
 import eventbus.Subscribe;
 import lazy.LazyValue;

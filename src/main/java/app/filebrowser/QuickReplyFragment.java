@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
 
 import app.binding.layout.QuickReplyBinding;
 

@@ -33,7 +33,7 @@ import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 import com.zenvalix.pixstore.viewer.activity.StickerActivity;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 
-import compat.PermissionCompat;
+import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 

@@ -15,10 +15,11 @@ import com.zenvalix.pixstore.viewer.activity.SettingActivity;
 import com.zenvalix.pixstore.viewer.activity.StickerActivity;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 
+import ads.AdStarter;
 import ads.Finishable;
-import permission.PermissionCompat;
-import result.ActivityResult;
-import result.PermissionCallback;
+import app.compat.PermissionCompat;
+import app.activityresult.ActivityResult;
+import app.activityresult.PermissionCallback;
 
 /**
  * Dispatches by kind to one activity. The activity passed in must be of the type that the chosen
@@ -38,7 +39,8 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
         int kind = this.kind;
         Activity activity = this.activity;
         // Each case runs back-press handling on one activity type, except 3, which moves the intro
-        // on. Any kind without a case, including 4, falls to the TextStickerActivity branch.
+        // on, and 11, which starts the ads after the splash's consent update. Any kind without a
+        // case, including 4, falls to the TextStickerActivity branch.
         switch (kind) {
             case 0:
                 BrushActivity.invokeSuperOnBackPressed((BrushActivity) activity);
@@ -70,14 +72,18 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
             case 9:
                 StickerActivity.callSuperOnBackPressed((StickerActivity) activity);
                 return;
+            case 11:
+                // The splash's consent update finished: the ad SDK starts once consent allows it.
+                new AdStarter(activity).startInitialization();
+                return;
             default:
                 TextStickerActivity.callSuperOnBackPressed((TextStickerActivity) activity);
                 return;
         }
     }
 
-    @Override // result.PermissionCallback
-    public final void onPermissionResult(Object obj) {
+    @Override // app.activityresult.PermissionCallback
+    public final void onActivityResult(Object obj) {
         // This path ignores kind and always treats the activity as PermissionPostCallActivity.
         PermissionPostCallActivity permissionPostCallActivity = (PermissionPostCallActivity) this.activity;
         ActivityResult activityResult = (ActivityResult) obj;

@@ -4,8 +4,8 @@ import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import ads.Finishable;
-import results.ActivityResult;
-import results.PermissionCallback;
+import app.activityresult.ActivityResult;
+import app.activityresult.PermissionCallback;
 import text.StringUtils;
 
 // Reloads or closes the preview after a result; also continues the pending back press.

@@ -15,10 +15,10 @@ import java.util.Map;
 import ads.AdsHelper;
 import app.binding.layout.AlbumBinding;
 import app.media.util.MediaUtils;
-import builders.FileNameBuilder;
-import core.Unit;
-import functions.Function1;
-import lambdas.FunctionBase;
+import app.files.FileNameBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.functions.FunctionBase;
 
 /**
  * Result callback for the album screen. Modes 0 and 2 take a flat media list, and modes 1 and

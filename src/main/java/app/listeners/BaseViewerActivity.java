@@ -13,7 +13,7 @@ import app.media.util.MediaUtils;
  * theme, then calls setupViews and loadData, in that order.
  */
 public abstract class BaseViewerActivity extends app.compat.ActivityBase {
-    public app.binding.LayoutBinding binding;
+    public viewbinding.ViewBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -46,7 +46,7 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
         loadData();
     }
 
-    public abstract app.binding.LayoutBinding createBinding();
+    public abstract viewbinding.ViewBinding createBinding();
 
     public abstract void loadData();
 
@@ -59,8 +59,8 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
         MediaUtils.applyAppLanguage(this);
     }
 
-    public final app.binding.LayoutBinding getBinding() {
-        app.binding.LayoutBinding viewBinding = binding;
+    public final viewbinding.ViewBinding getBinding() {
+        viewbinding.ViewBinding viewBinding = binding;
         if (viewBinding != null) {
             return viewBinding;
         }

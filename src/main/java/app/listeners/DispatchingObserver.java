@@ -10,13 +10,13 @@ import com.google.android.gms.internal.ads.eH;
 public final class DispatchingObserver implements androidx.lifecycle.Observer, app.functions.DelegatingFunction {
 
     public final int kind;
-    public final app.callbacks.ValueCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Any int is accepted for i. Values outside 1 to 12 fall to the default branch, which stores
      * the callback exactly as the other branches do. No branch checks callback for null.
      */
-    public DispatchingObserver(int i, app.callbacks.ValueCallback callback) {
+    public DispatchingObserver(int i, kotlin.jvm.functions.Function1 callback) {
         kind = i;
 
         switch (i) {

@@ -74,7 +74,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(2));
                                 String string = activity.getString(2131951812);
                                 eH.j(string, "getString(...)");
-                                MediaUtils.showMessage(activity, string);
+                                MediaUtils.showToast(activity, string);
                                 activity.finish();
                                 return;
                             } catch (IOException e) {
@@ -83,7 +83,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                                 String string2 = activity.getString(2131951772);
                                 eH.j(string2, "getString(...)");
-                                MediaUtils.showMessage(activity, string2);
+                                MediaUtils.showToast(activity, string2);
                             }
                         }
                     }

@@ -7,10 +7,10 @@ import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import java.io.File;
 
-import core.Unit;
+import kotlin.Unit;
 import dao.FavoriteDao;
 import functions.ActionCallback;
-import lambdas.FunctionBase;
+import app.functions.FunctionBase;
 
 // Deletes the item from the content resolver, drops its favorite entry if any, and reloads the media.
 public final class FavoriteRemovalJob extends FunctionBase implements ActionCallback {

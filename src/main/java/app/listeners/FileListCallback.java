@@ -3,11 +3,11 @@ package app.listeners;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
-import runtime.FunctionBase;
+import app.functions.FunctionBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

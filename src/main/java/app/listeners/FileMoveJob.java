@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 import app.adapter.MediaAdapter2;
 import app.media.util.MediaUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
-import extensions.FileExtensionsKt;
+import app.util.FileExtensionsKt;
 import functions.ActionCallback;
-import lambdas.FunctionBase;
+import app.functions.FunctionBase;
 
 /**
  * Moves the selected files of the album screen into an app-private folder chosen by mode, records
@@ -126,7 +126,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     // Removes the rows for all original paths in one call, after every file has
                     // been handled.
                     if (!arrayList2.isEmpty()) {
-                        DBRoom.versionInfo.getInstance(previewAlbumActivity2).allMediaDao().delete(arrayList2);
+                        DBRoom.versionInfo.getInstance(previewAlbumActivity2).allMediaDao().deleteByPaths(arrayList2);
                     }
                     // The toast, the selection reset and the reload happen only when something was
                     // selected, so an empty selection changes nothing on screen.
@@ -185,7 +185,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                         MediaScannerConnection.scanFile(previewAlbumActivity2, new String[]{file7.getAbsolutePath()}, null, new ScanCompletedListener(8));
                     }
                     if (!arrayList4.isEmpty()) {
-                        DBRoom.versionInfo.getInstance(previewAlbumActivity2).allMediaDao().delete(arrayList4);
+                        DBRoom.versionInfo.getInstance(previewAlbumActivity2).allMediaDao().deleteByPaths(arrayList4);
                     }
                     if (!arrayList3.isEmpty()) {
                         String string2 = previewAlbumActivity2.getString(R.string.moved_to_private_vault);

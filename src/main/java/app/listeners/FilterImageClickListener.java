@@ -23,7 +23,7 @@ import app.filters.VignetteFilter;
 import app.filters.WeakPixelFilter;
 import app.media.util.MediaUtils;
 import app.runnables.DispatchRunnable;
-import app.text.FileNameBuilder;
+import app.files.FileNameBuilder;
 import app.uitasks.UiDispatchRunnable;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
@@ -152,7 +152,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                         e.printStackTrace();
                         String string = activity.getString(2131951772);
                         eH.j(string, "getString(...)");
-                        MediaUtils.showMessage(activity, string);
+                        MediaUtils.showToast(activity, string);
                         return;
                     }
                 }

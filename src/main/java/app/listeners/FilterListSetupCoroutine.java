@@ -3,11 +3,11 @@ package app.listeners;
 import android.graphics.Bitmap;
 
 import app.adapter.OptionAdapter;
-import app.core.Unit;
-import app.coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.lambda.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import app.binding.layout.FilterBinding;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ads.Finishable;
 import app.binding.layout.ActivityMainBinding;
-import app.callback.PermissionCallback;
+import app.activityresult.PermissionCallback;
 import app.media.util.MediaUtils;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
@@ -79,8 +79,8 @@ public final class MainMenuCallback implements PermissionCallback, Finishable {
         }
     }
 
-    @Override // app.callback.PermissionCallback
-    public final void onResult(Object obj) {
+    @Override // app.activityresult.PermissionCallback
+    public final void onActivityResult(Object obj) {
         // Action 0 expects a map from permission name to grant result. Any other action ignores
         // obj and reloads the view models.
         switch (this.action) {

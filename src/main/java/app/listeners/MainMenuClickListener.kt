@@ -24,13 +24,14 @@ import app.compat.PermissionCompat
 import app.filebrowser.PhotoGridFragment
 import app.filebrowser.VideoGridFragment
 import app.media.util.MediaUtils
-import app.util.ViewFinder
+import views.ViewFinder
 import com.google.android.gms.internal.ads.BI
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.MainActivity
 import com.zenvalix.pixstore.viewer.activity.VaultPinActivity
 import com.zenvalix.pixstore.viewer.customview.CustomPopup
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom
+import com.zenvalix.pixstore.viewer.model.AllMediaModel
 
 /**
  * One listener class serves every main-screen control. clickType picks the action, and any code
@@ -99,7 +100,7 @@ class MainMenuClickListener(
                                 // intact.
                                 for (item in selected) {
 
-                                    DBRoom.getInstance(activity).allMediaDao.delete(item)
+                                    DBRoom.versionInfo.getInstance(activity).allMediaDao().delete((item as AllMediaModel).filePath)
                                 }
                                 // Selection is cleared and selection mode exited only when
                                 // something was deleted. An empty selection leaves the screen
@@ -117,7 +118,7 @@ class MainMenuClickListener(
 
                                 for (item in selected) {
 
-                                    DBRoom.getInstance(activity).allMediaDao.delete(item)
+                                    DBRoom.versionInfo.getInstance(activity).allMediaDao().delete((item as AllMediaModel).filePath)
                                 }
                                 it.clearSelection()
                                 activity.exitSelectionMode()

@@ -29,7 +29,7 @@ import app.filebrowser.VideoGridFragment;
 import app.media.util.MediaUtils;
 import app.state.SortByOrderState;
 import app.state.SortFieldState;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 public final class MainPopupClickListener implements View.OnClickListener {
     public final int action;

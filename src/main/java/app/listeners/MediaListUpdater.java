@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.adapter.PreviewAdapter;
 import app.binding.layout.MediaBinding;
 import app.media.util.MediaUtils;
-import app.util.FileNameBuilder;
+import app.files.FileNameBuilder;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.dao.FavoriteDao;
-import app.dao.VaultDao;
+import dao.FavoriteDao;
+import dao.PrivateVaultDao;
 import app.media.util.MediaUtils;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
@@ -59,7 +59,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     // path for this file.
                     File restoredDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                             "Restored");
-                    VaultDao vaultDao = DBRoom.versionInfo.getInstance(previewActivity).vaultDao();
+                    PrivateVaultDao vaultDao = DBRoom.versionInfo.getInstance(previewActivity).privateVaultDao();
                     String absolutePath = file.getAbsolutePath();
                     eH.j(absolutePath, "getAbsolutePath(...)");
                     String originalPath = vaultDao.getOriginalPath(absolutePath);
@@ -142,7 +142,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                         }
                         String removedPath = file.getAbsolutePath();
                         eH.j(removedPath, "getAbsolutePath(...)");
-                        favDao2.removeByPath(removedPath);
+                        favDao2.removeFavorite(removedPath);
                     }
                     if (q6.j_2.M1(previewActivity.openedFrom, "Browser", false)) {
                         previewActivity.finish();

@@ -16,10 +16,10 @@ import app.filebrowser.BaseBindingFragment;
 import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.media.util.MediaUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.JobDispatchers;
-import extensions.FileExtensionsKt;
+import app.util.FileExtensionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Moves the files selected on the photo or video page out of shared storage into an app-private
  * folder. Mode 0 sends them to the recycle bin; every other value sends them to the private vault.
  */
-public final class MoveToBinAction extends lambda.FunctionBase implements functions.ActionCallback {
+public final class MoveToBinAction extends app.functions.FunctionBase implements functions.ActionCallback {
     public final  int  mode;
     public final MainActivity activity;
     public MoveToBinAction(MainActivity activity, int mode) {

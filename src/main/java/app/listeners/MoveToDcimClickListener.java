@@ -57,13 +57,13 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // An empty selection only shows a toast, and nothing is moved.
-                    if (!((Collection) app.utils.CollectionUtils.toList(allMediaAdapter.selectedItems)).isEmpty()) {
+                    if (!((Collection) collections.CollectionUtils.toList(allMediaAdapter.selectedItems)).isEmpty()) {
                         AllMediaAdapter allMediaAdapter2 = allMediaActivity.adapter;
                         if (allMediaAdapter2 == null) {
                             eH.i0("mAdapter");
                             throw null;
                         }
-                        List selected = app.utils.CollectionUtils.toList(allMediaAdapter2.selectedItems);
+                        List selected = collections.CollectionUtils.toList(allMediaAdapter2.selectedItems);
                         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File file = new File(externalStoragePublicDirectory, str);
                         // exists is checked again after a failed mkdirs because the folder may
@@ -129,7 +129,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                             // selected is already non-empty here. arrayList holds only the items
                             // that succeeded and may be empty.
                             if (!((Collection) selected).isEmpty()) {
-                                DBRoom.Companion.getInstance(allMediaActivity).allMediaDao().updateAll(arrayList);
+                                DBRoom.versionInfo.getInstance(allMediaActivity).allMediaDao().updateAll(arrayList);
                             }
                             String string2 = allMediaActivity.getString(2131951648);
                             eH.j(string2, "getString(...)");

@@ -95,12 +95,12 @@ class PreviewAlbumMenuListener(
                         // the click.
                         if (activity.isFromFavorites) {
                             for (model in list) {
-                                DBRoom.getInstance(activity).favoriteDao()
+                                DBRoom.versionInfo.getInstance(activity).allMediaDao()
                                     .removeFavorite(model.path)
                             }
                         } else {
                             for (model2 in list) {
-                                DBRoom.getInstance(activity).favoriteDao().addFavorite(model2)
+                                DBRoom.versionInfo.getInstance(activity).allMediaDao().addFavorite(model2)
                             }
                         }
                         // Runs only after all database writes, so the refreshed data already

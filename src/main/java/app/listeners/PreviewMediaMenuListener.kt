@@ -14,7 +14,7 @@ import app.binding.layout.MediaBinding
 import app.coroutines.ClickHandler
 import app.dialog.InfoDialog
 import app.media.util.MediaUtils
-import app.utils.ViewFinder
+import views.ViewFinder
 import com.google.android.gms.internal.ads.BI
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity

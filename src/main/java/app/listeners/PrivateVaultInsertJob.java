@@ -5,15 +5,15 @@ import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 
-import app.coroutines.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.JobScope;
 
 /**
  * Background job that writes one vault row for a moved file. Unlike the recycle-bin job, it
  * carries no timestamp.
  */
-public final class PrivateVaultInsertJob extends suspend.SuspendLambda implements functions.SuspendFunction2 {
+public final class PrivateVaultInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
     public final String vaultPath;
     public final String originalPath;
     public final MainActivity activity;

@@ -14,13 +14,13 @@ import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
-import database.DBRoomProvider;
+import provider.DBRoomProvider;
 import functions.ActionCallback;
-import lambda.FunctionBase;
+import app.functions.FunctionBase;
 import recycler.MediaListAdapter;
-import runtime.Unit;
-import utils.CollectionUtils;
-import utils.FileExtensionsKt;
+import kotlin.Unit;
+import collections.CollectionUtils;
+import app.util.FileExtensionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 Iterator modelIterator = list.iterator();
                 // Rows are removed for every item, even when its file delete failed or threw.
                 while (modelIterator.hasNext()) {
-                    DBRoom.versionInfo.getDatabase(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).path);
+                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).path);
                 }
                 // Reloads only when there was something to delete. An empty list leaves the screen
                 // untouched.
@@ -134,7 +134,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                     while (restoreFileIterator.hasNext()) {
                         File file2 = (File) restoreFileIterator.next();
                         DBRoomProvider dbRoomProvider = DBRoom.versionInfo;
-                        String originalPath = dbRoomProvider.getDatabase(recycleBinActivity).recycleBinDao().findOriginalPath(file2.getAbsolutePath());
+                        String originalPath = dbRoomProvider.getInstance(recycleBinActivity).recycleBinDao().getOriginalPath(file2.getAbsolutePath());
                         // With no recorded original path the parent is null, so the target is just
                         // the file name, which resolves against the process working directory.
                         File file3 = new File(originalPath != null ? new File(originalPath).getParent() : null, file2.getName());
@@ -143,7 +143,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                         // remaining items, the toast and the refresh. Items already handled stay
                         // restored, and the selection is kept.
                         FileExtensionsKt.copyFile(file2, file3);
-                        dbRoomProvider.getDatabase(recycleBinActivity).recycleBinDao().deleteByPath(file2.getAbsolutePath());
+                        dbRoomProvider.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(file2.getAbsolutePath());
                         file2.delete();
                         // Scanning the restored path makes it visible to media queries again.
                         MediaScannerConnection.scanFile(recycleBinActivity, new String[]{file3.getAbsolutePath()}, null, new ScanCompletedListener(13));
@@ -152,7 +152,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                     while (restoredModelIterator.hasNext()) {
                         // Rows are also removed by the model's stored path, which may differ from
                         // the absolute path used above.
-                        DBRoom.versionInfo.getDatabase(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).path);
+                        DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).path);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -204,7 +204,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 }
                 Iterator deletedModelIterator = list3.iterator();
                 while (deletedModelIterator.hasNext()) {
-                    DBRoom.versionInfo.getDatabase(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).path);
+                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).path);
                 }
                 // With an empty selection, nothing is cleared or reloaded.
                 if (!arrayList3.isEmpty()) {

@@ -9,7 +9,7 @@ import app.media.util.MediaUtils;
 import com.google.android.gms.internal.ads.ArgChecker;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
-import utils.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.Collection;
 

@@ -5,15 +5,15 @@ import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 
-import app.coroutines.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.JobScope;
 
 /**
  * Background job that writes one recycle-bin row, linking the private copy to the path the file
  * came from and the time it was moved.
  */
-public final class RecycleBinInsertJob extends suspend.SuspendLambda implements functions.SuspendFunction2 {
+public final class RecycleBinInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
     public final String destPath;
     public final String originalPath;
     public final long timestamp;

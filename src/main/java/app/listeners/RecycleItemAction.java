@@ -13,7 +13,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import app.adapter.MediaAdapter;
 import app.media.util.MediaUtils;
 import app.results.VoidResult;
-import app.utils.FileExtensionsKt;
+import app.util.FileExtensionsKt;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Action for the current recycle-bin item. Action 0 deletes it permanently, and any other value
  * restores it to its original folder.
  */
-public final class RecycleItemAction extends app.functions.FunctionBase implements app.callbacks.ActionCallback {
+public final class RecycleItemAction extends app.functions.FunctionBase implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final PreviewRecycleBinActivity activity;
 
@@ -63,7 +63,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                         previewRecycleBinActivity.getPackageName() + ".provider", file);
                 // The database row goes first and the file second, through the content resolver.
                 // loadItems runs after both, so the refreshed list no longer shows the item.
-                DBRoom.Companion.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel.path);
+                DBRoom.versionInfo.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel.path);
                 previewRecycleBinActivity.getContentResolver().delete(uri, null, null);
                 previewRecycleBinActivity.loadItems();
                 str = previewRecycleBinActivity.getString(2131951780);
@@ -84,7 +84,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                     // The lookup key is the absolute path, while the later row deletion uses the
                     // stored path as it is. With no original path, parent stays null and the file
                     // is restored by name relative to the working directory.
-                    String originalPath = DBRoom.Companion.getInstance(previewRecycleBinActivity).recycleBinDao().getOriginalPath(absolutePath);
+                    String originalPath = DBRoom.versionInfo.getInstance(previewRecycleBinActivity).recycleBinDao().getOriginalPath(absolutePath);
                     String parent = null;
                     if (originalPath != null) {
                         File parentFile = (File) new File(originalPath).getParentFile();
@@ -95,7 +95,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                     // The copy happens before the row and the recycle-bin file are removed. If the
                     // copy throws, both stay in place, and the toast and reload are skipped.
                     FileExtensionsKt.copyTo(file2, file3);
-                    DBRoom.Companion.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel2.path);
+                    DBRoom.versionInfo.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel2.path);
                     file2.delete();
                     // The restored path is handed to the media scanner so that it is indexed
                     // again.

@@ -24,14 +24,14 @@ import app.media.util.MediaListEvent;
 import app.media.util.MediaUtils;
 import app.media.util.VideoListEvent;
 
-import events.EventHub;
+import eventbus.EventHub;
 
 import sheets.InfoDialog;
 
 import runtime.SortByOrderState;
 import runtime.SortFieldState;
 
-import files.FileExtensionsKt;
+import app.util.FileExtensionsKt;
 
 import text.StringUtils;
 

@@ -17,7 +17,7 @@ import app.media.util.MediaUtils;
 
 import ads.AdsHelper;
 
-import events.EventHub;
+import eventbus.EventHub;
 
 import sheets.InfoDialog;
 

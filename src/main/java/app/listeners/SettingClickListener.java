@@ -14,7 +14,7 @@ import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import com.zenvalix.pixstore.viewer.activity.SettingActivity;
 
 import binding.SettingBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shared click handler for the settings screen: 0 back, 1 language, 2 recycle bin, 3 post-call

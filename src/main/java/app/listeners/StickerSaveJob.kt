@@ -23,7 +23,7 @@ suspend fun StickerSaveJob(activity: StickerActivity) {
             SaveBitmapJob(editor, opts)
         }
         // Runs on the caller's dispatcher once the main-thread render returns the bitmap.
-        StickerActivity.saveBitmapToGallery(activity, bitmap)
+        StickerActivity.saveBitmap(activity, bitmap)
     } catch (e: Exception) {
         MediaUtils.showToast(activity, activity.getString(R.string.msg_error))
     }

@@ -8,8 +8,8 @@ import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PermissionStorageActivity;
 
 import app.media.util.MediaUtils;
-import result.ActivityResult;
-import result.PermissionCallback;
+import app.activityresult.ActivityResult;
+import app.activityresult.PermissionCallback;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class StoragePermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         PermissionStorageActivity activity = this.activity;
         int mode = this.mode;
         switch (mode) {

@@ -7,7 +7,7 @@ import app.compat.PermissionCompat;
 import app.coroutines.scope.CoroutineBuilders;
 import app.dialogs.TextEditorLauncher;
 import app.filebrowser.TextEditorFragment;
-import app.lifecycle.LifecycleScopes;
+import lifecycle.LifecycleScopes;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 

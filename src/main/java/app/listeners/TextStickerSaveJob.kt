@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun TextStickerSaveJob(activity: TextStickerActivity) {
     try {
-        val editor = activity.mPhotoEditor
+        val editor = activity.photoEditor
         val opts = SaveOptions().apply {
             compress = false
             alpha = true
@@ -24,7 +24,7 @@ suspend fun TextStickerSaveJob(activity: TextStickerActivity) {
         }
         // Runs on the caller's dispatcher, not Main, once the main-thread render returns the
         // bitmap.
-        TextStickerActivity.saveBitmapToGallery(activity, bitmap)
+        TextStickerActivity.saveBitmap(activity, bitmap)
     } catch (e: Exception) {
         MediaUtils.showToast(activity, activity.getString(R.string.msg_error))
     }

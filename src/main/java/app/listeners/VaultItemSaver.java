@@ -13,7 +13,7 @@ import app.results.VoidResult;
  * Coroutine body that stores one PrivateVaultItem, built from title and path, through the private
  * vault DAO.
  */
-public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask implements app.callbacks.PairCallback {
+public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String path;
     public final PreviewPhotoVideoActivity previewActivity;
@@ -51,7 +51,7 @@ public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask imple
         vaultItem = new PrivateVaultItem(str, this.path);
         // The insert runs on whatever thread executes this body. The activity only supplies the
         // context for the database instance.
-        DBRoom.Companion.getInstance(previewActivity).privateVaultDao().insert(vaultItem);
+        DBRoom.versionInfo.getInstance(previewActivity).privateVaultDao().insert(vaultItem);
         return VoidResult.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import ads.AdsHelper;
 import app.binding.layout.ActivityVaultListBinding;
 import app.media.util.MediaUtils;
-import app.util.CollectionUtils;
+import collections.CollectionUtils;
 import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.VaultListActivity;

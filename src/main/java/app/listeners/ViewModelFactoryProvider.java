@@ -4,7 +4,7 @@ package app.listeners;
  * Supplies a ModelFactory taken from the owner activity. Every kind returns owner.e(), including 6
  * and any unlisted value that reaches default, so kind does not change the result.
  */
-public final class ViewModelFactoryProvider extends app.functions.FunctionBase implements app.callbacks.ActionCallback {
+public final class ViewModelFactoryProvider extends app.functions.FunctionBase implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final androidx.activity.r_2 owner;

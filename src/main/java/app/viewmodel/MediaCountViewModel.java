@@ -4,7 +4,7 @@ import app.filebrowser.MediaComparator;
 
 import gallery.MediaLoader;
 
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 import android.app.Application;
 import android.content.Context;

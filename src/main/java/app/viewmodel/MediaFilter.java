@@ -6,11 +6,11 @@ import androidx.lifecycle.E_2;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.FunctionBase;
+import app.functions.FunctionBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

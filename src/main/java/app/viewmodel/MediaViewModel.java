@@ -14,8 +14,8 @@ import repository.MediaRepository;
 import room.RoomDatabase;
 import room.RoomSqlQuery;
 
-import util.CollectionUtils;
-import util.FileExtensionsKt;
+import collections.CollectionUtils;
+import app.util.FileExtensionsKt;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -80,7 +80,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
    public final void loadDatabaseMedia() {
       E_2 output = this.databaseMedia;
       MediaRepository repository = this.repository;
-      FavoriteDao dao = DBRoom.Companion.getInstance(repository.context).allMediaDao();
+      FavoriteDao dao = DBRoom.versionInfo.getInstance(repository.context).allMediaDao();
       RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM allmediamodel");
       ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
       // Everything after the cursor is obtained sits in try/finally, so the cursor is closed and

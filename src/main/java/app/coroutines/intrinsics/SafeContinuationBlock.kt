@@ -1,6 +1,6 @@
 package app.coroutines.intrinsics
 
-import app.coroutines.context.Continuation
+import kotlin.coroutines.Continuation
 import app.coroutines.internal.BaseContinuation
 
 // Runs the block once with its receiver, then hands the result back on the next resume

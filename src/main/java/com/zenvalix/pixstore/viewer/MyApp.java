@@ -5,7 +5,7 @@ import workrequest.JobConstraints;
 import workrequest.MediaAdapter;
 import workrequest.ScheduledRequest;
 
-import workmanager.WorkManager;
+import workimpl.WorkManager;
 
 import collections.CollectionUtils;
 

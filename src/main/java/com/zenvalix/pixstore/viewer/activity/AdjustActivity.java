@@ -1,16 +1,16 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
-import compat.ColorCompat;
+import app.compat.ColorCompat;
 import compat.ContextHelper;
 
 import views.ViewFinder;
 
 import filters.FilterGroup;
-import filters.NoOpFilter;
-import filters.ParameterizedFilter;
-import filters.SharpenFilter;
+import app.filters.NoOpFilter;
+import app.filters.ParameterizedFilter;
+import app.filters.SharpenFilter;
 
 import callback.BackPressCallback;
 

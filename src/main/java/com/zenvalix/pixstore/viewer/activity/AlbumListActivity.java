@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -52,7 +52,7 @@ import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.io.FileInputStream;

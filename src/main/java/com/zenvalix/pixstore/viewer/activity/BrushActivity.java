@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import strings.FileNameBuilder;
+import app.files.FileNameBuilder;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.BrushClickListener;
@@ -19,18 +19,18 @@ import app.media.util.MediaUtils;
 
 import ads.AdsHelper;
 
-import compat.PermissionCompat;
-import compat.ColorCompat;
+import app.compat.PermissionCompat;
+import app.compat.ColorCompat;
 
-import editor.DrawingEditor;
-import editor.TextLayerState;
+import app.photoeditor.PhotoEditor;
+import app.photoeditor.TextLayerState;
 
-import shape.ShapeOptions;
-import shape.ShapeKind;
+import shape.ShapeBuilder;
+import shape.ShapeType;
 
 import views.ViewFinder;
 
-import builders.PhotoEditorBuilder;
+import editor.PhotoEditorBuilder;
 
 import saving.ImageSavedRunnable;
 
@@ -73,13 +73,13 @@ public final class BrushActivity extends BaseViewerActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public DrawingEditor photoEditor;
-    public ShapeOptions shapeBuilder;
+    public PhotoEditor photoEditor;
+    public ShapeBuilder shapeBuilder;
     public String imagePath;
 
     /**
      * These three values are copied into shapeBuilder once in setupViews. Changing a field later
-     * does not change that ShapeOptions by itself.
+     * does not change that ShapeBuilder by itself.
      */
     public int shapeIndex = -1;
     public float brushSize = 15f;
@@ -265,9 +265,9 @@ public final class BrushActivity extends BaseViewerActivity {
         eH.j(photoEditorView, "photoEditorView");
 
         PhotoEditorBuilder photoEditorBuilder = new PhotoEditorBuilder(this, photoEditorView);
-        // Set on the builder before the builder is handed to the DrawingEditor constructor.
+        // Set on the builder before the builder is handed to the PhotoEditor constructor.
         photoEditorBuilder.transparent = true;
-        DrawingEditor photoEditor = new DrawingEditor(photoEditorBuilder);
+        PhotoEditor photoEditor = new PhotoEditor(photoEditorBuilder);
         this.photoEditor = photoEditor;
 
         // Turns on freehand drawing as soon as the editor exists, so the first touch draws a
@@ -276,14 +276,14 @@ public final class BrushActivity extends BaseViewerActivity {
 
         // Built from the current field values: opacity 255, size 15 and shapeIndex -1 on a fresh
         // screen.
-        ShapeOptions shapeBuilder = new ShapeOptions();
+        ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.opacity = brushOpacity;
-        shapeBuilder.shapeType = ShapeKind.DEFAULT;
-        shapeBuilder.shapeSize = brushSize;
-        shapeBuilder.shapeIndex = shapeIndex;
+        shapeBuilder.shape = ShapeType.BRUSH;
+        shapeBuilder.strokeWidth = brushSize;
+        shapeBuilder.color = shapeIndex;
         this.shapeBuilder = shapeBuilder;
 
-        DrawingEditor photoEditor2 = this.photoEditor;
+        PhotoEditor photoEditor2 = this.photoEditor;
         if (photoEditor2 != null) {
             // When textLayerState is null, these shape options are not applied to the editor.
             TextLayerState textLayerState = photoEditor2.textLayerState;

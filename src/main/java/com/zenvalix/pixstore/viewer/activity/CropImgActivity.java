@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import strings.FileNameBuilder;
+import app.files.FileNameBuilder;
 
 import viewbinding.ViewBinding;
 
@@ -170,7 +170,7 @@ public final class CropImgActivity extends BaseViewerActivity implements BannerH
         // A missing key counts as true, so the banner shows by default. When the key is false the
         // container is set to GONE, so it also gives up its space.
         if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_CROP_BANNER", true)) {
-            AdsHelper.showBanner(this);
+            AdsHelper.loadBanner(this);
         } else {
             findViewById(R.id.layout_banner).setVisibility(View.GONE);
         }

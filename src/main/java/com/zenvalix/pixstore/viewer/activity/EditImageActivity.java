@@ -194,7 +194,7 @@ public final class EditImageActivity extends BaseViewerActivity {
         // This key is separate from the crop screen's, so each banner is switched on its own. A
         // missing key counts as true; false hides the container with GONE.
         if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_BANNER", true)) {
-            AdsHelper.showBanner(this);
+            AdsHelper.loadBanner(this);
         } else {
             findViewById(R.id.layout_banner).setVisibility(View.GONE);
         }

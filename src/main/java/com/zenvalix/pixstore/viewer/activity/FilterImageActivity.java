@@ -16,20 +16,20 @@ import app.listeners.FilterImageLoadJob;
 import concurrency.Coroutines;
 import concurrency.DispatcherPool;
 
-import filters.ChannelFilter;
-import filters.ColorMatrixFilter;
-import filters.DilationFilter;
-import filters.EdgeFilter;
-import filters.EmbossFilter;
-import filters.GaussianBlurFilter;
-import filters.HalftoneFilter;
-import filters.NoOpFilter;
-import filters.ParameterizedFilter;
-import filters.PosterizeFilter;
-import filters.SharpenFilter;
-import filters.ToonFilter;
-import filters.VignetteFilter;
-import filters.WeakPixelFilter;
+import app.filters.ChannelFilter;
+import app.filters.ColorMatrixFilter;
+import app.filters.DilationFilter;
+import app.filters.EdgeFilter;
+import app.filters.EmbossFilter;
+import app.filters.GaussianBlurFilter;
+import app.filters.HalftoneFilter;
+import app.filters.NoOpFilter;
+import app.filters.ParameterizedFilter;
+import app.filters.PosterizeFilter;
+import app.filters.SharpenFilter;
+import app.filters.ToonFilter;
+import app.filters.VignetteFilter;
+import app.filters.WeakPixelFilter;
 
 import views.ViewFinder;
 

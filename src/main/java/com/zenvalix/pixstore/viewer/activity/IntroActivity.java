@@ -14,7 +14,7 @@ import common.IntroPageChangeListener;
 
 import app.filebrowser.IntroPageFragment;
 
-import permissioncheck.PermissionCompat;
+import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 

@@ -14,7 +14,7 @@ import app.listeners.BaseViewerActivity;
 import app.listeners.LanguageClickListener;
 import app.listeners.LanguageDialogCallback;
 
-import permissioncheck.PermissionCompat;
+import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 

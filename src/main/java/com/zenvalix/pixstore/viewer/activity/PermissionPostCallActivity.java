@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.activity;
 
 import permissionrequest.RequestCompat;
 
-import permissioncheck.PermissionCompat;
+import app.compat.PermissionCompat;
 
 import bindingcore.ScreenBinding;
 
@@ -62,7 +62,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
    @Override
    public final void setupViews() {
       // Clears the static app-open flag each time this screen is set up.
-      AppOpenManager.appOpenEnabled = false;
+      AppOpenManager.skipNextOpen = false;
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_PHONE_STATE_PERMISSION_BANNER", true)) {
          AdsHelper.loadBanner(this);
       } else {

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.PermissionSettingClickListener;

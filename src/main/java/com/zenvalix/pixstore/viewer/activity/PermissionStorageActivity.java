@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.StoragePermissionCallback;
@@ -16,7 +16,7 @@ import com.facebook.internal.K_2;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
-import launcher.ResultLauncher;
+import result.ActivityResultLauncher;
 import contract.PermissionRequestContract;
 import contract.AccessRequestContract;
 
@@ -27,8 +27,8 @@ import app.media.util.MediaUtils;
  */
 public final class PermissionStorageActivity extends BaseViewerActivity {
 
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher accessLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher accessLauncher;
 
     public static final int INITIAL_STATE = 0;
 

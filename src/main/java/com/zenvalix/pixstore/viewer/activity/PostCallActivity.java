@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.activity;
 
 import handlers.NativeAdLoader;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import app.listeners.PostCallClickListener;
 import app.listeners.HideViewTransitionListener;
@@ -23,7 +23,7 @@ import app.filebrowser.BaseBindingFragment;
 
 import adsapi.AdLoadClient;
 
-import compat.ColorCompat;
+import app.compat.ColorCompat;
 
 import views.ViewFinder;
 

@@ -39,7 +39,7 @@ import text.StringUtils;
 
 import reflection.KotlinClasses;
 
-import result.ResultLauncher;
+import result.ActivityResultLauncher;
 
 import contract.StartForResultContract;
 
@@ -102,7 +102,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     );
 
     public final ArrayList items = new ArrayList();
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public PreviewPhotoVideoActivity() {
         KotlinClasses.of(MediaCountViewModel.class);
@@ -223,7 +223,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // A null intent leaves source null, which later sends loadMedia to the album branch.
         this.source = intent != null ? intent.getStringExtra("isFrom") : null;
         this.position = getIntent().getIntExtra("imgPosition", 0);
-        this.favDao = DBRoom.versionInfo.getDatabase(this).favoriteDao();
+        this.favDao = DBRoom.versionInfo.getInstance(this).allMediaDao();
         // The page after the opened one. For example, imgPosition 3 gives 4.
         this.nextPosition = this.position + 1;
         this.adapter = new PreviewAdapter(this, this);

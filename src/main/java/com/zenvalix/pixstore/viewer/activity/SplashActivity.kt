@@ -11,7 +11,7 @@ import V4.k_2
 import app.listeners.ConfigValueListener
 import app.media.util.MediaUtils
 import com.zenvalix.pixstore.viewer.R
-import i.n_2
+import app.compat.ActivityBase as n_2
 import q4.h_2
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import text.FileNameBuilder;
+import app.files.FileNameBuilder;
 
 import app.listeners.ActivityCallback;
 import app.listeners.BaseViewerActivity;
@@ -12,7 +12,7 @@ import ads.AdsHelper;
 
 import app.binding.layout.StickerBinding;
 
-import photoedit.PhotoEditor;
+import app.photoeditor.PhotoEditor;
 
 import views.ViewFinder;
 
@@ -55,7 +55,7 @@ import viewbinding.ViewBinding;
 
 import app.media.util.MediaUtils;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 public final class StickerActivity extends BaseViewerActivity {
     public static final int DEFAULT_STICKER_INDEX = 0;

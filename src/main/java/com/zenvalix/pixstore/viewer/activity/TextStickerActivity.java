@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import text.FileNameBuilder;
+import app.files.FileNameBuilder;
 
 import app.listeners.ActivityCallback;
 import app.listeners.BaseViewerActivity;
@@ -11,9 +11,9 @@ import ads.AdsHelper;
 
 import app.binding.layout.TextStickerBinding;
 
-import photoedit.TextStyleKeys;
-import photoedit.TextStyleBuilder;
-import photoedit.PhotoEditor;
+import app.photoeditor.TextStyleKeys;
+import app.photoeditor.TextStyleBuilder;
+import app.photoeditor.PhotoEditor;
 
 import views.ViewFinder;
 

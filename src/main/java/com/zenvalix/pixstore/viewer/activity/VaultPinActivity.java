@@ -45,7 +45,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
     public final void setupViews() {
         final SharedPreferences preferences = getSharedPreferences("myalbum.photo.gallery.vault", 0);
         if (preferences.getBoolean("KEY_VAULT_PIN_BANNER", true)) {
-            AdsHelper.showBanner(this);
+            AdsHelper.loadBanner(this);
         } else {
             findViewById(2131362026).setVisibility(View.GONE);
         }

@@ -6,11 +6,11 @@ import dao.FavoriteDao;
 import dao.PrivateVaultDao;
 import dao.RecycleBinDao;
 
-import v0.w_2;
+import room.RoomDatabase;
 
-public abstract class DBRoom extends w_2 {
+public abstract class DBRoom extends RoomDatabase {
   /**
-   * Nothing in this class assigns it, so it stays null until set from outside.
+   * Set by versionInfo.getInstance the first time the database is needed.
    */
   public static DBRoom instance;
   public static final DBRoomProvider versionInfo;

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import files.FileNameBuilder;
+import app.files.FileNameBuilder;
 
 import com.google.android.gms.internal.ads.aI;
 import com.google.android.gms.internal.ads.eH;

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import filters.NoOpFilter;
+import app.filters.NoOpFilter;
 
 import android.graphics.Bitmap;
 

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.utils;
 
-import dbprovider.DBRoomProvider;
+import provider.DBRoomProvider;
 
 import dbutil.CursorUtil;
 
@@ -72,7 +72,7 @@ public final class AutoDeleteWorker extends Worker {
 
             DBRoom roomDb;
 
-            DBRoomProvider provider = DBRoom.provider;
+            DBRoomProvider provider = DBRoom.versionInfo;
             Context applicationContext1 = getApplicationContext();
             eH.j(applicationContext1, "getApplicationContext(...)");
             roomDb = provider.getInstance(applicationContext1);

@@ -2,12 +2,12 @@ package com.zenvalix.pixstore.viewer.utils
 
 import channel.PostCallChannel
 
-import compat.NotificationSupport
+import compat.ChannelSupport as NotificationSupport
 
-import notification.NotificationBuilder
-import notification.NotificationSender
+import notifications.NotificationBuilder
+import notifications.NotificationManagerWrapper as NotificationSender
 
-import permission.PermissionCompat
+import app.compat.PermissionCompat
 
 import app.media.util.MediaUtils
 

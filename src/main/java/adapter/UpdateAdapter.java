@@ -1,0 +1,43 @@
+package adapter;
+
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import dbpool.ConnectionPool;
+
+import room.RoomDatabase;
+
+import sqlite.SqliteStatement;
+
+/**
+ * Rewrites AllMediaModel rows, each found by its filePath key.
+ */
+public final class UpdateAdapter extends ConnectionPool {
+    public final int kind;
+
+    public UpdateAdapter(Object dao, RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR ABORT `AllMediaModel` SET `fileName` = ?,`filePath` = ?,`isVideo` = ?,`lastModified` = ?,`fileSize` = ?,`createdDate` = ?,`format` = ?,`resolution` = ?,`isInRecycleBin` = ?,`deletedAt` = ? WHERE `filePath` = ?";
+    }
+
+    /** Returns how many rows changed. */
+    public final int handleMultiple(Iterable entities) {
+        int changed = 0;
+        SqliteStatement statement = acquire();
+        try {
+            for (Object entity : entities) {
+                AllMediaModel model = (AllMediaModel) entity;
+                InsertionAdapter.bindMedia(statement, model);
+                statement.bindString(11, model.filePath);
+                changed += statement.executeUpdateDelete();
+            }
+        } finally {
+            release(statement);
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,14 @@
+package ads2;
+
+import ads2.sort.SortStrategy;
+
+/**
+ * Applies changes to one session's cached positions through the session's sort strategy.
+ */
+public final class Resolver {
+    public final SortStrategy strategy;
+
+    public Resolver(SortStrategy strategy) {
+        this.strategy = strategy;
+    }
+}

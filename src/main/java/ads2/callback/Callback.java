@@ -1,0 +1,7 @@
+package ads2.callback;
+
+/**
+ * Why the actions of a session were cancelled. CancelAction carries it to the listener's side.
+ */
+public final class Callback {
+}

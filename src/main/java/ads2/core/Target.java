@@ -1,0 +1,27 @@
+package ads2.core;
+
+/**
+ * The location a session watches. Two targets are equal when their paths are.
+ */
+public final class Target {
+    public final String path;
+
+    public Target(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Target && ((Target) obj).path.equals(this.path);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.path;
+    }
+}

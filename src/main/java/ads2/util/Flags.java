@@ -1,0 +1,14 @@
+package ads2.util;
+
+/**
+ * Tests change type codes. Each change has exactly one code (1 to 5), so a type has a flag only
+ * when it is that code.
+ */
+public final class Flags {
+    private Flags() {
+    }
+
+    public static boolean has(int type, int flag) {
+        return type == flag;
+    }
+}

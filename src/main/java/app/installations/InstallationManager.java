@@ -1,0 +1,73 @@
+package app.installations;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import q4.h_2;
+import registration.InstallationEntry;
+import registration.RegistrationStatus;
+
+/**
+ * Stand-in for the installations SDK's manager. There is no installations server: registering
+ * gives the installation a locally made id, and the entry is kept in memory for the process.
+ */
+public final class InstallationManager {
+    public static final Object LOCK = new Object();
+
+    public final h_2 app;
+    public final Store store = new Store();
+    public final RefreshPolicy refreshPolicy = new RefreshPolicy();
+    public final ArrayList listeners = new ArrayList();
+    public String cachedId;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public InstallationManager(h_2 app) {
+        this.app = app;
+    }
+
+    /** Reads, registers or refreshes, and stores the entry on the manager's own thread. */
+    public final void doRegistration(boolean forceRefresh) {
+        executor.execute(new RegistrationTask(this, forceRefresh, 1));
+    }
+
+    public final InstallationEntry register(InstallationEntry entry) throws RegistrationException {
+        String id = entry.id != null ? entry.id : UUID.randomUUID().toString().replace("-", "").substring(0, 22);
+        return new InstallationEntry(id, RegistrationStatus.REGISTERED);
+    }
+
+    public final InstallationEntry refresh(InstallationEntry entry) throws RegistrationException {
+        return new InstallationEntry(entry.id, RegistrationStatus.REGISTERED);
+    }
+
+    public final void onError(Exception error) {
+        Log.w("Firebase-Installations", "Registration failed", error);
+    }
+
+    public final void onResult(InstallationEntry entry) {
+        Log.d("Firebase-Installations", "Installation " + entry.id + " is " + entry.status);
+    }
+
+    /** Where the entry is kept. */
+    public static final class Store {
+        private InstallationEntry entry = new InstallationEntry(null, RegistrationStatus.NOT_GENERATED);
+
+        public final synchronized InstallationEntry readEntry() {
+            return entry;
+        }
+
+        public final synchronized void writeEntry(InstallationEntry entry) {
+            this.entry = entry;
+        }
+    }
+
+    /** Decides whether a registered entry must be refreshed without being asked to. */
+    public static final class RefreshPolicy {
+        public final boolean needsRefresh(InstallationEntry entry) {
+            return entry.status != RegistrationStatus.REGISTERED;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.task;
+
+/**
+ * Stand-in for the measurement SDK's central object: it holds the eligibility check, the service
+ * and the logger, and checks each is set up before use.
+ */
+public final class MeasurementHub {
+    public final EligibilityChecker eligibility;
+    public final MeasurementService service;
+    public final MediaViewHolder logger;
+
+    public MeasurementHub(EligibilityChecker eligibility, MeasurementService service, MediaViewHolder logger) {
+        this.eligibility = eligibility;
+        this.service = service;
+        this.logger = logger;
+    }
+
+    public static void requireChecker(EligibilityChecker checker) {
+        require(checker);
+    }
+
+    public static void requireService(MeasurementService service) {
+        require(service);
+    }
+
+    public static void requireLogger(MediaViewHolder logger) {
+        require(logger);
+    }
+
+    private static void require(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.util;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+
+/**
+ * File and list helpers shared by the move, copy and restore jobs. Each hands on to Kotlin's own
+ * helper, so results and exceptions are Kotlin's.
+ */
+public final class FileExtensionsKt {
+    private FileExtensionsKt() {
+    }
+
+    /** Size to presize a list with: the collection's size, or 10 for a plain iterable. */
+    public static int sizeOrDefault(Iterable<?> items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /**
+     * Copies source to target, making target's folders. An existing target is not overwritten
+     * (FileAlreadyExistsException); the caller removes the source once this returns.
+     */
+    public static File copyFile(File source, File target) {
+        return FilesKt.copyTo(source, target, false, 8 * 1024);
+    }
+
+    public static File copyTo(File source, File target) {
+        return FilesKt.copyTo(source, target, false, 8 * 1024);
+    }
+
+    public static File moveFile(File source, File target) {
+        return FilesKt.copyTo(source, target, false, 8 * 1024);
+    }
+
+    /** The name's part after the last dot, or "" without one. */
+    public static String getExtension(File file) {
+        return FilesKt.getExtension(file);
+    }
+}

@@ -1,0 +1,304 @@
+package com.zenvalix.pixstore.viewer.ads;
+
+import admob.LoadRequest;
+import admob.LoadRequestBuilder;
+import ads.AdsHelper;
+import ads.LoadHandler;
+import channels.ChannelFactory;
+import collection.KeyValueMap;
+import compat.ChannelSupport;
+import messaging.IncomingMessage;
+import notifications.AudioAttributesHelper;
+import notifications.ChannelCreator;
+import notifications.ExpandedTextStyle;
+import notifications.NotificationBuilder;
+import notifications.NotificationManagerWrapper;
+import scheduling.WorkScheduler;
+import work.OneTimeRequest;
+import work.OneTimeWorkRequestBuilder;
+import work.SuccessResult;
+import work.WorkData;
+import work.WorkResult;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.t_2;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.J6;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.SplashActivity;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.Date;
+
+/**
+ * Groups the app's ad pieces: the settings model read from the remote config, the app-open ad
+ * manager, the messaging service and the worker it schedules.
+ */
+public final class AdsManager {
+
+    /**
+     * Serializable holder of ad and app settings. Strings start empty rather than null, so readers can
+     * call isEmpty without a null check.
+     */
+    public static class AdModel implements Serializable {
+
+        public String fb_appId = "";
+        public String fb_appToken = "";
+
+        public String adIdOpen = "";
+        public String adIdInter = "";
+        public String adIdBanner = "";
+        public String adIdNative = "";
+
+        public String bPolicy = "";
+        public String bTerm = "";
+        public String bDevEmail = "";
+        public String bDevName = "";
+        public String bMsg = "";
+        public int bVersionCode = 3;
+
+        /**
+         * Numeric limits and flags start at fixed values, such as a count of 3 and a preload limit of
+         * 2, and keep them until assigned.
+         */
+        public int dAdsCount = 3;
+        public int dAdsStartCount = 1;
+        public int dAllowedPlay = 25;
+        public boolean dPlayVideo = true;
+        public boolean dAllowBack = false;
+        public boolean dIsSplashOpen = false;
+        public boolean dIsSplashScreen = false;
+        public boolean dIsExitDialog = true;
+
+        public boolean dShowTabInter = true;
+
+        public int dPreloadLimit = 2;
+        public boolean isInterstitialDefault = true;
+        public int interstitialSeconds = 20;
+
+        public boolean dShowIntroNative = true;
+        public boolean dShowExitLargeNative = false;
+        public boolean dShowLanguage = false;
+        public boolean dShowLanguageNative = false;
+        public boolean dShowLanguageInter = false;
+        public boolean dShowIntro = false;
+        public boolean dShowIntroInter = false;
+    }
+
+    /**
+     * Tracks the current activity through lifecycle callbacks so that onStart has an activity to show
+     * the app-open ad over.
+     */
+    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, t_2 {
+
+        public static boolean skipNextOpen = true;
+
+        public final Activity activity;
+        public final Application application;
+        public Activity currentActivity;
+        public J6 appOpenAd = null;
+        public static boolean isShowingAd;
+        public long loadTime = 0;
+
+        /**
+         * Registers callbacks on the application, so each new instance adds one more registration.
+         */
+        public AppOpenManager(Activity activity) {
+            this.activity = activity;
+            this.application = activity.getApplication();
+            this.application.registerActivityLifecycleCallbacks(this);
+            L_2.N.K.a(this);
+        }
+
+        public final void fetchAd() {
+            // 14400000 ms is 4 hours. A loaded ad younger than that is kept, and no new request is
+            // made.
+            if (appOpenAd != null && new Date().getTime() - loadTime < 14400000) {
+                return;
+            }
+            LoadHandler adInstance = new LoadHandler(1, this);
+            Application application = this.application;
+            String id = BH.r(application, "key_id_app_open");
+            // No request is made when no ad unit ID is stored under key_id_app_open.
+            if (id == null || id.isEmpty()) {
+                return;
+            }
+            LoadRequestBuilder adRequest = new LoadRequestBuilder();
+            J6.a(application, id, new LoadRequest(adRequest), adInstance);
+        }
+
+        @G_2(m_2.ON_START)
+        public void onStart() {
+            // Nothing happens when offline, when key_playVideo is false (it defaults to true), or when
+            // AdsHelper reports an ad as already shown.
+            if (!AdsHelper.isNetworkAvailable(this.activity)
+                    || !BH.o(this.application, "key_playVideo", true)
+                    || AdsHelper.adShown) return;
+            if (this.currentActivity instanceof SplashActivity) return;
+            // A false flag skips only this one start, because the flag is reset to true right away.
+            if (!skipNextOpen) {
+                skipNextOpen = true;
+                return;
+            }
+            // The ad is loaded instead of shown when one is already on screen, when none is loaded, or
+            // when the loaded one is 4 hours old or more.
+            if (isShowingAd || appOpenAd == null
+                    || new Date().getTime() - loadTime >= 14400000) {
+                fetchAd();
+            } else {
+                appOpenAd.b(this.currentActivity);
+            }
+        }
+
+        @Override
+        public final void onActivityStarted(Activity activity) {
+            this.currentActivity = activity;
+        }
+
+        @Override
+        public final void onActivityResumed(Activity activity) {
+            this.currentActivity = activity;
+        }
+
+        @Override
+        public final void onActivityStopped(Activity activity) {}
+
+        @Override
+        public final void onActivityPaused(Activity activity) {}
+
+        @Override
+        public final void onActivityCreated(Activity activity, Bundle bundle) {}
+
+        @Override
+        public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+        @Override
+        public final void onActivityDestroyed(Activity activity) {
+            // Cleared on any destroy, so it stays null until another activity starts or resumes.
+            this.currentActivity = null;
+        }
+    }
+
+    /**
+     * A data payload schedules a worker, and a notification payload posts a local notification. One
+     * message can do both.
+     */
+    public static class MyFirebaseMessagingService extends FirebaseMessagingService {
+        @Override
+        public void onMessageReceived(IncomingMessage remoteMessage) {
+            // The data map is built from the bundle only on first access and is left alone if already
+            // set.
+            if (remoteMessage.data == null) {
+                // Collects the string extras of the message, leaving out the reserved keys.
+                KeyValueMap data = new KeyValueMap();
+                BaseBundle bundle = remoteMessage.bundle;
+                for (String key : bundle.keySet()) {
+                    Object value = bundle.get(key);
+                    // Non-string extras are dropped, and so are keys reserved for the messaging
+                    // transport.
+                    if (value instanceof String) {
+                        String text = (String) value;
+                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                                && !key.equals("message_type") && !key.equals("collapse_key")) {
+                            data.put(key, text);
+                        }
+                    }
+                }
+                remoteMessage.data = data;
+            }
+            // Any data entry enqueues one MyWorker run. Empty data schedules nothing.
+            if (remoteMessage.data.size > 0) {
+                OneTimeRequest workRequest = (OneTimeRequest) new OneTimeWorkRequestBuilder(MyWorker.class).build();
+                WorkScheduler.getInstance(getApplicationContext()).beginWith(Collections.singletonList(workRequest)).enqueue();
+            }
+            if (remoteMessage.getNotification() != null) {
+                String title = remoteMessage.getNotification().title;
+                String body = remoteMessage.getNotification().body;
+                Intent intent = new Intent(this, SplashActivity.class);
+                // Started from a service context, so the task needs NEW_TASK. CLEAR_TASK makes a tap
+                // open SplashActivity in a fresh task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                NotificationBuilder notificationBuilder = new NotificationBuilder(this, "fcm_default_channel");
+                // The ticker text reuses the string resource that also names the channel.
+                String tickerText = getString(R.string.default_notification_channel_id);
+                notificationBuilder.notification.tickerText = NotificationBuilder.limitLength(tickerText);
+                Notification notification = notificationBuilder.notification;
+                long when = 0L;
+                notification.when = 0L;
+                // Auto-cancel is off, so tapping the notification does not remove it.
+                notificationBuilder.setAutoCancel(false);
+                notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
+                notificationBuilder.contentText = NotificationBuilder.limitLength(body);
+                notificationBuilder.contentIntent = pendingIntent;
+                Notification soundNotification = notificationBuilder.notification;
+                soundNotification.sound = uri;
+                soundNotification.audioStreamType = -1;
+                soundNotification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+                ExpandedTextStyle style = new ExpandedTextStyle();
+                style.bigText = NotificationBuilder.limitLength(body);
+                notificationBuilder.setStyle(style);
+                String timestamp = String.valueOf(System.currentTimeMillis());
+                try {
+                    when = new Date(Long.parseLong(timestamp)).getTime();
+                } catch (Exception e) {
+                    // the time stays 0 when the timestamp cannot be parsed
+                }
+                notificationBuilder.notification.when = when;
+                notificationBuilder.color = getColor(2131099677);
+                notificationBuilder.notification.icon = R.drawable.ic_notification;
+                notificationBuilder.priority = 0;
+                NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(this);
+                // Channels exist only from API 26. On older versions the notification is posted
+                // without one. Creating a channel whose ID already exists does not duplicate it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    ChannelSupport.ensureSupported();
+                    NotificationChannel channel = ChannelFactory.createChannel(getString(R.string.default_notification_channel_id));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ChannelCreator.createNotificationChannel(notificationManager.manager, channel);
+                    }
+                }
+                // The ID is always 0, so each new message replaces the previous notification instead
+                // of adding another.
+                notificationManager.notify(0, notificationBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Returns success with empty output on every run. It is enqueued once per message that carries
+     * data.
+     */
+    public static class MyWorker extends Worker {
+        public MyWorker(Context context, WorkerParameters params) {
+            super(context, params);
+        }
+
+        @Override
+        public WorkResult doWork() {
+            return new SuccessResult(WorkData.EMPTY);
+        }
+    }
+}

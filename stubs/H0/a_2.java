@@ -1,0 +1,19 @@
+// Stand-in for AndroidX ViewBinding's ViewBinding under the shrunk name the generated bindings
+// implement; b() is their getRoot.
+package H0;
+
+import android.view.View;
+
+import viewbinding.ViewBinding;
+
+/**
+ * A layout binding whose root is b().
+ */
+public interface a_2 extends ViewBinding {
+    View b();
+
+    @Override
+    default View getRoot() {
+        return b();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's task that creates an AdLoader.Builder service (not rebuilt).
+package adclient;
+
+import android.content.Context;
+import android.support.v4.media.b_2;
+
+import com.google.android.gms.internal.ads.Qb;
+
+/**
+ * Creates the builder service for one native ad unit.
+ */
+public final class AdLoaderBuilderTask {
+    public final b_2 clientApi;
+    public final Context context;
+    public final String adUnitId;
+    public final Qb adapterCreator;
+
+    public AdLoaderBuilderTask(b_2 clientApi, Context context, String adUnitId, Qb adapterCreator) {
+        this.clientApi = clientApi;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adapterCreator = adapterCreator;
+    }
+
+    public Object create(Context context, boolean remote) {
+        return new NativeAd(this.adUnitId);
+    }
+}

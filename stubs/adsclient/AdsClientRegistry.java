@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's client registry as the post-call screen names it (not rebuilt).
+package adsclient;
+
+import android.support.v4.media.b_2;
+
+/**
+ * The SDK's one instance. It has no remote client factory, so clientFactory stays null.
+ */
+public final class AdsClientRegistry {
+    public static final AdsClientRegistry instance = new AdsClientRegistry();
+
+    public b_2 clientFactory;
+
+    private AdsClientRegistry() {
+    }
+}

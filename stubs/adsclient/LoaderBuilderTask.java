@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's task that creates an AdLoader.Builder service (post-call path).
+package adsclient;
+
+import android.content.Context;
+import android.support.v4.media.b_2;
+
+import com.google.android.gms.internal.ads.Qb;
+
+/**
+ * Creates the builder service for one native ad unit.
+ */
+public final class LoaderBuilderTask {
+    public final b_2 clientFactory;
+    public final Context context;
+    public final String adUnitId;
+    public final Qb adapterCreator;
+
+    public LoaderBuilderTask(b_2 clientFactory, Context context, String adUnitId, Qb adapterCreator) {
+        this.clientFactory = clientFactory;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adapterCreator = adapterCreator;
+    }
+
+    public Object run(Context context, boolean remote) {
+        return new LoaderBuilder(this.adUnitId);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for AndroidX Activity's viewModels() producers, under the shrunk name the code uses.
+package androidx.activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Gives a ViewModelLazy what it needs from the activity: odd kinds the activity's view model store,
+ * even kinds its default view model factory.
+ */
+public final class p_2 implements Function0 {
+    public final r_2 activity;
+    public final int kind;
+
+    public p_2(r_2 activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind % 2 != 0) {
+            return activity.getViewModelStore();
+        }
+        return activity.getDefaultViewModelProviderFactory();
+    }
+}

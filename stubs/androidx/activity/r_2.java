@@ -1,0 +1,155 @@
+// Stand-in for AndroidX Activity's ComponentActivity, under the shrunk name the code uses: the
+// lifecycle, view model store and activity-result registry every screen builds on.
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.AndroidViewModelFactory;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.m_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.activityresult.PermissionCallback;
+import result.ActivityResultLauncher;
+
+/**
+ * An Activity with a lifecycle registry (reported to the process lifecycle too), a view model store
+ * kept until the activity finishes, and launchers for activity results and permission requests,
+ * whose answers come back through onActivityResult and onRequestPermissionsResult.
+ */
+public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner, permission.PermissionCallback {
+
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private ViewModelStore viewModelStore;
+    private AndroidViewModelFactory defaultFactory;
+
+    /** Launched requests waiting for their answer, by request code. */
+    private final Map<Integer, ActivityResultLauncher> pendingResults = new HashMap<>();
+    // Starts high so it stays clear of the request codes the screens use themselves.
+    private int nextRequestCode = 0xA000;
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            Object kept = getLastNonConfigurationInstance();
+            viewModelStore = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public AndroidViewModelFactory getDefaultViewModelProviderFactory() {
+        if (defaultFactory == null) {
+            defaultFactory = new AndroidViewModelFactory(getApplication());
+        }
+        return defaultFactory;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    /** registerForActivityResult. */
+    public final ActivityResultLauncher registerForResult(PermissionCallback callback, ActivityResultContract contract) {
+        return new ActivityResultLauncher(this, callback, contract);
+    }
+
+    /** registerForActivityResult, under its shrunk name. */
+    public final ActivityResultLauncher m(PermissionCallback callback, ActivityResultContract contract) {
+        return registerForResult(callback, contract);
+    }
+
+    /** registerForActivityResult, under the name the permission screens use. */
+    public final ActivityResultLauncher registerForPermissionResult(PermissionCallback callback, ActivityResultContract contract) {
+        return registerForResult(callback, contract);
+    }
+
+    /** Files a launched request and gives the request code its answer will come back under. */
+    public final int registerPendingResult(ActivityResultLauncher launcher) {
+        int requestCode = nextRequestCode++;
+        pendingResults.put(requestCode, launcher);
+        return requestCode;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ActivityResultLauncher launcher = pendingResults.remove(requestCode);
+        if (launcher != null) {
+            launcher.callback.onActivityResult(launcher.contract.parseResult(resultCode, data));
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ActivityResultLauncher launcher = pendingResults.remove(requestCode);
+        if (launcher != null) {
+            Intent answer = new Intent()
+                    .putExtra(ActivityResultContract.EXTRA_PERMISSIONS, permissions)
+                    .putExtra(ActivityResultContract.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+            launcher.callback.onActivityResult(launcher.contract.parseResult(RESULT_OK, answer));
+            return;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(m_2.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(m_2.ON_START);
+        L_2.N.activityStarted();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(m_2.ON_RESUME);
+        L_2.N.activityResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(m_2.ON_PAUSE);
+        L_2.N.activityPaused();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(m_2.ON_STOP);
+        L_2.N.activityStopped();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(m_2.ON_DESTROY);
+        // The store outlives a configuration change, as in AndroidX; otherwise it goes now.
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        super.onDestroy();
+    }
+}

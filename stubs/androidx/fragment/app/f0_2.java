@@ -1,0 +1,23 @@
+// Stand-in for AndroidX Fragment's viewModels() owner producer, under the shrunk name the code
+// uses.
+package androidx.fragment.app;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Gives the fragment itself as the owner of its view models.
+ */
+public final class f0_2 implements Function0 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public f0_2(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

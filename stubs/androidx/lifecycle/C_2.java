@@ -1,0 +1,14 @@
+// Stand-in for AndroidX Lifecycle's MediatorLiveData, under the shrunk name the code uses.
+package androidx.lifecycle;
+
+/**
+ * MutableLiveData that follows other LiveData sources: each source value goes to the observer
+ * given with it, while this one has observers of its own.
+ */
+public class C_2 extends E_2 {
+
+    /** addSource: observer runs for each value of source. */
+    public void j(LiveData source, Observer observer) {
+        source.observeForever(observer);
+    }
+}

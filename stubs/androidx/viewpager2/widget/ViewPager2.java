@@ -1,0 +1,185 @@
+// Stand-in for AndroidX ViewPager2: shows one page of a RecyclerView adapter at a time; a swipe or
+// setCurrentItem moves to another page and tells the registered page-change callbacks.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recycler.RecyclerAdapter;
+
+/**
+ * A pager over an adapter's items. The pages sit in an inner RecyclerView whose layout places only
+ * the current page, filling the pager.
+ */
+public final class ViewPager2 extends ViewGroup {
+    /** The page-change callbacks, told in order. */
+    public final CallbackList H = new CallbackList();
+    private final RecyclerView pages;
+    private final int touchSlop;
+    private RecyclerAdapter adapter;
+    private int currentItem;
+    private float downX;
+    private boolean swiping;
+
+    private final RecyclerAdapter.DataObserver observer = new RecyclerAdapter.DataObserver() {
+        @Override
+        public void onChanged() {
+            // A shorter list moves the pager onto its last page.
+            int count = adapter.getItemCount();
+            if (count > 0 && currentItem >= count) {
+                setCurrentItem(count - 1, false);
+            }
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+        }
+    };
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        this.pages = new RecyclerView(context, null);
+        this.pages.setLayoutManager(new PageLayout());
+        addView(this.pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setAdapter(RecyclerAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.observable.unregisterObserver(this.observer);
+        }
+        this.adapter = adapter;
+        this.currentItem = 0;
+        this.pages.setAdapter(adapter);
+        if (adapter != null) {
+            adapter.observable.registerObserver(this.observer);
+        }
+    }
+
+    public int getCurrentItem() {
+        return this.currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    /** Ignored while the adapter has no items; an item past either end goes to that end. */
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (this.adapter == null || this.adapter.getItemCount() <= 0) {
+            return;
+        }
+        int page = Math.max(0, Math.min(item, this.adapter.getItemCount() - 1));
+        if (page == this.currentItem) {
+            return;
+        }
+        this.currentItem = page;
+        this.pages.requestLayout();
+        for (OnPageChangeCallback callback : new ArrayList<>(this.H.b)) {
+            callback.onPageSelected(page);
+        }
+    }
+
+    /** Same as setCurrentItem(item, smoothScroll). */
+    public void b(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChild(this.pages, widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize(this.pages.getMeasuredWidth() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(this.pages.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        this.pages.layout(getPaddingLeft(), getPaddingTop(), right - left - getPaddingRight(), bottom - top - getPaddingBottom());
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                this.downX = event.getX();
+                this.swiping = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(event.getX() - this.downX) > this.touchSlop) {
+                    this.swiping = true;
+                }
+                break;
+            default:
+                this.swiping = false;
+        }
+        return this.swiping;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                this.downX = event.getX();
+                return true;
+            case MotionEvent.ACTION_UP:
+                float distance = event.getX() - this.downX;
+                if (distance < -this.touchSlop) {
+                    setCurrentItem(this.currentItem + 1);
+                } else if (distance > this.touchSlop) {
+                    setCurrentItem(this.currentItem - 1);
+                }
+                this.swiping = false;
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /** Told when another page becomes the current one. */
+    public abstract static class OnPageChangeCallback {
+
+        public void onPageSelected(int position) {
+        }
+    }
+
+    /** Holds the registered callbacks in b. */
+    public static final class CallbackList {
+        public final List<OnPageChangeCallback> b = new ArrayList<>();
+    }
+
+    // Places only the current page, at the full size of the pager.
+    private final class PageLayout extends RecyclerView.LayoutManager {
+
+        @Override
+        public int layoutChildren(RecyclerView parent, int width, int height, boolean place) {
+            this.crossLength = height;
+            int count = parent.getItemCount();
+            if (count == 0) {
+                return 0;
+            }
+            View page = parent.getViewForPosition(Math.min(currentItem, count - 1));
+            MarginLayoutParams params = (MarginLayoutParams) page.getLayoutParams();
+            int pageWidth = Math.max(0, width - params.leftMargin - params.rightMargin);
+            int pageHeight = Math.max(0, height - params.topMargin - params.bottomMargin);
+            page.measure(MeasureSpec.makeMeasureSpec(pageWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(pageHeight, MeasureSpec.EXACTLY));
+            if (place) {
+                page.layout(params.leftMargin, params.topMargin, params.leftMargin + pageWidth, params.topMargin + pageHeight);
+            }
+            return width;
+        }
+
+        @Override
+        public boolean canScrollVertically() {
+            return false;
+        }
+    }
+}

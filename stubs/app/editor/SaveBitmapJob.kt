@@ -1,0 +1,25 @@
+// Stand-in for the photo editor library's save-as-bitmap call.
+package app.editor
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import app.photoeditor.PhotoEditor
+import eventbus.MultiHolder
+
+/**
+ * Renders the editor view (source image, strokes and layers) into a new bitmap of the view's
+ * size. Selection borders and close buttons are cleared first so they are not saved. Must run on
+ * the main thread.
+ */
+fun SaveBitmapJob(editor: PhotoEditor, opts: SaveOptions): Bitmap {
+    val view = editor.editorView
+    MultiHolder(view, editor.layers).clearPhotoEditorViews()
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    if (!opts.alpha) {
+        canvas.drawColor(Color.WHITE)
+    }
+    view.draw(canvas)
+    return bitmap
+}

@@ -1,0 +1,13 @@
+// Stand-in for a GPU filter library filter; drawn unchanged.
+package app.filters;
+
+/**
+ * Sobel edge detection (1) or sketch (0), by mode.
+ */
+public class EdgeFilter extends NoOpFilter {
+    public final int mode;
+
+    public EdgeFilter(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the GPU filter library's base filter (GPUImageFilter). The GL renderer is not
+// rebuilt: filters keep their parameters, and those with a colour matrix are drawn through it.
+package app.filters;
+
+import android.graphics.ColorMatrix;
+import android.util.SparseArray;
+
+import java.util.LinkedList;
+
+/**
+ * A filter that leaves the image unchanged; the base of every other filter. Values set for a
+ * shader location are queued and stored when the filter is next prepared.
+ */
+public class NoOpFilter {
+    private final LinkedList<Runnable> runOnDraw = new LinkedList<>();
+    protected final SparseArray<Float> floats = new SparseArray<>();
+
+    /** Runs the changes queued since the last draw. */
+    public void prepare() {
+        synchronized (runOnDraw) {
+            while (!runOnDraw.isEmpty()) {
+                runOnDraw.removeFirst().run();
+            }
+        }
+    }
+
+    public void setFloat(int location, float value) {
+        synchronized (runOnDraw) {
+            runOnDraw.addLast(() -> floats.put(location, value));
+        }
+    }
+
+    /** The colour matrix this filter applies, or null when it draws the image unchanged. */
+    public ColorMatrix colorMatrix() {
+        return null;
+    }
+}

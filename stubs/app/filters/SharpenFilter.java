@@ -1,0 +1,15 @@
+// Stand-in for the GPU filter library's sharpen filter; drawn unchanged.
+package app.filters;
+
+/**
+ * Sharpen filter; sharpness from -4 to 4, 0 unchanged.
+ */
+public class SharpenFilter extends NoOpFilter {
+    public final int sharpnessLocation = 1;
+    public float sharpness;
+
+    public SharpenFilter(float sharpness) {
+        this.sharpness = sharpness;
+        setFloat(sharpnessLocation, sharpness);
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for the photo editor library's brush drawing view.
+package app.photoeditor;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.MotionEvent;
+import android.view.View;
+
+import editor.ViewChangeListener;
+import shape.ShapeBuilder;
+import shape.ShapeType;
+
+import java.util.Stack;
+
+/**
+ * Drawing layer over the source image. While drawing is on (selected), each touch draws one stroke
+ * with the current ShapeBuilder. Finished strokes sit on undoViews; undone ones on redoViews.
+ */
+public final class TextLayerState extends View {
+    public final Stack undoViews = new Stack();
+    public final Stack redoViews = new Stack();
+    public ViewChangeListener changeListener;
+    /** Drawing is on: touches on this layer draw strokes. */
+    public boolean selected;
+    public boolean editable;
+
+    private ShapeBuilder shapeBuilder = new ShapeBuilder();
+    private Stroke current;
+    private float startX;
+    private float startY;
+
+    public TextLayerState(Context context) {
+        super(context);
+    }
+
+    public void setCurrentShapeBuilder(ShapeBuilder shapeBuilder) {
+        this.shapeBuilder = shapeBuilder;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!selected) {
+            return false;
+        }
+        float x = event.getX();
+        float y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = x;
+                startY = y;
+                current = new Stroke(shapeBuilder, x, y);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (current != null) {
+                    current.moveTo(startX, startY, x, y);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (current != null) {
+                    current.moveTo(startX, startY, x, y);
+                    undoViews.push(current);
+                    redoViews.clear();
+                    current = null;
+                    if (changeListener != null) {
+                        changeListener.onViewAdd(this);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                current = null;
+                break;
+            default:
+                return true;
+        }
+        invalidate();
+        return true;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (Object stroke : undoViews) {
+            canvas.drawPath(((Stroke) stroke).path, ((Stroke) stroke).paint);
+        }
+        if (current != null) {
+            canvas.drawPath(current.path, current.paint);
+        }
+    }
+
+    /** One stroke: its path and the paint it was drawn with. */
+    static final class Stroke {
+        final ShapeType shape;
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Path path = new Path();
+        private float lastX;
+        private float lastY;
+
+        Stroke(ShapeBuilder builder, float x, float y) {
+            shape = builder.shape;
+            path.moveTo(x, y);
+            lastX = x;
+            lastY = y;
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setColor(builder.color);
+            paint.setAlpha(builder.opacity);
+            paint.setStrokeWidth(builder.strokeWidth);
+        }
+
+        void moveTo(float startX, float startY, float x, float y) {
+            if (shape.isFreehand()) {
+                // A quadratic segment through the midpoint keeps the free line smooth.
+                path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2);
+                lastX = x;
+                lastY = y;
+            } else {
+                path = shape.createPath(startX, startY, x, y);
+            }
+        }
+    }
+}

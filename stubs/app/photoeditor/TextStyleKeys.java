@@ -1,0 +1,10 @@
+// Stand-in for the photo editor library's text style attributes.
+package app.photoeditor;
+
+/**
+ * Attributes a TextStyleBuilder can set on a text layer.
+ */
+public enum TextStyleKeys {
+    COLOR,
+    SIZE
+}

@@ -1,0 +1,49 @@
+// Stand-in for a runnable merged from several libraries' small tasks under one name; kind says
+// which: 2 shows a sorted album list, 20 handles a connection event, 24 sets a filter on the GPU
+// pipeline before the next draw.
+package app.runnables;
+
+import java.util.List;
+
+import app.filebrowser.FileListFragment;
+import app.filterengine.FilterPipeline;
+import app.filters.NoOpFilter;
+
+/**
+ * One queued step; target is the object it acts on and payload its argument.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final boolean flag;
+
+    public DispatchRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.flag = false;
+    }
+
+    public DispatchRunnable(Object target, Object payload, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.flag = flag;
+    }
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    public void run() {
+        switch (kind) {
+            case 2:
+                ((FileListFragment) target).adapter.submitList((List) payload);
+                return;
+            case 20:
+                ((Runnable) payload).run();
+                return;
+            default:
+                ((FilterPipeline) target).setFilter((NoOpFilter) payload);
+        }
+    }
+}

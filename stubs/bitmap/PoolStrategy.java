@@ -1,0 +1,21 @@
+// Stand-in for Glide's LruPoolStrategy.
+package bitmap;
+
+import android.graphics.Bitmap;
+
+/**
+ * How a bitmap pool files and finds its bitmaps.
+ */
+public interface PoolStrategy {
+    void put(Bitmap bitmap);
+
+    Bitmap get(int width, int height, Bitmap.Config config);
+
+    Bitmap removeLast();
+
+    String logBitmap(Bitmap bitmap);
+
+    String logSize(int width, int height, Bitmap.Config config);
+
+    int getSize(Bitmap bitmap);
+}

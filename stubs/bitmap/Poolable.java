@@ -1,0 +1,9 @@
+// Stand-in for Glide's Poolable.
+package bitmap;
+
+/**
+ * A key that can go back to the pool it came from once it is no longer needed.
+ */
+public interface Poolable {
+    void offer();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's AppEventsLogger (analytics are not rebuilt: events go nowhere).
+package com.facebook.appevents;
+
+import android.content.Context;
+
+/**
+ * The app's event logger; a is the logger that does the work.
+ */
+public final class AppEventsLogger {
+    public final AppEventsLoggerImpl a;
+
+    public AppEventsLogger(Context context) {
+        this.a = new AppEventsLoggerImpl();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the banner ad listener the app registers (merged into the ads SDK's mediation class).
+package com.google.ads.mediation;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import admob.BannerAdView;
+
+/**
+ * Listens to one banner. When the banner gets no ad, its container is hidden so it takes no
+ * room.
+ */
+public final class e_2 {
+    public final ViewGroup container;
+    public final BannerAdView adView;
+
+    public e_2(ViewGroup container, BannerAdView adView) {
+        this.container = container;
+        this.adView = adView;
+    }
+
+    public void onAdFailedToLoad() {
+        this.container.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import messaging.IncomingMessage;
+
+/**
+ * A service that receives push messages. There is no push server: a message reaches
+ * onMessageReceived when a caller hands it to {@link #dispatchMessage}, or when the service is
+ * started with a "com.google.android.c2dm.intent.RECEIVE" intent whose extras are the message.
+ */
+public abstract class FirebaseMessagingService extends Service {
+    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /** Called for each message, on the thread that dispatches it. */
+    public void onMessageReceived(IncomingMessage message) {
+    }
+
+    /** Hands one message to this service. */
+    public final void dispatchMessage(IncomingMessage message) {
+        onMessageReceived(message);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_RECEIVE.equals(intent.getAction())) {
+            Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+            // Messages are handled off the main thread, one at a time, as the transport does.
+            executor.execute(() -> {
+                dispatchMessage(new IncomingMessage(extras));
+                stopSelf(startId);
+            });
+        } else {
+            stopSelf(startId);
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the cropper library's crop-complete listener.
+package crop;
+
+import com.canhub.cropper.CropImageView;
+
+/**
+ * Told the outcome of a crop of the given view.
+ */
+public interface CropCompleteListener {
+    void onCropComplete(CropImageView view, CropOutcome result);
+}

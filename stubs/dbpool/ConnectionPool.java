@@ -1,0 +1,42 @@
+// Stand-in for Room's SharedSQLiteStatement: one compiled statement reused while no one else holds it.
+package dbpool;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import room.RoomDatabase;
+
+import sqlite.SqliteStatement;
+
+/**
+ * acquire hands out the shared statement, or a fresh one while the shared one is in use; release
+ * gives the shared one back.
+ */
+public abstract class ConnectionPool {
+    public final RoomDatabase database;
+    private final AtomicBoolean inUse = new AtomicBoolean(false);
+    private SqliteStatement shared;
+
+    public ConnectionPool(RoomDatabase database) {
+        this.database = database;
+    }
+
+    /** The SQL of the statement. */
+    public abstract String createQuery();
+
+    public SqliteStatement acquire() {
+        this.database.assertNotMainThread();
+        if (!this.inUse.compareAndSet(false, true)) {
+            return this.database.compileStatement(createQuery());
+        }
+        if (this.shared == null) {
+            this.shared = this.database.compileStatement(createQuery());
+        }
+        return this.shared;
+    }
+
+    public void release(SqliteStatement statement) {
+        if (statement == this.shared) {
+            this.inUse.set(false);
+        }
+    }
+}

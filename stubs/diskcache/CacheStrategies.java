@@ -1,0 +1,9 @@
+// Stand-in for Glide's disk cache strategies. This stand-in keeps no disk cache.
+package diskcache;
+
+/**
+ * Disk cache strategy of a request; kept with the request.
+ */
+public enum CacheStrategies {
+    PRIMARY
+}

@@ -1,0 +1,21 @@
+// Stand-in for the photo editor library's PhotoEditor.Builder.
+package editor;
+
+import android.content.Context;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * Options for a new PhotoEditor over the given view.
+ */
+public final class PhotoEditorBuilder {
+    public final Context context;
+    public final PhotoEditorView editorView;
+    public boolean pinchTextScalable;
+    public boolean transparent;
+
+    public PhotoEditorBuilder(Context context, PhotoEditorView editorView) {
+        this.context = context;
+        this.editorView = editorView;
+    }
+}

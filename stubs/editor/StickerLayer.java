@@ -1,0 +1,30 @@
+// Stand-in for the photo editor library's sticker layer.
+package editor;
+
+import android.widget.ImageView;
+
+import app.layers.ViewLayerGroup;
+import app.photoeditor.Graphic;
+import app.photoeditor.StickerLayerHolder;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * A sticker layer: an image the caller fills in before the layer is added.
+ */
+public final class StickerLayer extends Graphic {
+    public final ImageView imageView;
+    public final ViewLayerGroup graphicManager;
+
+    public StickerLayer(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+            ViewLayerGroup graphicManager) {
+        this(editorView, touchListener, viewState, new ImageView(editorView.getContext()), graphicManager);
+    }
+
+    private StickerLayer(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+            ImageView imageView, ViewLayerGroup graphicManager) {
+        super(editorView, touchListener, viewState, imageView, LayerTag.IMAGE);
+        this.imageView = imageView;
+        this.graphicManager = graphicManager;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the photo editor library's brush drawing state listener.
+package editor;
+
+import app.layers.ViewLayerGroup;
+import app.photoeditor.TextLayerState;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Records each finished stroke in the editor's view state, so the undo and redo buttons treat a
+ * stroke like any other layer. A new stroke drops what was waiting to be redone.
+ */
+public final class ViewChangeRecorder implements ViewChangeListener {
+    public final PhotoEditorView editorView;
+    public final ViewLayerGroup layerGroup;
+    public Object listener;
+    public Object onChangeListener;
+
+    public ViewChangeRecorder(PhotoEditorView editorView, ViewLayerGroup layerGroup) {
+        this.editorView = editorView;
+        this.layerGroup = layerGroup;
+    }
+
+    @Override
+    public void onViewAdd(TextLayerState drawingView) {
+        ((Stack) layerGroup.second).clear();
+        ((List) layerGroup.first).add(drawingView);
+    }
+}

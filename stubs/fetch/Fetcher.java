@@ -1,0 +1,12 @@
+// Stand-in for the crash reporting SDK's report sender (no server is contacted).
+package fetch;
+
+import editor.DialogDismissListener;
+import tasks.Task;
+
+/**
+ * Sends the stored reports, tagged with the key when there is one; the task completes when done.
+ */
+public interface Fetcher {
+    Task fetch(String key, DialogDismissListener listener);
+}

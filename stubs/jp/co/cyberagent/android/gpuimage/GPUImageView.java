@@ -1,0 +1,41 @@
+// Stand-in for the GPU filter library's GPUImageView: an ImageView that shows the filtered image.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import app.filterengine.FilterPreviewBuilder;
+import app.filters.NoOpFilter;
+
+/**
+ * Shows its image through the current filter, redrawn whenever the image or the filter changes.
+ */
+public class GPUImageView extends ImageView {
+    private final FilterPreviewBuilder gpuImage;
+
+    public GPUImageView(Context context) {
+        this(context, null);
+    }
+
+    public GPUImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gpuImage = new FilterPreviewBuilder(context);
+        setScaleType(ScaleType.FIT_CENTER);
+    }
+
+    public void setImage(Bitmap bitmap) {
+        gpuImage.sourceBitmap = bitmap;
+        setImageBitmap(gpuImage.render());
+    }
+
+    public void setFilter(NoOpFilter filter) {
+        gpuImage.filter = filter;
+        setImageBitmap(gpuImage.render());
+    }
+
+    public FilterPreviewBuilder getGPUImage() {
+        return gpuImage;
+    }
+}

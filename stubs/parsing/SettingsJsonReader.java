@@ -1,0 +1,26 @@
+// Stand-in for Crashlytics' settings JSON reader.
+package parsing;
+
+import app.settings.SettingsData;
+import app.settings.SettingsParser;
+import app.task.MediaAdapter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns fetched settings JSON into SettingsData through the parser it was given, with its clock.
+ */
+public final class SettingsJsonReader {
+    public final SettingsParser parser;
+    public final MediaAdapter clock;
+
+    public SettingsJsonReader(SettingsParser parser, MediaAdapter clock) {
+        this.parser = parser;
+        this.clock = clock;
+    }
+
+    public SettingsData read(JSONObject json) throws JSONException {
+        return this.parser.parseSettings(this.clock, json);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin-stdlib's Reflection (kotlin.jvm.internal), under the name the code uses.
+package reflect;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Kotlin class references for Java classes.
+ */
+public final class ReflectionHelper {
+    private ReflectionHelper() {
+    }
+
+    public static KClass kotlinClass(Class<?> javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

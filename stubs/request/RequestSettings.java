@@ -1,0 +1,8 @@
+// Stand-in for Glide's RequestOptions.
+package request;
+
+/**
+ * Stand-alone request options, applied to a request with a(...).
+ */
+public class RequestSettings extends RequestSettingsBase {
+}

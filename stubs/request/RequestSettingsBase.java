@@ -1,0 +1,59 @@
+// Stand-in for Glide's BaseRequestOptions.
+package request;
+
+import android.content.res.Resources;
+
+import diskcache.CacheStrategies;
+import keys.CacheKey;
+
+/**
+ * Options of an image request: placeholder, disk cache strategy, theme for resource drawables and
+ * cache signature. Each setter returns this.
+ */
+public class RequestSettingsBase {
+    public int placeholderId;
+    public CacheStrategies diskCacheStrategy;
+    public Resources.Theme theme;
+    public CacheKey signature;
+
+    public RequestSettingsBase placeholder(int resourceId) {
+        placeholderId = resourceId;
+        return this;
+    }
+
+    public RequestSettingsBase i(int resourceId) {
+        return placeholder(resourceId);
+    }
+
+    public RequestSettingsBase diskCacheStrategy(CacheStrategies strategy) {
+        diskCacheStrategy = strategy;
+        return this;
+    }
+
+    public RequestSettingsBase theme(Resources.Theme theme) {
+        this.theme = theme;
+        return this;
+    }
+
+    public RequestSettingsBase signature(CacheKey signature) {
+        this.signature = signature;
+        return this;
+    }
+
+    /** Copies the options the other one sets onto this one. */
+    public RequestSettingsBase a(RequestSettingsBase other) {
+        if (other.placeholderId != 0) {
+            placeholderId = other.placeholderId;
+        }
+        if (other.diskCacheStrategy != null) {
+            diskCacheStrategy = other.diskCacheStrategy;
+        }
+        if (other.theme != null) {
+            theme = other.theme;
+        }
+        if (other.signature != null) {
+            signature = other.signature;
+        }
+        return this;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for AndroidX Activity's ActivityResultLauncher.
+package result;
+
+import androidx.activity.r_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.Fragment;
+
+import app.activityresult.PermissionCallback;
+
+/**
+ * Made when a screen registers a contract and callback. launch starts the request from the host
+ * activity (for a fragment, the activity it is in at that moment); the activity base hands the
+ * answer back through parseResult to the callback.
+ */
+public final class ActivityResultLauncher {
+    private final Object host;
+    public final PermissionCallback callback;
+    public final ActivityResultContract contract;
+
+    public ActivityResultLauncher(Object host, PermissionCallback callback, ActivityResultContract contract) {
+        this.host = host;
+        this.callback = callback;
+        this.contract = contract;
+    }
+
+    public void launch(Object input) {
+        r_2 activity = host instanceof Fragment ? (r_2) ((Fragment) host).k() : (r_2) host;
+        if (activity == null) {
+            throw new IllegalStateException("Launcher used while its fragment is not attached to an activity");
+        }
+        contract.launch(activity, activity.registerPendingResult(this), input);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the photo editor library's shape types.
+package shape;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/**
+ * Shape a brush stroke draws. The free brush follows the finger; the others are drawn from the
+ * point where the stroke started to where it is now.
+ */
+public class ShapeType {
+    public static final ShapeType BRUSH = new ShapeType(0);
+    public static final ShapeType CIRCLE = new ShapeType(1);
+    public static final ShapeType SQUARE = new ShapeType(2);
+    public static final ShapeType LINE = new ShapeType(3);
+
+    private final int kind;
+
+    ShapeType(int kind) {
+        this.kind = kind;
+    }
+
+    /** True for the free brush, whose path is built point by point. */
+    public boolean isFreehand() {
+        return kind == 0;
+    }
+
+    /** Path of this shape between the start and end points of a stroke. */
+    public Path createPath(float startX, float startY, float endX, float endY) {
+        Path path = new Path();
+        RectF bounds = new RectF(Math.min(startX, endX), Math.min(startY, endY),
+                Math.max(startX, endX), Math.max(startY, endY));
+        switch (kind) {
+            case 1:
+                path.addOval(bounds, Path.Direction.CW);
+                break;
+            case 2:
+                path.addRect(bounds, Path.Direction.CW);
+                break;
+            default:
+                path.moveTo(startX, startY);
+                path.lineTo(endX, endY);
+                break;
+        }
+        return path;
+    }
+}

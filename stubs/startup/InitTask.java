@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's initialization task, under the name the code uses.
+package startup;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Initializes the ad SDK for the activity's app. Ads are not rebuilt and never fill, so there is
+ * nothing to set up; the run only logs that initialization finished.
+ */
+public final class InitTask implements Runnable {
+    public final Activity activity;
+    public final int kind;
+
+    public InitTask(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        Log.i("Ads", "Mobile ads initialized (no ads are served in this build)");
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for AndroidX WorkManager, under the name the code uses.
+package workimpl;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import work.Result;
+import work.WorkRequest;
+
+/**
+ * Runs enqueued work on background threads. Each request's worker is made through its
+ * (Context, WorkerParameters) constructor and its doWork called once; a periodic request runs
+ * once per enqueue, as its first period would. Constraints are kept on the request as given.
+ */
+public class WorkManager {
+    private static final String TAG = "WM-WorkManager";
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "WorkManager-worker");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static WorkManager instance;
+
+    protected final Context context;
+
+    protected WorkManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized WorkManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new WorkManager(context);
+        }
+        return instance;
+    }
+
+    public final void enqueue(WorkRequest request) {
+        EXECUTOR.execute(() -> run(request));
+    }
+
+    public final void enqueueAll(List<? extends WorkRequest> requests) {
+        for (WorkRequest request : requests) {
+            enqueue(request);
+        }
+    }
+
+    /** Starts a chain with the given requests; its enqueue hands them to this manager. */
+    public final Continuation beginWith(List<? extends WorkRequest> requests) {
+        return new Continuation(this, new ArrayList<>(requests));
+    }
+
+    private void run(WorkRequest request) {
+        Class workerClass = request.workSpec.workerClass;
+        if (workerClass == null) {
+            Log.w(TAG, "Work " + request.id + " names no worker class; nothing to run");
+            return;
+        }
+        try {
+            Worker worker = (Worker) workerClass.getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(context, new WorkerParameters(request.id));
+            Result result = worker.doWork();
+            Log.i(TAG, "Worker result for " + workerClass.getName() + ": " + result);
+        } catch (Throwable e) {
+            Log.e(TAG, "Work " + workerClass.getName() + " failed", e);
+        }
+    }
+
+    /** A chain of requests begun with beginWith. */
+    public static final class Continuation {
+        private final WorkManager manager;
+        private final List<WorkRequest> requests;
+
+        Continuation(WorkManager manager, List<WorkRequest> requests) {
+            this.manager = manager;
+            this.requests = requests;
+        }
+
+        public final void enqueue() {
+            manager.enqueueAll(requests);
+        }
+    }
+}
