@@ -7,9 +7,10 @@ import android.view.View;
 import viewbinding.ViewBinding;
 
 /**
- * A layout binding whose root is b().
+ * A layout binding whose root is b(). It is a binding under every name the screens use.
  */
-public interface a_2 extends ViewBinding {
+public interface a_2 extends ViewBinding, binding.LayoutBinding, bindings.LayoutBinding, core.LayoutBinding,
+        bindingcore.ScreenBinding {
     View b();
 
     @Override

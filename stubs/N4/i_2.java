@@ -5,8 +5,8 @@ import S4.C_2;
 import S4.l_2;
 
 /**
- * Posted to the repo's thread to add (kind 1) or remove (any other kind) a registration made at a
- * reference.
+ * Posted to the repo's thread to act on a registration made at a reference; kind 1, the one the
+ * code builds, adds it.
  */
 public final class i_2 implements Runnable {
     public final c_2 reference;
@@ -21,10 +21,6 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 1) {
-            ((l_2) reference.a).addEventRegistration(registration);
-        } else {
-            registration.b.c(registration);
-        }
+        ((l_2) reference.a).addEventRegistration(registration);
     }
 }

@@ -12,9 +12,13 @@ public final class F_2 {
 
     public final HashMap a = new HashMap();
 
-    /** Marks the registration removed and drops it from every list it is filed in. */
+    /**
+     * Marks the registration removed, cancels its listener's pending action, and drops it from
+     * every list it is filed in.
+     */
     public final void c(C_2 registration) {
         registration.a.set(true);
+        registration.e.action.run();
         synchronized (a) {
             for (Object list : a.values()) {
                 ((java.util.List) list).remove(registration);

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper around the app's AdListener (not rebuilt).
 package adclient;
 
+import transition.Transition;
 import transition.TransitionListener;
 
 /**
@@ -15,6 +16,6 @@ public final class NativeAdOptionsListener {
     }
 
     public void onAdFailedToLoad() {
-        this.listener.onTransitionStart(null);
+        this.listener.onTransitionStart(new Transition(3, "No fill."));
     }
 }

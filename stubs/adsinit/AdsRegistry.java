@@ -3,10 +3,19 @@ package adsinit;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Holds the background executor consent updates run on.
  */
 public final class AdsRegistry {
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final Executor executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            // A daemon thread does not keep the process alive once the app is done.
+            Thread thread = new Thread(runnable, "ads");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 }

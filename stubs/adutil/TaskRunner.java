@@ -3,12 +3,21 @@ package adutil;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Runs ad work off the main thread.
  */
 public final class TaskRunner {
-    public static final Executor executor = Executors.newCachedThreadPool();
+    public static final Executor executor = Executors.newCachedThreadPool(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            // A daemon thread does not keep the process alive once the app is done.
+            Thread thread = new Thread(runnable, "ads");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     private TaskRunner() {
     }

@@ -13,6 +13,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -67,7 +68,14 @@ public final class MediaStoreProvider extends ContentProvider {
         scan();
         String columns = projection == null ? "*" : String.join(", ", projection);
         String sql = "SELECT " + columns + " FROM files WHERE " + where(uri, selection) + (sortOrder == null ? "" : " ORDER BY " + sortOrder);
-        return this.table.rawQuery(sql, selectionArgs);
+        List<String> args = new ArrayList<>();
+        if (isItem(uri)) {
+            args.add(String.valueOf(ContentUris.parseId(uri)));
+        }
+        if (selectionArgs != null) {
+            args.addAll(Arrays.asList(selectionArgs));
+        }
+        return this.table.rawQuery(sql, args.toArray(new String[0]));
     }
 
     @Override
@@ -127,13 +135,13 @@ public final class MediaStoreProvider extends ContentProvider {
         return paths;
     }
 
-    /** The collection named by the Uri, the row when it ends in an id, and the caller's selection. */
+    /** The collection named by the Uri, the row when it ends in an id (its argument comes first), and the caller's selection. */
     private static String where(Uri uri, String selection) {
         List<String> segments = uri.getPathSegments();
         String collection = segments.size() > 1 ? segments.get(1) : "";
         String clause = collection.equals("images") ? "media_type = 1" : collection.equals("video") ? "media_type = 3" : "1";
         if (isItem(uri)) {
-            clause += " AND _id = " + ContentUris.parseId(uri);
+            clause += " AND _id = ?";
         }
         return selection == null || selection.isEmpty() ? clause : clause + " AND (" + selection + ")";
     }

@@ -1,16 +1,8 @@
-// Stand-in for AndroidX RecyclerView's Adapter, for the adapters whose holders are BaseViewHolders.
+// Stand-in for AndroidX RecyclerView's Adapter, under the second name the code uses for it.
 package recycler;
 
 /**
- * An adapter that binds its rows through onBindViewHolder(BaseViewHolder, int).
+ * An adapter, as the base of OptionAdapter.
  */
 public abstract class BaseAdapter extends RecyclerAdapter {
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-    }
 }

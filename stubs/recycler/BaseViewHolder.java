@@ -1,14 +1,15 @@
-// Stand-in for AndroidX RecyclerView's ViewHolder, under the second name the code uses for it.
+// Stand-in for AndroidX RecyclerView's ViewHolder, under the name the code uses for every holder.
 package recycler;
 
 import android.view.View;
 
 /**
- * A view holder of the adapters that bind through onBindViewHolder(BaseViewHolder, int).
+ * Holds one item's view for the adapter that created it; RecyclerView shows itemView as a child.
  */
-public abstract class BaseViewHolder extends ViewHolder {
+public abstract class BaseViewHolder {
+    public final View itemView;
 
     public BaseViewHolder(View itemView) {
-        super(itemView);
+        this.itemView = itemView;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * An adapter over a submitted list. Each submitted list is compared with the shown one through the
  * item callback: a change in size binds every row again, otherwise only the rows that differ.
  */
-public abstract class MediaListAdapter extends BaseAdapter {
+public abstract class MediaListAdapter extends RecyclerAdapter {
     public final Differ differ;
 
     public MediaListAdapter(ItemComparer diffCallback) {

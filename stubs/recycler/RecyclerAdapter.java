@@ -14,16 +14,35 @@ public abstract class RecyclerAdapter {
 
     public abstract int getItemCount();
 
+    /** The item count, under its shrunk name. */
+    public int a() {
+        return getItemCount();
+    }
+
     public int getItemViewType(int position) {
         return 0;
     }
 
-    public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+    public abstract BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
-    public abstract void onBindViewHolder(ViewHolder holder, int position);
+    /**
+     * Binds the item at position to holder. An adapter overrides this or, when its holders are
+     * ViewHolders, onBindViewHolder(ViewHolder, int).
+     */
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        onBindViewHolder((ViewHolder) holder, position);
+    }
+
+    public void onBindViewHolder(ViewHolder holder, int position) {
+    }
 
     public final void notifyDataSetChanged() {
         this.observable.notifyChanged();
+    }
+
+    /** Same as notifyDataSetChanged. */
+    public final void d() {
+        notifyDataSetChanged();
     }
 
     public final void refresh() {

@@ -1,15 +1,14 @@
-// Stand-in for AndroidX RecyclerView's ViewHolder, under the name the code uses.
+// Stand-in for AndroidX RecyclerView's ViewHolder, under the second name the code uses for it.
 package recycler;
 
 import android.view.View;
 
 /**
- * Holds one item's view for the adapter that created it; RecyclerView shows itemView as a child.
+ * A view holder of the adapters that bind through onBindViewHolder(ViewHolder, int).
  */
-public abstract class ViewHolder {
-    public final View itemView;
+public abstract class ViewHolder extends BaseViewHolder {
 
     public ViewHolder(View itemView) {
-        this.itemView = itemView;
+        super(itemView);
     }
 }

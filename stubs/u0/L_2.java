@@ -9,7 +9,7 @@ import recycler.ViewHolder;
 
 /**
  * A list adapter whose bind and create steps go by their shrunk names e and f. c is its differ
- * (c.f the shown list), g reads an item and d tells the views showing it that every item changed.
+ * (c.f the shown list) and g reads an item.
  */
 public abstract class L_2 extends MediaListAdapter {
     public final Differ c;
@@ -22,10 +22,6 @@ public abstract class L_2 extends MediaListAdapter {
     public abstract void e(u0_2 holder, int position);
 
     public abstract u0_2 f(RecyclerView parent, int viewType);
-
-    public final void d() {
-        notifyDataSetChanged();
-    }
 
     public final Object g(int position) {
         return getItem(position);

@@ -7,8 +7,7 @@ import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
 
 /**
- * An adapter whose count, bind and create steps go by their shrunk names a, e and f; d tells the
- * views showing it that every item changed.
+ * An adapter whose count, bind and create steps go by their shrunk names a, e and f.
  */
 public abstract class V_2 extends RecyclerAdapter {
 
@@ -17,10 +16,6 @@ public abstract class V_2 extends RecyclerAdapter {
     public abstract void e(u0_2 holder, int position);
 
     public abstract u0_2 f(RecyclerView parent, int viewType);
-
-    public final void d() {
-        notifyDataSetChanged();
-    }
 
     @Override
     public final int getItemCount() {

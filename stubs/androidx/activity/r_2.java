@@ -59,6 +59,11 @@ public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         return defaultFactory;
     }
 
+    /** getDefaultViewModelCreationExtras: what this activity's view models are made with. */
+    public final app.viewmodel.ModelFactory e() {
+        return new app.viewmodel.ModelFactory(getApplication());
+    }
+
     @Override
     public Object onRetainNonConfigurationInstance() {
         return viewModelStore;

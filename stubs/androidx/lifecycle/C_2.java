@@ -2,8 +2,8 @@
 package androidx.lifecycle;
 
 /**
- * MutableLiveData that follows other LiveData sources: each source value goes to the observer
- * given with it, while this one has observers of its own.
+ * MutableLiveData that follows other LiveData sources: from the moment a source is added, each of
+ * its values goes to the observer given with it.
  */
 public class C_2 extends E_2 {
 

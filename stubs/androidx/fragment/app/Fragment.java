@@ -3,6 +3,7 @@
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,6 +130,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public final View getView() {
         return view;
+    }
+
+    /** Starts an activity from the activity the fragment is in. */
+    public final void startActivity(Intent intent) {
+        R().startActivity(intent);
     }
 
     /** registerForActivityResult: the answer comes back through the activity the fragment is in. */

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import recycler.ItemDecoration;
 import recycler.RecyclerAdapter;
-import recycler.ViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * A list of the adapter's items. A holder is created and bound the first time the layout manager
@@ -28,7 +28,7 @@ public class RecyclerView extends ViewGroup {
     private RecyclerAdapter adapter;
     private LayoutManager layout;
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    private final SparseArray<ViewHolder> holders = new SparseArray<>();
+    private final SparseArray<BaseViewHolder> holders = new SparseArray<>();
     private final SparseIntArray holderTypes = new SparseIntArray();
     private final SparseBooleanArray placed = new SparseBooleanArray();
     private final Rect decorRect = new Rect();
@@ -48,7 +48,7 @@ public class RecyclerView extends ViewGroup {
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
             for (int position = positionStart; position < positionStart + itemCount; position++) {
-                ViewHolder holder = holders.get(position);
+                BaseViewHolder holder = holders.get(position);
                 if (holder == null) {
                     continue;
                 }
@@ -137,7 +137,7 @@ public class RecyclerView extends ViewGroup {
      * call it for each position they place.
      */
     public View getViewForPosition(int position) {
-        ViewHolder holder = this.holders.get(position);
+        BaseViewHolder holder = this.holders.get(position);
         if (holder == null) {
             int viewType = this.adapter.getItemViewType(position);
             holder = this.adapter.onCreateViewHolder(this, viewType);

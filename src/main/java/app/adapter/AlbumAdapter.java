@@ -48,7 +48,7 @@ public final class AlbumAdapter extends MediaListAdapter {
         synchronized (albumItemBindingImpl) {
             // Bit 1 marks the album variable as changed. It is set under the binding's own lock,
             // which is also held by the binding code.
-            albumItemBindingImpl.dirtyFlags |= 1;
+            albumItemBindingImpl.mDirtyFlags |= 1;
         }
         synchronized (albumItemBindingImpl) {
         }

@@ -111,15 +111,15 @@ public final class AllMediaAdapter extends u0.L_2 {
         eH.g(allMediaModel);
         boolean selected = this.selectedItems.contains(allMediaModel);
         boolean selectionMode = this.hasSelection;
-        SelectionCallback selectionCallback = new SelectionCallback(this, 0);
-        SelectionCallback selectionCallback2 = new SelectionCallback(this, 1);
+        VideoSelectionLambda selectionCallback = new VideoSelectionLambda(this, 0);
+        VideoSelectionLambda selectionCallback2 = new VideoSelectionLambda(this, 1);
         MediaItemBinding mediaItemBinding = allMediaViewHolder.binding;
         mediaItemBinding.setModel(allMediaModel);
         mediaItemBinding.f();
         // The checkmark shows only in selection mode. 8 is View.GONE and 0 is View.VISIBLE.
         mediaItemBinding.checkmark.setVisibility(!selectionMode ? 8 : 0);
         mediaItemBinding.checkmark.setImageResource(selected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
-        AllMediaClickListener allMediaClickListener = new AllMediaClickListener(selectionMode, selectionCallback, allMediaModel, this.showCheckbox, allMediaViewHolder);
+        VideoClickListener allMediaClickListener = new VideoClickListener(selectionMode, selectionCallback, allMediaModel, this.showCheckbox, allMediaViewHolder);
         View view = mediaItemBinding.d;
         view.setOnClickListener(allMediaClickListener);
         view.setOnLongClickListener(new MediaLongClickListener(selectionCallback2, allMediaModel, 1));

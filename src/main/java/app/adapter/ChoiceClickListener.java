@@ -62,7 +62,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     optionAdapter.observable.notifyItemRangeChanged(optionAdapter.selectedPosition, null, 1);
                 }
                 // The adapter's listener must be the crop activity, or these casts fail.
-                CropHost cropHost = (CropHost) optionAdapter.listener;
+                CropOptionListener cropHost = (CropOptionListener) optionAdapter.listener;
                 CropImgActivity cropImgActivity = (CropImgActivity) cropHost;
                 // Position 0 is free cropping; the other positions lock a fixed aspect ratio.
                 switch (position) {
@@ -157,7 +157,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 eH.k(optionAdapter3, "this$0");
                 optionAdapter3.selectedPosition = position;
                 optionAdapter3.notifyDataSetChanged();
-                LanguageHost languageHost = (LanguageHost) optionAdapter3.listener;
+                OptionListener languageHost = (OptionListener) optionAdapter3.listener;
                 String code = ((LanguageModel) optionAdapter3.items.get(position)).code;
                 LanguageActivity languageActivity = (LanguageActivity) languageHost;
                 Objects.requireNonNull(languageActivity);

@@ -14,6 +14,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import java.util.ArrayList;
 
+import adapter.MediaClickListener;
 import app.binding.layout.GestureViewerBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;

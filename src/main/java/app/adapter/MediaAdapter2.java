@@ -109,7 +109,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
             // The dirty flag is raised under the binding's lock after the text is set, so the next
             // binding pass picks up the new title.
             synchronized (textItemBindingImpl) {
-                textItemBindingImpl.dirtyFlags |= 1;
+                textItemBindingImpl.mDirtyFlags |= 1;
             }
             synchronized (textItemBindingImpl) {
             }

@@ -38,7 +38,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 return true;
             case 1:
                 AllMediaModel allMediaModel = (AllMediaModel) this.payload;
-                int gridOrder = MediaViewHolder.DEFAULT_ORDER;
+                int gridOrder = AllMediaViewHolder.DEFAULT_ORDER;
                 Function1 gridLongClickListener = this.longClickListener;
                 eH.k(gridLongClickListener, "$longClickListener");
                 eH.k(allMediaModel, "$allMediaModel");

@@ -137,7 +137,7 @@ public final class OptionAdapter extends BaseAdapter {
                 }
                 // The listener gets the bound position and a kind code: 1 for crop, 2 for filter,
                 // 3 for language.
-                cropContainer.setOnClickListener(new OptionClickListener(this, position, 1));
+                cropContainer.setOnClickListener(new ChoiceClickListener(this, position, 1));
                 return;
             case 1:
                 OptionViewHolder filterHolder = (OptionViewHolder) holder;
@@ -158,7 +158,7 @@ public final class OptionAdapter extends BaseAdapter {
                     filterContainer.setBackground(null);
                     filterText.setTextColor(filterContext.getColor(R.color.b_adaptive_primary));
                 }
-                filterContainer.setOnClickListener(new OptionClickListener(this, position, 2));
+                filterContainer.setOnClickListener(new ChoiceClickListener(this, position, 2));
                 return;
             default:
                 LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
@@ -213,7 +213,7 @@ public final class OptionAdapter extends BaseAdapter {
                     }
                 }
                 // Language clicks go on the whole row view, not only the container.
-                languageHolder.itemView.setOnClickListener(new OptionClickListener(this, position, 3));
+                languageHolder.itemView.setOnClickListener(new ChoiceClickListener(this, position, 3));
                 return;
         }
     }

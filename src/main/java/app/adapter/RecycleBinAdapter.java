@@ -79,10 +79,10 @@ public final class RecycleBinAdapter extends u0.L_2 {
         RecycleItemBindingImpl recycleItemBindingImpl = (RecycleItemBindingImpl) recycleItemViewHolder.binding;
         // store the item on the binding and flag it as changed
         recycleItemBindingImpl.media = recycleMediaModel;
-        // dirtyFlags is updated under the binding's monitor, so a concurrent update made under the
+        // mDirtyFlags is updated under the binding's monitor, so a concurrent update made under the
         // same monitor is not lost.
         synchronized (recycleItemBindingImpl) {
-            recycleItemBindingImpl.dirtyFlags |= 1L;
+            recycleItemBindingImpl.mDirtyFlags |= 1L;
         }
         synchronized (recycleItemBindingImpl) {}
         recycleItemBindingImpl.j();

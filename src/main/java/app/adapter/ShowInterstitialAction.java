@@ -12,10 +12,10 @@ import ads.Finishable;
  * grid, whose media the preview loads from the vault; mode 1 opens the device's photos.
  */
 public final class ShowInterstitialAction implements Finishable {
-    public final MediaViewHolder holder;
+    public final AllMediaViewHolder holder;
     public final int mode;
 
-    public ShowInterstitialAction(MediaViewHolder holder, int mode) {
+    public ShowInterstitialAction(AllMediaViewHolder holder, int mode) {
         this.holder = holder;
         this.mode = mode;
     }

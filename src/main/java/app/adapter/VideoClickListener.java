@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VideoClickListener implements View.OnClickListener {
     public final Function1 clickListener;
-    public final MediaViewHolder owner;
+    public final AllMediaViewHolder owner;
     public final boolean isSelectionMode;
     public final AllMediaModel media;
     public final boolean openWithFlag;
 
-    public VideoClickListener(boolean isSelectionMode, VideoSelectionLambda clickListener, AllMediaModel media, boolean openWithFlag, MediaViewHolder owner) {
+    public VideoClickListener(boolean isSelectionMode, VideoSelectionLambda clickListener, AllMediaModel media, boolean openWithFlag, AllMediaViewHolder owner) {
         this.isSelectionMode = isSelectionMode;
         this.clickListener = clickListener;
         this.media = media;
@@ -38,7 +38,7 @@ public final class VideoClickListener implements View.OnClickListener {
         eH.k(clickListener, "$clickListener");
         AllMediaModel media = this.media;
         eH.k(media, "$allMediaModel");
-        MediaViewHolder mediaViewHolder = this.owner;
+        AllMediaViewHolder mediaViewHolder = this.owner;
         eH.k(mediaViewHolder, "this$0");
         if (this.isSelectionMode) {
             clickListener.invoke(media);

@@ -43,9 +43,8 @@ import tasks.ClientInfo;
 import tasks.TaskHolder;
 import ads.AdsHelper;
 import requests.RequestHolder;
-import bindings.PreviewRecycleBinBinding;
 import app.binding.layout.RecycleBinBinding;
-import bindings.VaultListBinding;
+import binding.VaultListBinding;
 import app.filebrowser.AlbumListFragment;
 import app.filebrowser.FileListFragment;
 import app.filebrowser.PhotoGridFragment;
@@ -66,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 import app.functions.FunctionBase;
 import app.adapter.MediaAdapter;
 import jobs.CancellableContinuation;
-import lists.MediaListAdapter;
+import recycler.MediaListAdapter;
 import workers.WorkerTask;
 import ranges.IntProgression;
 import ranges.IntRange;
@@ -442,8 +441,8 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     // Refreshes before the counter and pager are updated. The counter reads e.g.
                     // "3/10" for nextPosition 3 and ten items.
                     mediaAdapter.refresh();
-                    ((PreviewRecycleBinBinding) previewActivity.getBinding()).counterView.setText((previewActivity.nextPosition + "/" + list.size()));
-                    ((PreviewRecycleBinBinding) previewActivity.getBinding()).viewPager.setCurrentItem(previewActivity.position);
+                    ((layout.RecycleBinBinding) previewActivity.getBinding()).counterView.setText((previewActivity.nextPosition + "/" + list.size()));
+                    ((layout.RecycleBinBinding) previewActivity.getBinding()).viewPager.setCurrentItem(previewActivity.position);
                     return;
                 }
                 eH.i0("mAdapter");

@@ -69,7 +69,7 @@ public final class AlbumListFragment extends BaseBindingFragment<RecyclerListBin
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final RecyclerListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(2131558499, container, false);
         int id = R.id.list;
         // Only the list view is required; if it is absent, the exception names its resource.

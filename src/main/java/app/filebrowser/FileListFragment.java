@@ -48,7 +48,7 @@ import app.coroutines.DispatchLambda;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import producers.DelegatingProducer;
+import producers.OwnerProducer;
 
 import reflect.KotlinClassFactory;
 
@@ -77,10 +77,10 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
 
     public FileListFragment() {
         f0_2 ownerProducer = new f0_2(1, this);
-        Lazy lazy = eH.N(new DelegatingProducer(ownerProducer, 1));
+        Lazy lazy = eH.N(new OwnerProducer(ownerProducer, 1));
         // The view model is resolved lazily, on the first viewModel.getValue() call, not when the
         // fragment is constructed.
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, KotlinClassFactory.getKotlinClass(MediaCountViewModel.class), new StoreProvider(lazy, 0), new ExtrasProvider(lazy, 0), new FactoryProvider(this, lazy, 0));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, KotlinClassFactory.getKotlinClass(MediaCountViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), new FactoryProducer(this, lazy, 0));
         this.manageStorageLauncher = P(new ResultCallback(this, 0), new StartActivityForResult());
         this.permissionLauncher = P(new ResultCallback(this, 1), new RequestMultiplePermissions());
     }

@@ -22,7 +22,7 @@ import views.ViewFinder;
 public final class FilterMenuFragment extends BaseBindingFragment<ComposeBinding> {
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ComposeBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         // The false argument inflates without attaching to the parent. The root is cast to
         // LinearLayout below, so the layout's root must be one.
         View inflate = inflater.inflate(2131558498, viewGroup, false);

@@ -90,7 +90,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final RecyclerScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return RecyclerScreenBinding.inflate(inflater, container);
     }
 
@@ -127,7 +127,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
             throw null;
         }
         adapter.selectedItems.clear();
-        adapter.isSelectionMode = false;
+        adapter.hasSelection = false;
         adapter.refresh();
     }
 

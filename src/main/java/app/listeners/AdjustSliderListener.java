@@ -5,7 +5,7 @@ import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 /**
  * Maps a slider's integer progress to one adjustment on the activity, then reapplies all filters.
  */
-public final class AdjustSliderListener extends j6.i_2 implements i6.l_2 {
+public final class AdjustSliderListener extends j6.i_2 implements i6.l_2, widget.ProgressCallback {
 
     public final int kind;
     public final AdjustActivity activity;

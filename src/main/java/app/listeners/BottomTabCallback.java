@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding.layout.ActivityMainBinding;
-import app.binding.layout.ActivityPostCallBinding;
+import databinding.PostCallBinding;
 import app.callback.OnIndexSelectedListener;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.IntroActivity;
@@ -72,22 +72,22 @@ public final class BottomTabCallback implements OnIndexSelectedListener {
                 // the right background. Every other index, 0 included, selects the option tab with
                 // the left background.
                 if (i == 1) {
-                    ImageView imageView = ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivMsg;
-                    TextView textView = ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvMsg;
+                    ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivMsg;
+                    TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvMsg;
                     ((PostCallActivity) this.activity).highlightSelectedTab(imageView, textView);
-                    ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).msgTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_center_menu_bg));
+                    ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).msgTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_center_menu_bg));
                     return;
                 } else if (i != 2) {
-                    ImageView imageView = ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivOption;
-                    TextView textView = ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvOption;
+                    ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivOption;
+                    TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvOption;
                     ((PostCallActivity) this.activity).highlightSelectedTab(imageView, textView);
-                    ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).optionTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_left_menu_bg));
+                    ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).optionTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_left_menu_bg));
                     return;
                 } else {
-                    ImageView imageView = ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivMore;
-                    TextView textView = ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvMore;
+                    ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivMore;
+                    TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvMore;
                     ((PostCallActivity) this.activity).highlightSelectedTab(imageView, textView);
-                    ((ActivityPostCallBinding) ((PostCallActivity) this.activity).getBinding()).moreTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_right_menu_bg));
+                    ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).moreTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_right_menu_bg));
                     return;
                 }
         }

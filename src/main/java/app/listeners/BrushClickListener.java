@@ -56,7 +56,7 @@ public final class BrushClickListener implements View.OnClickListener {
                 eH.k(brushActivity, "this$0");
                 // The save work is handed to a BrushSaveJob through Launcher in the activity's
                 // lifecycle scope rather than done inline in the click.
-                Launcher.launch(LifecycleScopes.getScope(brushActivity), null, new BrushSaveJob(brushActivity, null), 3);
+                Launcher.launch(LifecycleScopes.getScope(brushActivity), null, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             case 2:
                 // Undo the last change

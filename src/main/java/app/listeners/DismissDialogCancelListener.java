@@ -8,7 +8,7 @@ import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import compat.CompatDialog;
 
-import sheets.InfoDialog;
+import app.dialog.InfoDialog;
 
 /**
  * Cancel handler for an InfoDialog. Every type closes it the same way.

@@ -24,7 +24,7 @@ import app.filters.WeakPixelFilter;
 import app.media.util.MediaUtils;
 import app.runnables.DispatchRunnable;
 import app.files.FileNameBuilder;
-import app.uitasks.UiDispatchRunnable;
+import saving.ImageSavedRunnable;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
 import com.google.android.gms.internal.ads.eH;
@@ -144,7 +144,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                         BH.j(fileOutputStream, null);
                         String absolutePath = file.getAbsolutePath();
                         // The saved path is handed to the activity on the UI thread.
-                        activity.runOnUiThread(new UiDispatchRunnable(activity, 9, absolutePath));
+                        activity.runOnUiThread(new ImageSavedRunnable(activity, 9, absolutePath));
                         return;
                     } catch (IOException e) {
                         // On failure the error message is shown and nothing is handed back to the

@@ -1,6 +1,7 @@
 package app.listeners
 
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,11 +12,7 @@ suspend fun FilterImageLoadJob(activity: FilterImageActivity) {
     activity.bitmap = bMap
 
     // Previews are built off the main thread, the list is filled in on it.
-    val filterUrls = withContext(Dispatchers.Default) {
-        FilterPreviewCoroutine(activity, bMap)
-    }
+    val filterUrls = withContext(Dispatchers.Default, FilterPreviewCoroutine(activity, bMap, null) as suspend CoroutineScope.() -> List<*>)
 
-    withContext(Dispatchers.Main) {
-        FilterListSetupCoroutine(activity, filterUrls)
-    }
+    withContext(Dispatchers.Main, FilterListSetupCoroutine(activity, filterUrls, null) as suspend CoroutineScope.() -> Any?)
 }

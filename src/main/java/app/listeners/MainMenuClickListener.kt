@@ -74,10 +74,10 @@ class MainMenuClickListener(
                 // adapter is touched, but the toolbars are still swapped and the count is reset.
                 if (activity.binding.viewPager.currentItem == 1) {
                     val fragment = activity.viewPagerAdapter.getFragment(1) as? PhotoGridFragment
-                    fragment?.mAdapter?.selectAll(false)
+                    fragment?.adapter?.selectAll(false)
                 } else if (activity.binding.viewPager.currentItem == 2) {
                     val fragment = activity.viewPagerAdapter.getFragment(2) as? VideoGridFragment
-                    fragment?.mAdapter?.selectAll(false)
+                    fragment?.adapter?.selectAll(false)
                 }
                 // The counter is set directly rather than read back from the adapter, because
                 // selectAll(false) leaves nothing selected.
@@ -428,7 +428,7 @@ class MainMenuClickListener(
                         val fragment = activity.viewPagerAdapter.getFragment(1) as? PhotoGridFragment
 
                         fragment?.let {
-                            val uris: ArrayList<Uri> = it.mAdapter.getSelectedUris()
+                            val uris: ArrayList<Uri> = it.adapter.getSelectedUris()
                             if (uris.isNotEmpty()) {
                                 val intent = Intent().apply {
                                     action = Intent.ACTION_SEND_MULTIPLE
@@ -452,7 +452,7 @@ class MainMenuClickListener(
                     } else if (activity.binding.viewPager.currentItem == 2) {
                         val fragment = activity.viewPagerAdapter.getFragment(2) as? VideoGridFragment
                         fragment?.let {
-                            val uris: ArrayList<Uri> = it.mAdapter.getSelectedUris()
+                            val uris: ArrayList<Uri> = it.adapter.getSelectedUris()
                             if (uris.isNotEmpty()) {
                                 val intent = Intent().apply {
                                     action = Intent.ACTION_SEND_MULTIPLE
@@ -653,14 +653,14 @@ class MainMenuClickListener(
                 // 🔹 Select All based on current fragment
                 if (activity.binding.viewPager.currentItem == 1) {
                     val fragment = activity.viewPagerAdapter.getFragment(1) as? PhotoGridFragment
-                    fragment?.mAdapter?.selectAll(true)
+                    fragment?.adapter?.selectAll(true)
 
                     // The count is read back after selectAll(true), so it reflects what the
                     // adapter actually selected.
                     activity.binding.selectionCountText.text = (fragment?.getSelectedItems()?.size).toString() + " item Selected"
                 } else if (activity.binding.viewPager.currentItem == 2) {
                     val fragment = activity.viewPagerAdapter.getFragment(2) as? VideoGridFragment
-                    fragment?.mAdapter?.selectAll(true)
+                    fragment?.adapter?.selectAll(true)
                     activity.binding.selectionCountText.text = (fragment?.getSelectedItems()?.size).toString() + " item Selected"
 
                 }

@@ -27,8 +27,8 @@ import app.filebrowser.BaseBindingFragment;
 import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.media.util.MediaUtils;
-import app.state.SortByOrderState;
-import app.state.SortFieldState;
+import runtime.SortByOrderState;
+import runtime.SortFieldState;
 import views.ViewFinder;
 
 public final class MainPopupClickListener implements View.OnClickListener {
@@ -266,19 +266,19 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         // Older values were stored as an int
                         z = sharedPreferences.getInt("sort_by_order", 1) == 1;
                     }
-                    sortByOrderState.byOrder = z;
+                    sortByOrderState.value = z;
                     SortFieldState sortFieldState = new SortFieldState();
                     SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences("MyAppPreferences", 0);
                     eH.j(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     eH.j(edit2, "edit(...)");
-                    sortFieldState.field = sharedPreferences2.getInt("sort_by_field", 2);
-                    if (!sortByOrderState.byOrder) {
+                    sortFieldState.value = sharedPreferences2.getInt("sort_by_field", 2);
+                    if (!sortByOrderState.value) {
                         radioGroup2.check(2131362450);
                     } else {
                         radioGroup2.check(2131362448);
                     }
-                    int i17 = sortFieldState.field;
+                    int i17 = sortFieldState.value;
                     radioGroup.check(i17 != 2
                             ? i17 != 3
                             ? i17 != 4 ? 2131362457 : 2131362449
@@ -355,7 +355,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                     eH.j(edit3, "edit(...)");
                     int column = sharedPreferences3.getInt("selected_column", 3);
-                    sortFieldState2.field = column;
+                    sortFieldState2.value = column;
                     if (column == 2) {
                         radioGroup3.check(2131362459);
                     } else if (column == 4) {

@@ -105,7 +105,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     eH.j(originalPath, "getAbsolutePath(...)");
                     // The vault path and original path are passed on together; the restore branch
                     // later looks up the original path by vault path.
-                    s6.A_2.y(s6.A_2.a(s6.I_2.b), null, new SaveVaultItem(vaultPath, originalPath, previewActivity, null), 3);
+                    s6.A_2.y(s6.A_2.a(s6.I_2.b), null, new VaultItemSaver(vaultPath, originalPath, previewActivity, null), 3);
                     // How the original is removed depends on API level. From 30 it goes through a
                     // media-store URI and stays if no URI is found. On 29 it is matched by _data
                     // in the external files table. Below 29 it is deleted directly on disk.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PostCallActivity;
 
-import app.binding.layout.ActivityPostCallBinding;
+import databinding.PostCallBinding;
 
 /**
  * Modes 0 to 2 switch the post-call pager to that page index. Any other mode opens the dialer.
@@ -28,19 +28,19 @@ public final class PostCallClickListener implements View.OnClickListener {
             case 0: {
                 int initialState = PostCallActivity.INITIAL_STATE;
                 eH.k(activity, "this$0");
-                ((ActivityPostCallBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+                ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(0);
                 return;
             }
             case 1:
             {
                 int mode2 = PostCallActivity.INITIAL_STATE; eH.k(activity, "this$0");
-                ((ActivityPostCallBinding) activity.getBinding()).viewPager.setCurrentItem(1);
+                ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(1);
                 return;
             }
             case 2: {
                 int mode3 = PostCallActivity.INITIAL_STATE;
                 eH.k(activity, "this$0");
-                ((ActivityPostCallBinding) activity.getBinding()).viewPager.setCurrentItem(2);
+                ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(2);
                 return;
             }
             default: {

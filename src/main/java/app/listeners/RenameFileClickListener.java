@@ -26,7 +26,7 @@ import app.media.util.VideoListEvent;
 
 import eventbus.EventHub;
 
-import sheets.InfoDialog;
+import app.dialog.InfoDialog;
 
 import runtime.SortByOrderState;
 import runtime.SortFieldState;

@@ -19,7 +19,7 @@ import ads.AdsHelper;
 
 import eventbus.EventHub;
 
-import sheets.InfoDialog;
+import app.dialog.InfoDialog;
 
 import runtime.SortFieldState;
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import app.binding.layout.AdjustBinding;
 import app.media.util.MediaUtils;
-import app.tasks.ActivityRunnable;
+import saving.ImageSavedRunnable;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
@@ -77,7 +77,7 @@ public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
                 String absolutePath = file.getAbsolutePath();
                 // The path is posted to the UI thread with action code 6 only after the write has
                 // completed without an exception.
-                adjustActivity.runOnUiThread(new ActivityRunnable(adjustActivity, 6, absolutePath));
+                adjustActivity.runOnUiThread(new ImageSavedRunnable(adjustActivity, 6, absolutePath));
             } catch (IOException e) {
                 e.printStackTrace();
                 String string = adjustActivity.getString(R.string.failed_to_save_image);

@@ -32,7 +32,7 @@ public final class StickerClickListener implements View.OnClickListener {
             default:
                 int i2 = StickerActivity.DEFAULT_STICKER_INDEX;
                 eH.k(activity, "this$0");
-                Launcher.launch(LifecycleScopes.getScope(activity), null, new StickerSaveJob(activity, null), 3);
+                Launcher.launch(LifecycleScopes.getScope(activity), null, (scope, continuation) -> StickerSaveJobKt.StickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
         }
     }

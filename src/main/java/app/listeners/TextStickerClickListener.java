@@ -39,7 +39,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 eH.k(activity, "this$0");
                 // The save job runs in the activity's lifecycle scope, so it is tied to the
                 // activity's lifecycle rather than to this click.
-                CoroutineBuilders.launch(LifecycleScopes.get(activity), null, new TextStickerSaveJob(activity, null), 3);
+                CoroutineBuilders.launch(LifecycleScopes.get(activity), null, (scope, continuation) -> TextStickerSaveJobKt.TextStickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             default:
                 i2 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import ads.AdsHelper;
-import app.binding.layout.ActivityVaultListBinding;
+import binding.VaultListBinding;
 import app.media.util.MediaUtils;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.ads.BI;
@@ -85,15 +85,15 @@ public final class VaultListClickListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE, so only the toggle for the opposite action
                 // stays on screen. The default case swaps the two back.
                 int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
-                ((ActivityVaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(8);
-                ((ActivityVaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(0);
+                ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(8);
+                ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(0);
                 this.activity.selectAll(true);
                 return;
             }
             default: {
                 int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
-                ((ActivityVaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(0);
-                ((ActivityVaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(8);
+                ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(0);
+                ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(8);
                 this.activity.selectAll(false);
                 return;
             }

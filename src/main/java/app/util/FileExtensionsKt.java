@@ -23,7 +23,8 @@ public final class FileExtensionsKt {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
-    public static <T> List<T> toList(Iterable<? extends T> items) {
+    @SuppressWarnings("rawtypes")
+    public static List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }
 

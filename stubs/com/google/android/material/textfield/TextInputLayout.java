@@ -1,5 +1,4 @@
-// Stand-in for Material's TextInputLayout: a vertical LinearLayout around its text field, with an
-// end icon button.
+// Stand-in for Material's TextInputLayout: a vertical LinearLayout around its text field.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -9,8 +8,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 /**
- * Lays its children (the text field) out in a column. H_3 holds the end icon, whose button L is
- * clicked to run the icon's action.
+ * Lays its children (the text field) out in a column. H_3 holds the end icon button L, which runs
+ * the icon's action when clicked; no icon is set, so it is not shown.
  */
 public class TextInputLayout extends LinearLayout {
     public final EndIcon H_3;

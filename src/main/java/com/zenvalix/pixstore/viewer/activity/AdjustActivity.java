@@ -16,7 +16,7 @@ import callback.BackPressCallback;
 
 import ads.AdsHelper;
 
-import databinding.AdjustBinding;
+import app.binding.layout.AdjustBinding;
 
 import app.listeners.AdjustClickListener;
 import app.listeners.AdjustSliderListener;

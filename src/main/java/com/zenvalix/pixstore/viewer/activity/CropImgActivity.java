@@ -4,7 +4,7 @@ import app.files.FileNameBuilder;
 
 import viewbinding.ViewBinding;
 
-import app.adapter.BannerHost;
+import app.adapter.CropOptionListener;
 import app.adapter.OptionAdapter;
 
 import app.binding.layout.CropBinding;
@@ -55,7 +55,7 @@ import java.util.Locale;
  * Crop screen. It loads the image named by the "img_path" extra into a crop view that starts
  * free-form, lists sixteen ratio presets, and saves the cropped bitmap as a JPEG.
  */
-public final class CropImgActivity extends BaseViewerActivity implements BannerHost {
+public final class CropImgActivity extends BaseViewerActivity implements CropOptionListener {
     public static final int DEFAULT_STATE = 0;
     public OptionAdapter adapter;
     public String imagePath;

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import adapter.FilterOptionListener;
+import app.adapter.FilterHost;
 
 import ads.AdsHelper;
 
@@ -11,7 +11,7 @@ import bindingcore.ScreenBinding;
 import app.listeners.ActivityCallback;
 import app.listeners.BaseViewerActivity;
 import app.listeners.FilterImageClickListener;
-import app.listeners.FilterImageLoadJob;
+import app.listeners.FilterImageLoadJobKt;
 
 import concurrency.Coroutines;
 import concurrency.DispatcherPool;
@@ -60,7 +60,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 /**
  * Screen that offers a fixed list of image filters for the image whose path arrives in the intent.
  */
-public final class FilterImageActivity extends BaseViewerActivity implements FilterOptionListener {
+public final class FilterImageActivity extends BaseViewerActivity implements FilterHost {
    public static final int DEFAULT_FILTER_INDEX = 0;
    public List filterModels;
    public String imagePath;
@@ -199,7 +199,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
       // anything.
       if (path != null && new File(path).exists()) {
          // The image is loaded on the IO dispatcher, off the main thread.
-         Coroutines.launch(Coroutines.scopeOf(DispatcherPool.io), null, new FilterImageLoadJob(this, null), 3);
+         Coroutines.launch(Coroutines.scopeOf(DispatcherPool.io), null, (scope, continuation) -> FilterImageLoadJobKt.FilterImageLoadJob(this, (kotlin.coroutines.Continuation) continuation), 3);
       } else {
          this.finish();
       }

@@ -1,7 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity;
 
 import app.adapter.OptionAdapter;
-import adapter.OptionSelectListener;
+import app.adapter.OptionListener;
 
 import ads.AdsHelper;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Language chooser. Reached from the splash screen at first start, or from elsewhere with a second
  * button shown.
  */
-public final class LanguageActivity extends BaseViewerActivity implements OptionSelectListener {
+public final class LanguageActivity extends BaseViewerActivity implements OptionListener {
    public static final int DEFAULT_LANGUAGE_INDEX = 0;
    public boolean isFromSplash;
    public OptionAdapter languageAdapter;

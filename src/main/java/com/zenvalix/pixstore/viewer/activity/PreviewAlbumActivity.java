@@ -24,7 +24,7 @@ import collections.CollectionUtils;
 
 import views.ViewFinder;
 
-import listadapter.MediaListAdapter;
+import recycler.MediaListAdapter;
 
 import reflect.ClassRefs;
 

@@ -12,7 +12,7 @@ import app.listeners.DispatchingObserver;
 import app.listeners.RecycleBinClickListener;
 import app.listeners.ViewModelFactoryProvider;
 
-import adapter.MediaAdapter;
+import app.adapter.MediaAdapter;
 import adapter.MediaClickListener;
 
 import layout.RecycleBinBinding;

@@ -49,7 +49,7 @@ import app.installations.ViewActionRunnable;
 
 import editor.PhotoEditorBuilder;
 
-import results.ResultRunnable;
+import saving.ImageSavedRunnable;
 
 import viewbinding.ViewBinding;
 
@@ -94,7 +94,7 @@ public final class StickerActivity extends BaseViewerActivity {
                 BH.j(outputStream, null);
                 String resultPath = imageFile.getAbsolutePath();
                 // The result is handed to the UI thread whichever thread called this method.
-                activity.runOnUiThread(new ResultRunnable(activity, 10, resultPath));
+                activity.runOnUiThread(new ImageSavedRunnable(activity, 10, resultPath));
             } catch (IOException e) {
                 // Opening or closing the file failed. Only the message is shown and no result is
                 // posted.

@@ -3,7 +3,7 @@ package com.zenvalix.pixstore.viewer.activity;
 import H0.a_2;
 
 import app.listeners.BaseViewerActivity;
-import listeners.VaultPinClickListener;
+import app.listeners.VaultPinPadClickListener;
 import app.listeners.VaultPinDialogCallback;
 
 import ads.AdsHelper;
@@ -95,19 +95,19 @@ public final class VaultPinActivity extends BaseViewerActivity {
     @Override
     public final void loadData() {
         final VaultPinBinding binding = (VaultPinBinding) getBinding();
-        binding.backIcon.setOnClickListener(new VaultPinClickListener(this, 0));
-        binding.keyOne.setOnClickListener(new VaultPinClickListener(this, 4));
-        binding.keyTwo.setOnClickListener(new VaultPinClickListener(this, 5));
-        binding.keyThree.setOnClickListener(new VaultPinClickListener(this, 6));
-        binding.keyFour.setOnClickListener(new VaultPinClickListener(this, 7));
-        binding.keyFive.setOnClickListener(new VaultPinClickListener(this, 8));
-        binding.keySix.setOnClickListener(new VaultPinClickListener(this, 9));
-        binding.keySeven.setOnClickListener(new VaultPinClickListener(this, 10));
-        binding.keyEight.setOnClickListener(new VaultPinClickListener(this, 11));
-        binding.keyNine.setOnClickListener(new VaultPinClickListener(this, 12));
-        binding.keyZero.setOnClickListener(new VaultPinClickListener(this, 1));
-        binding.infoIcon.setOnClickListener(new VaultPinClickListener(this, 2));
-        binding.forgotPinText.setOnClickListener(new VaultPinClickListener(this, 3));
+        binding.backIcon.setOnClickListener(new VaultPinPadClickListener(this, 0));
+        binding.keyOne.setOnClickListener(new VaultPinPadClickListener(this, 4));
+        binding.keyTwo.setOnClickListener(new VaultPinPadClickListener(this, 5));
+        binding.keyThree.setOnClickListener(new VaultPinPadClickListener(this, 6));
+        binding.keyFour.setOnClickListener(new VaultPinPadClickListener(this, 7));
+        binding.keyFive.setOnClickListener(new VaultPinPadClickListener(this, 8));
+        binding.keySix.setOnClickListener(new VaultPinPadClickListener(this, 9));
+        binding.keySeven.setOnClickListener(new VaultPinPadClickListener(this, 10));
+        binding.keyEight.setOnClickListener(new VaultPinPadClickListener(this, 11));
+        binding.keyNine.setOnClickListener(new VaultPinPadClickListener(this, 12));
+        binding.keyZero.setOnClickListener(new VaultPinPadClickListener(this, 1));
+        binding.infoIcon.setOnClickListener(new VaultPinPadClickListener(this, 2));
+        binding.forgotPinText.setOnClickListener(new VaultPinPadClickListener(this, 3));
     }
 
     @Override

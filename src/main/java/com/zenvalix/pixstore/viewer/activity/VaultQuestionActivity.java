@@ -7,7 +7,7 @@ import app.listeners.VaultQuestionDialogCallback;
 import app.listeners.VaultQuestionClickListener;
 
 import app.adapter.SpinnerOptionAdapter;
-import adapter.ConfirmActionListener;
+import app.adapter.ConfirmActionListener;
 import app.adapter.BaseSpinnerAdapter;
 
 import ads.AdsHelper;

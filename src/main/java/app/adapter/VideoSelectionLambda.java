@@ -1,0 +1,35 @@
+package app.adapter;
+
+import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+
+import app.functions.FunctionBase;
+import app.results.VoidResult;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback from a grid tile into the AllMediaAdapter's selection. Kind 0 toggles the item. Kind 1
+ * first marks selection as active, so a long press starts selection mode.
+ */
+public final class VideoSelectionLambda extends FunctionBase implements Function1 {
+    // 0: click, 1: long click (starts selection)
+    public final int kind;
+    public final AllMediaAdapter adapter;
+
+    public VideoSelectionLambda(AllMediaAdapter adapter, int kind) {
+        super(1);
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AllMediaModel selectedItem = (AllMediaModel) obj;
+        eH.k(selectedItem, "selectedItem");
+        if (this.kind != 0) {
+            this.adapter.hasSelection = true;
+        }
+        this.adapter.toggleSelection(selectedItem);
+        return VoidResult.INSTANCE;
+    }
+}

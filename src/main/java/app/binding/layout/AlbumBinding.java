@@ -1,0 +1,55 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zenvalix.pixstore.viewer.R;
+
+/**
+ * Views of an album screen: header and selection bars, their buttons, and the media list.
+ */
+public final class AlbumBinding implements H0.a_2 {
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout selectionBar;
+    public final ConstraintLayout headerLayout;
+    public final ImageView navigationButton;
+    public final ImageView optionButton;
+    public final ImageView selectionModeButton;
+    public final ImageView menuButton;
+    public final ImageView favoriteButton;
+    public final ImageView toolButton;
+    public final ImageView normalModeButton;
+    public final ImageView actionButton;
+    public final RecyclerView recyclerView;
+    public final TextView secondaryText;
+    public final TextView selectionText;
+    public final TextView titleText;
+    public final ConstraintLayout emptyView;
+
+    public AlbumBinding(ConstraintLayout rootLayout, ConstraintLayout selectionBar, ConstraintLayout headerLayout, ImageView navigationButton, ImageView optionButton, ImageView selectionModeButton, ImageView menuButton, ImageView favoriteButton, ImageView toolButton, ImageView normalModeButton, ImageView actionButton, RecyclerView recyclerView, TextView secondaryText, TextView selectionText, TextView titleText) {
+        this.rootLayout = rootLayout;
+        this.selectionBar = selectionBar;
+        this.headerLayout = headerLayout;
+        this.navigationButton = navigationButton;
+        this.optionButton = optionButton;
+        this.selectionModeButton = selectionModeButton;
+        this.menuButton = menuButton;
+        this.favoriteButton = favoriteButton;
+        this.toolButton = toolButton;
+        this.normalModeButton = normalModeButton;
+        this.actionButton = actionButton;
+        this.recyclerView = recyclerView;
+        this.secondaryText = secondaryText;
+        this.selectionText = selectionText;
+        this.titleText = titleText;
+        this.emptyView = (ConstraintLayout) W0.f_2.d(rootLayout, R.id.emptyLayout);
+    }
+
+    @Override
+    public View b() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of the overlay permission screen: its root and the allow button.
+ */
+public final class PermissionOverlayBinding implements H0.a_2 {
+    public final ConstraintLayout root;
+    public final TextView action;
+
+    public PermissionOverlayBinding(ConstraintLayout root, TextView action) {
+        this.root = root;
+        this.action = action;
+    }
+
+    @Override
+    public View b() {
+        return this.root;
+    }
+}

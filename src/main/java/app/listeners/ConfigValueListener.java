@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import ads2.SplashConfigAction;
+import ads2.core.PendingAction;
+import app.util.ConfigNode;
+import com.zenvalix.pixstore.viewer.activity.SplashActivity;
+
+import N4.c_2;
+
+/**
+ * The splash screen's listener on its config node, in the form the splash registers it. Its
+ * SplashContext (the activity, the splash and the reference it listens at) travels in its
+ * pending action; each snapshot is applied to the splash through SplashConfigAction, and the
+ * reference's release cancels that action.
+ */
+public final class ConfigValueListener {
+    public final PendingAction action;
+
+    public ConfigValueListener(Activity activity, SplashActivity splashActivity, c_2 reference) {
+        this.action = new PendingAction(new SplashContext(activity, splashActivity, reference));
+    }
+
+    public final void onDataChange(ConfigNode snapshot) {
+        new SplashConfigAction(action, snapshot).run();
+    }
+}

@@ -1,0 +1,28 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of the vault settings: the change-PIN and change-question rows and back.
+ */
+public final class VaultSettingBinding implements H0.a_2 {
+    public final ConstraintLayout root;
+    public final ConstraintLayout firstOption;
+    public final ConstraintLayout secondOption;
+    public final ImageView imageButton;
+
+    public VaultSettingBinding(ConstraintLayout root, ConstraintLayout firstOption, ConstraintLayout secondOption, ImageView imageButton) {
+        this.root = root;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.imageButton = imageButton;
+    }
+
+    @Override
+    public View b() {
+        return this.root;
+    }
+}
