@@ -41,7 +41,6 @@ public final class l_2 {
         thread.setDaemon(true);
         return thread;
     });
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public l_2(RepoInfo info, q4.h_2 app) {
         this.info = info;
@@ -60,7 +59,7 @@ public final class l_2 {
     public final void addEventRegistration(C_2 registration) {
         S4.f_2 path = registration.f.a;
         ConfigNode snapshot = new ConfigNode(path.lastKey(), read(path));
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!registration.a.get()) {
                 registration.e.onDataChange(snapshot);
             }

@@ -26,12 +26,13 @@ public final class h_2 {
     }
 
     /**
-     * Returns the default app, set up on first use from the running application, the way the
+     * Returns the default app of the running application, set up on first use the way the
      * platform's startup provider would set it up before any activity runs.
      */
     public static synchronized h_2 d() {
-        if (defaultApp == null) {
-            defaultApp = new h_2(currentApplication());
+        Context application = currentApplication();
+        if (defaultApp == null || defaultApp.a != application) {
+            defaultApp = new h_2(application);
         }
         return defaultApp;
     }

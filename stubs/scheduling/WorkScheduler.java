@@ -16,7 +16,8 @@ public final class WorkScheduler extends WorkManager {
     }
 
     public static synchronized WorkScheduler getInstance(Context context) {
-        if (instance == null) {
+        // One manager per application; a new application (as in a new test) gets its own.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new WorkScheduler(context);
         }
         return instance;

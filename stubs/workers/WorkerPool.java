@@ -11,6 +11,10 @@ public final class WorkerPool {
 
     /** One worker and its executor. */
     public static final class Worker {
-        public final Object executor = Executors.newSingleThreadExecutor();
+        public final Object executor = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "Settings-Worker");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 }

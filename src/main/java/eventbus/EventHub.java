@@ -30,8 +30,15 @@ public final class EventHub {
     private final HashMap<Object, List<Class>> typesBySubscriber = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     // One thread, so BACKGROUND deliveries keep their order.
-    private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
-    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool();
+    private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(EventHub::daemonThread);
+    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool(EventHub::daemonThread);
+
+    // Delivery threads never keep the process alive on their own.
+    private static Thread daemonThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, "EventBus");
+        thread.setDaemon(true);
+        return thread;
+    }
 
     public static EventHub getDefault() {
         if (defaultInstance == null) {

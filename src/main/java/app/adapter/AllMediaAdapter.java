@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -59,8 +60,8 @@ public final class AllMediaAdapter extends u0.L_2 {
         return arrayList;
     }
 
-    public final ArrayList getSelectedUris() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<Uri> getSelectedUris() {
+        ArrayList<Uri> arrayList = new ArrayList<>();
         Iterator<AllMediaModel> it = this.selectedItems.iterator();
         while (it.hasNext()) {
             Context context = this.context;

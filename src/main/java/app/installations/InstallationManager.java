@@ -23,7 +23,11 @@ public final class InstallationManager {
     public final RefreshPolicy refreshPolicy = new RefreshPolicy();
     public final ArrayList listeners = new ArrayList();
     public String cachedId;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Firebase-Installations");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public InstallationManager(h_2 app) {
         this.app = app;

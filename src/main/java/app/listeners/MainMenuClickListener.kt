@@ -137,12 +137,12 @@ class MainMenuClickListener(
                 //vaultButton
                 if (activity.hasSelectedItems()) {
 
-                    // The move runs only from the dialog's confirm path. Action code 0 marks the
-                    // vault move and 1 the recycle-bin move.
+                    // The move runs only from the dialog's confirm path. MoveToBinAction mode 1 is
+                    // the vault move and 0 the recycle-bin move.
                     MediaUtils.showTwoButtonDialog(activity,
                         activity.getString(R.string.string_for_vault),
                         activity.getString(R.string.string_for_move_to_valt),
-                        ConfirmActionCallback(activity, 0))
+                        MoveToBinAction(activity, 1))
                 } else {
                     MediaUtils.showToast(
                         activity,
@@ -157,7 +157,7 @@ class MainMenuClickListener(
                     MediaUtils.showTwoButtonDialog(activity,
                         activity.getString(R.string.string_for_recycle_bin),
                         activity.getString(R.string.string_for_move_to_recycle),
-                        ConfirmActionCallback(activity, 1))
+                        MoveToBinAction(activity, 0))
                 } else {
                     MediaUtils.showToast(
                         activity,

@@ -10,7 +10,11 @@ import java.util.concurrent.Executors;
  * posted calls run on the client's own worker thread.
  */
 public final class ServiceClient {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Measurement Worker");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public final void checkOnWorker() {
         if (Looper.myLooper() == Looper.getMainLooper()) {

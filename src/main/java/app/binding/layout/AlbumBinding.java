@@ -28,6 +28,11 @@ public final class AlbumBinding implements H0.a_2 {
     public final TextView selectionText;
     public final TextView titleText;
     public final ConstraintLayout emptyView;
+    // The same views under the names other screens and listeners read them by.
+    public final TextView ivSelectAll;
+    public final TextView ivDeselectAll;
+    public final ImageView ivSelect;
+    public final ImageView ivBtmMenu;
 
     public AlbumBinding(ConstraintLayout rootLayout, ConstraintLayout selectionBar, ConstraintLayout headerLayout, ImageView navigationButton, ImageView optionButton, ImageView selectionModeButton, ImageView menuButton, ImageView favoriteButton, ImageView toolButton, ImageView normalModeButton, ImageView actionButton, RecyclerView recyclerView, TextView secondaryText, TextView selectionText, TextView titleText) {
         this.rootLayout = rootLayout;
@@ -46,6 +51,10 @@ public final class AlbumBinding implements H0.a_2 {
         this.selectionText = selectionText;
         this.titleText = titleText;
         this.emptyView = (ConstraintLayout) W0.f_2.d(rootLayout, R.id.emptyLayout);
+        this.ivSelectAll = selectionText;
+        this.ivDeselectAll = secondaryText;
+        this.ivSelect = normalModeButton;
+        this.ivBtmMenu = optionButton;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.binding.layout.NativeAdBinding;
 import bindingcore.ScreenBinding;
 
 import app.listeners.BaseViewerActivity;
-import common.IntroPageChangeListener;
+import app.listeners.BottomTabCallback;
 
 import app.filebrowser.IntroPageFragment;
 
@@ -157,7 +157,7 @@ public final class IntroActivity extends BaseViewerActivity {
       List pages = BI.w(new IntroPageFragment[]{new IntroPageFragment(0), new IntroPageFragment(1), new IntroPageFragment(2)});
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, pages);
       binding.viewPager.setAdapter(pagerAdapter);
-      ((IntroBinding)this.getMBinding()).viewPager.b(new IntroPageChangeListener(this, 0));
+      ((IntroBinding)this.getMBinding()).viewPager.b(new BottomTabCallback(this, 0));
 
       for(int index = 0; index < 3; ++index) {
          // The parent is passed for layout params only. Attaching is done explicitly with addView.

@@ -1,0 +1,12 @@
+package app.coroutines;
+
+/**
+ * State of a stored-settings file whose read or write failed, with the failure.
+ */
+public final class ErrorState extends MediaClickListener {
+    public final Throwable error;
+
+    public ErrorState(Throwable error) {
+        this.error = error;
+    }
+}
