@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import connection.PersistentConnection;
 import data.DataStore;
 import dblog.LogWrapper;
-import layer.ViewLayerGroup;
+import app.layers.ViewLayerGroup;
 import snapshot.SnapshotHolder;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import appcore.AppInstance;
 import dbutil.TaskExecutor;
-import layer.ViewLayerGroup;
+import app.layers.ViewLayerGroup;
 import logging.LogSink;
 
 /**

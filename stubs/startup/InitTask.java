@@ -4,9 +4,12 @@ package startup;
 import android.app.Activity;
 import android.util.Log;
 
+import ads.AdsHelper;
+
 /**
  * Initializes the ad SDK for the activity's app. Ads are not rebuilt and never fill, so there is
- * nothing to set up; the run only logs that initialization finished.
+ * nothing to set up; the run logs that initialization finished and, for kind 1 (the splash's
+ * start of the ads), loads the app's ads on the UI thread, which ends the splash.
  */
 public final class InitTask implements Runnable {
     public final Activity activity;
@@ -20,5 +23,8 @@ public final class InitTask implements Runnable {
     @Override
     public final void run() {
         Log.i("Ads", "Mobile ads initialized (no ads are served in this build)");
+        if (kind == 1) {
+            activity.runOnUiThread(() -> AdsHelper.initAds(activity));
+        }
     }
 }

@@ -60,10 +60,6 @@ public class WorkManager {
 
     private void run(WorkRequest request) {
         Class workerClass = request.workSpec.workerClass;
-        if (workerClass == null) {
-            Log.w(TAG, "Work " + request.id + " names no worker class; nothing to run");
-            return;
-        }
         try {
             Worker worker = (Worker) workerClass.getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(request.id));

@@ -3,6 +3,7 @@
 //   8  - a database token provider with the executor its token work runs on (held for the
 //        connection; nothing asks it for a token here);
 //   10 - after the ad flow, opens the media picker for a new album named by the text;
+//   11 - after the ad flow, opens the image editor on the previewed file's path;
 //   12 - after the ad flow, opens the tapped album.
 package androidx.fragment.app;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
+import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
@@ -36,6 +38,11 @@ public final class e_2 implements Finishable {
             case 10: {
                 Context activity = (Context) first;
                 activity.startActivity(new Intent(activity, AllMediaActivity.class).putExtra("albumName", (String) second));
+                return;
+            }
+            case 11: {
+                Context activity = (Context) first;
+                activity.startActivity(new Intent(activity, EditImageActivity.class).putExtra("img_path", (String) second));
                 return;
             }
             case 12: {

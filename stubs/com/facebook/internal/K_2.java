@@ -40,7 +40,7 @@ public final class K_2 implements View.OnClickListener {
             }
             case 7: {
                 IntroActivity activity = (IntroActivity) this.target;
-                NonSwipeableViewPager pager = ((IntroBinding) activity.getMBinding()).viewPager;
+                NonSwipeableViewPager pager = ((IntroBinding) activity.getBinding()).viewPager;
                 int page = pager.getCurrentItem();
                 // The intro has three pages; next turns the page until the last one.
                 if (page < 2) {

@@ -63,7 +63,7 @@ public final class AlbumAdapter extends MediaListAdapter {
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         eH.k(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int noDirtyFlags = AlbumItemBinding.NO_DIRTY_FLAGS;
+        int noDirtyFlags = AlbumItemBinding.DEFAULT;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
         AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(from, R.layout.row_home_album, recyclerView);
         eH.j(albumItemBinding, "inflate(...)");

@@ -130,7 +130,7 @@ public final class AllMediaAdapter extends u0.L_2 {
     public final u0_2 f(RecyclerView recyclerView, int viewType) {
         eH.k(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = MediaItemBinding.INIT_MARKER;
+        int initMarker = MediaItemBinding.DEFAULT;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // inflate the item layout through data binding
         MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(inflater, 2131558586, recyclerView);

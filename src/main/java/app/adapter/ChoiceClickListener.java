@@ -147,7 +147,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Objects.requireNonNull(filterImageActivity);
                 eH.k(filter, "filter");
                 // The index is stored before the filter is applied to the view.
-                filterImageActivity.selectedFilter = position;
+                filterImageActivity.selectedFilterIndex = position;
                 ((FilterBinding) filterImageActivity.getBinding()).filterView.setFilter(filter);
                 return;
             // Language choice rebinds every row and only records index and code; nothing is
@@ -162,8 +162,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 LanguageActivity languageActivity = (LanguageActivity) languageHost;
                 Objects.requireNonNull(languageActivity);
                 eH.k(code, "code");
-                languageActivity.selectedIndex = position;
-                languageActivity.selectedCode = code;
+                languageActivity.selectedPosition = position;
+                languageActivity.selectedLanguageCode = code;
                 return;
             // Any other actionType is treated as a DrawableAdapter tap; the boxing leaves the
             // value unchanged.

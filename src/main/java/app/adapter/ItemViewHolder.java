@@ -46,7 +46,7 @@ public final class ItemViewHolder extends ViewHolder implements View.OnClickList
         // adapter.
         int selected = this.position;
         VaultQuestionActivity vaultQuestionActivity = (VaultQuestionActivity) listener;
-        vaultQuestionActivity.selectedQuestion = selected;
+        vaultQuestionActivity.selectedIndex = selected;
         SpinnerTextView spinnerTextView = ((VaultQuestionBinding) vaultQuestionActivity.getBinding()).spinner;
         Objects.requireNonNull(spinnerTextView);
         spinnerTextView.selectedIndex = selected;

@@ -81,14 +81,14 @@ public final class MediaAdapter2 extends MediaListAdapter {
         // Every type other than 0 gets a media holder, so this must agree with getItemViewType.
         if (viewType == 0) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
-            int headerMarker = TextItemBinding.INIT_MARKER;
+            int headerMarker = TextItemBinding.DEFAULT;
             DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
             TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(from, R.layout.row_img_preview_header, parent);
             eH.j(textItemBinding, "inflate(...)");
             headerViewHolder = new HeaderViewHolder(textItemBinding);
         } else {
             LayoutInflater mediaInflater = LayoutInflater.from(parent.getContext());
-            int mediaMarker = MediaItemBinding.INIT_MARKER;
+            int mediaMarker = MediaItemBinding.DEFAULT;
             DataBinderMapperImpl mediaMapper = androidx.databinding.b_2.a;
             MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.row_img_preview, parent);
             eH.j(mediaItemBinding, "inflate(...)");
@@ -203,9 +203,9 @@ public final class MediaAdapter2 extends MediaListAdapter {
             eH.k(origin, "isFrom");
             // Visibility 0 is VISIBLE and 8 is GONE; the overlay shows only for the "fav" origin.
             if (StringUtils.matches(origin, "fav", true)) {
-                mediaViewHolder2.binding.overlay.setVisibility(0);
+                mediaViewHolder2.binding.selectIcon.setVisibility(0);
             } else {
-                mediaViewHolder2.binding.overlay.setVisibility(8);
+                mediaViewHolder2.binding.selectIcon.setVisibility(8);
             }
             MediaItemBinding mediaItemBinding = mediaViewHolder2.binding;
             mediaItemBinding.setModel(allMediaModel);

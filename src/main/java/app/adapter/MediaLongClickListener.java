@@ -46,7 +46,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 RecycleMediaModel recycledMedia = (RecycleMediaModel) this.payload;
-                int recycleOrder = PhotoGridBinding.DEFAULT_ORDER;
+                int recycleOrder = RecycleItemViewHolder.INITIAL_INDEX;
                 Function1 recycleLongClickListener = this.longClickListener;
                 eH.k(recycleLongClickListener, "$longClickListener");
                 eH.k(recycledMedia, "$media");

@@ -114,10 +114,10 @@ public final class OptionAdapter extends BaseAdapter {
                 // The crop icon is a Drawable loaded through Glide, with a placeholder shown until
                 // it is ready.
                 com.bumptech.glide.m_2 cropRequest = (com.bumptech.glide.m_2) new com.bumptech.glide.m_2(cropRequests.x, cropRequests, Drawable.class, cropRequests.y).A(drawable).a((RequestSettings) new RequestSettings().diskCacheStrategy(CacheStrategies.PRIMARY)).placeholder(R.drawable.b_placeholder_bg);
-                ImageView imageView = cropHolder.thumbnail;
+                ImageView imageView = cropHolder.icon;
                 cropRequest.z(imageView);
                 String cropName = ((CropOptionModel) this.items.get(position)).name;
-                TextView textView = cropHolder.title;
+                TextView textView = cropHolder.label;
                 textView.setText(cropName);
                 int cropSelected = this.selectedPosition;
                 View cropContainer = cropHolder.container;

@@ -27,12 +27,12 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 0:
                 eH.k(previewAdapter, "this$0");
                 PreviewListener previewListener = previewAdapter.listener;
-                ((PreviewPhotoVideoActivity) previewListener).toggleBars();
+                ((PreviewPhotoVideoActivity) previewListener).onMediaClick();
                 break;
             default:
                 eH.k(previewAdapter, "this$0");
                 PreviewListener previewListener2 = previewAdapter.listener;
-                ((PreviewPhotoVideoActivity) previewListener2).toggleBars();
+                ((PreviewPhotoVideoActivity) previewListener2).onMediaClick();
                 break;
         }
     }

@@ -101,7 +101,7 @@ public final class RecycleBinAdapter extends u0.L_2 {
     public final u0_2 f(RecyclerView recyclerView, int viewType) {
         eH.k(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = RecycleItemBinding.INIT_MARKER;
+        int initMarker = RecycleItemBinding.DEFAULT;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // inflate the item layout through data binding
         RecycleItemBinding recycleItemBinding = (RecycleItemBinding) androidx.databinding.e_2.h(inflater, 2131558590, recyclerView);

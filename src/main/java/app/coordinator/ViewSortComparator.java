@@ -117,84 +117,84 @@ public final class ViewSortComparator implements Comparator {
 
             case 10: {
                 return eH.p
-                        (((AllMediaModel) o1).dateAdded,
-                                ((AllMediaModel) o2).dateAdded);
+                        (((AllMediaModel) o1).createdDate,
+                                ((AllMediaModel) o2).createdDate);
             }
             // Cases 11, 18, 22 and 26 lowercase with Locale.ROOT so the result does not vary with
             // the device locale. A null name throws here.
             case 11: {
-                final String name = ((AllMediaModel) o1).name;
+                final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
                 eH.j(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AllMediaModel) o2).name.toLowerCase(root);
+                final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
                 eH.j(lowerCase2, "toLowerCase(...)");
                 return eH.p(lowerCase, lowerCase2);
             }
             case 12: {
                 return eH.p
-                        (((AllMediaModel) o1).size,
-                                ((AllMediaModel) o2).size);
+                        (((AllMediaModel) o1).fileSize,
+                                ((AllMediaModel) o2).fileSize);
             }
             case 13: {
                 return eH.p
-                        (((AllMediaModel) o1).dateModified,
-                                ((AllMediaModel) o2).dateModified);
+                        (((AllMediaModel) o1).lastModified,
+                                ((AllMediaModel) o2).lastModified);
             }
 
             // Cases 14, 15 and 16 pass o2 before o1, the reverse of case 13.
             case 14: {
                 return eH.p
-                        (((AllMediaModel) o2).dateModified,
-                                ((AllMediaModel) o1).dateModified);
+                        (((AllMediaModel) o2).lastModified,
+                                ((AllMediaModel) o1).lastModified);
             }
             case 16: {
                 return eH.p
-                        (((AllMediaModel) o2).dateModified,
-                                ((AllMediaModel) o1).dateModified);
+                        (((AllMediaModel) o2).lastModified,
+                                ((AllMediaModel) o1).lastModified);
             }
             case 15: {
                 return eH.p
-                        (((AllMediaModel) o2).dateModified,
-                                ((AllMediaModel) o1).dateModified);
+                        (((AllMediaModel) o2).lastModified,
+                                ((AllMediaModel) o1).lastModified);
             }
             case 17: {
                 return eH.p
-                        (((AllMediaModel) o1).dateAdded,
-                                ((AllMediaModel) o2).dateAdded);
+                        (((AllMediaModel) o1).createdDate,
+                                ((AllMediaModel) o2).createdDate);
             }
             case 18: {
-                final String name = ((AllMediaModel) o1).name;
+                final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
                 eH.j(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AllMediaModel) o2).name.toLowerCase(root);
+                final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
                 eH.j(lowerCase2, "toLowerCase(...)");
                 return eH.p(lowerCase, lowerCase2);
             }
             case 19: {
                 return eH.p
-                        (((AllMediaModel) o1).size,
-                                ((AllMediaModel) o2).size);
+                        (((AllMediaModel) o1).fileSize,
+                                ((AllMediaModel) o2).fileSize);
             }
             case 20: {
                 return eH.p
-                        (((AllMediaModel) o1).dateModified,
-                                ((AllMediaModel) o2).dateModified);
+                        (((AllMediaModel) o1).lastModified,
+                                ((AllMediaModel) o2).lastModified);
             }
             // Cases 21 to 24 expect AlbumModel elements. The other numbered media cases and the
             // default expect AllMediaModel.
             case 21: {
                 return eH.p
-                        (((AlbumModel) o1).dateAdded,
-                                ((AlbumModel) o2).dateAdded);
+                        (((AlbumModel) o1).createdDate,
+                                ((AlbumModel) o2).createdDate);
             }
             case 22: {
-                final String name = ((AlbumModel) o1).name;
+                final String name = ((AlbumModel) o1).albumName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
                 eH.j(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AlbumModel) o2).name.toLowerCase(root);
+                final String lowerCase2 = ((AlbumModel) o2).albumName.toLowerCase(root);
                 eH.j(lowerCase2, "toLowerCase(...)");
                 return eH.p(lowerCase, lowerCase2);
             }
@@ -205,37 +205,37 @@ public final class ViewSortComparator implements Comparator {
             }
             case 24: {
                 return eH.p
-                        (((AlbumModel) o1).dateModified,
-                                ((AlbumModel) o2).dateModified);
+                        (((AlbumModel) o1).lastModified,
+                                ((AlbumModel) o2).lastModified);
             }
             case 25: {
                 return eH.p
-                        (((AllMediaModel) o1).dateAdded,
-                                ((AllMediaModel) o2).dateAdded);
+                        (((AllMediaModel) o1).createdDate,
+                                ((AllMediaModel) o2).createdDate);
             }
             case 26: {
-                final String name = ((AllMediaModel) o1).name;
+                final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
                 eH.j(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AllMediaModel) o2).name.toLowerCase(root);
+                final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
                 eH.j(lowerCase2, "toLowerCase(...)");
                 return eH.p(lowerCase, lowerCase2);
             }
             case 27: {
                 return eH.p
-                        (((AllMediaModel) o1).size,
-                                ((AllMediaModel) o2).size);
+                        (((AllMediaModel) o1).fileSize,
+                                ((AllMediaModel) o2).fileSize);
             }
             case 28: {
                 return eH.p
-                        (((AllMediaModel) o1).dateModified,
-                                ((AllMediaModel) o2).dateModified);
+                        (((AllMediaModel) o1).lastModified,
+                                ((AllMediaModel) o2).lastModified);
             }
             default:
                 return eH.p
-                        (((AllMediaModel) o1).dateAdded,
-                                ((AllMediaModel) o2).dateAdded);
+                        (((AllMediaModel) o1).createdDate,
+                                ((AllMediaModel) o2).createdDate);
         }
     }
 }

@@ -179,7 +179,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 if (num != null) {
                     StickerActivity stickerActivity = (StickerActivity) target;
                     int intValue2 = num.intValue();
-                    int defaultFlag = StickerActivity.DEFAULT_FLAG;
+                    int defaultFlag = StickerActivity.DEFAULT_STICKER_INDEX;
                     stickerActivity.getClass();
                     Object obj3 = PermissionCompat.INSTANCE;
                     Drawable loadDrawable = ResourceLoader.loadDrawable(stickerActivity, intValue2);

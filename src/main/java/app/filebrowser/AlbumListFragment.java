@@ -60,7 +60,7 @@ public final class AlbumListFragment extends BaseBindingFragment<RecyclerListBin
         adapter = new AllMediaAdapter(R(), false, this);
         ((RecyclerListBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).nonRecycledMedia.d(this, new DispatchingObserver(9, new DispatchLambda(12, this)));
+        ((MediaViewModel) viewModel.getValue()).imageMedia.d(this, new DispatchingObserver(9, new DispatchLambda(12, this)));
 
     }
 

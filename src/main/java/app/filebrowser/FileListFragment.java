@@ -121,11 +121,11 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
         // back to the same key and default.
         int i = sharedPreferences.getInt("selected_column", 3);
         R();
-        ((LoadingListBinding) getBinding()).rvFiles.setLayoutManager(new GridLayoutManager(i));
+        ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(i));
         Context context = R();
         AlbumAdapter adapter = new AlbumAdapter(context, false, this);
         this.adapter = adapter;
-        ((LoadingListBinding) getBinding()).rvFiles.setAdapter(adapter);
+        ((LoadingListBinding) getBinding()).list.setAdapter(adapter);
         E_2 counts = ((MediaCountViewModel) this.viewModel.getValue()).counts;
         e0_2 owner = s();
         DispatchLambda countsCallback = new DispatchLambda(11, this);
@@ -217,7 +217,7 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
         if (!z) {
             sortedList = CollectionUtils.reversed(sortedList);
         }
-        ((LoadingListBinding) getBinding()).rvFiles.post(new DispatchRunnable(this, sortedList, isFromSorting, 2));
+        ((LoadingListBinding) getBinding()).list.post(new DispatchRunnable(this, sortedList, isFromSorting, 2));
     }
 
     @Override // app.adapter.AlbumSelectListener
@@ -241,7 +241,7 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
             eH.j(edit, "edit(...)");
             i = sharedPreferences.getInt("selected_column", 3);
         }
-        ((LoadingListBinding) getBinding()).rvFiles.setLayoutManager(new GridLayoutManager(i));
+        ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(i));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,11 +39,12 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Grid of non-recycled media. Column count and sort settings come from "MyAppPreferences". The
+ * Grid of the device's photos. Column count and sort settings come from "MyAppPreferences". The
  * grid reacts to column and list events while registered with the event hub.
  */
 public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenBinding> implements MediaListCallback {
 
+    public static final int DEFAULT_COLUMNS = 3;
     public AllMediaAdapter adapter;
     public final a0_2 viewModel;
 
@@ -110,7 +111,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
         adapter = new AllMediaAdapter(R(), false, this);
         ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).nonRecycledMedia.d(s(), new DispatchingObserver(10, new DispatchLambda(13, this)));
+        ((MediaViewModel) viewModel.getValue()).imageMedia.d(s(), new DispatchingObserver(10, new DispatchLambda(13, this)));
     }
 
     @Override

@@ -39,11 +39,12 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Grid of recycled media; it observes recycledMedia and listens for VideoListEvent. Column and
+ * Grid of the device's videos; it observes videoMedia and listens for VideoListEvent. Column and
  * sort settings use the same "MyAppPreferences" keys as PhotoGridFragment, so a change there
  * applies here too.
  */
 public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenBinding> implements MediaListCallback {
+    public static final int DEFAULT_COLUMNS = 3;
     public AllMediaAdapter adapter;
     public final a0_2 viewModel;
 
@@ -110,7 +111,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
         adapter = new AllMediaAdapter(R(), false, this);
         ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).recycledMedia.d(s(), new DispatchingObserver(11, new DispatchLambda(14, this)));
+        ((MediaViewModel) viewModel.getValue()).videoMedia.d(s(), new DispatchingObserver(11, new DispatchLambda(14, this)));
     }
 
     @Override

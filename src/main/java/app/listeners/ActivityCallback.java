@@ -43,13 +43,13 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
         // case, including 4, falls to the TextStickerActivity branch.
         switch (kind) {
             case 0:
-                BrushActivity.invokeSuperOnBackPressed((BrushActivity) activity);
+                BrushActivity.performBackPress((BrushActivity) activity);
                 return;
             case 1:
                 CropImgActivity.finishBackPressed((CropImgActivity) activity);
                 return;
             case 2:
-                FilterImageActivity.callSuperOnBackPressed((FilterImageActivity) activity);
+                FilterImageActivity.onBackPressed$lambda$0((FilterImageActivity) activity);
                 return;
             case 3:
                 IntroActivity introActivity = (IntroActivity) activity;
@@ -61,23 +61,23 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
                 PreviewAlbumActivity.callSuperBackPressed((PreviewAlbumActivity) activity);
                 return;
             case 6:
-                PreviewRecycleBinActivity.callSuperOnBackPressed((PreviewRecycleBinActivity) activity);
+                PreviewRecycleBinActivity.performBack((PreviewRecycleBinActivity) activity);
                 return;
             case 7:
-                RecycleBinActivity.handleBackPressed((RecycleBinActivity) activity);
+                RecycleBinActivity.performDefaultBack((RecycleBinActivity) activity);
                 return;
             case 8:
-                SettingActivity.handleBackPressed((SettingActivity) activity);
+                SettingActivity.performDefaultBack((SettingActivity) activity);
                 return;
             case 9:
-                StickerActivity.callSuperOnBackPressed((StickerActivity) activity);
+                StickerActivity.callSuperBackPressed((StickerActivity) activity);
                 return;
             case 11:
                 // The splash's consent update finished: the ad SDK starts once consent allows it.
                 new AdStarter(activity).startInitialization();
                 return;
             default:
-                TextStickerActivity.callSuperOnBackPressed((TextStickerActivity) activity);
+                TextStickerActivity.callSuperBackPressed((TextStickerActivity) activity);
                 return;
         }
     }

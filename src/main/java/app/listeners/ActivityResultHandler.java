@@ -20,7 +20,7 @@ public final class ActivityResultHandler implements PermissionCallback, Finishab
     @Override // ads.Finishable
     public final void onFinished() {
         // Completes the deferred back press by running the superclass behaviour.
-        PreviewPhotoVideoActivity.callSuperOnBackPressed(this.activity);
+        PreviewPhotoVideoActivity.performBack(this.activity);
     }
 
     @Override

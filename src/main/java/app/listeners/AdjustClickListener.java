@@ -58,7 +58,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 eH.j(imageView, "ivBrightness");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvBrightness;
                 eH.j(textView, "tvBrightness");
-                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 3:
                 int defaultValue2 = AdjustActivity.DEFAULT_VALUE;
@@ -71,7 +71,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 eH.j(imageView, "ivContrast");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvContrast;
                 eH.j(textView, "tvContrast");
-                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 4:
                 int defaultValue3 = AdjustActivity.DEFAULT_VALUE;
@@ -84,7 +84,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 eH.j(imageView, "ivSaturation");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSaturation;
                 eH.j(textView, "tvSaturation");
-                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             // Every action above 4 lands here, so an unknown value selects sharpen.
             default:
@@ -98,7 +98,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 eH.j(imageView, "ivSharpen");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSharpen;
                 eH.j(textView, "tvSharpen");
-                adjustActivity2.selectAdjustment(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
         }
     }

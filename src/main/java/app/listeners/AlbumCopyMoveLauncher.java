@@ -34,7 +34,7 @@ public final class AlbumCopyMoveLauncher implements Finishable {
         switch (mode) {
             case 0: {
 
-                int defaultMode = PreviewAlbumActivity.DEFAULT_MODE;
+                int defaultMode = PreviewAlbumActivity.DEFAULT_FLAGS;
                 eH.k(activity, "this$0");
                 eH.k(selectedItems, "$selectedItems");
 
@@ -51,7 +51,7 @@ public final class AlbumCopyMoveLauncher implements Finishable {
 
             default:
             {
-                int mode2 = PreviewAlbumActivity.DEFAULT_MODE;
+                int mode2 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 eH.k(activity, "this$0");
                 eH.k(selectedItems, "$selectedItems");
 

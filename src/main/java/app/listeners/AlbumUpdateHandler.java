@@ -56,7 +56,7 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                 for (Object item : iterableFilterKt) {
                     // Items from the same calendar day share one key whatever their time, so each
                     // day becomes one section.
-                    String day = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item).date);
+                    String day = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item).createdDate);
                     Object group = mapGroupBy.get(day);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -64,20 +64,20 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                     }
                     ((List) group).add(item);
                 }
-                PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, mapGroupBy);
+                PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, mapGroupBy);
                 if (!mapGroupBy.isEmpty()) {
                     ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(0);
                     ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(8);
                     // Only the favorites screen goes on to the native ad handling.
-                    if (!previewAlbumActivity.isFromFavorites) {
+                    if (!previewAlbumActivity.isFromFav) {
                         return;
                     }
                     // The preference defaults to true when it is absent. The flag stops the ad
                     // from loading again while it stays true.
                     if (previewAlbumActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_FAVORITE_NATIVE", true)) {
-                        if (!previewAlbumActivity.hasPendingUpdate) {
+                        if (!previewAlbumActivity.hasPendingAction) {
                             AdsHelper.loadNativeAd((ViewGroup) previewAlbumActivity.findViewById(R.id.native_ad_container_favorite), previewAlbumActivity, false);
-                            previewAlbumActivity.hasPendingUpdate = true;
+                            previewAlbumActivity.hasPendingAction = true;
                         }
                         return;
                     }
@@ -93,7 +93,7 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                 Iterable iterableFilterKt2 = (Iterable) FileNameBuilder.filterKt(15, list);
                 LinkedHashMap mapGroupBy2 = new LinkedHashMap<>();
                 for (Object item2 : iterableFilterKt2) {
-                    String day2 = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item2).date);
+                    String day2 = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item2).createdDate);
                     Object group2 = mapGroupBy2.get(day2);
                     if (group2 == null) {
                         group2 = new ArrayList<>();
@@ -101,7 +101,7 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                     }
                     ((List) group2).add(item2);
                 }
-                PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, mapGroupBy2);
+                PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, mapGroupBy2);
                 return;
         }
     }
@@ -116,14 +116,14 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
             case 1:
                 eH.g(map);
                 if (!map.isEmpty()) {
-                    PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, map);
+                    PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, map);
                 } else {
                    previewAlbumActivity.finish();
                 }
                 break;
             default:
                 eH.g(map);
-                PreviewAlbumActivity.submitGroupedMedia(previewAlbumActivity, map);
+                PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, map);
                 break;
         }
     }

@@ -74,19 +74,19 @@ public final class BottomTabCallback implements OnIndexSelectedListener {
                 if (i == 1) {
                     ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivMsg;
                     TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvMsg;
-                    ((PostCallActivity) this.activity).highlightSelectedTab(imageView, textView);
+                    ((PostCallActivity) this.activity).applyBottomNavTheme(imageView, textView);
                     ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).msgTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_center_menu_bg));
                     return;
                 } else if (i != 2) {
                     ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivOption;
                     TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvOption;
-                    ((PostCallActivity) this.activity).highlightSelectedTab(imageView, textView);
+                    ((PostCallActivity) this.activity).applyBottomNavTheme(imageView, textView);
                     ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).optionTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_left_menu_bg));
                     return;
                 } else {
                     ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivMore;
                     TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvMore;
-                    ((PostCallActivity) this.activity).highlightSelectedTab(imageView, textView);
+                    ((PostCallActivity) this.activity).applyBottomNavTheme(imageView, textView);
                     ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).moreTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_right_menu_bg));
                     return;
                 }

@@ -26,14 +26,14 @@ public final class CropClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Handle back button click
-                int i = CropImgActivity.DEFAULT_FLAG;
+                int i = CropImgActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 activity.onBackPressed();
                 break;
 
             case 1:
                 // Crop the image and hand it to the activity
-                int j = CropImgActivity.DEFAULT_FLAG;
+                int j = CropImgActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 CropImageView cropView = ((CropBinding) activity.getBinding()).cropView;
                 eH.j(cropView, "cropView");
@@ -43,20 +43,20 @@ public final class CropClickListener implements View.OnClickListener {
 
             case 2:
                 // Alternately toggle one of two view flags and refresh the layout
-                int k = CropImgActivity.DEFAULT_FLAG;
+                int k = CropImgActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
-                // Each click flips bannerShown and toggles exactly one of Q or R, so clicks
-                // alternate between the two. After four clicks both flags and bannerShown are back
+                // Each click flips cropChanged and toggles exactly one of Q or R, so clicks
+                // alternate between the two. After four clicks both flags and cropChanged are back
                 // where they started.
-                if (activity.bannerShown) {
-                    activity.bannerShown = false;
+                if (activity.cropChanged) {
+                    activity.cropChanged = false;
                     CropImageView cropView1 = ((CropBinding) activity.getBinding()).cropView;
                     cropView1.Q ^= true;
                     // The refresh runs after the toggle and uses the view's current width and
                     // height.
                     cropView1.a(cropView1.getWidth(), cropView1.getHeight(), true, false);
                 } else {
-                    activity.bannerShown = true;
+                    activity.cropChanged = true;
                     CropImageView cropView2 = ((CropBinding) activity.getBinding()).cropView;
                     cropView2.R ^= true;
                     cropView2.a(cropView2.getWidth(), cropView2.getHeight(), true, false);
@@ -65,14 +65,14 @@ public final class CropClickListener implements View.OnClickListener {
 
             case 3:
                 // Handle counterclockwise rotation
-                int l = CropImgActivity.DEFAULT_FLAG;
+                int l = CropImgActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 ((CropBinding) activity.getBinding()).cropView.f(-90);
                 break;
 
             default:
                 // Handle clockwise rotation
-                int m = CropImgActivity.DEFAULT_FLAG;
+                int m = CropImgActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 ((CropBinding) activity.getBinding()).cropView.f(90);
                 break;

@@ -35,13 +35,13 @@ public final class EditImageClickListener implements View.OnClickListener {
         EditImageActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = EditImageActivity.DEFAULT_FLAG;
+                int i = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 activity.onBackPressed();
                 return;
 
             case 1:
-                int i2 = EditImageActivity.DEFAULT_FLAG;
+                int i2 = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 // Equal paths mean no tool has returned a new image, so there is nothing to save
                 // and the screen simply closes.
@@ -91,7 +91,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                int i3 = EditImageActivity.DEFAULT_FLAG;
+                int i3 = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 // The tool buttons do nothing until an image path is set.
                 if (activity.imagePath != null) {
@@ -105,7 +105,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                int i4 = EditImageActivity.DEFAULT_FLAG;
+                int i4 = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
@@ -115,7 +115,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                int i5 = EditImageActivity.DEFAULT_FLAG;
+                int i5 = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
@@ -125,7 +125,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                int i6 = EditImageActivity.DEFAULT_FLAG;
+                int i6 = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
@@ -135,7 +135,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             case 6:
-                int i7 = EditImageActivity.DEFAULT_FLAG;
+                int i7 = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
@@ -145,7 +145,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int i8 = EditImageActivity.DEFAULT_FLAG;
+                int i8 = EditImageActivity.DEFAULT_STATE;
                 eH.k(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;

@@ -61,7 +61,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
         PreviewAlbumActivity previewAlbumActivity2 = this.activity;
         switch (i10) {
             case 0:
-                int i11 = PreviewAlbumActivity.DEFAULT_MODE;
+                int i11 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 previewAlbumActivity2.getClass();
                 try {
                     // Only the last folder level is created, so this relies on getFilesDir()
@@ -70,7 +70,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     if (!file.exists()) {
                         file.mkdir();
                     }
-                    MediaAdapter2 mediaAdapter = previewAlbumActivity2.adapter;
+                    MediaAdapter2 mediaAdapter = previewAlbumActivity2.mAdapter;
                     // The adapter must be set before this job runs, or it throws before any file
                     // is moved.
                     if (mediaAdapter == null) {
@@ -143,14 +143,14 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                 }
                 break;
             default:
-                int i13 = PreviewAlbumActivity.DEFAULT_MODE;
+                int i13 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 previewAlbumActivity2.getClass();
                 try {
                     File file5 = new File(previewAlbumActivity2.getFilesDir(), "PrivateVault");
                     if (!file5.exists()) {
                         file5.mkdir();
                     }
-                    MediaAdapter2 mediaAdapter2 = previewAlbumActivity2.adapter;
+                    MediaAdapter2 mediaAdapter2 = previewAlbumActivity2.mAdapter;
                     if (mediaAdapter2 == null) {
                         eH.i0("mAdapter");
                         throw null;

@@ -68,8 +68,8 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 int i2 = FilterImageActivity.DEFAULT_FILTER_INDEX;
                 eH.k(activity, "this$0");
                 FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
-                String str = activity.currentImagePath;
-                // currentImagePath and the scaled bitmap must be non-null here. The loaded bitmap
+                String str = activity.imagePath;
+                // imagePath and the scaled bitmap must be non-null here. The loaded bitmap
                 // also replaces activity.bitmap, so later previews use this copy.
                 eH.g(str);
                 Bitmap bitmapLoadScaledBitmap = activity.loadScaledBitmap(str);

@@ -35,11 +35,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                 edit.putString("selected_language_code", languageActivity.selectedLanguageCode).apply();
                 SharedPreferences positionPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
                 SharedPreferences.Editor positionEditor = positionPreferences.edit();
-                positionEditor.putInt("selected_language_position", this.activity.selectedIndex).apply();
+                positionEditor.putInt("selected_language_position", this.activity.selectedPosition).apply();
                 SharedPreferences donePreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
                 SharedPreferences.Editor doneEditor = donePreferences.edit();
                 doneEditor.putBoolean("is_language_done", true).apply();
-                if (this.activity.fromSplash) {
+                if (this.activity.isFromSplash) {
                     SharedPreferences adsPreferences = this.activity.getSharedPreferences("myalbum.photo.gallery.vault", 0);
                     // This flag lives in a separate prefs file and defaults to false.
                     // LanguageDialogCallback action 1 also ends in launchNextScreen, so both

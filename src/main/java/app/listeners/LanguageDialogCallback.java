@@ -21,7 +21,7 @@ public final class LanguageDialogCallback implements Finishable {
     public final void onFinished() {
         switch (this.action) {
             case 0:
-                LanguageActivity.callSuperOnBackPressed(this.activity);
+                LanguageActivity.onBackPressed$lambda$0(this.activity);
                 return;
             default: {
                 int defaultIndex = LanguageActivity.DEFAULT_LANGUAGE_INDEX;

@@ -173,7 +173,7 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                     // the sorted order with each day's items together.
                     LinkedHashMap<String, List<AllMediaModel>> groups = new LinkedHashMap<>();
                     for (Object item : sorted) {
-                        String day = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item).date);
+                        String day = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item).createdDate);
                         List<AllMediaModel> group = groups.get(day);
                         if (group == null) {
                             group = new ArrayList<>();

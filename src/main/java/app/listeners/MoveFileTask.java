@@ -83,7 +83,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     e.printStackTrace();
                     return;
                 }
-                previewActivity.reloadMedia();
+                previewActivity.loadMedia();
                 return;
             }
             default: {
@@ -144,10 +144,10 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                         eH.j(removedPath, "getAbsolutePath(...)");
                         favDao2.removeFavorite(removedPath);
                     }
-                    if (q6.j_2.M1(previewActivity.openedFrom, "Browser", false)) {
+                    if (q6.j_2.M1(previewActivity.source, "Browser", false)) {
                         previewActivity.finish();
                     } else {
-                        previewActivity.reloadMedia();
+                        previewActivity.loadMedia();
                         String string = previewActivity.getString(2131951876);
                         eH.j(string, "getString(...)");
                         MediaUtils.showToast(previewActivity, string);

@@ -79,7 +79,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                             Iterator it = selected.iterator();
                             while (it.hasNext()) {
                                 AllMediaModel allMediaModel = (AllMediaModel) it.next();
-                                File file2 = new File(allMediaModel.path);
+                                File file2 = new File(allMediaModel.filePath);
                                 // Each file keeps its name in the new folder. On the copy path,
                                 // FileOutputStream truncates any file already at that name.
                                 File file3 = new File(absolutePath, file2.getName());
@@ -92,7 +92,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                         AllMediaActivity.deleteMediaFile(allMediaActivity, file2);
                                         String absolutePath2 = file3.getAbsolutePath();
                                         eH.j(absolutePath2, "getAbsolutePath(...)");
-                                        allMediaModel = AllMediaModel.withFilePath(allMediaModel, absolutePath2);
+                                        allMediaModel = AllMediaModel.copyWithFilePath(allMediaModel, absolutePath2);
                                     } else {
                                         // Rename failed (e.g. across volumes): copy, then delete the source.
                                         FileInputStream fileInputStream = new FileInputStream(file2);
@@ -119,7 +119,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                         }
                                         String absolutePath3 = file3.getAbsolutePath();
                                         eH.j(absolutePath3, "getAbsolutePath(...)");
-                                        allMediaModel = AllMediaModel.withFilePath(allMediaModel, absolutePath3);
+                                        allMediaModel = AllMediaModel.copyWithFilePath(allMediaModel, absolutePath3);
                                     }
                                     arrayList.add(allMediaModel);
                                 } catch (Exception e) {

@@ -30,16 +30,15 @@ class PreviewAlbumMenuListener(
                 if (activity.selectedItems.isEmpty()) {
                     MediaUtils.showToast(activity, activity.getString(R.string.no_items_selected))
                 } else {
-                    // The emptiness check reads activity.selectedItems, but the URIs are built
-                    // from adapter.selectedList. The list can therefore still come out empty, and
-                    // the check further down then skips sharing.
+                    // activity.selectedItems is a copy of adapter.selectedItems, which the URIs
+                    // are built from.
                     val adapter = activity.mAdapter
                     val list = ArrayList<Uri>()
-                    for (model in adapter.selectedList) {
+                    for (model in adapter.selectedItems) {
                         // getUriForFile throws IllegalArgumentException when the file lies outside
                         // the provider's configured paths. The authority must match the manifest
                         // entry "<packageName>.provider".
-                        val file = File(model.path)
+                        val file = File(model.filePath)
                         val context = adapter.context
                         list.add(
                             FileProvider.getUriForFile(
@@ -93,10 +92,10 @@ class PreviewAlbumMenuListener(
                         // In the favorites view this removes each item by path; elsewhere it adds
                         // every selected model. The database calls run on the thread that delivers
                         // the click.
-                        if (activity.isFromFavorites) {
+                        if (activity.isFromFav) {
                             for (model in list) {
                                 DBRoom.versionInfo.getInstance(activity).allMediaDao()
-                                    .removeFavorite(model.path)
+                                    .removeFavorite(model.filePath)
                             }
                         } else {
                             for (model2 in list) {

@@ -24,7 +24,7 @@ import java.io.File
 /**
  * Click handler for the photo and video preview toolbar. Each instance is bound to one action
  * code. Codes other than 0, 3 and 4 act on the item at activity.position, which must be a valid
- * index into mAdapter.items or the lookup throws.
+ * index into adapter.items or the lookup throws.
  */
 class PreviewMediaMenuListener(
     val activity: PreviewPhotoVideoActivity,
@@ -37,7 +37,7 @@ class PreviewMediaMenuListener(
             1 -> {
                 // The path is read at click time, so it follows the item currently on screen, not
                 // the one shown when the listener was created.
-                val path = activity.mAdapter.items[activity.position].path
+                val path = activity.adapter.items[activity.position].filePath
                 val uriForFile = FileProvider.getUriForFile(
                     activity,
                     activity.packageName + ".provider",
@@ -67,7 +67,7 @@ class PreviewMediaMenuListener(
                         false
                     )
                 ) {
-                    val path = activity.mAdapter.items[activity.position].path
+                    val path = activity.adapter.items[activity.position].filePath
                     val uriForFile2 = FileProvider.getUriForFile(
                         activity,
                         activity.packageName + ".provider",
@@ -180,10 +180,10 @@ class PreviewMediaMenuListener(
                                                                                     )
                                                                                     // The model is read after the views are bound, again
                                                                                     // from the current position.
-                                                                                    val model = activity.mAdapter.items[activity.position]
-                                                                                    textView3.text = model.name
+                                                                                    val model = activity.adapter.items[activity.position]
+                                                                                    textView3.text = model.fileName
                                                                                     textView.text = model.format
-                                                                                    textView6.text = model.path
+                                                                                    textView6.text = model.filePath
                                                                                     val fileSize = model.fileSize
                                                                                     // Human-readable size with 1024-based units
                                                                                     val str5 = if (fileSize <= 0L) {
@@ -340,7 +340,7 @@ class PreviewMediaMenuListener(
                     // For a video item the fav entry and the target3 view are hidden, so the popup
                     // offers no favorite toggle. Its listener is still attached but cannot be
                     // tapped.
-                    if (activity.mAdapter.items[activity.position].isVideo) {
+                    if (activity.adapter.items[activity.position].isVideo) {
                         customPopup2.visibility = View.GONE
                         view3.findViewById<View>(R.id.target3).visibility = View.GONE
                     }
@@ -414,7 +414,7 @@ class PreviewMediaMenuListener(
                     val customPopup9: CustomPopup = view5.findViewById(R.id.move_file)
                     val customPopup10: CustomPopup = view5.findViewById(R.id.file_delete)
                     // Videos get the same hiding rule here as in the vault popup.
-                    if (activity.mAdapter.items[activity.position].isVideo) {
+                    if (activity.adapter.items[activity.position].isVideo) {
                         customPopup8.visibility = View.GONE
                         view5.findViewById<View>(R.id.target3).visibility = View.GONE
                     }
@@ -464,7 +464,7 @@ class PreviewMediaMenuListener(
             }
 
             5 -> {
-                val path2 = activity.mAdapter.items[activity.position].path
+                val path2 = activity.adapter.items[activity.position].filePath
                 val string5: String
                 val string6: String
                 val moveFileTask: MoveFileTask
@@ -499,7 +499,7 @@ class PreviewMediaMenuListener(
             }
 
             6 -> {
-                val str7 = activity.mAdapter.items[activity.position].path
+                val str7 = activity.adapter.items[activity.position].filePath
                 val callback = androidx.fragment.app.e_2(activity, 11, str7)
                 BI.D(activity, callback)
             }
@@ -507,8 +507,8 @@ class PreviewMediaMenuListener(
             else -> {
                 // The item is looked up twice at the same position, once for the path and once for
                 // the model passed to addFavorite.
-                val path3 = activity.mAdapter.items[activity.position].path
-                val model2 = activity.mAdapter.items[activity.position]
+                val path3 = activity.adapter.items[activity.position].filePath
+                val model2 = activity.adapter.items[activity.position]
                 // The favorites DAO is queried and written on the click thread. The icon is set to
                 // match the state just written, not read back from the DAO.
                 if (activity.favDao.isFavorite(path3)) {

@@ -33,7 +33,7 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
         PreviewAlbumActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultMode = PreviewAlbumActivity.DEFAULT_MODE;
+                int defaultMode = PreviewAlbumActivity.DEFAULT_FLAGS;
                 eH.k(popup, "$changeStatusPopUp");
                 eH.k(activity, "this$0");
 
@@ -59,7 +59,7 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
             }
 
             default: {
-                int mode2 = PreviewAlbumActivity.DEFAULT_MODE;
+                int mode2 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 eH.k(popup, "$changeStatusPopUp");
                 eH.k(activity, "this$0");
 

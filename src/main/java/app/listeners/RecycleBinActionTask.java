@@ -76,7 +76,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 List currentList = recycleBinAdapter.differ.currentList;
                 ArgChecker.checkExpressionNotNull(currentList, "getCurrentList(...)");
                 for (RecycleMediaModel recycleMediaModel : (List<RecycleMediaModel>) currentList) {
-                    File file = new File(recycleMediaModel.path);
+                    File file = new File(recycleMediaModel.filePath);
                     Context context = recycleBinAdapter.context;
                     arrayList.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
                 }
@@ -103,7 +103,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 Iterator modelIterator = list.iterator();
                 // Rows are removed for every item, even when its file delete failed or threw.
                 while (modelIterator.hasNext()) {
-                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).path);
+                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).filePath);
                 }
                 // Reloads only when there was something to delete. An empty list leaves the screen
                 // untouched.
@@ -121,7 +121,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 ArrayList arrayList2 = new ArrayList();
                 Iterator selectionIterator = recycleBinAdapter2.selectedItems.iterator();
                 while (selectionIterator.hasNext()) {
-                    arrayList2.add(new File(((RecycleMediaModel) selectionIterator.next()).path));
+                    arrayList2.add(new File(((RecycleMediaModel) selectionIterator.next()).filePath));
                 }
                 RecycleBinAdapter recycleBinAdapter3 = recycleBinActivity.adapter;
                 if (recycleBinAdapter3 == null) {
@@ -152,7 +152,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                     while (restoredModelIterator.hasNext()) {
                         // Rows are also removed by the model's stored path, which may differ from
                         // the absolute path used above.
-                        DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).path);
+                        DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).filePath);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -184,7 +184,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 // failure and per-item error logging.
                 Iterator deleteSelectionIterator = recycleBinAdapter5.selectedItems.iterator();
                 while (deleteSelectionIterator.hasNext()) {
-                    File file4 = new File(((RecycleMediaModel) deleteSelectionIterator.next()).path);
+                    File file4 = new File(((RecycleMediaModel) deleteSelectionIterator.next()).filePath);
                     Context context2 = recycleBinAdapter5.context;
                     arrayList3.add(FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file4));
                 }
@@ -204,7 +204,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 }
                 Iterator deletedModelIterator = list3.iterator();
                 while (deletedModelIterator.hasNext()) {
-                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).path);
+                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).filePath);
                 }
                 // With an empty selection, nothing is cleared or reloaded.
                 if (!arrayList3.isEmpty()) {

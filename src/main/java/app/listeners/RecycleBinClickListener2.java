@@ -34,12 +34,12 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
         // 5 show list, 6 restore selected, 7 delete selected. Any other value toggles auto-remove.
         switch (kind) {
             case 0:
-                int backState = RecycleBinActivity.DEFAULT_STATE;
+                int backState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
-                int deleteAllState = RecycleBinActivity.DEFAULT_STATE;
+                int deleteAllState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 String string = activity.getString(R.string.delete_all);
                 ArgChecker.checkExpressionNotNull(string, "getString(...)");
@@ -50,7 +50,7 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
                 MediaUtils.showTwoButtonDialog(activity, string, string2, new RecycleBinActionTask(activity, 0));
                 return;
             case 2:
-                int cancelState = RecycleBinActivity.DEFAULT_STATE;
+                int cancelState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 RecycleBinAdapter adapter = activity.adapter;
                 // A null adapter aborts the click with an exception rather than acting on nothing.
@@ -66,7 +66,7 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
                 activity.exitSelectionMode();
                 return;
             case 3:
-                int selectState = RecycleBinActivity.DEFAULT_STATE;
+                int selectState = RecycleBinActivity.DEFAULT_FLAG;
                 // Header and footer are hidden with 8 (View.GONE) while selecting.
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 ((RecycleBinBinding) activity.getBinding()).headerLayout.setVisibility(8);
@@ -83,7 +83,7 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
                 adapter2.refreshItems();
                 return;
             case 4:
-                int hideListState = RecycleBinActivity.DEFAULT_STATE;
+                int hideListState = RecycleBinActivity.DEFAULT_FLAG;
                 // 8 is View.GONE and 0 is View.VISIBLE. List and empty layouts are always set
                 // opposite to each other, and kind 5 reverses kind 4.
                 ArgChecker.checkParameterNotNull(activity, "this$0");
@@ -92,14 +92,14 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
                 activity.updateSelection(true);
                 return;
             case 5:
-                int showListState = RecycleBinActivity.DEFAULT_STATE;
+                int showListState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 ((RecycleBinBinding) activity.getBinding()).listLayout.setVisibility(0);
                 ((RecycleBinBinding) activity.getBinding()).emptyLayout.setVisibility(8);
                 activity.updateSelection(false);
                 return;
             case 6:
-                int restoreState = RecycleBinActivity.DEFAULT_STATE;
+                int restoreState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 RecycleBinAdapter adapter3 = activity.adapter;
                 if (adapter3 == null) {
@@ -122,7 +122,7 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
                 MediaUtils.showToast(activity, string5);
                 return;
             case 7:
-                int deleteState = RecycleBinActivity.DEFAULT_STATE;
+                int deleteState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 RecycleBinAdapter adapter4 = activity.adapter;
                 if (adapter4 == null) {
@@ -145,7 +145,7 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
                 MediaUtils.showToast(activity, string8);
                 return;
             default:
-                int toggleState = RecycleBinActivity.DEFAULT_STATE;
+                int toggleState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 // Mode 0 is Context.MODE_PRIVATE. This branch inverts is_recycle_auto_remove and
                 // sets the switch icon to match the new value.

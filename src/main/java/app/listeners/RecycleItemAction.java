@@ -58,12 +58,12 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                 }
                 // An out-of-range position makes get throw before anything is deleted.
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) mediaAdapter.mediaItems.get(previewRecycleBinActivity.position);
-                File file = new File(recycleMediaModel.path);
+                File file = new File(recycleMediaModel.filePath);
                 Uri uri = FileProvider.d(previewRecycleBinActivity,
                         previewRecycleBinActivity.getPackageName() + ".provider", file);
                 // The database row goes first and the file second, through the content resolver.
                 // loadItems runs after both, so the refreshed list no longer shows the item.
-                DBRoom.versionInfo.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel.path);
+                DBRoom.versionInfo.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel.filePath);
                 previewRecycleBinActivity.getContentResolver().delete(uri, null, null);
                 previewRecycleBinActivity.loadItems();
                 str = previewRecycleBinActivity.getString(2131951780);
@@ -77,7 +77,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                     throw null;
                 }
                 RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) mediaAdapter2.mediaItems.get(previewRecycleBinActivity.position);
-                File file2 = new File(recycleMediaModel2.path);
+                File file2 = new File(recycleMediaModel2.filePath);
                 try {
                     String absolutePath = file2.getAbsolutePath();
                     eH.j(absolutePath, "getAbsolutePath(...)");
@@ -95,7 +95,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                     // The copy happens before the row and the recycle-bin file are removed. If the
                     // copy throws, both stay in place, and the toast and reload are skipped.
                     FileExtensionsKt.copyTo(file2, file3);
-                    DBRoom.versionInfo.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel2.path);
+                    DBRoom.versionInfo.getInstance(previewRecycleBinActivity).recycleBinDao().deleteByPath(recycleMediaModel2.filePath);
                     file2.delete();
                     // The restored path is handed to the media scanner so that it is indexed
                     // again.

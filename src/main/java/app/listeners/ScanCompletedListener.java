@@ -41,7 +41,7 @@ implements MediaScannerConnection.OnScanCompletedListener {
                 i = AllMediaActivity.DEFAULT_FLAG;
                 break;
             case 2:
-                i = EditImageActivity.DEFAULT_FLAG;
+                i = EditImageActivity.DEFAULT_STATE;
                 break;
             case 3:
                 i = MainActivity.MODE_NORMAL;
@@ -56,11 +56,11 @@ implements MediaScannerConnection.OnScanCompletedListener {
                 i = MainActivity.MODE_NORMAL;
                 break;
             case 7:
-                i = PreviewAlbumActivity.DEFAULT_MODE;
+                i = PreviewAlbumActivity.DEFAULT_FLAGS;
                 Objects.toString(uri);
                 break;
             case 8:
-                i = PreviewAlbumActivity.DEFAULT_MODE;
+                i = PreviewAlbumActivity.DEFAULT_FLAGS;
                 break;
             case 9:
                 i = PreviewPhotoVideoActivity.INITIAL_INDEX;
@@ -76,7 +76,7 @@ implements MediaScannerConnection.OnScanCompletedListener {
                 i = PreviewRecycleBinActivity.INITIAL_INDEX;
                 break;
             case 13:
-                i = RecycleBinActivity.DEFAULT_STATE;
+                i = RecycleBinActivity.DEFAULT_FLAG;
                 break;
             default:
                 // Any kind above 13 lands here.

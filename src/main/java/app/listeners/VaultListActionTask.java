@@ -45,7 +45,7 @@ public final class VaultListActionTask extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.action) {
             case 0: {
-                ArrayList<File> selectedFiles = this.activity.mAdapter.getSelectedFiles();
+                ArrayList<File> selectedFiles = this.activity.adapter.getSelectedFiles();
                 // One try covers the whole loop. The first failing file stops the rest and skips
                 // the selection and toolbar reset, while files already handled stay restored.
                 try {
@@ -76,7 +76,7 @@ public final class VaultListActionTask extends Lambda implements Function0 {
                 return;
             }
             default: {
-                ArrayList<Uri> selectedUris = this.activity.mAdapter.getSelectedUris();
+                ArrayList<Uri> selectedUris = this.activity.adapter.getSelectedUris();
                 Iterator<Uri> it = selectedUris.iterator();
                 while (it.hasNext()) {
                     Uri next = it.next();

@@ -47,7 +47,7 @@ public final class VaultListClickListener implements View.OnClickListener {
                 int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 // Restore and delete ask for confirmation only when something is selected. With an
                 // empty selection a toast is shown and nothing changes.
-                if (!CollectionUtils.ensureList(this.activity.mAdapter.selectedItems).isEmpty()) {
+                if (!CollectionUtils.ensureList(this.activity.adapter.selectedItems).isEmpty()) {
                     VaultListActivity vaultListActivity = this.activity;
                     String title = vaultListActivity.getString(R.string.restore_file);
                     String message = this.activity.getString(R.string.restore_file_message);
@@ -62,7 +62,7 @@ public final class VaultListClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
-                if (!CollectionUtils.ensureList(this.activity.mAdapter.selectedItems).isEmpty()) {
+                if (!CollectionUtils.ensureList(this.activity.adapter.selectedItems).isEmpty()) {
                     VaultListActivity vaultListActivity = this.activity;
                     String title = vaultListActivity.getString(R.string.delete_count);
                     String message = this.activity.getString(R.string.delete_msg);

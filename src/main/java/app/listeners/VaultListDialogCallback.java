@@ -24,7 +24,7 @@ public final class VaultListDialogCallback implements Finishable {
     public final void onFinished() {
         switch (this.action) {
             case 0:
-                VaultListActivity.access$callSuperOnBackPressed(this.activity);
+                VaultListActivity.callSuperBackPressed(this.activity);
                 return;
             default: {
                 int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;

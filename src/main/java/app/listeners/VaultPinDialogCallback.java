@@ -26,7 +26,7 @@ public final class VaultPinDialogCallback implements Finishable {
     public final void onFinished() {
         switch (this.action) {
             case 0:
-                VaultPinActivity.access$backPressedCallback(this.activity);
+                VaultPinActivity.backPressedCallback(this.activity);
                 return;
             case 1: {
                 int state = VaultPinActivity.defaultState;

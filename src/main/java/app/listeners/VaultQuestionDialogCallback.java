@@ -26,7 +26,7 @@ public final class VaultQuestionDialogCallback implements Finishable {
     public final void onFinished() {
         switch (this.action) {
             case 0:
-                VaultQuestionActivity.access$backPressedCallback(this.activity);
+                VaultQuestionActivity.backPressedCallback(this.activity);
                 return;
             case 1: {
                 int state = VaultQuestionActivity.defaultState;

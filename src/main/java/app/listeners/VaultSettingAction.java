@@ -10,7 +10,7 @@ import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
 import com.zenvalix.pixstore.viewer.activity.VaultSettingActivity;
 
 /**
- * Navigation from the vault settings screen. 0 delegates to handleBack, 1 opens VaultPinActivity,
+ * Navigation from the vault settings screen. 0 delegates to finishBackPress, 1 opens VaultPinActivity,
  * and anything else opens VaultQuestionActivity.
  */
 public final class VaultSettingAction implements Finishable {
@@ -28,7 +28,7 @@ public final class VaultSettingAction implements Finishable {
 
         switch (type) {
             case 0:
-                VaultSettingActivity.handleBack(settingActivity);
+                VaultSettingActivity.finishBackPress(settingActivity);
                 break;
             case 1:
                 int pinDefault = VaultSettingActivity.DEFAULT_VALUE;

@@ -82,7 +82,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         String img = null;
         // A null model leaves img null and the badge hidden.
         if (dirty != 0 && allMediaModel != null) {
-            img = allMediaModel.path;
+            img = allMediaModel.filePath;
             isVideo = allMediaModel.isVideo;
         }
         if ((dirtyFlags & 3) != 0) {

@@ -81,7 +81,7 @@ public final class RecycleItemBindingImpl extends RecycleItemBinding {
         String img = null;
         // With a null model, the image gets a null path and the overlay is hidden.
         if (dirty != 0 && recycleMediaModel != null) {
-            img = recycleMediaModel.path;
+            img = recycleMediaModel.filePath;
             isVideo = recycleMediaModel.isVideo;
         }
         if ((dirtyFlags & 3) != 0) {

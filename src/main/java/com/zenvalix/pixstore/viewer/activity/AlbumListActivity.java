@@ -211,7 +211,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                         // its stale media entry.
                         deleteFileAndScan(this, oldFile);
                         String absolutePath = newFile2.getAbsolutePath();
-                        movedMedia = AllMediaModel.withFilePath(media2, absolutePath);
+                        movedMedia = AllMediaModel.copyWithFilePath(media2, absolutePath);
                     } else {
                         FileInputStream instream2 = new FileInputStream(oldFile);
                         try {
@@ -235,7 +235,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                             deleteFileAndScan(this, oldFile);
                         }
                         String absolutePath2 = newFile2.getAbsolutePath();
-                        movedMedia = AllMediaModel.withFilePath(media2, absolutePath2);
+                        movedMedia = AllMediaModel.copyWithFilePath(media2, absolutePath2);
                     }
                     // Only files that reached this point are listed. A failed file is left out of
                     // the database update.
@@ -331,7 +331,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
 
     @Override
     public final void loadData() {
-        ((ImageListBinding) getBinding()).btnBack.setOnClickListener(new K_2(6, this));
+        ((ImageListBinding) getBinding()).icon.setOnClickListener(new K_2(6, this));
     }
 
     @Override

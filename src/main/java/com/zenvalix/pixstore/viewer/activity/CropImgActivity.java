@@ -18,7 +18,7 @@ import app.media.util.MediaUtils;
 
 import ads.AdsHelper;
 
-import tasks.UiTask;
+import saving.ImageSavedRunnable;
 
 import views.ViewFinder;
 
@@ -146,11 +146,11 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
      */
     @Override
     public final void loadData() {
-        ((CropBinding) getBinding()).backImage.setOnClickListener(new CropClickListener(this, 0));
-        ((CropBinding) getBinding()).saveText.setOnClickListener(new CropClickListener(this, 1));
-        ((CropBinding) getBinding()).thirdToolImage.setOnClickListener(new CropClickListener(this, 2));
-        ((CropBinding) getBinding()).firstToolImage.setOnClickListener(new CropClickListener(this, 3));
-        ((CropBinding) getBinding()).secondToolImage.setOnClickListener(new CropClickListener(this, 4));
+        ((CropBinding) getBinding()).leftButton.setOnClickListener(new CropClickListener(this, 0));
+        ((CropBinding) getBinding()).caption.setOnClickListener(new CropClickListener(this, 1));
+        ((CropBinding) getBinding()).bottomButton.setOnClickListener(new CropClickListener(this, 2));
+        ((CropBinding) getBinding()).rightButton.setOnClickListener(new CropClickListener(this, 3));
+        ((CropBinding) getBinding()).topButton.setOnClickListener(new CropClickListener(this, 4));
     }
 
     @Override
@@ -245,14 +245,14 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
         List options = BI.w(cropOptionModelArr);
         OptionAdapter optionAdapter = new OptionAdapter(this, options, this);
         this.adapter = optionAdapter;
-        ((CropBinding) getBinding()).optionsRecycler.setAdapter(optionAdapter);
+        ((CropBinding) getBinding()).list.setAdapter(optionAdapter);
         // The authority is the package name plus ".provider", for example "a.b" gives
         // "a.b.provider". It must match a declared FileProvider whose paths cover the file, or
         // getUriForFile throws IllegalArgumentException.
         Uri uri = this.imagePath != null ? FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(this.imagePath)) : null;
-        ((CropBinding) getBinding()).cropImageView.setFixedAspectRatio(false);
-        ((CropBinding) getBinding()).cropImageView.setImageUriAsync(uri);
-        ((CropBinding) getBinding()).cropImageView.setOnCropImageCompleteListener(new CropResultListener(this));
+        ((CropBinding) getBinding()).cropView.setFixedAspectRatio(false);
+        ((CropBinding) getBinding()).cropView.setImageUriAsync(uri);
+        ((CropBinding) getBinding()).cropView.setOnCropImageCompleteListener(new CropResultListener(this));
     }
 
     /** Writes the bitmap as a timestamped JPEG into the app's pictures folder. */
@@ -281,7 +281,7 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
             String absolutePath = file.getAbsolutePath();
             // runOnUiThread runs the task at once when already on the UI thread and posts it
             // otherwise, so callers on any thread are covered.
-            runOnUiThread(new UiTask(this, 8, absolutePath));
+            runOnUiThread(new ImageSavedRunnable(this, 8, absolutePath));
         } catch (IOException e) {
             e.printStackTrace();
             String string = getString(2131951772);

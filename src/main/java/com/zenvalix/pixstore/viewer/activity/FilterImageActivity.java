@@ -166,8 +166,8 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
 
    @Override
    public final void loadData() {
-      ((FilterBinding)this.getMBinding()).thumbnail.setOnClickListener(new FilterImageClickListener(this, 0));
-      ((FilterBinding)this.getMBinding()).nameView.setOnClickListener(new FilterImageClickListener(this, 1));
+      ((FilterBinding)this.getBinding()).thumbnail.setOnClickListener(new FilterImageClickListener(this, 0));
+      ((FilterBinding)this.getBinding()).nameView.setOnClickListener(new FilterImageClickListener(this, 1));
    }
 
    @Override

@@ -76,10 +76,10 @@ public final class IntroActivity extends BaseViewerActivity {
 
    // Shows the selected marker on the current page's indicator and the unselected marker on the others.
    public final void updatePageIndicators(int selectedPage) {
-      int childCount = ((IntroBinding)this.getMBinding()).indicatorContainer.getChildCount();
+      int childCount = ((IntroBinding)this.getBinding()).indicatorContainer.getChildCount();
 
       for(int index = 0; index < childCount; ++index) {
-         View indicator = ((IntroBinding)this.getMBinding()).indicatorContainer.getChildAt(index);
+         View indicator = ((IntroBinding)this.getBinding()).indicatorContainer.getChildAt(index);
          // 8 is GONE and 0 is VISIBLE. Each indicator shows exactly one of its two markers. A
          // selectedPage outside 0..childCount-1 leaves every indicator unselected.
          int unselectedVisibility = 8;
@@ -104,7 +104,7 @@ public final class IntroActivity extends BaseViewerActivity {
       if (nativeContainer != null) {
          // Binds the small native-ad layout inside the container. The container must be found
          // first.
-         NativeAdBinding.bindSmall(nativeContainer);
+         NativeAdBinding.bind(nativeContainer);
          missingId = 2131362178;
          LinearLayout indicatorContainer = (LinearLayout)ViewFinder.findChildView(root, 2131362178);
          if (indicatorContainer != null) {
@@ -130,7 +130,7 @@ public final class IntroActivity extends BaseViewerActivity {
 
    @Override
    public final void loadData() {
-      ((IntroBinding)this.getMBinding()).nextButton.setOnClickListener(new K_2(7, this));
+      ((IntroBinding)this.getBinding()).nextButton.setOnClickListener(new K_2(7, this));
    }
 
    @Override
@@ -150,20 +150,20 @@ public final class IntroActivity extends BaseViewerActivity {
          this.findViewById(2131362027).setVisibility(8);
       }
 
-      IntroBinding binding = (IntroBinding)this.getMBinding();
+      IntroBinding binding = (IntroBinding)this.getBinding();
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       eH.j(fragmentManager, "getSupportFragmentManager(...)");
       // The page count here must match the three indicators inflated in the loop below.
       List pages = BI.w(new IntroPageFragment[]{new IntroPageFragment(0), new IntroPageFragment(1), new IntroPageFragment(2)});
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, pages);
       binding.viewPager.setAdapter(pagerAdapter);
-      ((IntroBinding)this.getMBinding()).viewPager.b(new BottomTabCallback(this, 0));
+      ((IntroBinding)this.getBinding()).viewPager.b(new BottomTabCallback(this, 0));
 
       for(int index = 0; index < 3; ++index) {
          // The parent is passed for layout params only. Attaching is done explicitly with addView.
-         View indicator = LayoutInflater.from(this).inflate(2131558504, ((IntroBinding)this.getMBinding()).indicatorContainer, false);
+         View indicator = LayoutInflater.from(this).inflate(2131558504, ((IntroBinding)this.getBinding()).indicatorContainer, false);
          eH.j(indicator, "inflate(...)");
-         ((IntroBinding)this.getMBinding()).indicatorContainer.addView(indicator);
+         ((IntroBinding)this.getBinding()).indicatorContainer.addView(indicator);
       }
 
       // This must run after the loop, because it reads the indicators the loop added.

@@ -104,7 +104,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Option
       View nativeContainer = ViewFinder.findChildView(root, 2131362028);
       if (nativeContainer != null) {
          // Binds the large native-ad layout inside its container.
-         NativeAdBinding.bindLarge(nativeContainer);
+         NativeAdBinding.bindMedia(nativeContainer);
          missingId = 2131362198;
          ImageView secondButton = (ImageView)ViewFinder.findChildView(root, 2131362198);
          if (secondButton != null) {
@@ -140,8 +140,8 @@ public final class LanguageActivity extends BaseViewerActivity implements Option
 
    @Override
    public final void loadData() {
-      ((LanguageBinding)this.getMBinding()).firstButton.setOnClickListener(new LanguageClickListener(this, 0));
-      ((LanguageBinding)this.getMBinding()).secondButton.setOnClickListener(new LanguageClickListener(this, 1));
+      ((LanguageBinding)this.getBinding()).firstButton.setOnClickListener(new LanguageClickListener(this, 0));
+      ((LanguageBinding)this.getBinding()).secondButton.setOnClickListener(new LanguageClickListener(this, 1));
    }
 
    @Override
@@ -171,11 +171,11 @@ public final class LanguageActivity extends BaseViewerActivity implements Option
 
       // In the splash flow the second button is hidden and a different title is used.
       if (this.isFromSplash) {
-         ((LanguageBinding)this.getMBinding()).titleView.setText(this.getString(2131951684));
-         ((LanguageBinding)this.getMBinding()).secondButton.setVisibility(8);
+         ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(2131951684));
+         ((LanguageBinding)this.getBinding()).secondButton.setVisibility(8);
       } else {
-         ((LanguageBinding)this.getMBinding()).titleView.setText(this.getString(2131951820));
-         ((LanguageBinding)this.getMBinding()).secondButton.setVisibility(0);
+         ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(2131951820));
+         ((LanguageBinding)this.getBinding()).secondButton.setVisibility(0);
       }
 
       // List order defines the positions stored as selected_language_position. Reordering changes
@@ -195,7 +195,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Option
       // Defaults to 0, the English entry. A stored value must stay within 0..7 to match this list.
       int savedPosition = preferences.getInt("selected_language_position", 0);
       this.languageAdapter = new OptionAdapter(this, languages, savedPosition, this);
-      ((LanguageBinding)this.getMBinding()).recyclerView.setAdapter(this.languageAdapter);
+      ((LanguageBinding)this.getBinding()).recyclerView.setAdapter(this.languageAdapter);
    }
 
    private void superOnBackPressed() {

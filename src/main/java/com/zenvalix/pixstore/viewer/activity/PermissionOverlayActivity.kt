@@ -124,7 +124,7 @@ class PermissionOverlayActivity : BaseViewerActivity() {
     }
 
     override fun loadData() {
-        binding<PermissionOverlayBinding>().action.setOnClickListener {
+        (binding as PermissionOverlayBinding).action.setOnClickListener {
             if (isMiuiPermissionEditorAvailable()) {
                 requestOverlayPermission()
             } else {

@@ -56,7 +56,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    @Override
    public final void loadData() {
-      ((InfoPanelBinding)this.getMBinding()).titleView.setOnClickListener(new K_2(9, this));
+      ((InfoPanelBinding)this.getBinding()).titleView.setOnClickListener(new K_2(9, this));
    }
 
    @Override
@@ -69,13 +69,13 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
          this.findViewById(2131362026).setVisibility(8);
       }
 
-      ((InfoPanelBinding)this.getMBinding()).headerImage.setImageResource(R.drawable.ic_post_call_permission);
-      ((InfoPanelBinding)this.getMBinding()).headingView.setText(this.getString(2131951943));
-      ((InfoPanelBinding)this.getMBinding()).descriptionView.setText(this.getString(2131951944));
-      ((InfoPanelBinding)this.getMBinding()).firstStepView.setText(this.getString(2131951974));
-      ((InfoPanelBinding)this.getMBinding()).secondStepView.setText(this.getString(2131951975));
-      ((InfoPanelBinding)this.getMBinding()).titleView.setText(this.getString(2131951800));
-      ((InfoPanelBinding)this.getMBinding()).bottomIcon.setImageResource(R.drawable.iv_sms);
+      ((InfoPanelBinding)this.getBinding()).imageA.setImageResource(R.drawable.ic_post_call_permission);
+      ((InfoPanelBinding)this.getBinding()).footerView.setText(this.getString(2131951943));
+      ((InfoPanelBinding)this.getBinding()).valueView.setText(this.getString(2131951944));
+      ((InfoPanelBinding)this.getBinding()).detailView.setText(this.getString(2131951974));
+      ((InfoPanelBinding)this.getBinding()).extraView.setText(this.getString(2131951975));
+      ((InfoPanelBinding)this.getBinding()).titleView.setText(this.getString(2131951800));
+      ((InfoPanelBinding)this.getBinding()).imageB.setImageResource(R.drawable.iv_sms);
    }
 
    public final void navigateIfPermissionGranted() {

@@ -64,7 +64,7 @@ public final class PermissionStorageActivity extends BaseViewerActivity {
 
     @Override
     public final void loadData() {
-        ((InfoPanelBinding) getBinding()).btnAllow.setOnClickListener(new K_2(10, this));
+        ((InfoPanelBinding) getBinding()).titleView.setOnClickListener(new K_2(10, this));
     }
 
     @Override

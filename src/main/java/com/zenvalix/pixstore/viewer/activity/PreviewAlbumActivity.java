@@ -57,7 +57,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding> implements MediaListCallback {
+public final class PreviewAlbumActivity extends BaseViewerActivity implements MediaListCallback {
     public static final int DEFAULT_FLAGS = 0;
 
     public long albumId;
@@ -65,7 +65,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
     public boolean isSelectionMode;
     public boolean hasPendingAction;
     /**
-     * Defaults to favourites mode until initViews reads the intent.
+     * Defaults to favourites mode until setupViews reads the intent.
      */
     public boolean isFromFav = true;
     public final ViewModelLazy viewModelLazy;
@@ -121,7 +121,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         // A missing extra defaults to true, so favourites are shown.
         this.isFromFav = getIntent().getBooleanExtra("isFromFav", true);
 
@@ -150,7 +150,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
     }
 
     /**
-     * This runs from initViews and again on every onResume. Each run loads data again and assigns
+     * This runs from setupViews and again on every onResume. Each run loads data again and assigns
      * a new MediaAdapter2 to mAdapter.
      */
     public final void observeMediaData() {
@@ -159,14 +159,14 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
         if (this.isFromFav) {
             getViewBinding().titleText.setText(getString(R.string.favorites));
             getViewBinding().favoriteButton.setImageResource(R.drawable.ic_btm_favorite);
-            getViewModel().loadFavorites();
+            getViewModel().loadDatabaseMedia();
 
             // In favourites mode albumName keeps its field value, "" unless set earlier, so
             // requireNonNull passes.
             mAdapter = new MediaAdapter2(this, "fav", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
             getViewBinding().recyclerView.setAdapter(mAdapter);
 
-            liveData = getViewModel().favoriteMedia;
+            liveData = getViewModel().databaseMedia;
             // Each mode and call site passes its own AlbumUpdateHandler index: 0 and 1 here, 2 and
             // 3 in refreshMediaData.
             observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 0));
@@ -183,12 +183,12 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
             this.albumId = l.longValue();
 
             getViewBinding().titleText.setText(this.albumName);
-            getViewModel().loadAlbumMedia(this.albumId);
+            getViewModel().loadAlbum(this.albumId);
 
             mAdapter = new MediaAdapter2(this, "media", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
             getViewBinding().recyclerView.setAdapter(mAdapter);
 
-            liveData = getViewModel().albumMedia;
+            liveData = getViewModel().mediaByDate;
             observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 1));
         }
         liveData.d(this, observer);
@@ -203,12 +203,12 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
         E_2 liveData;
         DispatchingObserver observer;
         if (this.isFromFav) {
-            getViewModel().loadFavorites();
-            liveData = getViewModel().favoriteMedia;
+            getViewModel().loadDatabaseMedia();
+            liveData = getViewModel().databaseMedia;
             observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 2));
         } else {
-            getViewModel().loadAlbumMedia(this.albumId);
-            liveData = getViewModel().albumMedia;
+            getViewModel().loadAlbum(this.albumId);
+            liveData = getViewModel().mediaByDate;
             observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 3));
         }
         liveData.d(this, observer);
@@ -416,7 +416,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
     }
 
     @Override
-    public final void setupClick() {
+    public final void loadData() {
         // Each clickable view gets its own PreviewAlbumMenuListener index, and indices 0 to 9 are
         // each used once.
         getViewBinding().navigationButton.setOnClickListener(new PreviewAlbumMenuListener(this, 0));
@@ -454,6 +454,13 @@ public final class PreviewAlbumActivity extends BaseViewerActivity<AlbumBinding>
 
     public final MediaViewModel getViewModel() {
         return (MediaViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The base holds the binding as a plain ViewBinding; this screen's is always an AlbumBinding.
+     */
+    public final AlbumBinding getViewBinding() {
+        return (AlbumBinding) getBinding();
     }
 
     @Override

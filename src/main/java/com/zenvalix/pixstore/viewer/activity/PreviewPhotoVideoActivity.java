@@ -357,7 +357,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                         MediaViewModel model = getViewModel();
                         updater = new MediaListUpdater(this, 1);
                         DispatchingObserver observer = new DispatchingObserver(4, updater);
-                        model.nonRecycledMedia.observe(this, observer);
+                        model.deviceMedia.observe(this, observer);
                         return;
                     }
                 } else if (source.equals("fav")) {

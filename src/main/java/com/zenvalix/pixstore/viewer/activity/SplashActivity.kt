@@ -163,10 +163,9 @@ class SplashActivity : n_2() {
         // Applied before the next screen starts, so that screen is created afterwards.
         MediaUtils.applyAppLanguage(this)
         // A Handler without a looper argument binds to this thread's looper, the main thread here.
-        Handler().postDelayed({
-            startActivity(Intent(this@SplashActivity, PermissionStorageActivity::class.java))
-            finish()
-        }, 100)
+        // The runnable picks the next screen (language, intro, permissions or main) and finishes
+        // the splash.
+        Handler().postDelayed(app.installations.ViewActionRunnable(6, this), 100)
     }
 
     companion object {

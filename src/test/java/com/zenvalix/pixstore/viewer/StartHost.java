@@ -1,0 +1,173 @@
+package com.zenvalix.pixstore.viewer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvalix.pixstore.viewer.activity.SplashActivity;
+
+import devicemedia.MediaStoreProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's start under Robolectric (`mvn -q -Pstart test`): writes sample photos and a video to the
+ * device's Pictures and DCIM folders, registers the media-provider stand-in as Android would, points
+ * the realtime-database stand-in at a sample config, starts the launcher activity and follows each
+ * activity that gets started, printing each screen's name and texts and saving a PNG of it under
+ * target/screens. Where a screen waits for the user, it taps that screen's action as a user would and
+ * answers the permission requests with "granted".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+
+    private final File screens = new File("target/screens");
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        writeSampleMedia();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File config = new File("target/start-config.json");
+        try (InputStream in = StartHost.class.getResourceAsStream("/start-config.json")) {
+            Files.copy(in, config.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        System.setProperty("config.database.file", config.getAbsolutePath());
+        screens.mkdirs();
+
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int step = 1; step <= 20 && current != null; step++) {
+            settle();
+            show(step, current);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null && actAsUser(current)) {
+                settle();
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(screen, next).setup().get();
+        }
+    }
+
+    /** Runs the main looper, giving background work (config read, media queries) time to post back. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Taps what the user would on a screen that waits; false when there is nothing to tap. */
+    private boolean actAsUser(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        String[] asked = shadow.getLastRequestedPermission() == null ? null : shadow.getLastRequestedPermission().requestedPermissions;
+        if (asked != null) {
+            grant(asked);
+            activity.onRequestPermissionsResult(shadow.getLastRequestedPermission().requestCode, asked, granted(asked.length));
+            return true;
+        }
+        return false;
+    }
+
+    private static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        for (String permission : permissions) {
+            if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)) {
+                ShadowSettings.setCanDrawOverlays(true);
+            }
+        }
+    }
+
+    private static int[] granted(int count) {
+        return new int[count];
+    }
+
+    private void show(int step, Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("== " + step + ". " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(shot));
+            try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d-%s.png", step, activity.getClass().getSimpleName())))) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Three photos in two Pictures folders and a video in DCIM/Camera. */
+    static void writeSampleMedia() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        writePhoto(new File(pictures, "Holidays/beach.jpg"), Color.rgb(30, 144, 255), 1_700_000_000_000L);
+        writePhoto(new File(pictures, "Holidays/sunset.jpg"), Color.rgb(255, 140, 0), 1_700_100_000_000L);
+        writePhoto(new File(pictures, "Family/garden.jpg"), Color.rgb(34, 139, 34), 1_700_200_000_000L);
+        File video = new File(dcim, "Camera/clip.mp4");
+        video.getParentFile().mkdirs();
+        // An MP4 file type box: enough for the media store to list it as a video.
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+        video.setLastModified(1_700_300_000_000L);
+    }
+
+    private static void writePhoto(File file, int color, long time) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        file.setLastModified(time);
+    }
+}
