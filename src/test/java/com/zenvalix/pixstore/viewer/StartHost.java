@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +12,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -37,6 +41,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's start under Robolectric (`mvn -q -Pstart test`): writes sample photos and a video to the
@@ -55,6 +60,13 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The device's shared storage (its Pictures, DCIM... inside it) and media provider, as
+        // Android provides them.
+        ShadowEnvironment.addExternalDir("shared");
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // All-files access starts off, as on a new install: only the settings screen grants it.
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         writeSampleMedia();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         File config = new File("target/start-config.json");
@@ -65,16 +77,26 @@ public class StartHost {
         screens.mkdirs();
 
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int step = 1; step <= 20 && current != null; step++) {
+        for (int step = 1; step <= 25 && current != null; step++) {
             settle();
             show(step, current);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null && actAsUser(current)) {
+            ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
+            if (started == null) {
+                if (!actAsUser(current)) {
+                    break;
+                }
                 settle();
-                next = shadowOf(app).getNextStartedActivity();
+                started = shadowOf(current).getNextStartedActivityForResult();
+                if (started == null) {
+                    continue;
+                }
             }
-            if (next == null || next.getComponent() == null) {
-                break;
+            Intent next = started.intent;
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                if (!answerSystemScreen(current, started)) {
+                    break;
+                }
+                continue;
             }
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(screen, next).setup().get();
@@ -89,29 +111,52 @@ public class StartHost {
         }
     }
 
+    /** The view a user taps to go on, by screen (its id name), where the screen waits for one. */
+    private static final Map<String, String> GO_ON = Map.of(
+            "LanguageActivity", "tvDone",
+            "IntroActivity", "tvNext",
+            "PermissionPostCallActivity", "titleView",
+            "PermissionOverlayActivity", "tvAllow",
+            "PermissionStorageActivity", "titleView");
+
     /** Taps what the user would on a screen that waits; false when there is nothing to tap. */
-    private boolean actAsUser(Activity activity) {
-        ShadowActivity shadow = shadowOf(activity);
-        String[] asked = shadow.getLastRequestedPermission() == null ? null : shadow.getLastRequestedPermission().requestedPermissions;
-        if (asked != null) {
-            grant(asked);
-            activity.onRequestPermissionsResult(shadow.getLastRequestedPermission().requestCode, asked, granted(asked.length));
-            return true;
+    private static boolean actAsUser(Activity activity) {
+        String tap = GO_ON.get(activity.getClass().getSimpleName());
+        View view = tap == null ? null : activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()));
+        if (view == null || !view.isShown()) {
+            return false;
         }
-        return false;
+        System.out.println("   (taps " + tap + ")");
+        view.performClick();
+        return true;
+    }
+
+    /**
+     * Plays the system screen the app opened as a user who agrees: grants what it asks and hands the
+     * answer back to the activity. False for a screen the start does not follow (a chooser, a store).
+     */
+    private static boolean answerSystemScreen(Activity activity, ShadowActivity.IntentForResult started) {
+        String action = String.valueOf(started.intent.getAction());
+        System.out.println("   (system screen " + action + ": allowed)");
+        if (action.equals("android.content.pm.action.REQUEST_PERMISSIONS")) {
+            String[] asked = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            grant(asked);
+            activity.onRequestPermissionsResult(started.requestCode, asked, new int[asked.length]);
+        } else if (action.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+            ShadowSettings.setCanDrawOverlays(true);
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        } else if (action.equals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                || action.equals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)) {
+            grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     private static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        for (String permission : permissions) {
-            if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)) {
-                ShadowSettings.setCanDrawOverlays(true);
-            }
-        }
-    }
-
-    private static int[] granted(int count) {
-        return new int[count];
     }
 
     private void show(int step, Activity activity) throws Exception {
