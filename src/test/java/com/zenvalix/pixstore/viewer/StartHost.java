@@ -4,15 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -21,8 +19,6 @@ import android.widget.TextView;
 
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 
-import devicemedia.MediaStoreProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -38,8 +33,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
@@ -60,15 +57,8 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The device's shared storage (its Pictures, DCIM... inside it) and media provider, as
-        // Android provides them.
-        ShadowEnvironment.addExternalDir("shared");
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        // All-files access starts off, as on a new install: only the settings screen grants it.
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        TestDevice.setUp();
         writeSampleMedia();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         File config = new File("target/start-config.json");
         try (InputStream in = StartHost.class.getResourceAsStream("/start-config.json")) {
             Files.copy(in, config.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -78,14 +68,14 @@ public class StartHost {
 
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 1; step <= 25 && current != null; step++) {
-            settle();
+            TestDevice.settle();
             show(step, current);
             ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
             if (started == null) {
                 if (!actAsUser(current)) {
                     break;
                 }
-                settle();
+                TestDevice.settle();
                 started = shadowOf(current).getNextStartedActivityForResult();
                 if (started == null) {
                     continue;
@@ -103,14 +93,6 @@ public class StartHost {
         }
     }
 
-    /** Runs the main looper, giving background work (config read, media queries) time to post back. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-    }
-
     /** The view a user taps to go on, by screen (its id name), where the screen waits for one. */
     private static final Map<String, String> GO_ON = Map.of(
             "LanguageActivity", "tvDone",
@@ -119,12 +101,28 @@ public class StartHost {
             "PermissionOverlayActivity", "tvAllow",
             "PermissionStorageActivity", "titleView");
 
+    /** Taps asked for on the command line (TAPS="id id back ..."), after the first-run flow's own. */
+    private final Deque<String> taps = new ArrayDeque<>(Arrays.asList(String.valueOf(System.getenv("TAPS")).split("\\s+")));
+
     /** Taps what the user would on a screen that waits; false when there is nothing to tap. */
-    private static boolean actAsUser(Activity activity) {
+    private boolean actAsUser(Activity activity) {
         String tap = GO_ON.get(activity.getClass().getSimpleName());
         View view = tap == null ? null : activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()));
         if (view == null || !view.isShown()) {
-            return false;
+            tap = taps.poll();
+            if (tap == null || tap.isEmpty() || tap.equals("null")) {
+                return false;
+            }
+            if (tap.equals("back")) {
+                System.out.println("   (presses back)");
+                activity.onBackPressed();
+                return true;
+            }
+            view = activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()));
+            if (view == null) {
+                System.out.println("   (no " + tap + " on this screen)");
+                return false;
+            }
         }
         System.out.println("   (taps " + tap + ")");
         view.performClick();
@@ -177,7 +175,7 @@ public class StartHost {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 texts.add(text.toString());
@@ -193,26 +191,9 @@ public class StartHost {
 
     /** Three photos in two Pictures folders and a video in DCIM/Camera. */
     static void writeSampleMedia() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        writePhoto(new File(pictures, "Holidays/beach.jpg"), Color.rgb(30, 144, 255), 1_700_000_000_000L);
-        writePhoto(new File(pictures, "Holidays/sunset.jpg"), Color.rgb(255, 140, 0), 1_700_100_000_000L);
-        writePhoto(new File(pictures, "Family/garden.jpg"), Color.rgb(34, 139, 34), 1_700_200_000_000L);
-        File video = new File(dcim, "Camera/clip.mp4");
-        video.getParentFile().mkdirs();
-        // An MP4 file type box: enough for the media store to list it as a video.
-        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
-        video.setLastModified(1_700_300_000_000L);
-    }
-
-    private static void writePhoto(File file, int color, long time) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        file.setLastModified(time);
+        TestDevice.photo("Pictures/Holidays/beach.jpg", Color.rgb(30, 144, 255), 1_700_000_000_000L);
+        TestDevice.photo("Pictures/Holidays/sunset.jpg", Color.rgb(255, 140, 0), 1_700_100_000_000L);
+        TestDevice.photo("Pictures/Family/garden.jpg", Color.rgb(34, 139, 34), 1_700_200_000_000L);
+        TestDevice.video("DCIM/Camera/clip.mp4", 1_700_300_000_000L);
     }
 }
