@@ -101,7 +101,8 @@ public final class MediaStoreProvider extends ContentProvider {
             File file = new File(path);
             File target = values.containsKey("_data") ? new File(values.getAsString("_data"))
                     : values.containsKey("_display_name") ? new File(file.getParentFile(), values.getAsString("_display_name")) : file;
-            if (target.equals(file) || file.renameTo(target)) {
+            // As on Android, a name another file already has is refused rather than overwritten.
+            if (target.equals(file) || !target.exists() && file.renameTo(target)) {
                 Long id = this.ids.remove(path);
                 if (id != null) {
                     this.ids.put(target.getAbsolutePath(), id);

@@ -12,4 +12,11 @@ public abstract class BaseViewHolder {
     public BaseViewHolder(View itemView) {
         this.itemView = itemView;
     }
+
+    /** The adapter position this holder was last bound to; -1 before its first bind. */
+    int boundPosition = -1;
+
+    public final int getBindingAdapterPosition() {
+        return this.boundPosition;
+    }
 }

@@ -30,6 +30,7 @@ public abstract class RecyclerAdapter {
      * ViewHolders, onBindViewHolder(ViewHolder, int).
      */
     public void onBindViewHolder(BaseViewHolder holder, int position) {
+        holder.boundPosition = position;
         onBindViewHolder((ViewHolder) holder, position);
     }
 

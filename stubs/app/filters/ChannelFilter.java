@@ -1,5 +1,7 @@
-// Stand-in for a GPU filter library filter; drawn unchanged.
+// Stand-in for a GPU filter library filter; drawn through a colour matrix.
 package app.filters;
+
+import android.graphics.ColorMatrix;
 
 /**
  * Grayscale (1) or colour invert (0), by mode.
@@ -9,5 +11,20 @@ public class ChannelFilter extends NoOpFilter {
 
     public ChannelFilter(int mode) {
         this.mode = mode;
+    }
+
+    @Override
+    public ColorMatrix colorMatrix() {
+        ColorMatrix matrix = new ColorMatrix();
+        if (mode == 1) {
+            matrix.setSaturation(0f);
+        } else {
+            matrix.set(new float[]{
+                    -1, 0, 0, 0, 255,
+                    0, -1, 0, 0, 255,
+                    0, 0, -1, 0, 255,
+                    0, 0, 0, 1, 0});
+        }
+        return matrix;
     }
 }

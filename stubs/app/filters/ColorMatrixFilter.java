@@ -1,5 +1,8 @@
-// Stand-in for the GPU filter library's colour-matrix filters (sepia, monochrome); drawn unchanged.
+// Stand-in for the GPU filter library's colour-matrix filters (sepia, monochrome); sepia is drawn
+// through its colour matrix, the monochrome tint unchanged.
 package app.filters;
+
+import android.graphics.ColorMatrix;
 
 /**
  * Sepia tone, or a monochrome tint of the given colour (red, green, blue, alpha from 0 to 1).
@@ -13,5 +16,19 @@ public class ColorMatrixFilter extends NoOpFilter {
 
     public ColorMatrixFilter(float[] color) {
         this.color = color;
+    }
+
+    @Override
+    public ColorMatrix colorMatrix() {
+        if (color != null) {
+            return null;
+        }
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.set(new float[]{
+                0.393f, 0.769f, 0.189f, 0, 0,
+                0.349f, 0.686f, 0.168f, 0, 0,
+                0.272f, 0.534f, 0.131f, 0, 0,
+                0, 0, 0, 1, 0});
+        return matrix;
     }
 }

@@ -6,16 +6,19 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.layers.ViewLayerGroup;
 import app.listeners.TextStickerInputListener;
+import com.zenvalix.pixstore.viewer.R;
 import eventbus.MultiHolder;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * Moves a layer with one finger, scales it with two when pinch scaling is on, and selects it on a
- * tap: every other layer's border and close button are cleared and this layer's are shown.
+ * tap: every other layer's border and close button are cleared and this layer's are shown. A
+ * further tap on a selected text layer hands its text to the listener for editing.
  */
 public final class StickerLayerHolder implements View.OnTouchListener {
     private static final float TAP_SLOP = 10f;
@@ -76,7 +79,13 @@ public final class StickerLayerHolder implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 if (!moved) {
-                    select(view);
+                    // A tap on the text layer already selected asks for its text to be edited.
+                    TextView text = view.findViewById(R.id.tvPhotoEditorText);
+                    if (view == viewState.selectedView && text != null && listener != null) {
+                        listener.onEditTextChange(view, text.getText().toString(), text.getCurrentTextColor());
+                    } else {
+                        select(view);
+                    }
                 }
                 break;
             default:

@@ -2,7 +2,7 @@
 // name the code uses. The kinds this app makes:
 //   8  - a database token provider with the executor its token work runs on (held for the
 //        connection; nothing asks it for a token here);
-//   10 - after the ad flow, opens the media picker for a new album named by the text;
+//   10 - after the ad flow, opens the media picker for a new album named by the text, for its result;
 //   11 - after the ad flow, opens the image editor on the previewed file's path;
 //   12 - after the ad flow, opens the tapped album.
 package androidx.fragment.app;
@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
 import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
+import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
@@ -36,8 +37,10 @@ public final class e_2 implements Finishable {
     public void onFinished() {
         switch (kind) {
             case 10: {
-                Context activity = (Context) first;
-                activity.startActivity(new Intent(activity, AllMediaActivity.class).putExtra("albumName", (String) second));
+                // Started for its result, so the main screen reloads its albums when the picker
+                // finishes.
+                MainActivity activity = (MainActivity) first;
+                activity.permissionLauncher.launch(new Intent(activity, AllMediaActivity.class).putExtra("albumName", (String) second));
                 return;
             }
             case 11: {

@@ -1,11 +1,12 @@
-// Stand-in for AndroidX Fragment's viewModels() owner producer, under the shrunk name the code
-// uses.
+// Stand-in for AndroidX Fragment's viewModels() owner producer, here { requireActivity() }, under
+// the shrunk name the code uses.
 package androidx.fragment.app;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gives the fragment itself as the owner of its view models.
+ * Gives the host activity as the owner of a page's view models, so the pages share the lists the
+ * activity loads and reloads.
  */
 public final class f0_2 implements Function0 {
     public final int kind;
@@ -18,6 +19,6 @@ public final class f0_2 implements Function0 {
 
     @Override
     public Object invoke() {
-        return fragment;
+        return fragment.R();
     }
 }

@@ -29,6 +29,8 @@ public final class ViewPager2 extends ViewGroup {
     private int currentItem;
     private float downX;
     private boolean swiping;
+    private int shownCount;
+    private boolean firstPageOwed;
 
     private final RecyclerAdapter.DataObserver observer = new RecyclerAdapter.DataObserver() {
         @Override
@@ -37,7 +39,13 @@ public final class ViewPager2 extends ViewGroup {
             int count = adapter.getItemCount();
             if (count > 0 && currentItem >= count) {
                 setCurrentItem(count - 1, false);
+            } else if (count > 0 && shownCount == 0) {
+                // Pages just filled: once laid out, the current one is told as selected, as
+                // ViewPager2 does, unless a move has told a page by then.
+                firstPageOwed = true;
+                post(ViewPager2.this::tellFirstPage);
             }
+            shownCount = count;
         }
 
         @Override
@@ -59,6 +67,7 @@ public final class ViewPager2 extends ViewGroup {
         }
         this.adapter = adapter;
         this.currentItem = 0;
+        this.shownCount = adapter == null ? 0 : adapter.getItemCount();
         this.pages.setAdapter(adapter);
         if (adapter != null) {
             adapter.observable.registerObserver(this.observer);
@@ -84,8 +93,18 @@ public final class ViewPager2 extends ViewGroup {
         }
         this.currentItem = page;
         this.pages.requestLayout();
+        this.firstPageOwed = false;
         for (OnPageChangeCallback callback : new ArrayList<>(this.H.b)) {
             callback.onPageSelected(page);
+        }
+    }
+
+    private void tellFirstPage() {
+        if (this.firstPageOwed && this.adapter != null && this.adapter.getItemCount() > 0) {
+            this.firstPageOwed = false;
+            for (OnPageChangeCallback callback : new ArrayList<>(this.H.b)) {
+                callback.onPageSelected(this.currentItem);
+            }
         }
     }
 

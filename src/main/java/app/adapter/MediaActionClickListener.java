@@ -72,13 +72,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
             // For any other kind, owner is the Dialog and payload is the done callback.
             default:
                 Dialog dialog = (Dialog) owner;
-                i6.a_2 actionCallback = (i6.a_2) payload;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) payload;
                 Handler handler = MediaUtils.mainHandler;
                 eH.k(dialog, "$dialog");
                 eH.k(actionCallback, "$onDoneClick");
                 // The dialog is dismissed first, so it is already closed when the callback runs.
                 dialog.dismiss();
-                actionCallback.a();
+                actionCallback.invoke();
                 break;
         }
     }

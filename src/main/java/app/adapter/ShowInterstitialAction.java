@@ -25,6 +25,8 @@ public final class ShowInterstitialAction implements Finishable {
         Context context = this.holder.context;
         Intent intent = new Intent(context, PreviewPhotoVideoActivity.class);
         intent.putExtra("isFrom", this.mode == 0 ? "vault" : "photo");
+        // The preview lists the same items in the same order, so the tile's position is its page.
+        intent.putExtra("imgPosition", this.holder.getBindingAdapterPosition());
         context.startActivity(intent);
     }
 }

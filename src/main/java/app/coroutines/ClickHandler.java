@@ -1,18 +1,30 @@
 package app.coroutines;
 
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
 import com.google.android.gms.internal.ads.eH;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import dao.FavoriteDao;
 
 import java.io.File;
 
 import app.functions.FunctionBase;
+import app.listeners.SaveRecycleBinItem;
+import app.listeners.ScanCompletedListener;
+import app.media.util.MediaUtils;
+import app.util.FileExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import text.StringUtils;
 
 /**
- * Confirmed action of a two-button dialog. Code 6 removes the previewed file from the favourites
- * and reloads the preview.
+ * Confirmed action of a two-button dialog. Code 6 moves the previewed file into the recycle bin:
+ * a copy in the app's RecycleBin folder with a row holding where it came from, the original
+ * removed from the media store, its favourite dropped, and the preview reloaded on the next item.
  */
 public final class ClickHandler extends FunctionBase implements Function0 {
     public final int code;
@@ -27,16 +39,48 @@ public final class ClickHandler extends FunctionBase implements Function0 {
     @Override
     public final Object invoke() {
         PreviewPhotoVideoActivity activity = (PreviewPhotoVideoActivity) this.target;
-        String path = activity.adapter.items.get(activity.position).filePath;
-        FavoriteDao favoriteDao = activity.favDao;
-        if (favoriteDao == null) {
-            eH.i0("favDao");
-            throw null;
+        File file = new File(activity.adapter.items.get(activity.position).filePath);
+        try {
+            File recycleBinDir = new File(activity.getFilesDir(), "RecycleBin");
+            if (!recycleBinDir.exists()) {
+                recycleBinDir.mkdir();
+            }
+            File binFile = new File(recycleBinDir, file.getName());
+            // The copy must succeed before the original goes; if it throws, nothing is removed.
+            FileExtensionsKt.copyFile(file, binFile);
+            String binPath = binFile.getAbsolutePath();
+            String originalPath = file.getAbsolutePath();
+            s6.A_2.y(s6.A_2.a(s6.I_2.b), null, new SaveRecycleBinItem(binPath, originalPath, System.currentTimeMillis(), activity, null), 3);
+            if (Build.VERSION.SDK_INT >= 30) {
+                Uri uri = MediaUtils.getMediaUri(activity, file);
+                if (uri != null) {
+                    activity.getContentResolver().delete(uri, null, null);
+                }
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data = ?", new String[]{originalPath});
+            } else {
+                file.delete();
+            }
+            MediaScannerConnection.scanFile(activity, new String[]{originalPath}, null, new ScanCompletedListener(10));
+            FavoriteDao favoriteDao = activity.favDao;
+            if (favoriteDao == null) {
+                eH.i0("favDao");
+                throw null;
+            }
+            if (favoriteDao.isFavorite(originalPath)) {
+                favoriteDao.removeFavorite(originalPath);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Unit.INSTANCE;
         }
-        if (favoriteDao.isFavorite(path)) {
-            favoriteDao.delete(new File(path).getAbsolutePath());
+        MediaUtils.showToast(activity, activity.getString(R.string.message_moved_to_bin));
+        // A file opened from another app is the only item, so the preview closes instead.
+        if (StringUtils.contains(activity.source, "Browser", false)) {
+            activity.finish();
+        } else {
+            activity.loadMedia();
         }
-        activity.loadMedia();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
@@ -20,6 +22,7 @@ public final class ExtrasProducer implements Function0 {
 
     @Override
     public Object invoke() {
-        return ((Fragment) owner.getValue()).R().getApplication();
+        Object resolved = owner.getValue();
+        return (resolved instanceof Fragment ? ((Fragment) resolved).R() : (Activity) resolved).getApplication();
     }
 }

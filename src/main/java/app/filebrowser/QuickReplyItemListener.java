@@ -22,17 +22,24 @@ public final class QuickReplyItemListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The reply is the text the row shows.
-        ViewGroup row = (ViewGroup) view;
-        CharSequence reply = "";
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof TextView) {
-                reply = ((TextView) row.getChildAt(i)).getText();
-                break;
-            }
-        }
+        CharSequence reply = replyText(view);
         // The "sms:" URI carries no recipient; the user picks one in the SMS app.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
         intent.putExtra("sms_body", reply.toString());
         this.fragment.startActivity(intent);
+    }
+
+    /** The first text inside the row, however deep its views nest it. */
+    private static CharSequence replyText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CharSequence text = replyText(((ViewGroup) view).getChildAt(i));
+            if (text.length() > 0) {
+                return text;
+            }
+        }
+        return "";
     }
 }

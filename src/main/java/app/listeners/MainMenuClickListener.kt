@@ -646,10 +646,10 @@ class MainMenuClickListener(
             }
 
             else -> {
-                // The toolbar swap happens on every page, but only pages 1 and 2 change their
+                // The selection toolbar shows on every page, but only pages 1 and 2 change their
                 // selection.
-                activity.binding.selectionToolbar.visibility = View.GONE
-                activity.binding.normalToolbar.visibility = View.VISIBLE
+                activity.binding.selectionToolbar.visibility = View.VISIBLE
+                activity.binding.normalToolbar.visibility = View.GONE
                 // 🔹 Select All based on current fragment
                 if (activity.binding.viewPager.currentItem == 1) {
                     val fragment = activity.viewPagerAdapter.getFragment(1) as? PhotoGridFragment

@@ -30,8 +30,8 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         RecycleBinActivity activity = this.activity;
-        // Kinds: 0 back, 1 delete all, 2 cancel selection, 3 start selection, 4 show empty state,
-        // 5 show list, 6 restore selected, 7 delete selected. Any other value toggles auto-remove.
+        // Kinds: 0 back, 1 delete all, 2 cancel selection, 3 start selection, 4 select all,
+        // 5 deselect all, 6 restore selected, 7 delete selected. Any other value toggles auto-remove.
         switch (kind) {
             case 0:
                 int backState = RecycleBinActivity.DEFAULT_FLAG;
@@ -84,18 +84,18 @@ public final class RecycleBinClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 int hideListState = RecycleBinActivity.DEFAULT_FLAG;
-                // 8 is View.GONE and 0 is View.VISIBLE. List and empty layouts are always set
+                // 8 is View.GONE and 0 is View.VISIBLE. Select-all and deselect-all are always set
                 // opposite to each other, and kind 5 reverses kind 4.
                 ArgChecker.checkParameterNotNull(activity, "this$0");
-                ((RecycleBinBinding) activity.getBinding()).listLayout.setVisibility(8);
-                ((RecycleBinBinding) activity.getBinding()).emptyLayout.setVisibility(0);
+                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(8);
+                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(0);
                 activity.updateSelection(true);
                 return;
             case 5:
                 int showListState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
-                ((RecycleBinBinding) activity.getBinding()).listLayout.setVisibility(0);
-                ((RecycleBinBinding) activity.getBinding()).emptyLayout.setVisibility(8);
+                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(0);
+                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(8);
                 activity.updateSelection(false);
                 return;
             case 6:

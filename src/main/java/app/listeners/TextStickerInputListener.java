@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
+import app.dialogs.TextEditorLauncher;
 import app.filebrowser.ItemResultListener;
 import app.photoeditor.PhotoEditor;
 import app.photoeditor.StickerLayerHolder;
@@ -66,5 +68,10 @@ public final class TextStickerInputListener implements ItemResultListener {
             builder.applyTo(textView);
         }
         photoEditor.addLayer(layer);
+    }
+
+    /** A text layer was tapped for editing: the editor opens on its text, and the result updates it. */
+    public void onEditTextChange(View rootView, String text, int color) {
+        TextEditorLauncher.show(activity, text, color).resultListener = new TextStickerEditListener(activity, rootView);
     }
 }

@@ -1,7 +1,6 @@
 package app.util;
 
 import java.io.File;
-import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
@@ -23,9 +22,12 @@ public final class FileExtensionsKt {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
-    @SuppressWarnings("rawtypes")
-    public static List toList(Iterable items) {
-        return CollectionsKt.toList(items);
+    /**
+     * Size to presize a mapped list with, as the move jobs call it: they build the list of paths
+     * themselves, so it must start empty.
+     */
+    public static int toList(Iterable<?> items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
     /**

@@ -14,10 +14,11 @@ import messaging.IncomingMessage;
 /**
  * A service that receives push messages. There is no push server: a message reaches
  * onMessageReceived when a caller hands it to {@link #dispatchMessage}, or when the service is
- * started with a "com.google.android.c2dm.intent.RECEIVE" intent whose extras are the message.
+ * started, as the manifest registers it, with a "com.google.firebase.MESSAGING_EVENT" intent whose
+ * extras are the message.
  */
 public abstract class FirebaseMessagingService extends Service {
-    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "Firebase-Messaging-Intent-Handle");
@@ -36,7 +37,7 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && ACTION_RECEIVE.equals(intent.getAction())) {
+        if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
             Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
             // Messages are handled off the main thread, one at a time, as the transport does.
             executor.execute(() -> {

@@ -39,6 +39,9 @@ final class TestDevice {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // The app's file provider starts with the process, as on a device, so it reads this run's roots.
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".provider", android.content.pm.PackageManager.GET_META_DATA));
     }
 
     /** A file under the shared storage, e.g. "Pictures/Holidays/beach.jpg". */

@@ -201,11 +201,11 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         MediaBinding b = (MediaBinding) getBinding();
         b.backButton.setOnClickListener(new PreviewMediaMenuListener(this, 0));
         b.shareButton.setOnClickListener(new PreviewMediaMenuListener(this, 1));
-        b.editButton.setOnClickListener(new PreviewMediaMenuListener(this, 2));
-        b.moreButton.setOnClickListener(new PreviewMediaMenuListener(this, 3));
-        b.deleteButton.setOnClickListener(new PreviewMediaMenuListener(this, 4));
+        b.editButton.setOnClickListener(new PreviewMediaMenuListener(this, 6));
+        b.moreButton.setOnClickListener(new PreviewMediaMenuListener(this, 4));
+        b.deleteButton.setOnClickListener(new PreviewMediaMenuListener(this, 2));
         b.lockIcon.setOnClickListener(new PreviewMediaMenuListener(this, 5));
-        b.nextButton.setOnClickListener(new PreviewMediaMenuListener(this, 6));
+        b.nextButton.setOnClickListener(new PreviewMediaMenuListener(this, 3));
         b.favIcon.setOnClickListener(new PreviewMediaMenuListener(this, 7));
     }
 
@@ -357,7 +357,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                         MediaViewModel model = getViewModel();
                         updater = new MediaListUpdater(this, 1);
                         DispatchingObserver observer = new DispatchingObserver(4, updater);
-                        model.deviceMedia.observe(this, observer);
+                        model.imageMedia.observe(this, observer);
                         return;
                     }
                 } else if (source.equals("fav")) {

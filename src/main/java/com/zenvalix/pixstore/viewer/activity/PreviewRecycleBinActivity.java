@@ -119,8 +119,8 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
     public final void loadData() {
         RecycleBinBinding b = (RecycleBinBinding) getBinding();
         b.backButton.setOnClickListener(new RecycleBinClickListener(this, 0));
-        b.restoreButton.setOnClickListener(new RecycleBinClickListener(this, 1));
-        b.deleteButton.setOnClickListener(new RecycleBinClickListener(this, 2));
+        b.restoreButton.setOnClickListener(new RecycleBinClickListener(this, 2));
+        b.deleteButton.setOnClickListener(new RecycleBinClickListener(this, 1));
     }
 
     @Override

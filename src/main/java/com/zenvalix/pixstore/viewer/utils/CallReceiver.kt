@@ -58,6 +58,9 @@ class CallReceiver : BroadcastReceiver() {
             MediaUtils.lastScanTime = SystemClock.uptimeMillis()
             MediaUtils.mainHandler?.post(offHookTask)
         } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
+            // The ringing mark belongs to the call that just ended; the next call starts unmarked.
+            val isRinging = MediaUtils.isScanning
+            MediaUtils.isScanning = false
             MediaUtils.isSorting = false
             MediaUtils.mainHandler?.removeCallbacks(offHookTask)
 
@@ -82,8 +85,8 @@ class CallReceiver : BroadcastReceiver() {
                 // NEW_TASK is needed because a receiver's context is not an activity.
                 postCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 postCallIntent.putExtra("timer", MediaUtils.currentAlbum)
-                postCallIntent.putExtra("isRinging", MediaUtils.isScanning)
-                postCallIntent.putExtra("name", MediaUtils.isScanning)
+                postCallIntent.putExtra("isRinging", isRinging)
+                postCallIntent.putExtra("name", isRinging)
                 context.startActivity(postCallIntent)
             } else {
                 // Create notification channel for Android O and above
@@ -114,8 +117,8 @@ class CallReceiver : BroadcastReceiver() {
                     val notificationIntent = Intent(context, PostCallActivity::class.java)
                     notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     notificationIntent.putExtra("timer", MediaUtils.currentAlbum)
-                    notificationIntent.putExtra("isRinging", MediaUtils.isScanning)
-                    notificationIntent.putExtra("name", MediaUtils.isScanning)
+                    notificationIntent.putExtra("isRinging", isRinging)
+                    notificationIntent.putExtra("name", isRinging)
 
                     // A fixed request code with FLAG_UPDATE_CURRENT reuses one pending intent, so
                     // each call replaces its extras.
