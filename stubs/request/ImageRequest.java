@@ -113,10 +113,9 @@ public final class ImageRequest implements SizeCallback {
         }
     }
 
+    // A stream for file Uris too: a missing file then fails to open, as on Android (Robolectric's
+    // native decodeFile would create it).
     private Bitmap decodeStream(Uri uri, BitmapFactory.Options options) throws Exception {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            return BitmapFactory.decodeFile(uri.getPath(), options);
-        }
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in, null, options);
         }
