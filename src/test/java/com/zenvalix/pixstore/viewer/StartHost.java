@@ -333,6 +333,10 @@ public class StartHost {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("== " + step + ". " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+        View list = shownList(root);
+        if (list != null) {
+            System.out.println("   [list on screen: " + ((ViewGroup) list).getChildCount() + " rows]");
+        }
         // Dialogs and popups shown over the screen.
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (View window : windows.subList(windows.indexOf(root) + 1, windows.size())) {
