@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import app.callback.OnIndexSelectedListener;
 import pager.PageInfo;
 import pager.PagerLayoutParams;
+import pager.SwipeGesture;
 
 /**
  * A pager that asks its adapter for a page the first time that page is shown and keeps it. Pages
@@ -22,15 +22,13 @@ import pager.PagerLayoutParams;
 public class ViewPager extends ViewGroup {
     private final ArrayList<PageInfo> pages = new ArrayList<>();
     private final ArrayList<OnIndexSelectedListener> listeners = new ArrayList<>();
-    private final int touchSlop;
+    private final SwipeGesture swipe;
     private PagerAdapter adapter;
     private int currentItem;
-    private float downX;
-    private boolean swiping;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        this.swipe = new SwipeGesture(context);
     }
 
     public void setAdapter(PagerAdapter adapter) {
@@ -137,39 +135,15 @@ public class ViewPager extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                this.downX = event.getX();
-                this.swiping = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.abs(event.getX() - this.downX) > this.touchSlop) {
-                    this.swiping = true;
-                }
-                break;
-            default:
-                this.swiping = false;
-        }
-        return this.swiping;
+        return this.swipe.intercept(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                this.downX = event.getX();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float distance = event.getX() - this.downX;
-                if (distance < -this.touchSlop) {
-                    setCurrentItem(this.currentItem + 1);
-                } else if (distance > this.touchSlop) {
-                    setCurrentItem(this.currentItem - 1);
-                }
-                this.swiping = false;
-                return true;
-            default:
-                return true;
+        int step = this.swipe.step(event);
+        if (step != 0) {
+            setCurrentItem(this.currentItem + step);
         }
+        return true;
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import pager.SwipeGesture;
 import recycler.RecyclerAdapter;
 
 /**
@@ -24,11 +24,9 @@ public final class ViewPager2 extends ViewGroup {
     /** The page-change callbacks, told in order. */
     public final CallbackList H = new CallbackList();
     private final RecyclerView pages;
-    private final int touchSlop;
+    private final SwipeGesture swipe;
     private RecyclerAdapter adapter;
     private int currentItem;
-    private float downX;
-    private boolean swiping;
     private int shownCount;
     private boolean firstPageOwed;
 
@@ -55,7 +53,7 @@ public final class ViewPager2 extends ViewGroup {
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        this.swipe = new SwipeGesture(context);
         this.pages = new RecyclerView(context, null);
         this.pages.setLayoutManager(new PageLayout());
         addView(this.pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -127,40 +125,16 @@ public final class ViewPager2 extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                this.downX = event.getX();
-                this.swiping = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.abs(event.getX() - this.downX) > this.touchSlop) {
-                    this.swiping = true;
-                }
-                break;
-            default:
-                this.swiping = false;
-        }
-        return this.swiping;
+        return this.swipe.intercept(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                this.downX = event.getX();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float distance = event.getX() - this.downX;
-                if (distance < -this.touchSlop) {
-                    setCurrentItem(this.currentItem + 1);
-                } else if (distance > this.touchSlop) {
-                    setCurrentItem(this.currentItem - 1);
-                }
-                this.swiping = false;
-                return true;
-            default:
-                return true;
+        int step = this.swipe.step(event);
+        if (step != 0) {
+            setCurrentItem(this.currentItem + step);
         }
+        return true;
     }
 
     /** Told when another page becomes the current one. */
