@@ -113,6 +113,16 @@ public class PhotoViewerTest {
     }
 
     @Test
+    public void aPhotoAnotherAppOpensShowsAloneInTheViewer() throws Exception {
+        Intent view = TestDevice.viewIntent("Pictures/Holidays/sunset.jpg");
+        PreviewPhotoVideoActivity viewer = (PreviewPhotoVideoActivity) Robolectric.buildActivity(
+                Class.forName(view.getComponent().getClassName()).asSubclass(Activity.class), view).setup().get();
+        TestDevice.settle();
+        assertEquals("1/1", text(viewer.findViewById(R.id.tvTitle)));
+        assertEquals(sunset.getAbsolutePath(), viewer.adapter.items.get(0).filePath);
+    }
+
+    @Test
     public void renameRefusesATakenNameAndOtherwiseRenamesTheFileAndItsRow() throws Exception {
         PreviewPhotoVideoActivity viewer = open("photo", 1);
         rename(viewer, "beach");

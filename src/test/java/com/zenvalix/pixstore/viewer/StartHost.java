@@ -187,6 +187,12 @@ public class StartHost {
                         .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, tap.substring(6)));
                 return true;
             }
+            if (tap.startsWith("view:")) {
+                // Another app opens a shared file; Android starts the activity that takes it.
+                System.out.println("   (another app views " + tap.substring(5) + ")");
+                activity.startActivity(TestDevice.viewIntent(tap.substring(5)));
+                return true;
+            }
             if (tap.matches("(long)?row:\\d+|(popup|dialog|type):.+")) {
                 return tapOutsideScreen(activity, tap);
             }

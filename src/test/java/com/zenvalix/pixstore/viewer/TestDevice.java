@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -68,6 +73,23 @@ final class TestDevice {
         Files.write(file.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
         file.setLastModified(time);
         return file;
+    }
+
+    /**
+     * What another app hands Android to open a shared file, e.g. "Pictures/Family/garden.jpg": an
+     * ACTION_VIEW intent for its media-store Uri and type, resolved through the package manager to
+     * the activity that takes it.
+     */
+    static Intent viewIntent(String path) {
+        Application app = RuntimeEnvironment.getApplication();
+        try (Cursor row = app.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id", "mime_type"},
+                "_data = ?", new String[]{file(path).getAbsolutePath()}, null)) {
+            row.moveToFirst();
+            Uri collection = row.getString(1).startsWith("video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(ContentUris.withAppendedId(collection, row.getLong(0)), row.getString(1));
+            ActivityInfo target = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+            return intent.setClassName(target.packageName, target.name);
+        }
     }
 
     /** Runs the main looper, giving background work (config read, queries, workers) time to post back. */
