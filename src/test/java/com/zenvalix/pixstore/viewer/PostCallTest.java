@@ -89,6 +89,19 @@ public class PostCallTest {
     }
 
     @Test
+    public void aMissedCallAfterAnAnsweredOneLastsNoSeconds() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        call(true, 4);
+        shadowOf(app).getNextStartedActivity();
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+
+        Activity screen = Robolectric.buildActivity(PostCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Incoming Call", text(screen, R.id.tvType));
+        assertEquals("Duration 0Sec", text(screen, R.id.tvDuration));
+    }
+
+    @Test
     public void withTheAfterCallSettingOffACallEndsQuietly() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         app.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_post_call", false).commit();

@@ -208,8 +208,8 @@ public final class PostCallActivity extends BaseViewerActivity {
         getWindow().setStatusBarColor(getColor(R.color.colorPrimaryDark));
         // Without the extra, the call is shown as outgoing.
         boolean isRinging = getIntent().getBooleanExtra("isRinging", false);
-        // May be null. A missing extra prints as "null" in the duration text. There is no space
-        // before "Sec", so "42" gives "Duration 42Sec".
+        // The call's seconds, "0" for a call never answered. There is no space before "Sec", so
+        // "42" gives "Duration 42Sec".
         String stringExtra = getIntent().getStringExtra("timer");
         // The ad view is hidden whenever a precondition fails: no connection, the "key_playVideo"
         // flag stored as false, or an empty or missing ad unit ID.

@@ -51,6 +51,8 @@ class CallReceiver : BroadcastReceiver() {
 
         if (state == TelephonyManager.EXTRA_STATE_RINGING) {
             MediaUtils.isScanning = true
+            // Each call's time starts at 0; only the off-hook timer counts it up.
+            MediaUtils.currentAlbum = "0"
         } else if (state == TelephonyManager.EXTRA_STATE_OFFHOOK) {
             MediaUtils.isSorting = true
             // uptimeMillis does not count deep sleep, so this marks when the call went off-hook on
