@@ -403,9 +403,8 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       case 3:
          boolean equal = false;
          if(other instanceof Pair) {
-            if(this.source == null && this.target == null) {
-               equal = true;
-            }
+            Pair pair = (Pair)other;
+            equal = java.util.Objects.equals(pair.first, this.source) && java.util.Objects.equals(pair.second, this.target);
          }
 
          return equal;

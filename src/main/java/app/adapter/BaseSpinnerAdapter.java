@@ -25,8 +25,9 @@ public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemCount() {
-        // One row fewer than items when showAll is false, because the selected entry is left out.
-        return this.showAll ? this.items.size() : this.items.size() - 1;
+        // One row fewer than items when showAll is false and an entry is selected, because the
+        // selected entry is left out.
+        return this.showAll || this.selectedIndex == -1 ? this.items.size() : this.items.size() - 1;
     }
 
     @Override
@@ -34,14 +35,15 @@ public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
         SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
         if (viewHolder instanceof ItemViewHolder) {
             ArrayList arrayList = spinnerOptionAdapter.items;
-            // Positions at or after the selected entry are shifted by one so the selected entry is skipped.
-            String text = (String) (position < spinnerOptionAdapter.selectedIndex || spinnerOptionAdapter.selectedIndex == -1 ? CollectionUtils.getOrNull(position, arrayList) : CollectionUtils.getOrNull(position + 1, arrayList));
+            // Unless showAll is set, positions at or after the selected entry are shifted by one so
+            // the selected entry is skipped.
+            String text = (String) (spinnerOptionAdapter.showAll || position < spinnerOptionAdapter.selectedIndex || spinnerOptionAdapter.selectedIndex == -1 ? CollectionUtils.getOrNull(position, arrayList) : CollectionUtils.getOrNull(position + 1, arrayList));
             if (text != null) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
                 int selected = spinnerOptionAdapter.selectedIndex;
                 // The holder keeps the item-list index, so for that example position 1 is stored
                 // as 2.
-                if (position >= selected && selected != -1) {
+                if (!spinnerOptionAdapter.showAll && position >= selected && selected != -1) {
                     position++;
                 }
                 itemViewHolder.text = text;

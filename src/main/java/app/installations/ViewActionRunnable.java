@@ -94,6 +94,10 @@ public final class ViewActionRunnable implements Runnable {
                 int width = ((BrushBinding) brushActivity.getBinding()).photoView.getWidth();
                 int height = ((BrushBinding) brushActivity.getBinding()).photoView.getHeight();
                 Bitmap decodeFile = BitmapFactory.decodeFile(brushActivity.imagePath);
+                // A missing or undecodable file leaves the view empty.
+                if (decodeFile == null) {
+                    return;
+                }
                 // Fit the image inside the view while keeping its aspect ratio.
                 float width2 = ((float) decodeFile.getWidth()) / ((float) decodeFile.getHeight());
                 // Example: a 4000x3000 image (ratio 1.33) in a 1080x1920 view is relatively wider,
@@ -198,6 +202,10 @@ public final class ViewActionRunnable implements Runnable {
                 int width3 = ((StickerBinding) stickerActivity.getBinding()).photoView.getWidth();
                 int height2 = ((StickerBinding) stickerActivity.getBinding()).photoView.getHeight();
                 Bitmap decodeFile2 = BitmapFactory.decodeFile(stickerActivity.imagePath);
+                // A missing or undecodable file leaves the view empty.
+                if (decodeFile2 == null) {
+                    return;
+                }
                 // Fit the image inside the view while keeping its aspect ratio.
                 float width4 = ((float) decodeFile2.getWidth()) / ((float) decodeFile2.getHeight());
                 // The image is fitted to the view in the same way as in case 3.
@@ -224,6 +232,10 @@ public final class ViewActionRunnable implements Runnable {
                 int width5 = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getWidth();
                 int height3 = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getHeight();
                 Bitmap decodeFile3 = BitmapFactory.decodeFile(textStickerActivity.imagePath);
+                // A missing or undecodable file leaves the view empty.
+                if (decodeFile3 == null) {
+                    return;
+                }
                 // Fit the image inside the view while keeping its aspect ratio.
                 float width6 = ((float) decodeFile3.getWidth()) / ((float) decodeFile3.getHeight());
                 // The image is fitted to the view in the same way as in case 3.

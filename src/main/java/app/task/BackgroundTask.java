@@ -359,7 +359,7 @@ public final class BackgroundTask implements Runnable {
                     }
 
                     idx = 0;
-                    for(; idx < writer.queue.size(); ++idx) {
+                    for(int pending = writer.queue.size(); idx < pending; ++idx) {
                         ByteBuffer buffer = (ByteBuffer) writer.queue.take();
                         writer.channel.write(buffer);
                     }

@@ -376,16 +376,20 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                Long takenAt;
                if (isVideo) {
                   // Any failure while reading or parsing the date, including text that does not
-                  // match dd/MM/yyyy, leaves takenAt null.
+                  // match the retriever's yyyyMMdd'T'HHmmss form, leaves takenAt null.
                   try {
                      MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                     retriever.setDataSource(path);
-                     // 5 is the date metadata key
-                     String dateText = retriever.extractMetadata(5);
-                     retriever.release();
+                     String dateText;
+                     try {
+                        retriever.setDataSource(path);
+                        // 5 is the date metadata key
+                        dateText = retriever.extractMetadata(5);
+                     } finally {
+                        retriever.release();
+                     }
                      if (dateText != null) {
                         Locale locale = Locale.ENGLISH;
-                        Date date = new SimpleDateFormat("dd/MM/yyyy", locale).parse(dateText);
+                        Date date = new SimpleDateFormat("yyyyMMdd'T'HHmmss", locale).parse(dateText);
                         if (date != null) {
                            takenAt = date.getTime();
                         } else {
@@ -398,13 +402,13 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                      takenAt = null;
                   }
                } else {
-                  // Image dates come from the EXIF DateTimeOriginal tag and are parsed with the
-                  // same dd/MM/yyyy pattern; any failure leaves takenAt null.
+                  // Image dates come from the EXIF DateTimeOriginal tag, in its yyyy:MM:dd HH:mm:ss
+                  // form; any failure leaves takenAt null.
                   try {
                      String dateText = new ExifInterface(path).getAttribute("DateTimeOriginal");
                      if (dateText != null) {
                         Locale locale = Locale.ENGLISH;
-                        Date date = new SimpleDateFormat("dd/MM/yyyy", locale).parse(dateText);
+                        Date date = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", locale).parse(dateText);
                         if (date != null) {
                            takenAt = date.getTime();
                         } else {

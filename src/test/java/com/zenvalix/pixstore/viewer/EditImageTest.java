@@ -189,6 +189,17 @@ public class EditImageTest {
         assertEquals(views.photoEditorView.getWidth(), saved(text).getWidth());
     }
 
+    @Test
+    public void aToolOpenedOnAMissingFileShowsNoImage() throws Exception {
+        Intent missing = new Intent().putExtra("img_path", new File(photo.getParentFile(), "gone.jpg").getPath());
+        for (Class<? extends Activity> tool : Arrays.asList(BrushActivity.class, com.zenvalix.pixstore.viewer.activity.StickerActivity.class,
+                com.zenvalix.pixstore.viewer.activity.TextStickerActivity.class)) {
+            Activity screen = Robolectric.buildActivity(tool, missing).setup().get();
+            TestDevice.settle();
+            assertFalse(screen.isFinishing());
+        }
+    }
+
     /** Types into the showing text editor and taps done; returns the text it opened with. */
     private static String type(String words) throws Exception {
         TestDevice.settle();

@@ -175,6 +175,15 @@ public class PrivateVaultTest {
         assertEquals("green", prefs.getString("is_sec_ans", null));
     }
 
+    @Test
+    public void theQuestionListOffersEveryQuestionUntilOneIsChosen() {
+        VaultQuestionActivity question = Robolectric.buildActivity(VaultQuestionActivity.class,
+                new Intent(app, VaultQuestionActivity.class).putExtra("isFromQ", "setQu")).setup().get();
+        String last = (String) question.questions.get(question.questions.size() - 1);
+        assertEquals(last, chooseQuestion(question, question.questions.size() - 1));
+        assertEquals(question.questions.size() - 1, question.questionAdapter.getItemCount());
+    }
+
     /** Selects the first photos on the main screen's Photos page and confirms the vault action. */
     private void movePhotosToVault(MainActivity main, int count) throws Exception {
         main.findViewById(R.id.tabPhotos).performClick();

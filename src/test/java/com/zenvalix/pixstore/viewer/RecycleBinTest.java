@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.ExifInterface;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,6 +23,7 @@ import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
+import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import com.zenvalix.pixstore.viewer.utils.AutoDeleteReceiver;
 import com.zenvalix.pixstore.viewer.utils.AutoDeleteWorker;
 
@@ -33,10 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.UUID;
 
 /** Issue 15: the recycle bin's list, preview, restore and delete, and its thirty-day auto-remove. */
@@ -165,6 +172,26 @@ public class RecycleBinTest {
         new AutoDeleteWorker(app, new WorkerParameters(UUID.randomUUID())).doWork();
         assertTrue(old.exists());
         assertNotNull(dao().getOriginalPath(old.getAbsolutePath()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void binnedItemsAreDatedWhenTheyWereTaken() throws Exception {
+        File photo = TestDevice.photo("Pictures/Holidays/dated.jpg", Color.BLUE, 1_700_000_000_000L);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2021:06:15 10:30:00");
+        exif.saveAttributes();
+        File binnedPhoto = bin(photo, now());
+        File binnedClip = bin(clip, now());
+        ShadowMediaMetadataRetriever.addMetadata(binnedClip.getPath(), MediaMetadataRetriever.METADATA_KEY_DATE, "20220301T080000.000Z");
+        RecycleBinActivity screen = Robolectric.buildActivity(RecycleBinActivity.class).setup().get();
+        TestDevice.settle();
+        SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
+        for (Object item : screen.adapter.differ.currentList) {
+            RecycleMediaModel media = (RecycleMediaModel) item;
+            String taken = media.filePath.equals(binnedPhoto.getAbsolutePath()) ? "2021-06-15 10:30" : "2022-03-01 08:00";
+            assertEquals(minute.parse(taken).getTime(), media.createdDate);
+        }
     }
 
     /** Moves a file to the bin as the main screen does: a private copy, its row, the original gone. */
