@@ -45,7 +45,7 @@ public final class ClickHandler extends FunctionBase implements Function0 {
             if (!recycleBinDir.exists()) {
                 recycleBinDir.mkdir();
             }
-            File binFile = new File(recycleBinDir, file.getName());
+            File binFile = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
             // The copy must succeed before the original goes; if it throws, nothing is removed.
             FileExtensionsKt.copyFile(file, binFile);
             String binPath = binFile.getAbsolutePath();

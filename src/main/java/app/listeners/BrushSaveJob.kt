@@ -9,7 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Any render or save failure ends in the catch below, so the caller always gets a normal return.
+ * A render or save failure ends in the catch below with an error toast; a cancellation goes on to
+ * the caller.
  */
 suspend fun BrushSaveJob(activity: BrushActivity) {
     try {
@@ -24,6 +25,8 @@ suspend fun BrushSaveJob(activity: BrushActivity) {
         }
         // Runs on the caller's dispatcher once the main-thread render returns the bitmap.
         BrushActivity.saveBitmapToFile(activity, bitmap)
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         MediaUtils.showToast(activity, activity.getString(R.string.msg_error))
     }

@@ -85,9 +85,9 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                         arrayList2.add(file2.getAbsolutePath());
                     }
                     for (File file3 : arrayList) {
-                        // Only the file name is kept, so two selected files with the same name
-                        // from different folders map to the same target path.
-                        File file4 = new File(file, file3.getName());
+                        // Only the file name is kept; a name already taken, e.g. by a same-named
+                        // file from another folder, gets a number.
+                        File file4 = FileExtensionsKt.freeFile(new File(file, file3.getName()));
                         FileExtensionsKt.moveFile(file3, file4);
                         String absolutePath = file4.getAbsolutePath();
                         eH.j(absolutePath, "getAbsolutePath(...)");
@@ -161,7 +161,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                         arrayList4.add(file6.getAbsolutePath());
                     }
                     for (File file7 : arrayList3) {
-                        File file8 = new File(file5, file7.getName());
+                        File file8 = FileExtensionsKt.freeFile(new File(file5, file7.getName()));
                         FileExtensionsKt.moveFile(file7, file8);
                         String absolutePath3 = file8.getAbsolutePath();
                         eH.j(absolutePath3, "getAbsolutePath(...)");

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 
+import app.util.FileExtensionsKt;
 import java.io.File;
 
 /**
@@ -97,7 +98,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     if (!vaultDir.exists()) {
                         vaultDir.mkdir();
                     }
-                    File target = new File(vaultDir, file.getName());
+                    File target = FileExtensionsKt.freeFile(new File(vaultDir, file.getName()));
                     Z5.k_2.L0(file, target);
                     String vaultPath = target.getAbsolutePath();
                     eH.j(vaultPath, "getAbsolutePath(...)");

@@ -90,9 +90,9 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
 
                      if (selectedFiles != null ) {
                          for(File file : selectedFiles){
-                             // Only the file name is kept. Two selected files with the same name
-                             // from different folders therefore map to one destination path.
-                             File file2 = new File(recycleBinDir, file.getName());
+                             // Only the file name is kept; a name already in the bin, e.g. from a
+                             // same-named file in another folder, gets a number.
+                             File file2 = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
                              // The copy must finish before the original is removed. If it throws,
                              // the catch below is reached and this original stays in place.
                              FileExtensionsKt.copyFile(file, file2);
@@ -106,12 +106,14 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              // The record is written by a background job that is not awaited. It
                              // can land after the original is gone and after this method returns.
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new RecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
-                             // On API 30 and up, the file is removed through its MediaStore entry.
-                             // If no entry is found, nothing is deleted here.
+                             // On API 30 and up, the file is removed through its MediaStore entry,
+                             // or directly when it has none.
                              if (Build.VERSION.SDK_INT  >= 30) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
+                                 } else {
+                                     file.delete();
                                  }
                              } else if (Build.VERSION.SDK_INT >= 29) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
@@ -159,7 +161,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
 
                      if (selectedFiles != null ) {
                          for(File file : selectedFiles){
-                             File file2 = new File(recycleBinDir, file.getName());
+                             File file2 = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
                              FileExtensionsKt.copyFile(file, file2);
                              String string = file2.getAbsolutePath();
                              eH.j(string, "getAbsolutePath(...)");
@@ -172,6 +174,8 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
+                                 } else {
+                                     file.delete();
                                  }
                              } else if (Build.VERSION.SDK_INT >= 29) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
@@ -233,7 +237,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
 
                      if (selectedFiles != null ) {
                          for(File file : selectedFiles){
-                             File file2 = new File(privateVaultDir, file.getName());
+                             File file2 = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
                              FileExtensionsKt.copyFile(file, file2);
                              String string= file2.getAbsolutePath();
                              eH.j(string, "getAbsolutePath(...)");
@@ -245,6 +249,8 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
+                                 } else {
+                                     file.delete();
                                  }
                              } else if (Build.VERSION.SDK_INT >= 29) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
@@ -287,7 +293,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
 
                      if (selectedFiles != null) {
                          for (File file : selectedFiles) {
-                             File file2 = new File(privateVaultDir, file.getName());
+                             File file2 = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
                              FileExtensionsKt.copyFile(file, file2);
                              String string = file2.getAbsolutePath();
                              eH.j(string, "getAbsolutePath(...)");
@@ -298,6 +304,8 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if ( mediaUri != null ) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
+                                 } else {
+                                     file.delete();
                                  }
                              } else if (Build.VERSION.SDK_INT >= 29) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");

@@ -12,6 +12,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import app.adapter.AllMediaAdapter;
 import app.media.util.MediaUtils;
 
+import app.util.FileExtensionsKt;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -80,9 +81,9 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                             while (it.hasNext()) {
                                 AllMediaModel allMediaModel = (AllMediaModel) it.next();
                                 File file2 = new File(allMediaModel.filePath);
-                                // Each file keeps its name in the new folder. On the copy path,
-                                // FileOutputStream truncates any file already at that name.
-                                File file3 = new File(absolutePath, file2.getName());
+                                // Each file keeps its name in the new folder, with a number when
+                                // another file already has it.
+                                File file3 = FileExtensionsKt.freeFile(new File(absolutePath, file2.getName()));
                                 try {
                                     // After a successful rename the new file is registered first
                                     // and the old record removed after it. The model is then

@@ -141,7 +141,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 }
                                 // Success falls through to loadMedia() below. Every failure
                                 // returns without reloading.
-                                if (vaultFile.renameTo(new File(vaultDir, newFileName.concat(suffix)))) {
+                                // A name another vault file has is refused.
+                                File renamedFile = new File(vaultDir, newFileName.concat(suffix));
+                                if (!renamedFile.exists() && vaultFile.renameTo(renamedFile)) {
                                     String message = previewActivity.getString(2131951783);
                                     eH.j(message, "getString(...)");
                                     MediaUtils.showToast(previewActivity, message);
@@ -174,11 +176,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         // Below API 29 the file is renamed in place. From API 29 the display name
                         // is changed through MediaStore.
                         if (Build.VERSION.SDK_INT < 29) {
-                            renamed = file.renameTo(new File(file.getParent(), fileName));
+                            File renamedFile = new File(file.getParent(), fileName);
+                            renamed = !renamedFile.exists() && file.renameTo(renamedFile);
                         } else {
-                            // renamed through MediaStore by looking up the row with the current display name
+                            // renamed through MediaStore by looking up the row with the current file's path
                             ContentResolver contentResolver = previewActivity.getContentResolver();
-                            String[] selectionArgs = {new File(currentFile).getName()};
+                            String[] selectionArgs = {new File(currentFile).getAbsolutePath()};
                             String[] projection = {"_id"};
                             Uri contentUri;
                             // The collection is chosen by suffix. jpg and png use Images, mp4 and
@@ -192,9 +195,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             } else {
                                 contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                             }
-                            // Only the first row with a matching display name is used. If several
-                            // files share that name, the one the query returns first is renamed.
-                            Cursor query = previewActivity.getContentResolver().query(contentUri, projection, "_display_name = ?", selectionArgs, null);
+                            // The path names one row, so a same-named file in another folder is
+                            // left alone.
+                            Cursor query = previewActivity.getContentResolver().query(contentUri, projection, "_data = ?", selectionArgs, null);
                             Uri fileUri = null;
                             if (query != null) {
                                 try {

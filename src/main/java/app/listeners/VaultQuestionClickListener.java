@@ -39,9 +39,6 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                     MediaUtils.showToast(vaultQuestionActivity2, string);
                     return;
                 }
-                if (eH.c(vaultQuestionActivity2.fromMode, "changeQu")) {
-                    return;
-                }
                 VaultQuestionDialogCallback callback;
                 if (eH.c(vaultQuestionActivity2.fromMode, "forgotPass")) {
                     // The entered answer must match the stored security answer

@@ -46,6 +46,20 @@ public final class FileExtensionsKt {
         return FilesKt.copyTo(source, target, false, 8 * 1024);
     }
 
+    /**
+     * The file itself when nothing is there yet, else the first free "name (n).ext" beside it, e.g.
+     * "beach (1).jpg", so that a move or copy never lands on another file.
+     */
+    public static File freeFile(File file) {
+        String name = FilesKt.getNameWithoutExtension(file);
+        String extension = file.getName().contains(".") ? "." + FilesKt.getExtension(file) : "";
+        File free = file;
+        for (int n = 1; free.exists(); n++) {
+            free = new File(file.getParentFile(), name + " (" + n + ")" + extension);
+        }
+        return free;
+    }
+
     /** The name's part after the last dot, or "" without one. */
     public static String getExtension(File file) {
         return FilesKt.getExtension(file);

@@ -116,6 +116,20 @@ public class AlbumsTest {
         assertTrue(picker.isFinishing());
     }
 
+    @Test
+    public void aNewAlbumKeepsItsFileOfTheSameName() throws Exception {
+        AllMediaActivity picker = Robolectric.buildActivity(AllMediaActivity.class, new Intent(app, AllMediaActivity.class)
+                .putExtra("albumName", "Trip")).setup().get();
+        TestDevice.settle();
+        ((RecyclerView) picker.findViewById(R.id.rvMedia)).getChildAt(0).performClick();
+        File kept = TestDevice.file("DCIM/Trip/" + new File(picker.adapter.selectedItems.get(0).filePath).getName());
+        kept.getParentFile().mkdirs();
+        java.nio.file.Files.write(kept.toPath(), "kept".getBytes());
+        picker.findViewById(R.id.tvMove).performClick();
+        assertEquals("kept", new String(java.nio.file.Files.readAllBytes(kept.toPath())));
+        assertEquals(2, kept.getParentFile().list().length);
+    }
+
     /** The album id the media store gives a folder's files. */
     private long bucketOf(String folder) {
         try (Cursor cursor = app.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"bucket_id"},

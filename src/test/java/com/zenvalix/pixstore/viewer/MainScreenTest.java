@@ -117,6 +117,26 @@ public class MainScreenTest {
     }
 
     @Test
+    public void sameNamedPhotosFromTwoFoldersBothGoToTheBin() throws Exception {
+        File second = TestDevice.photo("Pictures/Family/beach.jpg", android.graphics.Color.GREEN, 1_700_400_000_000L);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestDevice.settle();
+        tile(0).performLongClick();
+        main.binding.tvSelectAll.performClick();
+        main.binding.ivRecycleBin.performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        TestDevice.settle();
+
+        File bin = new File(main.getFilesDir(), "RecycleBin");
+        List<String> originals = new ArrayList<>();
+        for (String name : Arrays.asList("beach.jpg", "beach (1).jpg")) {
+            originals.add(DBRoom.versionInfo.getInstance(main).recycleBinDao().getOriginalPath(new File(bin, name).getAbsolutePath()));
+        }
+        assertTrue(originals.containsAll(Arrays.asList(second.getAbsolutePath(), TestDevice.file("Pictures/Holidays/beach.jpg").getAbsolutePath())));
+        assertFalse(second.exists());
+    }
+
+    @Test
     public void actionsWithNothingSelectedOnlySaySo() {
         for (View action : Arrays.asList(main.binding.ivShare, main.binding.ivDelete, main.binding.ivLock, main.binding.ivRecycleBin, main.binding.ivBtmMenu)) {
             ShadowToast.reset();

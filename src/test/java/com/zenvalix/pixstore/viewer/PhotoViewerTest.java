@@ -139,6 +139,28 @@ public class PhotoViewerTest {
     }
 
     @Test
+    public void renameLeavesAloneAFileOfTheSameNameElsewhereOrInTheVault() throws Exception {
+        File other = TestDevice.photo("Pictures/Family/sunset.jpg", Color.GREEN, 1_700_200_000_000L);
+        PreviewPhotoVideoActivity shown = open("photo", 1);
+        File renamed = new File(shown.adapter.items.get(1).filePath);
+        rename(shown, "dusk");
+        File kept = renamed.equals(other) ? sunset : other;
+        assertTrue(kept.exists() && new File(renamed.getParentFile(), "dusk.jpg").exists());
+
+        File vault = new File(app.getFilesDir(), "PrivateVault");
+        vault.mkdirs();
+        File first = new File(vault, "a.jpg");
+        File second = new File(vault, "b.jpg");
+        java.nio.file.Files.copy(beach.toPath(), first.toPath());
+        java.nio.file.Files.copy(kept.toPath(), second.toPath());
+        PreviewPhotoVideoActivity viewer = open("vault", 0);
+        rename(viewer, new File(viewer.adapter.items.get(0).filePath).equals(first) ? "b" : "a");
+        assertEquals(app.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(beach.length(), first.length());
+        assertEquals(kept.length(), second.length());
+    }
+
+    @Test
     public void deletingTheOnlyItemClosesTheViewer() throws Exception {
         sunset.delete();
         PreviewPhotoVideoActivity viewer = open("photo", 0);

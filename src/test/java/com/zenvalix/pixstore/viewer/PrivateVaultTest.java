@@ -184,6 +184,25 @@ public class PrivateVaultTest {
         assertEquals(question.questions.size() - 1, question.questionAdapter.getItemCount());
     }
 
+    @Test
+    public void sameNamedPhotosFromTwoFoldersBothReachTheVault() throws Exception {
+        File first = TestDevice.photo("Pictures/Holidays/beach.jpg", Color.BLUE, 1_700_000_000_000L);
+        File second = TestDevice.photo("Pictures/Family/beach.jpg", Color.GREEN, 1_700_000_100_000L);
+        movePhotosToVault(Robolectric.buildActivity(MainActivity.class).setup().get(), 2);
+        assertFalse(first.exists() || second.exists());
+        assertEquals(2, new File(app.getFilesDir(), "PrivateVault").list().length);
+    }
+
+    @Test
+    public void changingTheQuestionStoresTheNewAnswer() throws Exception {
+        setPinAndQuestion();
+        VaultQuestionActivity question = Robolectric.buildActivity(VaultQuestionActivity.class,
+                new Intent(app, VaultQuestionActivity.class).putExtra("isFromQ", "changeQu")).setup().get();
+        answer(question, "green");
+        assertEquals("green", prefs.getString("is_sec_ans", null));
+        assertTrue(next(question) instanceof VaultListActivity);
+    }
+
     /** Selects the first photos on the main screen's Photos page and confirms the vault action. */
     private void movePhotosToVault(MainActivity main, int count) throws Exception {
         main.findViewById(R.id.tabPhotos).performClick();
