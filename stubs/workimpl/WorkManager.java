@@ -2,6 +2,7 @@
 package workimpl;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.work.Worker;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import work.ExistingPeriodicWorkPolicy;
 import work.Result;
 import work.WorkRequest;
 
@@ -45,6 +47,19 @@ public class WorkManager {
 
     public final void enqueue(WorkRequest request) {
         EXECUTOR.execute(() -> run(request));
+    }
+
+    /**
+     * Enqueues periodic work under a name, which is kept as WorkManager's database keeps it, across
+     * process starts. With KEEP, work already enqueued under that name stays and this request is
+     * dropped.
+     */
+    public final void enqueueUniquePeriodicWork(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, WorkRequest request) {
+        SharedPreferences names = context.getSharedPreferences("workimpl.unique_work", Context.MODE_PRIVATE);
+        if (!names.getBoolean(uniqueWorkName, false)) {
+            names.edit().putBoolean(uniqueWorkName, true).commit();
+            enqueue(request);
+        }
     }
 
     public final void enqueueAll(List<? extends WorkRequest> requests) {

@@ -86,6 +86,15 @@ public class LiveData {
         }
     }
 
+    /** Removes every observer registered under owner. */
+    public void removeObservers(LifecycleOwner owner) {
+        for (Binding binding : observers.values().toArray(new Binding[0])) {
+            if (binding.owner == owner) {
+                removeObserver(binding.observer);
+            }
+        }
+    }
+
     public Object getValue() {
         return data == NOT_SET ? null : data;
     }

@@ -6,6 +6,7 @@ import workrequest.MediaAdapter;
 import workrequest.ScheduledRequest;
 
 import workimpl.WorkManager;
+import work.ExistingPeriodicWorkPolicy;
 
 import collections.CollectionUtils;
 
@@ -35,7 +36,7 @@ public final class MyApp extends Application {
         // The cast throws ClassCastException if build() returns anything other than a
         // ScheduledRequest.
         ScheduledRequest workConfig = (ScheduledRequest)builder.build();
-        // Uses plain enqueue, so every process start adds this request again.
-        WorkManager.getInstance(this).enqueue(workConfig);
+        // Unique under one name, so a later process start keeps the request already enqueued.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("AutoDeleteWorker", ExistingPeriodicWorkPolicy.KEEP, workConfig);
     }
 }

@@ -117,6 +117,22 @@ public class AlbumsTest {
     }
 
     @Test
+    public void copyOrMoveIntoItsOwnAlbumKeepsTheFile() throws Exception {
+        File beach = TestDevice.file("Pictures/Holidays/beach.jpg");
+        long size = beach.length();
+        for (boolean copy : new boolean[]{true, false}) {
+            ArrayList<AllMediaModel> chosen = new ArrayList<>();
+            chosen.add(new AllMediaModel("beach.jpg", beach.getAbsolutePath(), false, beach.lastModified(), size, beach.lastModified(), "jpg", "120x90", false, null));
+            AlbumListActivity albums = Robolectric.buildActivity(AlbumListActivity.class, new Intent(app, AlbumListActivity.class)
+                    .putParcelableArrayListExtra("selected_files", chosen).putExtra("isFromCopy", copy)).setup().get();
+            TestDevice.settle();
+            row(albums.findViewById(R.id.listTW), "Holidays").performClick();
+            assertEquals(size, beach.length());
+        }
+        assertEquals(size, TestDevice.file("Pictures/Holidays/beach (1).jpg").length());
+    }
+
+    @Test
     public void aNewAlbumKeepsItsFileOfTheSameName() throws Exception {
         AllMediaActivity picker = Robolectric.buildActivity(AllMediaActivity.class, new Intent(app, AllMediaActivity.class)
                 .putExtra("albumName", "Trip")).setup().get();
@@ -128,6 +144,22 @@ public class AlbumsTest {
         picker.findViewById(R.id.tvMove).performClick();
         assertEquals("kept", new String(java.nio.file.Files.readAllBytes(kept.toPath())));
         assertEquals(2, kept.getParentFile().list().length);
+    }
+
+    @Test
+    public void theSelectionOutlastsLeavingTheAlbum() throws Exception {
+        org.robolectric.android.controller.ActivityController<PreviewAlbumActivity> screen = Robolectric.buildActivity(PreviewAlbumActivity.class,
+                new Intent(app, PreviewAlbumActivity.class).putExtra("isFromFav", false).putExtra("albumName", "Holidays")
+                        .putExtra("albumId", bucketOf("Pictures/Holidays"))).setup();
+        PreviewAlbumActivity album = screen.get();
+        TestDevice.settle();
+        album.findViewById(R.id.ivSelect).performClick();
+        TestDevice.settle();
+        row(album.getViewBinding().recyclerView, "").performClick();
+        screen.pause().stop().restart().start().resume();
+        TestDevice.settle();
+        assertEquals("1 item Selected", album.getViewBinding().titleText.getText().toString());
+        assertEquals(1, album.getSelectedItems().size());
     }
 
     /** The album id the media store gives a folder's files. */

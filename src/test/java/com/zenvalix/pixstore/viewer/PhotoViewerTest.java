@@ -161,6 +161,18 @@ public class PhotoViewerTest {
     }
 
     @Test
+    public void aVideoOpensInAnotherAppThroughAReadableUri() throws Exception {
+        TestDevice.video("DCIM/Camera/clip.mp4", 1_700_300_000_000L);
+        PreviewPhotoVideoActivity viewer = Robolectric.buildActivity(PreviewPhotoVideoActivity.class, TestDevice.viewIntent("DCIM/Camera/clip.mp4")).setup().get();
+        TestDevice.settle();
+        viewer.findViewById(R.id.ivMore).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.move_file).performClick();
+        Intent play = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", play.getData().getScheme());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
     public void deletingTheOnlyItemClosesTheViewer() throws Exception {
         sunset.delete();
         PreviewPhotoVideoActivity viewer = open("photo", 0);

@@ -203,6 +203,19 @@ public class PrivateVaultTest {
         assertTrue(next(question) instanceof VaultListActivity);
     }
 
+    @Test
+    public void changingThePinTakesTheOldOneFirst() throws Exception {
+        setPinAndQuestion();
+        VaultPinActivity pin = pinScreen("changePass");
+        assertEquals(app.getString(R.string.enter_old_pin), text(pin, R.id.tvDescription));
+        typePin(pin, "9999");
+        assertEquals(app.getString(R.string.wrong_pin), text(pin, R.id.tvDescription));
+        typePin(pin, "1234");
+        typePin(pin, "4321");
+        typePin(pin, "4321");
+        assertEquals("4321", prefs.getString("vault_pin_code", null));
+    }
+
     /** Selects the first photos on the main screen's Photos page and confirms the vault action. */
     private void movePhotosToVault(MainActivity main, int count) throws Exception {
         main.findViewById(R.id.tabPhotos).performClick();

@@ -54,6 +54,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import kotlin.jvm.internal.Reflection;
 
+import app.util.FileExtensionsKt;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -159,9 +160,9 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
             } else {
                 for (AllMediaModel media : files) {
                     File file = new File(media.filePath);
-                    // The file keeps its name in the album directory. FileOutputStream truncates
-                    // any existing file of that name.
-                    File newFile = new File(albumPath, file.getName());
+                    // The file keeps its name in the album directory, with a number when a file
+                    // there, or the file itself, already has it.
+                    File newFile = FileExtensionsKt.freeFile(new File(albumPath, file.getName()));
                     try {
                         FileInputStream instream = new FileInputStream(file);
                         try {
@@ -201,6 +202,11 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
             for (AllMediaModel media2 : files2) {
                 File oldFile = new File(media2.filePath);
                 File newFile2 = new File(albumPath2, oldFile.getName());
+                // A file already in this album stays where it is; another file's name gets a number.
+                if (newFile2.equals(oldFile)) {
+                    continue;
+                }
+                newFile2 = FileExtensionsKt.freeFile(newFile2);
                 try {
                     AllMediaModel movedMedia;
                     // A rename is tried first. If it fails, the file is copied to the new path and

@@ -159,8 +159,9 @@ class PermissionOverlayActivity : BaseViewerActivity() {
     }
 
     fun openNextScreen() {
-        // Does nothing without permission, so callers may call it before the result is known.
-        if (Settings.canDrawOverlays(this@PermissionOverlayActivity)) {
+        // Does nothing without permission, so callers may call it before the result is known, nor
+        // once a call has moved on, so the result and the resume after it open one screen.
+        if (Settings.canDrawOverlays(this@PermissionOverlayActivity) && !isFinishing) {
             // Each branch calls finish(), so back never returns to this screen.
             if (!MediaUtils.hasStoragePermission(this@PermissionOverlayActivity)) {
                 startActivity(Intent(this, PermissionStorageActivity::class.java))

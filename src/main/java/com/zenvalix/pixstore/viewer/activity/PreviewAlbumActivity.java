@@ -150,21 +150,25 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     }
 
     /**
-     * This runs from setupViews and again on every onResume. Each run loads data again and assigns
-     * a new MediaAdapter2 to mAdapter.
+     * This runs from setupViews and again on every onResume. Each run loads data again; mAdapter is
+     * made on the first run and kept after it, with its selection.
      */
     public final void observeMediaData() {
         E_2 liveData;
         DispatchingObserver observer;
         if (this.isFromFav) {
-            getViewBinding().titleText.setText(getString(R.string.favorites));
-            getViewBinding().favoriteButton.setImageResource(R.drawable.ic_btm_favorite);
+            if (mAdapter == null) {
+                getViewBinding().titleText.setText(getString(R.string.favorites));
+                getViewBinding().favoriteButton.setImageResource(R.drawable.ic_btm_favorite);
+            }
             getViewModel().loadDatabaseMedia();
 
             // In favourites mode albumName keeps its field value, "" unless set earlier, so
             // requireNonNull passes.
-            mAdapter = new MediaAdapter2(this, "fav", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
-            getViewBinding().recyclerView.setAdapter(mAdapter);
+            if (mAdapter == null) {
+                mAdapter = new MediaAdapter2(this, "fav", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
+                getViewBinding().recyclerView.setAdapter(mAdapter);
+            }
 
             liveData = getViewModel().databaseMedia;
             // Each mode and call site passes its own AlbumUpdateHandler index: 0 and 1 here, 2 and
@@ -182,15 +186,22 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             Objects.requireNonNull(l);
             this.albumId = l.longValue();
 
-            getViewBinding().titleText.setText(this.albumName);
+            // A later run keeps the title, which counts the selection while one is made.
+            if (mAdapter == null) {
+                getViewBinding().titleText.setText(this.albumName);
+            }
             getViewModel().loadAlbum(this.albumId);
 
-            mAdapter = new MediaAdapter2(this, "media", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
-            getViewBinding().recyclerView.setAdapter(mAdapter);
+            if (mAdapter == null) {
+                mAdapter = new MediaAdapter2(this, "media", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
+                getViewBinding().recyclerView.setAdapter(mAdapter);
+            }
 
             liveData = getViewModel().mediaByDate;
             observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 1));
         }
+        // The observer an earlier call registered is replaced, so each change is handled once.
+        liveData.removeObservers(this);
         liveData.d(this, observer);
     }
 
@@ -211,6 +222,8 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             liveData = getViewModel().mediaByDate;
             observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 3));
         }
+        // The observer an earlier call registered is replaced, so each change is handled once.
+        liveData.removeObservers(this);
         liveData.d(this, observer);
     }
 

@@ -299,10 +299,11 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                         eH.g(path);
                         // For example, width 1920 and height 1080 give "1920x1080".
                         String resolution = width + "x" + height;
+                        // The type decides whether the item plays as a video.
                         image2 = new AllMediaModel(
                             name,
                             path,
-                            false,
+                            mime.startsWith("video/"),
                             lastModified,
                             0L,
                             addedDate,
@@ -391,7 +392,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
 
     /**
      * Toggles both bars and records the new state in barsHidden. If an auto-hide is pending, it is
-     * cancelled after the toggle.
+     * cancelled after the toggle, which leaves the bars shown.
      */
     public final void onMediaClick() {
         if (this.barsHidden) {
@@ -404,7 +405,9 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             ((MediaBinding) getBinding()).bottomBar.setVisibility(View.GONE);
         }
         if (this.hideScheduled) {
+            // The cancel shows both bars, so the state says shown too.
             cancelHideControls();
+            this.barsHidden = false;
         }
     }
 
@@ -457,8 +460,8 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         AllMediaModel item = (AllMediaModel) a.items.get(position);
         int ordinal = (item.isVideo ? MediaType.VIDEO : MediaType.IMAGE).ordinal();
         String filePath = item.filePath;
-        // Ordinal 0 takes the FileProvider route with a missing-file check. Ordinal 1 passes the
-        // raw path, parsed as a URI, to a chooser.
+        // Ordinal 0 takes the FileProvider route with a missing-file check. Ordinal 1 hands the
+        // file's FileProvider URI, with read access, to a chooser.
         if (ordinal == 0) {
             File file = new File(filePath);
             if (!file.exists()) {
@@ -487,9 +490,10 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                 MediaUtils.showToast(context, msg);
             }
         } else if (ordinal == 1) {
-            Uri intentData = Uri.parse(filePath);
+            Uri intentData = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePath));
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(intentData, "video/*");
+            intent.addFlags(1);
             try {
                 context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
             } catch (Exception e) {

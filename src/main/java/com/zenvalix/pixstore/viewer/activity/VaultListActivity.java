@@ -241,11 +241,12 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
     }
 
     /**
-     * Runs on every resume, so the vault reloads each time the screen comes back, and an observer
-     * is registered again on each call.
+     * Runs on every resume, so the vault reloads each time the screen comes back; the observer
+     * registered by an earlier call is replaced.
      */
     public final void observeViewModel() {
         ((MediaViewModel) viewModel.getValue()).loadPrivateVault();
+        ((MediaViewModel) viewModel.getValue()).privateVaultMedia.removeObservers(this);
         ((MediaViewModel) viewModel.getValue()).privateVaultMedia.d(this,
                 new DispatchingObserver(7, new DispatchLambda(10, this)));
     }

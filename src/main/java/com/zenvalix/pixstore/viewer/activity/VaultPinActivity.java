@@ -60,9 +60,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
         if (eH.c(fromMode, "changePass")) {
             String string = getResources().getString(2131951766);
             ((VaultPinBinding) getBinding()).titleText.setText(string);
-        }
-
-        if (isPinSet()) {
+        } else if (isPinSet()) {
             String string2;
             string2 = getResources().getString(2131951763);
             ((VaultPinBinding) getBinding()).titleText.setText(string2);
@@ -85,7 +83,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.VISIBLE);
         }
 
-        if (isPinSet() && (!eH.c(fromMode, "forgetNQu"))) {
+        if (isPinSet() && isPinQuestionSaved() && (!eH.c(fromMode, "forgetNQu"))) {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.VISIBLE);
         } else {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.GONE);
@@ -358,6 +356,20 @@ public final class VaultPinActivity extends BaseViewerActivity {
         }
         final String string2 = pinBuffer.toString();
         eH.j(string2, "toString(...)");
+        // A PIN change first takes the old PIN; once it matches, the new one is set twice, as after
+        // a forgotten PIN.
+        if (eH.c(fromMode, "changePass")) {
+            pinBuffer.setLength(0);
+            refreshPinDisplay();
+            if (eH.c(string2, getSharedPreferences("MyAppPreferences", 0).getString("vault_pin_code", ""))) {
+                fromMode = "forgetNQu";
+                firstPinCaptured = false;
+                ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(2131952018));
+            } else {
+                ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(2131952053));
+            }
+            return;
+        }
         if (eH.c(fromMode, "forgetNQu")) {
             pinBuffer.setLength(0);
             refreshPinDisplay();

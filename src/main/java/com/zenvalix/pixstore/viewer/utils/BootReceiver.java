@@ -1,6 +1,7 @@
 package com.zenvalix.pixstore.viewer.utils;
 
 import work.Constraints;
+import work.ExistingPeriodicWorkPolicy;
 import work.PeriodicWorkRequest;
 import work.PeriodicWorkRequestBuilder;
 import work.WorkRequestBuilder;
@@ -32,8 +33,8 @@ public final class BootReceiver extends BroadcastReceiver {
             Constraints constraints = new Constraints(1, false, false, true, true, -1L, -1L, triggers);
             periodicWorkRequestBuilder.workSpec.constraints = constraints;
             PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) periodicWorkRequestBuilder.build();
-            // This enqueue is not unique, so every boot adds another periodic request.
-            WorkManager.getInstance(context).enqueue(periodicWorkRequest);
+            // Unique under the name the app's start uses, so a boot keeps the request already enqueued.
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork("AutoDeleteWorker", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
         }
     }
 }

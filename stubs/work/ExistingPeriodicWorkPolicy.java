@@ -1,0 +1,8 @@
+// Stand-in for AndroidX WorkManager's ExistingPeriodicWorkPolicy, under the package the code uses.
+package work;
+
+/** What enqueueUniquePeriodicWork does when work of that name is already enqueued. */
+public enum ExistingPeriodicWorkPolicy {
+    /** Keeps the enqueued work and drops the new request. */
+    KEEP
+}
