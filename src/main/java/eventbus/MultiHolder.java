@@ -23,7 +23,6 @@ import cache.GroupedMap;
 import collection.SmallMap;
 
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 import com.google.android.gms.internal.measurement.C_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -114,6 +113,7 @@ import websocket.WebSocketClient;
 import websocket.WebSocketEvent;
 
 import wrapper.DelegateWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class plays many unrelated roles. The kind value picks the role, and source and target hold
@@ -251,8 +251,8 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       this.kind = 20;
       // Both arguments are checked before they are stored, and each check is labelled with its
       // field name.
-      eH.k(photoEditorView, "mPhotoEditorView");
-      eH.k(viewState, "mViewState");
+      Intrinsics.checkNotNullParameter(photoEditorView, "mPhotoEditorView");
+      Intrinsics.checkNotNullParameter(viewState, "mViewState");
       this.target = photoEditorView;
       this.source = viewState;
    }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
@@ -14,6 +13,7 @@ import app.binding.layout.AlbumItemBinding;
 import app.binding.layout.AlbumItemBindingImpl;
 import recycler.MediaListAdapter;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are AlbumModel, compared by albumId through ItemDiffCallback type 0.
@@ -25,8 +25,8 @@ public final class AlbumAdapter extends MediaListAdapter {
 
     public AlbumAdapter(Context context, boolean directSelect, AlbumSelectListener albumSelectListener) {
         super(new ItemDiffCallback(0));
-        eH.k(context, "context");
-        eH.k(albumSelectListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(albumSelectListener, "listener");
         this.context = context;
         this.directSelect = directSelect;
         this.listener = albumSelectListener;
@@ -36,11 +36,11 @@ public final class AlbumAdapter extends MediaListAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
         Object item = getItem(position);
-        eH.j(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         AlbumModel albumModel = (AlbumModel) item;
         boolean directSelect = this.directSelect;
         AlbumSelectListener albumSelectListener = this.listener;
-        eH.k(albumSelectListener, "listener");
+        Intrinsics.checkNotNullParameter(albumSelectListener, "listener");
         // Assumes the generated binding implementation; another AlbumItemBinding subclass fails
         // this cast.
         AlbumItemBindingImpl albumItemBindingImpl = (AlbumItemBindingImpl) albumViewHolder.binding;
@@ -61,12 +61,12 @@ public final class AlbumAdapter extends MediaListAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int noDirtyFlags = AlbumItemBinding.DEFAULT;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
         AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(from, R.layout.row_home_album, recyclerView);
-        eH.j(albumItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(albumItemBinding, "inflate(...)");
         // The holder gets the adapter's context, not the parent's, because clicks later cast it to
         // ActivityBase.
         return new AlbumViewHolder(this.context, albumItemBinding);

@@ -3,11 +3,11 @@ package app.adapter;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
 import ads.AdsHelper;
 import app.compat.ActivityBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tap either reports the album id at once or hands the album and holder to the host activity's
@@ -29,11 +29,11 @@ public final class AlbumClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AlbumSelectListener albumSelectListener = this.listener;
-        eH.k(albumSelectListener, "$listener");
+        Intrinsics.checkNotNullParameter(albumSelectListener, "$listener");
         AlbumModel albumModel = this.albumModel;
-        eH.k(albumModel, "$albumModel");
+        Intrinsics.checkNotNullParameter(albumModel, "$albumModel");
         AlbumViewHolder albumViewHolder = this.holder;
-        eH.k(albumViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(albumViewHolder, "this$0");
         // Direct mode skips the activity step and only reports albumId.
         if (this.useDirectSelect) {
             albumSelectListener.onAlbumSelected(albumModel.albumId);

@@ -2,10 +2,10 @@ package app.adapter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.binding.layout.AlbumItemBinding;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter's context so album clicks can cast it to the host activity.
@@ -17,8 +17,8 @@ public final class AlbumViewHolder extends ViewHolder {
 
     public AlbumViewHolder(Context context, AlbumItemBinding albumItemBinding) {
         super(albumItemBinding.rootView);
-        eH.k(context, "context");
-        eH.k(albumItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(albumItemBinding, "binding");
         this.context = context;
         this.binding = albumItemBinding;
     }

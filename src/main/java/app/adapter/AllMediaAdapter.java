@@ -9,7 +9,6 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
@@ -22,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import u0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter with multi-select. Selected items live in selectedItems and are matched with
@@ -40,8 +40,8 @@ public final class AllMediaAdapter extends u0.L_2 {
 
     public AllMediaAdapter(Context context, boolean showCheckbox, MediaListCallback mediaListCallback) {
         super(new ItemDiffCallback(1));
-        eH.k(context, "context");
-        eH.k(mediaListCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaListCallback, "listener");
         this.context = context;
         this.showCheckbox = showCheckbox;
         this.listener = mediaListCallback;
@@ -80,7 +80,7 @@ public final class AllMediaAdapter extends u0.L_2 {
         arrayList.clear();
         if (selectAll) {
             List list = this.c.f;
-            eH.j(list, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             arrayList.addAll(list);
         }
         d();
@@ -109,7 +109,7 @@ public final class AllMediaAdapter extends u0.L_2 {
     public final void e(u0_2 holder, int position) {
         AllMediaViewHolder allMediaViewHolder = (AllMediaViewHolder) holder;
         AllMediaModel allMediaModel = (AllMediaModel) g(position);
-        eH.g(allMediaModel);
+        Intrinsics.checkNotNull(allMediaModel);
         boolean selected = this.selectedItems.contains(allMediaModel);
         boolean selectionMode = this.hasSelection;
         VideoSelectionLambda selectionCallback = new VideoSelectionLambda(this, 0);
@@ -128,13 +128,13 @@ public final class AllMediaAdapter extends u0.L_2 {
 
     @Override // u0.V_2
     public final u0_2 f(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int initMarker = MediaItemBinding.DEFAULT;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // inflate the item layout through data binding
         MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(inflater, 2131558586, recyclerView);
-        eH.j(mediaItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaItemBinding, "inflate(...)");
         return new AllMediaViewHolder(this.context, mediaItemBinding);
     }
 }

@@ -2,10 +2,10 @@ package app.adapter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.binding.layout.MediaItemBinding;
 import u0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a tile of the photo and video grids. The tap handler opens media through context, so
@@ -18,8 +18,8 @@ public final class AllMediaViewHolder extends u0_2 {
 
     public AllMediaViewHolder(Context context, MediaItemBinding binding) {
         super(binding.d);
-        eH.k(context, "context");
-        eH.k(binding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.context = context;
         this.binding = binding;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import java.util.ArrayList;
@@ -13,6 +12,7 @@ import java.util.ArrayList;
 import collections.CollectionUtils;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists all items except the selected one, unless showAll is set. selectedIndex -1 means nothing
@@ -55,10 +55,10 @@ public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_spinner, recyclerView, false);
-        eH.g(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ItemViewHolder(inflate, spinnerOptionAdapter.owner);
     }
 }

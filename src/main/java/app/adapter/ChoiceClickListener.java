@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
@@ -16,6 +15,7 @@ import app.binding.layout.FilterBinding;
 import app.filters.NoOpFilter;
 import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several adapters, chosen by actionType: 0 color, 1 crop ratio, 2 filter, 3
@@ -44,7 +44,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // rebound.
             case 0:
                 ColorAdapter colorAdapter = (ColorAdapter) recyclerAdapter;
-                eH.k(colorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
                 Object color = colorAdapter.colors.get(position);
                 colorAdapter.listener.invoke(color);
                 colorAdapter.selectedPosition = position;
@@ -52,7 +52,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OptionAdapter optionAdapter = (OptionAdapter) recyclerAdapter;
-                eH.k(optionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
                 // Only the old and new rows are refreshed, and none when the same row is tapped
                 // again. The crop ratio below is still applied.
                 int previous = optionAdapter.selectedPosition;
@@ -134,7 +134,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // be inside items.
             case 2:
                 OptionAdapter optionAdapter2 = (OptionAdapter) recyclerAdapter;
-                eH.k(optionAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(optionAdapter2, "this$0");
                 int previousFilter = optionAdapter2.selectedPosition;
                 if (previousFilter != position) {
                     optionAdapter2.selectedPosition = position;
@@ -145,7 +145,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 NoOpFilter filter = ((FilterOptionModel) optionAdapter2.items.get(position)).filter;
                 FilterImageActivity filterImageActivity = (FilterImageActivity) filterHost;
                 Objects.requireNonNull(filterImageActivity);
-                eH.k(filter, "filter");
+                Intrinsics.checkNotNullParameter(filter, "filter");
                 // The index is stored before the filter is applied to the view.
                 filterImageActivity.selectedFilterIndex = position;
                 ((FilterBinding) filterImageActivity.getBinding()).filterView.setFilter(filter);
@@ -154,14 +154,14 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // applied on tap.
             case 3:
                 OptionAdapter optionAdapter3 = (OptionAdapter) recyclerAdapter;
-                eH.k(optionAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(optionAdapter3, "this$0");
                 optionAdapter3.selectedPosition = position;
                 optionAdapter3.notifyDataSetChanged();
                 OptionListener languageHost = (OptionListener) optionAdapter3.listener;
                 String code = ((LanguageModel) optionAdapter3.items.get(position)).code;
                 LanguageActivity languageActivity = (LanguageActivity) languageHost;
                 Objects.requireNonNull(languageActivity);
-                eH.k(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 languageActivity.selectedPosition = position;
                 languageActivity.selectedLanguageCode = code;
                 return;
@@ -169,7 +169,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // value unchanged.
             default:
                 DrawableAdapter drawableAdapter = (DrawableAdapter) recyclerAdapter;
-                eH.k(drawableAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(drawableAdapter, "this$0");
                 Integer valueOf = Integer.valueOf(position);
                 Function1 function1 = drawableAdapter.onItemClick;
                 Integer valueOf2 = Integer.valueOf(valueOf.intValue());

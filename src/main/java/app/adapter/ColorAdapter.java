@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import java.util.List;
@@ -13,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors are drawable resource ids. selectedPosition starts at 0, so the first color shows as
@@ -24,7 +24,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     public final Function1 listener;
 
     public ColorAdapter(List colors, Function1 function1) {
-        eH.k(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.colors = colors;
         this.listener = function1;
     }
@@ -51,9 +51,9 @@ public final class ColorAdapter extends RecyclerAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
-        eH.j(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ColorHolder(inflate);
     }
 }

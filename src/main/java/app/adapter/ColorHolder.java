@@ -3,11 +3,11 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenvalix.pixstore.viewer.R;
 
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item_color layout must contain imgBtn and checkImg with these view types.
@@ -18,7 +18,7 @@ public final class ColorHolder extends ViewHolder {
 
     public ColorHolder(View view) {
         super(view);
-        eH.k(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.colorImage = (RoundedImageView) view.findViewById(R.id.imgBtn);
         this.checkImage = (ImageView) view.findViewById(R.id.checkImg);
     }

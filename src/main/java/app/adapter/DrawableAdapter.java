@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import java.util.ArrayList;
@@ -20,6 +19,7 @@ import app.compat.PermissionCompat;
 import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item is a Number used as a drawable resource id. The list is kept as passed, not copied.
@@ -30,7 +30,7 @@ public final class DrawableAdapter extends RecyclerAdapter {
     public final Function1 onItemClick;
 
     public DrawableAdapter(Context context, ArrayList arrayList, DispatchLambda dispatchLambda) {
-        eH.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = arrayList;
         this.onItemClick = dispatchLambda;
@@ -57,9 +57,9 @@ public final class DrawableAdapter extends RecyclerAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_crop_image, recyclerView, false);
-        eH.g(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ImageHolder(inflate);
     }
 }

@@ -1,9 +1,9 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.binding.layout.TextItemBinding;
 import recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderViewHolder extends BaseViewHolder {
     public final TextItemBinding binding;
@@ -13,7 +13,7 @@ public final class HeaderViewHolder extends BaseViewHolder {
      */
     public HeaderViewHolder(TextItemBinding binding) {
         super(binding.d);
-        eH.k(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

@@ -3,10 +3,10 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The inflated item_crop_image layout must contain an ImageView with id imageView, or the cast
@@ -17,9 +17,9 @@ public final class ImageHolder extends ViewHolder {
 
     public ImageHolder(View view) {
         super(view);
-        eH.k(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(R.id.imageView);
-        eH.j(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (ImageView) findViewById;
     }
 }

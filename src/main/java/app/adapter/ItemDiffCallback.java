@@ -1,11 +1,11 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import recycler.DiffItemCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the model: 0 albums, 1 AllMediaModel, anything else RecycleMediaModel. A mismatched
@@ -28,15 +28,15 @@ public final class ItemDiffCallback extends DiffItemCallback {
             case 0:
                 AlbumModel albumModel = (AlbumModel) oldItem;
                 AlbumModel albumModel2 = (AlbumModel) newItem;
-                return eH.c(albumModel, albumModel2);
+                return Intrinsics.areEqual(albumModel, albumModel2);
             case 1:
                 AllMediaModel allMediaModel = (AllMediaModel) oldItem;
                 AllMediaModel allMediaModel2 = (AllMediaModel) newItem;
-                return eH.c(allMediaModel, allMediaModel2);
+                return Intrinsics.areEqual(allMediaModel, allMediaModel2);
             default:
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) oldItem;
                 RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) newItem;
-                return eH.c(recycleMediaModel, recycleMediaModel2);
+                return Intrinsics.areEqual(recycleMediaModel, recycleMediaModel2);
         }
     }
 
@@ -57,11 +57,11 @@ public final class ItemDiffCallback extends DiffItemCallback {
             case 1:
                 AllMediaModel allMediaModel = (AllMediaModel) oldItem;
                 AllMediaModel allMediaModel2 = (AllMediaModel) newItem;
-                return eH.c(allMediaModel.filePath, allMediaModel2.filePath);
+                return Intrinsics.areEqual(allMediaModel.filePath, allMediaModel2.filePath);
             default:
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) oldItem;
                 RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) newItem;
-                return eH.c(recycleMediaModel.filePath, recycleMediaModel2.filePath);
+                return Intrinsics.areEqual(recycleMediaModel.filePath, recycleMediaModel2.filePath);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
 import com.zenvalix.pixstore.viewer.utils.SpinnerTextView;
@@ -12,6 +11,7 @@ import java.util.Objects;
 
 import app.binding.layout.VaultQuestionBinding;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the question spinner popup. It writes the chosen index into the host screen, the spinner
@@ -25,12 +25,12 @@ public final class ItemViewHolder extends ViewHolder implements View.OnClickList
 
     public ItemViewHolder(View view, ConfirmActionListener confirmActionListener) {
         super(view);
-        eH.k(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.owner = confirmActionListener;
         // Stays -1 and text stays null until the first bind; clicks before that are ignored.
         this.position = -1;
         View findViewById = view.findViewById(R.id.spinner_item_text);
-        eH.j(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.textView = (TextView) findViewById;
         view.setOnClickListener(this);
     }

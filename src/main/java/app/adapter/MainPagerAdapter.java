@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.google.android.gms.internal.ads.eH;
 
 import java.util.List;
 
 import app.filebrowser.BaseBindingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages of a ViewPager, one fragment each, in list order. A page's fragment is added to the pager
@@ -25,8 +25,8 @@ public final class MainPagerAdapter extends PagerAdapter {
     private FragmentTransaction transaction;
 
     public MainPagerAdapter(FragmentManager fragmentManager, List fragments) {
-        eH.k(fragmentManager, "fm");
-        eH.k(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragmentManager = fragmentManager;
         this.fragments = fragments;
     }

@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import app.media.util.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for three actions chosen by kind. owner and payload must have the types that
@@ -39,8 +39,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
             case 0:
                 PreviewViewHolder previewViewHolder = (PreviewViewHolder) owner;
                 AllMediaModel allMediaModel = (AllMediaModel) payload;
-                eH.k(previewViewHolder, "this$0");
-                eH.k(allMediaModel, "$mediaItem");
+                Intrinsics.checkNotNullParameter(previewViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(allMediaModel, "$mediaItem");
                 String str = allMediaModel.filePath;
                 Uri uri = Uri.parse(str);
 
@@ -58,8 +58,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) owner;
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) payload;
                 int initialIndex = MediaViewHolder.INITIAL_INDEX;
-                eH.k(mediaViewHolder, "this$0");
-                eH.k(recycleMediaModel, "$mediaItem");
+                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(recycleMediaModel, "$mediaItem");
                 String str2 = recycleMediaModel.filePath;
                 Uri uri2 = Uri.parse(str2);
 
@@ -74,8 +74,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) owner;
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) payload;
                 Handler handler = MediaUtils.mainHandler;
-                eH.k(dialog, "$dialog");
-                eH.k(actionCallback, "$onDoneClick");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(actionCallback, "$onDoneClick");
                 // The dialog is dismissed first, so it is already closed when the callback runs.
                 dialog.dismiss();
                 actionCallback.invoke();

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.MediaType;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
@@ -18,6 +17,7 @@ import adapter.MediaClickListener;
 import app.binding.layout.GestureViewerBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager-style adapter over mediaItems, which callers fill directly; the count always equals its
@@ -29,8 +29,8 @@ public final class MediaAdapter extends RecyclerAdapter {
     public final ArrayList mediaItems;
 
     public MediaAdapter(Context context, MediaClickListener mediaClickListener) {
-        eH.k(context, "context");
-        eH.k(mediaClickListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaClickListener, "listener");
         this.context = context;
         this.listener = mediaClickListener;
         this.mediaItems = new ArrayList();
@@ -48,7 +48,7 @@ public final class MediaAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
         RecycleMediaModel recycleMediaModel = (RecycleMediaModel) this.mediaItems.get(position);
-        eH.k(recycleMediaModel, "mediaItem");
+        Intrinsics.checkNotNullParameter(recycleMediaModel, "mediaItem");
         // The branch depends on MediaType declaration order, since ordinal 0 and 1 are tested.
         // Reordering the enum swaps which layout images and videos get.
         MediaType mediaType = recycleMediaModel.isVideo ? MediaType.VIDEO : MediaType.IMAGE;
@@ -83,7 +83,7 @@ public final class MediaAdapter extends RecyclerAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         return new MediaViewHolder(this, GestureViewerBinding.inflate(from, recyclerView));
     }

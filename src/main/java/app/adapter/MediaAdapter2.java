@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.MediaListItem;
@@ -29,6 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a sectioned list of headers and media tiles, diffed with MediaItemDiffCallback. It
@@ -46,8 +46,8 @@ public final class MediaAdapter2 extends MediaListAdapter {
 
     public MediaAdapter2(Context context, String isFrom, int columns, String albumName, long albumId, MediaListCallback listener) {
         super(new MediaItemDiffCallback());
-        eH.k(context, "context");
-        eH.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.isFrom = isFrom;
         this.columns = columns;
@@ -77,21 +77,21 @@ public final class MediaAdapter2 extends MediaListAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         BaseViewHolder headerViewHolder;
-        eH.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every type other than 0 gets a media holder, so this must agree with getItemViewType.
         if (viewType == 0) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             int headerMarker = TextItemBinding.DEFAULT;
             DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
             TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(from, R.layout.row_img_preview_header, parent);
-            eH.j(textItemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
             headerViewHolder = new HeaderViewHolder(textItemBinding);
         } else {
             LayoutInflater mediaInflater = LayoutInflater.from(parent.getContext());
             int mediaMarker = MediaItemBinding.DEFAULT;
             DataBinderMapperImpl mediaMapper = androidx.databinding.b_2.a;
             MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.row_img_preview, parent);
-            eH.j(mediaItemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(mediaItemBinding, "inflate(...)");
             headerViewHolder = new MediaViewHolder2(this.context, this.albumName, this.albumId, mediaItemBinding);
         }
         return headerViewHolder;
@@ -103,7 +103,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
         if (mediaListItem instanceof MediaListItem.Header) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             String title = ((MediaListItem.Header) mediaListItem).title;
-            eH.k(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             TextItemBindingImpl textItemBindingImpl = (TextItemBindingImpl) headerViewHolder.binding;
             textItemBindingImpl.text = title;
             // The dirty flag is raised under the binding's lock after the text is set, so the next
@@ -119,7 +119,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
         }
         if (mediaListItem instanceof MediaListItem.MediaItem) {
             List list = differ.currentList;
-            eH.j(list, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             // A negative position is rejected before any prefix is taken.
             if (position < 0) {
                 throw new IllegalArgumentException(FileNameBuilder.concat("Requested element count ", position, " is less than zero.").toString());
@@ -199,8 +199,8 @@ public final class MediaAdapter2 extends MediaListAdapter {
             // selection.
             SelectionLambda selectionLambda = new SelectionLambda(this, 0);
             SelectionLambda selectionLambda2 = new SelectionLambda(this, 1);
-            eH.k(allMediaModel, "media");
-            eH.k(origin, "isFrom");
+            Intrinsics.checkNotNullParameter(allMediaModel, "media");
+            Intrinsics.checkNotNullParameter(origin, "isFrom");
             // Visibility 0 is VISIBLE and 8 is GONE; the overlay shows only for the "fav" origin.
             if (StringUtils.matches(origin, "fav", true)) {
                 mediaViewHolder2.binding.selectIcon.setVisibility(0);

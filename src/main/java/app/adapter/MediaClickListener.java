@@ -3,13 +3,13 @@ package app.adapter;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import actions.SelectionAction;
 import ads.AdsHelper;
 import app.compat.ActivityBase;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler for one media tile. Selection mode and position are captured when the tile is bound,
@@ -35,13 +35,13 @@ public final class MediaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Function1 clickListener = this.clickListener;
-        eH.k(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         AllMediaModel media = this.media;
-        eH.k(media, "$media");
+        Intrinsics.checkNotNullParameter(media, "$media");
         MediaViewHolder2 adapter = this.adapter;
-        eH.k(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         String isFrom = this.isFrom;
-        eH.k(isFrom, "$isFrom");
+        Intrinsics.checkNotNullParameter(isFrom, "$isFrom");
         // In selection mode a tap toggles the item instead of opening it.
         if (this.isSelectionMode) {
             clickListener.invoke(media);

@@ -1,9 +1,9 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.MediaListItem;
 
 import recycler.ItemComparer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contents compare only the file path for media entries and the title for headers. A header and a
@@ -12,7 +12,7 @@ import recycler.ItemComparer;
 public final class MediaItemDiffCallback extends ItemComparer<MediaListItem> {
     @Override
     public boolean areItemsTheSame(MediaListItem oldItem, MediaListItem newItem) {
-        return eH.c(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class MediaItemDiffCallback extends ItemComparer<MediaListItem> {
             oldKey = ((MediaListItem.Header) oldItem).title;
             newKey = ((MediaListItem.Header) newItem).title;
         }
-        return eH.c(oldKey, newKey);
+        return Intrinsics.areEqual(oldKey, newKey);
     }
 }

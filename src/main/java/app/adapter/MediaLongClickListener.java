@@ -3,11 +3,11 @@ package app.adapter;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One long-press handler for three lists. Kind decides whether payload is cast to AllMediaModel or
@@ -32,24 +32,24 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             case 0:
                 AllMediaModel media = (AllMediaModel) this.payload;
                 Function1 longClickListener = this.longClickListener;
-                eH.k(longClickListener, "$longClickListener");
-                eH.k(media, "$media");
+                Intrinsics.checkNotNullParameter(longClickListener, "$longClickListener");
+                Intrinsics.checkNotNullParameter(media, "$media");
                 longClickListener.invoke(media);
                 return true;
             case 1:
                 AllMediaModel allMediaModel = (AllMediaModel) this.payload;
                 int gridOrder = AllMediaViewHolder.DEFAULT_ORDER;
                 Function1 gridLongClickListener = this.longClickListener;
-                eH.k(gridLongClickListener, "$longClickListener");
-                eH.k(allMediaModel, "$allMediaModel");
+                Intrinsics.checkNotNullParameter(gridLongClickListener, "$longClickListener");
+                Intrinsics.checkNotNullParameter(allMediaModel, "$allMediaModel");
                 gridLongClickListener.invoke(allMediaModel);
                 return true;
             default:
                 RecycleMediaModel recycledMedia = (RecycleMediaModel) this.payload;
                 int recycleOrder = RecycleItemViewHolder.INITIAL_INDEX;
                 Function1 recycleLongClickListener = this.longClickListener;
-                eH.k(recycleLongClickListener, "$longClickListener");
-                eH.k(recycledMedia, "$media");
+                Intrinsics.checkNotNullParameter(recycleLongClickListener, "$longClickListener");
+                Intrinsics.checkNotNullParameter(recycledMedia, "$media");
                 recycleLongClickListener.invoke(recycledMedia);
                 return true;
         }

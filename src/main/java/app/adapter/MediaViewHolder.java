@@ -1,10 +1,10 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.binding.layout.GestureViewerBinding;
 
 import u0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its MediaAdapter so the video click handler can reach owner.context to start playback.
@@ -16,7 +16,7 @@ public final class MediaViewHolder extends u0_2 {
 
     public MediaViewHolder(MediaAdapter mediaAdapter, GestureViewerBinding gestureViewerBinding) {
         super(gestureViewerBinding.rootView);
-        eH.k(gestureViewerBinding, "binding");
+        Intrinsics.checkNotNullParameter(gestureViewerBinding, "binding");
         this.owner = mediaAdapter;
         this.binding = gestureViewerBinding;
     }

@@ -2,10 +2,10 @@ package app.adapter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.binding.layout.MediaItemBinding;
 import recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a media tile. Album name and id are passed through unchanged from the adapter.
@@ -27,9 +27,9 @@ public final class MediaViewHolder2 extends BaseViewHolder {
      */
     public MediaViewHolder2(Context context, String albumName, long albumId, MediaItemBinding binding) {
         super(binding.d);
-        eH.k(context, "context");
-        eH.k(albumName, "albumName");
-        eH.k(binding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(albumName, "albumName");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.context = context;
         this.albumName = albumName;
         this.albumId = albumId;

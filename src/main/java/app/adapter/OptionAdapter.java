@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.model.CropOptionModel;
@@ -36,6 +35,7 @@ import request.RequestSettingsBase;
 import signature.AppVersionKeys;
 import signature.UiModeSignature;
 import signature.ValueKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves three lists. The kind set by the constructor picks the layout, the holder
@@ -59,8 +59,8 @@ public final class OptionAdapter extends BaseAdapter {
      */
     public OptionAdapter(Context context, List items, int selectedPosition, OptionListener listener) {
         this.kind = 2;
-        eH.k(context, "context");
-        eH.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.items = items;
         this.selectedPosition = selectedPosition;
@@ -86,19 +86,19 @@ public final class OptionAdapter extends BaseAdapter {
         // binding throws ClassCastException.
         switch (this.kind) {
             case 0:
-                eH.k(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558583, parent, false);
-                eH.j(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new TextItemHolder(view);
             case 1:
-                eH.k(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View optionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.b_option_item, parent, false);
-                eH.j(optionView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(optionView, "inflate(...)");
                 return new OptionViewHolder(optionView);
             default:
-                eH.k(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.b_single_language_item, parent, false);
-                eH.j(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new LanguageViewHolder(inflate);
         }
     }
@@ -224,8 +224,8 @@ public final class OptionAdapter extends BaseAdapter {
      */
     public OptionAdapter(Context context, List items, CropOptionListener listener) {
         this.kind = 0;
-        eH.k(context, "context");
-        eH.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -237,9 +237,9 @@ public final class OptionAdapter extends BaseAdapter {
      */
     public OptionAdapter(FilterImageActivity context, List items, FilterImageActivity listener) {
         this.kind = 1;
-        eH.k(context, "context");
-        eH.k(items, "options");
-        eH.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "options");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionViewHolder extends BaseViewHolder {
     public final ConstraintLayout container;
@@ -22,7 +22,7 @@ public final class OptionViewHolder extends BaseViewHolder {
      */
     public OptionViewHolder(View itemView) {
         super(itemView);
-        eH.k(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.imageView = (ImageView) itemView.findViewById(R.id.imageView);
         this.textView = (TextView) itemView.findViewById(R.id.title);
         this.container = (ConstraintLayout) itemView.findViewById(R.id.container);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.MediaType;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import u0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over its own copy of the media list. The item count is items.size().
@@ -27,8 +27,8 @@ public final class PreviewAdapter extends u0.V_2 {
     public final PreviewListener listener;
 
     public PreviewAdapter(Context context, PreviewListener previewListener) {
-        eH.k(context, "context");
-        eH.k(previewListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(previewListener, "listener");
         this.context = context;
         this.listener = previewListener;
     }
@@ -46,7 +46,7 @@ public final class PreviewAdapter extends u0.V_2 {
     public final void e(u0_2 holder, int position) {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
         AllMediaModel allMediaModel = this.items.get(position);
-        eH.k(allMediaModel, "mediaItem");
+        Intrinsics.checkNotNullParameter(allMediaModel, "mediaItem");
         MediaType mediaType = allMediaModel.isVideo ? MediaType.VIDEO : MediaType.IMAGE;
         PreviewAdapter previewAdapter = previewViewHolder.adapter;
         String str = allMediaModel.filePath;
@@ -79,7 +79,7 @@ public final class PreviewAdapter extends u0.V_2 {
 
     @Override // u0.V_2
     public final u0_2 f(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         GestureViewerBinding gestureViewerBinding = GestureViewerBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new PreviewViewHolder(this, gestureViewerBinding);
     }
@@ -89,7 +89,7 @@ public final class PreviewAdapter extends u0.V_2 {
      * called again. An empty list leaves no items.
      */
     public final void setItems(List<AllMediaModel> list) {
-        eH.k(list, "mediaList1");
+        Intrinsics.checkNotNullParameter(list, "mediaList1");
         ArrayList<AllMediaModel> arrayList = this.items;
         arrayList.clear();
         arrayList.addAll(list);

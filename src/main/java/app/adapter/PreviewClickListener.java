@@ -2,8 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for preview images. Both kinds toggle the bars the same way. The listener must be
@@ -25,12 +25,12 @@ public final class PreviewClickListener implements View.OnClickListener {
         // PreviewAdapter gives kind 0 to the first view and kind 1 to the second.
         switch (kind){
             case 0:
-                eH.k(previewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(previewAdapter, "this$0");
                 PreviewListener previewListener = previewAdapter.listener;
                 ((PreviewPhotoVideoActivity) previewListener).onMediaClick();
                 break;
             default:
-                eH.k(previewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(previewAdapter, "this$0");
                 PreviewListener previewListener2 = previewAdapter.listener;
                 ((PreviewPhotoVideoActivity) previewListener2).onMediaClick();
                 break;

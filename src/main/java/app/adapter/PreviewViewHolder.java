@@ -1,10 +1,10 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.binding.layout.GestureViewerBinding;
 
 import u0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its adapter so click handlers can reach adapter.context to start video playback.
@@ -15,7 +15,7 @@ public final class PreviewViewHolder extends u0_2 {
 
     public PreviewViewHolder(PreviewAdapter previewAdapter, GestureViewerBinding gestureViewerBinding) {
         super(gestureViewerBinding.rootView);
-        eH.k(gestureViewerBinding, "binding");
+        Intrinsics.checkNotNullParameter(gestureViewerBinding, "binding");
         this.adapter = previewAdapter;
         this.binding = gestureViewerBinding;
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
@@ -17,6 +16,7 @@ import app.binding.layout.RecycleItemBindingImpl;
 import java.util.ArrayList;
 
 import u0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycle-bin list adapter with multi-select. Selected items are matched with equals on
@@ -30,8 +30,8 @@ public final class RecycleBinAdapter extends u0.L_2 {
 
     public RecycleBinAdapter(Context context, RecycleBinListener recycleBinListener) {
         super(new ItemDiffCallback(2));
-        eH.k(context, "context");
-        eH.k(recycleBinListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(recycleBinListener, "listener");
         this.context = context;
         this.listener = recycleBinListener;
     }
@@ -70,7 +70,7 @@ public final class RecycleBinAdapter extends u0.L_2 {
     public final void e(u0_2 holder, int position) {
         RecycleItemViewHolder recycleItemViewHolder = (RecycleItemViewHolder) holder;
         Object item = g(position);
-        eH.j(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         RecycleMediaModel recycleMediaModel = (RecycleMediaModel) item;
         boolean selected = this.selectedItems.contains(g(position));
         boolean selectionMode = this.hasSelection;
@@ -99,13 +99,13 @@ public final class RecycleBinAdapter extends u0.L_2 {
 
     @Override // u0.V_2
     public final u0_2 f(RecyclerView recyclerView, int viewType) {
-        eH.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int initMarker = RecycleItemBinding.DEFAULT;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // inflate the item layout through data binding
         RecycleItemBinding recycleItemBinding = (RecycleItemBinding) androidx.databinding.e_2.h(inflater, 2131558590, recyclerView);
-        eH.j(recycleItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(recycleItemBinding, "inflate(...)");
         return new RecycleItemViewHolder(this.context, recycleItemBinding);
     }
 }

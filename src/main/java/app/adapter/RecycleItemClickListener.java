@@ -3,11 +3,11 @@ package app.adapter;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import ads.AdsHelper;
 import app.callback.BackPressCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click for the recycle bin. selectionMode and position are fixed when the row is bound.
@@ -33,10 +33,10 @@ public final class RecycleItemClickListener implements View.OnClickListener {
         RecycleItemViewHolder recycleItemViewHolder = this.owner;
         i6.l_2 clickListener = this.clickListener;
         boolean selectionMode = this.selectionMode;
-        eH.k(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         RecycleMediaModel recycleMediaModel = this.media;
-        eH.k(recycleMediaModel, "$media");
-        eH.k(recycleItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(recycleMediaModel, "$media");
+        Intrinsics.checkNotNullParameter(recycleItemViewHolder, "this$0");
         // In selection mode a click only toggles the item and returns.
         if (selectionMode) {
             clickListener.g(recycleMediaModel);

@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.binding.layout.RecycleItemBinding;
 
 import u0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row binding and context. RecycleItemClickListener casts this context to ActivityBase, so it
@@ -19,8 +19,8 @@ public final class RecycleItemViewHolder extends u0_2 {
 
     public RecycleItemViewHolder(Context context, RecycleItemBinding recycleItemBinding) {
         super(recycleItemBinding.d);
-        eH.k(context, "context");
-        eH.k(recycleItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(recycleItemBinding, "binding");
         this.context = context;
         this.binding = recycleItemBinding;
     }

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection callback for recycle-bin rows. Kind 0 toggles the item. Any other kind first sets
@@ -29,11 +29,11 @@ public final class RecycleSelectionHandler extends j6.i_2 implements i6.l_2 {
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) obj;
                 switch (kind) {
                     case 0:
-                        eH.k(recycleMediaModel, "selectedItem");
+                        Intrinsics.checkNotNullParameter(recycleMediaModel, "selectedItem");
                         recycleBinAdapter.toggleSelection(recycleMediaModel);
                         break;
                     default:
-                        eH.k(recycleMediaModel, "selectedItem");
+                        Intrinsics.checkNotNullParameter(recycleMediaModel, "selectedItem");
                         // toggleSelection recomputes hasSelection from the list right after this,
                         // so the forced true does not last if the list ends up empty.
                         recycleBinAdapter.hasSelection = true;
@@ -45,11 +45,11 @@ public final class RecycleSelectionHandler extends j6.i_2 implements i6.l_2 {
                 RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) obj;
                 switch (kind) {
                     case 0:
-                        eH.k(recycleMediaModel2, "selectedItem");
+                        Intrinsics.checkNotNullParameter(recycleMediaModel2, "selectedItem");
                         recycleBinAdapter.toggleSelection(recycleMediaModel2);
                         break;
                     default:
-                        eH.k(recycleMediaModel2, "selectedItem");
+                        Intrinsics.checkNotNullParameter(recycleMediaModel2, "selectedItem");
                         recycleBinAdapter.hasSelection = true;
                         recycleBinAdapter.toggleSelection(recycleMediaModel2);
                         break;

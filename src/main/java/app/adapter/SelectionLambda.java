@@ -1,11 +1,11 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import kotlin.jvm.functions.Function1;
 import app.functions.FunctionBase;
 import app.results.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback from a media tile into the adapter's selection. Kind 0 toggles the item. Kind 1 first
@@ -34,11 +34,11 @@ public final class SelectionLambda extends FunctionBase implements Function1 {
                 // takes its first branch and the outer default always takes its second.
                 switch (kind) {
                     case 0:
-                        eH.k(allMediaModel, "selectedItem");
+                        Intrinsics.checkNotNullParameter(allMediaModel, "selectedItem");
                         adapter.toggleSelection(allMediaModel);
                         break;
                     default:
-                        eH.k(allMediaModel, "selectedItem");
+                        Intrinsics.checkNotNullParameter(allMediaModel, "selectedItem");
                         // toggleSelection recomputes selectionActive from the list afterwards.
                         // Long-pressing the only selected item therefore deselects it and ends
                         // selection mode.
@@ -51,11 +51,11 @@ public final class SelectionLambda extends FunctionBase implements Function1 {
                 AllMediaModel longPressedModel = (AllMediaModel) obj;
                 switch (kind) {
                     case 0:
-                        eH.k(longPressedModel, "selectedItem");
+                        Intrinsics.checkNotNullParameter(longPressedModel, "selectedItem");
                         adapter.toggleSelection(longPressedModel);
                         break;
                     default:
-                        eH.k(longPressedModel, "selectedItem");
+                        Intrinsics.checkNotNullParameter(longPressedModel, "selectedItem");
                         adapter.selectionActive = true;
                         adapter.toggleSelection(longPressedModel);
                         break;

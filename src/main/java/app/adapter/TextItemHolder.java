@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The layout must hold imgBtn, txtLbl and constMain with these view types, or the casts in the
@@ -22,7 +22,7 @@ public final class TextItemHolder extends ViewHolder {
 
     public TextItemHolder(View view) {
         super(view);
-        eH.k(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.icon = (ImageView) view.findViewById(R.id.imgBtn);
         this.label = (TextView) view.findViewById(R.id.txtLbl);
         this.container = (ConstraintLayout) view.findViewById(R.id.constMain);

@@ -1,8 +1,8 @@
 package app.adapter;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.eH;
 
 /**
  * Holds a MediaAdapter and a kind. For either kind, onClick reads the adapter's listener, so a
@@ -23,11 +23,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
         MediaAdapter mediaAdapter = this.owner;
         switch (kind) {
             case 0:
-                eH.k(mediaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
                 mediaAdapter.listener.getClass();
                 break;
             default:
-                eH.k(mediaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
                 mediaAdapter.listener.getClass();
                 break;
         }

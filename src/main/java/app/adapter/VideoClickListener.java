@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import ads.AdsHelper;
 import app.compat.ActivityBase;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler for a grid tile. Selection mode toggles the item. A video opens in an external
@@ -35,11 +35,11 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Function1 clickListener = this.clickListener;
-        eH.k(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         AllMediaModel media = this.media;
-        eH.k(media, "$allMediaModel");
+        Intrinsics.checkNotNullParameter(media, "$allMediaModel");
         AllMediaViewHolder mediaViewHolder = this.owner;
-        eH.k(mediaViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
         if (this.isSelectionMode) {
             clickListener.invoke(media);
         } else if (media.isVideo) {

@@ -1,11 +1,11 @@
 package app.adapter;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import app.functions.FunctionBase;
 import app.results.VoidResult;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback from a grid tile into the AllMediaAdapter's selection. Kind 0 toggles the item. Kind 1
@@ -25,7 +25,7 @@ public final class VideoSelectionLambda extends FunctionBase implements Function
     @Override
     public final Object invoke(Object obj) {
         AllMediaModel selectedItem = (AllMediaModel) obj;
-        eH.k(selectedItem, "selectedItem");
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         if (this.kind != 0) {
             this.adapter.hasSelection = true;
         }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
@@ -19,6 +18,8 @@ import pager.PagerLayoutParams;
 import recycler.IntPair;
 import recycler.PrefetchTask;
 import sorting.SortKey;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sortType picks both the comparison and the element type. Elements of any other type throw
@@ -113,10 +114,10 @@ public final class ViewSortComparator implements Comparator {
             case 8:
                 return ((SortKey) o1).compareWith((SortKey) o2);
             case 9:
-                return eH.p(((Message) o1).getWhen(), ((Message) o2).getWhen());
+                return ComparisonsKt.compareValues(((Message) o1).getWhen(), ((Message) o2).getWhen());
 
             case 10: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).createdDate,
                                 ((AllMediaModel) o2).createdDate);
             }
@@ -126,40 +127,40 @@ public final class ViewSortComparator implements Comparator {
                 final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
-                eH.j(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
-                eH.j(lowerCase2, "toLowerCase(...)");
-                return eH.p(lowerCase, lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             }
             case 12: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).fileSize,
                                 ((AllMediaModel) o2).fileSize);
             }
             case 13: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).lastModified,
                                 ((AllMediaModel) o2).lastModified);
             }
 
             // Cases 14, 15 and 16 pass o2 before o1, the reverse of case 13.
             case 14: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o2).lastModified,
                                 ((AllMediaModel) o1).lastModified);
             }
             case 16: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o2).lastModified,
                                 ((AllMediaModel) o1).lastModified);
             }
             case 15: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o2).lastModified,
                                 ((AllMediaModel) o1).lastModified);
             }
             case 17: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).createdDate,
                                 ((AllMediaModel) o2).createdDate);
             }
@@ -167,25 +168,25 @@ public final class ViewSortComparator implements Comparator {
                 final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
-                eH.j(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
-                eH.j(lowerCase2, "toLowerCase(...)");
-                return eH.p(lowerCase, lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             }
             case 19: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).fileSize,
                                 ((AllMediaModel) o2).fileSize);
             }
             case 20: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).lastModified,
                                 ((AllMediaModel) o2).lastModified);
             }
             // Cases 21 to 24 expect AlbumModel elements. The other numbered media cases and the
             // default expect AllMediaModel.
             case 21: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AlbumModel) o1).createdDate,
                                 ((AlbumModel) o2).createdDate);
             }
@@ -193,23 +194,23 @@ public final class ViewSortComparator implements Comparator {
                 final String name = ((AlbumModel) o1).albumName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
-                eH.j(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 final String lowerCase2 = ((AlbumModel) o2).albumName.toLowerCase(root);
-                eH.j(lowerCase2, "toLowerCase(...)");
-                return eH.p(lowerCase, lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             }
             case 23: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AlbumModel) o1).size,
                                 ((AlbumModel) o2).size);
             }
             case 24: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AlbumModel) o1).lastModified,
                                 ((AlbumModel) o2).lastModified);
             }
             case 25: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).createdDate,
                                 ((AllMediaModel) o2).createdDate);
             }
@@ -217,23 +218,23 @@ public final class ViewSortComparator implements Comparator {
                 final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
                 final String lowerCase = name.toLowerCase(root);
-                eH.j(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
-                eH.j(lowerCase2, "toLowerCase(...)");
-                return eH.p(lowerCase, lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             }
             case 27: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).fileSize,
                                 ((AllMediaModel) o2).fileSize);
             }
             case 28: {
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).lastModified,
                                 ((AllMediaModel) o2).lastModified);
             }
             default:
-                return eH.p
+                return ComparisonsKt.compareValues
                         (((AllMediaModel) o1).createdDate,
                                 ((AllMediaModel) o2).createdDate);
         }

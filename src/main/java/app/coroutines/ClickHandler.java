@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import dao.FavoriteDao;
@@ -20,6 +19,7 @@ import app.util.FileExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmed action of a two-button dialog. Code 6 moves the previewed file into the recycle bin:
@@ -64,7 +64,7 @@ public final class ClickHandler extends FunctionBase implements Function0 {
             MediaScannerConnection.scanFile(activity, new String[]{originalPath}, null, new ScanCompletedListener(10));
             FavoriteDao favoriteDao = activity.favDao;
             if (favoriteDao == null) {
-                eH.i0("favDao");
+                Intrinsics.throwUninitializedPropertyAccessException("favDao");
                 throw null;
             }
             if (favoriteDao.isFavorite(originalPath)) {

@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import com.google.android.gms.internal.ads.eH;
 
 import java.util.concurrent.CancellationException;
 
@@ -11,6 +10,7 @@ import jobs.DataStoreImpl;
 import jobs.Completion;
 import jobs.Sentinel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only UpdateMsg entries are acted on. Any other message returns Unit untouched.
@@ -22,7 +22,7 @@ public final class DataStoreCancelLambda extends FunctionBase implements Functio
     public final Object invoke(Object input, Object failure) {
         Msg msg = (Msg) input;
         Throwable error = (Throwable) failure;
-        eH.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (msg instanceof UpdateMsg) {
             UpdateMsg update = (UpdateMsg) msg;
             // A null failure still completes the update, using a CancellationException that names

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
 import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
@@ -71,6 +70,8 @@ import ranges.IntProgression;
 import ranges.IntRange;
 import collections.CollectionBase;
 import functions.ActionCallback;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // One lambda class shared by many call sites; caseId selects the behaviour.
 public final class DispatchLambda extends FunctionBase implements Function1 {
@@ -109,7 +110,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 return result;
             case 1:
                 Map.Entry entry = (Map.Entry) input;
-                eH.k(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) target;
                 // Only the entry's value is read. Its key plays no part in the result.
                 View value = (View) entry.getValue();
@@ -161,10 +162,10 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         }
                         return result;
                     }
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                eH.i0("shapeBuilder");
+                Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                 throw null;
             case 7:
                 onListLoaded((List) input);
@@ -191,7 +192,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                             // bytes). A drawable that reports no intrinsic size (-1) is rejected
                             // by createBitmap with IllegalArgumentException.
                             Bitmap createBitmap = Bitmap.createBitmap(loadDrawable.getIntrinsicWidth(), loadDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                            eH.j(createBitmap, "createBitmap(...)");
+                            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                             Canvas canvas = new Canvas(createBitmap);
                             // Bounds must match the bitmap. A drawable's bounds start empty, so
                             // without this call nothing would be drawn.
@@ -215,7 +216,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                             }
                             photoEditor2.addLayer(stickerLayer);
                         } else {
-                            eH.i0("photoEditor");
+                            Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                             throw null;
                         }
                     }
@@ -241,7 +242,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 // marker instead of recursing forever in toString.
                 return input == ((CollectionBase) target) ? "(this Collection)" : String.valueOf(input);
             case 16:
-                eH.k(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // The input is checked but not passed on. The callback's own return value becomes
                 // the result.
                 return ((ActionCallback) target).invoke();
@@ -250,9 +251,9 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 return result;
             case 18:
                 IntProgression intProgression = (IntRange) input;
-                eH.k(intProgression, "it");
+                Intrinsics.checkNotNullParameter(intProgression, "it");
                 CharSequence charSequence = (CharSequence) target;
-                eH.k(charSequence, "<this>");
+                Intrinsics.checkNotNullParameter(charSequence, "<this>");
                 // IntRange.last is inclusive while subSequence's end is exclusive, hence the +1.
                 // For example, 2..4 on "abcdef" gives "cde".
                 return charSequence.subSequence(intProgression.first, intProgression.last + 1).toString();
@@ -269,14 +270,14 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     // below, and the catch captures it like any other failure.
                     Throwable mapped = (Throwable) mapper.invoke(error);
                     // keep the mapped exception only when it carries the same message
-                    if (eH.c(error.getMessage(), mapped.getMessage()) || eH.c(mapped.getMessage(), error.toString())) {
+                    if (Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) || Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
                         matched = mapped;
                     }
                     // Null when neither message test matches, so the caller never receives an
                     // unrelated exception.
                     createFailure = matched;
                 } catch (Throwable failure) {
-                    createFailure = eH.v(failure);
+                    createFailure = ResultKt.createFailure(failure);
                 }
                 // A captured failure is turned into null instead of being rethrown.
                 if (createFailure instanceof Failure) {
@@ -376,20 +377,20 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     mediaListAdapter.submitList(list);
                     return;
                 } else {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 5:
                 final AllMediaActivity allMediaActivity = (AllMediaActivity) obj;
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 int i = AllMediaActivity.DEFAULT_FLAG;
                 boolean ascending = true;
                 // In "MyAppPreferences", sort_by_order sets the direction (default ascending) and
                 // sort_by_field sets the sort key (default 2).
                 SharedPreferences sharedPreferences = allMediaActivity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                eH.j(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 try {
                     ascending = sharedPreferences.getBoolean("sort_by_order", true);
                 } catch (ClassCastException ignored) {
@@ -399,9 +400,9 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     }
                 }
                 SharedPreferences sharedPreferences2 = allMediaActivity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                eH.j(edit2, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                 // Fields 1 to 4 map to sort modes 10 to 13, so the default field 2 uses mode 11.
                 // Any other value keeps the loaded order.
                 int i2 = sharedPreferences2.getInt("sort_by_field", 2);
@@ -418,12 +419,12 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 // Descending order is made by reversing the sorted list, not by a separate sort.
                 if (!ascending) {
                     if (mediaListAdapter2 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     list = CollectionUtils.reversedCopy((Iterable) list);
                 } else if (mediaListAdapter2 == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 mediaListAdapter2.submitList(list);
@@ -432,7 +433,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 PreviewRecycleBinActivity previewActivity = (PreviewRecycleBinActivity) obj;
                 MediaAdapter mediaAdapter = previewActivity.adapter;
                 if (mediaAdapter != null) {
-                    eH.g(list);
+                    Intrinsics.checkNotNull(list);
                     // mediaItems is refilled in place, so anything holding this ArrayList sees the
                     // new items.
                     ArrayList arrayList = mediaAdapter.mediaItems;
@@ -445,14 +446,14 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     ((layout.RecycleBinBinding) previewActivity.getBinding()).viewPager.setCurrentItem(previewActivity.position);
                     return;
                 }
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             case 8:
                 RecycleBinActivity recycleBinActivity = (RecycleBinActivity) obj;
                 MediaListAdapter mediaListAdapter3 = recycleBinActivity.adapter;
                 if (mediaListAdapter3 != null) {
                     mediaListAdapter3.submitList(list);
-                    eH.g(list);
+                    Intrinsics.checkNotNull(list);
                     // 0 is View.VISIBLE and 8 is View.GONE. A non-empty list shows the list and
                     // bottom bar and hides the empty view.
                     if (!list.isEmpty()) {
@@ -479,11 +480,11 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     recycleBinActivity.findViewById(R.id.bannerAdContainer).setVisibility(8);
                     return;
                 }
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             case 10:
                 VaultListActivity vaultListActivity = (VaultListActivity) obj;
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 if (!list.isEmpty()) {
                     MediaListAdapter mediaListAdapter4 = vaultListActivity.adapter;
                     if (mediaListAdapter4 != null) {
@@ -500,7 +501,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                             return;
                         }
                     } else {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 } else {
@@ -513,7 +514,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 return;
             case 11:
                 FileListFragment fileListFragment = (FileListFragment) obj;
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 int i3 = FileListFragment.DEFAULT_INDEX;
                 fileListFragment.submitSortedList(list, false);
                 return;
@@ -523,18 +524,18 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     mediaListAdapter5.submitList(list);
                     return;
                 } else {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 13:
                 PhotoGridFragment photoGridFragment = (PhotoGridFragment) obj;
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 int i4 = PhotoGridFragment.DEFAULT_COLUMNS;
                 photoGridFragment.sortAndShow(list, false);
                 return;
             default:
                 VideoGridFragment videoGridFragment = (VideoGridFragment) obj;
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 int i5 = VideoGridFragment.DEFAULT_COLUMNS;
                 videoGridFragment.sortAndShow(list, false);
                 return;

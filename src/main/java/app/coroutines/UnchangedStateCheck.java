@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import com.google.android.gms.internal.ads.eH;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.lambda.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class UnchangedStateCheck extends SuspendLambda implements Function2 {
     public Object result;
@@ -31,7 +31,7 @@ public final class UnchangedStateCheck extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         MediaClickListener mediaClickListener = (MediaClickListener) this.result;
         MediaClickListener mediaClickListener2 = this.source;
         // True only when the new value is the very same object as source. An EmptyState or

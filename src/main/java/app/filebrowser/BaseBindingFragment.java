@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.eH;
 
 import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments whose view comes from a ViewBinding. Subclasses supply createBinding,
@@ -27,7 +27,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        eH.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // getBinding() throws until this assignment has run.
         this.binding = createBinding(inflater, container);
         return ((VB) getBinding()).getRoot();
@@ -35,7 +35,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override // androidx.fragment.app.Fragment
     public final void M(View view) {
-        eH.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Views are set up before listeners, so listeners can rely on state that setUpViews
         // creates.
         setUpViews();
@@ -50,7 +50,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         if (vb != null) {
             return vb;
         }
-        eH.i0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -61,6 +61,7 @@ import sorting.ListSorter;
 import viewmodels.ViewModelLazies;
 
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album grid that takes its column count and sort settings from the "MyAppPreferences" store and
@@ -87,7 +88,7 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
 
     @Override // app.filebrowser.BaseBindingFragment
     public final LoadingListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        eH.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated layout is returned without being added to
         // container.
         View inflate = inflater.inflate(R.layout.loading_list, container, false);
@@ -114,9 +115,9 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
     public final void setUpViews() {
 
         SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        eH.j(edit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         // Defaults to 3 columns when nothing is stored. onRefreshEvent(MediaColumnEvent) falls
         // back to the same key and default.
         int i = sharedPreferences.getInt("selected_column", 3);
@@ -179,9 +180,9 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
         List sortedList;
         boolean z;
         SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        eH.j(edit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         // The order flag may be stored as an int, where 1 means ascending
         try {
             z = sharedPreferences.getBoolean("sort_by_order", true);
@@ -190,9 +191,9 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
             z = sharedPreferences.getInt("sort_by_order", 1) == 1;
         }
         SharedPreferences sharedPreferences2 = R().getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-        eH.j(edit2, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
         // The field defaults to 2. Stored values 1 to 4 each pick a ListSorter mode. Any other
         // value keeps the incoming order.
         switch (sharedPreferences2.getInt("sort_by_field", 2)) {
@@ -236,9 +237,9 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
             i = event.column;
         } else {
             SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
-            eH.j(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            eH.j(edit, "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
             i = sharedPreferences.getInt("selected_column", 3);
         }
         ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(i));
@@ -258,11 +259,11 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
             // The adapter only exists once setUpViews has run. An empty list that arrives before
             // then throws here.
             if (adapter == null) {
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             list = adapter.differ.currentList;
-            eH.j(list, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         }
         submitSortedList(list, event.isFromSorting);
     }

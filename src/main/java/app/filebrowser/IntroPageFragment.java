@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.y_2;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One intro page. pageIndex 0 and 1 pick the first and second title, text and image. Any other
@@ -66,38 +66,38 @@ public final class IntroPageFragment extends y_2 {
         if (this.pageIndex == 0) {
             IntroPageBinding binding = this.binding;
             if (binding == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.pageTitle.setText(r(2131951816));
             IntroPageBinding binding2 = this.binding;
             if (binding2 == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.pageDesc.setText(r(2131951813));
             IntroPageBinding binding3 = this.binding;
             if (binding3 == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.pageImage.setImageResource(R.drawable.intro_img1);
         } else if (this.pageIndex == 1) {
             IntroPageBinding binding = this.binding;
             if (binding == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.pageTitle.setText(r(2131951817));
             IntroPageBinding binding2 = this.binding;
             if (binding2 == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.pageDesc.setText(r(2131951814));
             IntroPageBinding binding3 = this.binding;
             if (binding3 == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.pageImage.setImageResource(R.drawable.intro_img2);
@@ -105,19 +105,19 @@ public final class IntroPageFragment extends y_2 {
             // Fallback for every index that is neither 0 nor 1.
             IntroPageBinding binding = this.binding;
             if (binding == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.pageTitle.setText(r(2131951818));
             IntroPageBinding binding2 = this.binding;
             if (binding2 == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.pageDesc.setText(r(2131951815));
             IntroPageBinding binding3 = this.binding;
             if (binding3 == null) {
-                eH.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.pageImage.setImageResource(R.drawable.intro_img3);

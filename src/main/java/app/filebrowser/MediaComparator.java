@@ -1,11 +1,11 @@
 package app.filebrowser;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * sortType selects the key: 0 file name, 1 size, 2 last modified, 3 album last modified. Any other
@@ -30,18 +30,18 @@ public final class MediaComparator implements Comparator {
                 // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
                 String lowerCase = ((AllMediaModel) left).fileName.toLowerCase(Locale.ROOT);
                 String lowerCase2 = ((AllMediaModel) right).fileName.toLowerCase(Locale.ROOT);
-                return eH.p(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 1:
-                return eH.p(((AllMediaModel) left).fileSize, ((AllMediaModel) right).fileSize);
+                return ComparisonsKt.compareValues(((AllMediaModel) left).fileSize, ((AllMediaModel) right).fileSize);
             case 2:
-                return eH.p(((AllMediaModel) left).lastModified, ((AllMediaModel) right).lastModified);
+                return ComparisonsKt.compareValues(((AllMediaModel) left).lastModified, ((AllMediaModel) right).lastModified);
             case 3:
-                return eH.p(((AlbumModel) left).lastModified, ((AlbumModel) right).lastModified);
+                return ComparisonsKt.compareValues(((AlbumModel) left).lastModified, ((AlbumModel) right).lastModified);
             default:
                 // newest first
                 AllMediaModel allMediaModel = (AllMediaModel) right;
                 AllMediaModel allMediaModel2 = (AllMediaModel) left;
-                return eH.p(allMediaModel.lastModified, allMediaModel2.lastModified);
+                return ComparisonsKt.compareValues(allMediaModel.lastModified, allMediaModel2.lastModified);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.binding.layout.ComposeBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.eH;
 
 /**
  * Keeps btnSend in step with etMessage: disabled and dimmed while empty, enabled otherwise.
@@ -20,7 +20,7 @@ public final class MessageTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        eH.k(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         FilterMenuFragment filterMenuFragment = this.fragment;
         // Reads the field's text through the binding rather than the editable argument. A null
         // value counts as empty.
@@ -39,11 +39,11 @@ public final class MessageTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        eH.k(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        eH.k(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

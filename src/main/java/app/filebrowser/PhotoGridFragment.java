@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of the device's photos. Column count and sort settings come from "MyAppPreferences". The
@@ -124,7 +125,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
      */
     public final void clearSelection() {
         if (adapter == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         adapter.selectedItems.clear();
@@ -218,7 +219,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
         List mediaList = mediaListEvent.mediaList;
         if (mediaList.isEmpty()) {
             if (adapter == null) {
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             mediaList = adapter.differ.currentList;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.binding.layout.ComposeBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.eH;
 
 /**
  * One click listener class for six actions on a FilterMenuFragment. index picks the action.
@@ -52,55 +52,55 @@ public final class QuickReplyClickListener implements View.OnClickListener {
      * replaces the whole message text.
      */
     public static final void quickReplyItemListener1$lambda$1(FilterMenuFragment this$0, View view) {
-        eH.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg1 = ((ComposeBinding) this$0.getBinding()).ivMsg1;
-        eH.j(ivMsg1, "ivMsg1");
+        Intrinsics.checkNotNullExpressionValue(ivMsg1, "ivMsg1");
         this$0.highlightSelected(ivMsg1);
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("In a meeting, will call you back later.");
     }
 
     public static final void quickReplyItemListener2$lambda$3(FilterMenuFragment this$0, View view) {
-        eH.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg2 = ((ComposeBinding) this$0.getBinding()).ivMsg2;
-        eH.j(ivMsg2, "ivMsg2");
+        Intrinsics.checkNotNullExpressionValue(ivMsg2, "ivMsg2");
         this$0.highlightSelected(ivMsg2);
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("Please call me later. Thanks!");
     }
 
     public static final void quickReplyItemListener3$lambda$5(FilterMenuFragment this$0, View view) {
-        eH.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg3 = ((ComposeBinding) this$0.getBinding()).ivMsg3;
-        eH.j(ivMsg3, "ivMsg3");
+        Intrinsics.checkNotNullExpressionValue(ivMsg3, "ivMsg3");
         this$0.highlightSelected(ivMsg3);
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("Have a nice day!");
     }
 
     public static final void quickReplyItemListener4$lambda$7(FilterMenuFragment this$0, View view) {
-        eH.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg4 = ((ComposeBinding) this$0.getBinding()).ivMsg4;
-        eH.j(ivMsg4, "ivMsg4");
+        Intrinsics.checkNotNullExpressionValue(ivMsg4, "ivMsg4");
         this$0.highlightSelected(ivMsg4);
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("Ok, got it.");
     }
 
     public static final void quickReplyItemListener5$lambda$9(FilterMenuFragment this$0, View view) {
-        eH.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg5 = ((ComposeBinding) this$0.getBinding()).ivMsg5;
-        eH.j(ivMsg5, "ivMsg5");
+        Intrinsics.checkNotNullExpressionValue(ivMsg5, "ivMsg5");
         this$0.highlightSelected(ivMsg5);
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("On the way, will be there soon.");
     }
 
     public static final void messageBtnClickListener$lambda$13(FilterMenuFragment this$0, View view) {
-        eH.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty text does nothing, so no SMS screen opens for a blank message.
         CharSequence text = ((ComposeBinding) this$0.getBinding()).etMessage.getText();
-        eH.g(text);
+        Intrinsics.checkNotNull(text);
 
         // Open the SMS app with the message prefilled
         if (text.length() > 0) {

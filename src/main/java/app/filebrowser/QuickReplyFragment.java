@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import app.binding.layout.QuickReplyBinding;
 
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with five quick-reply rows. Each row container gets a click listener carrying its own
@@ -24,7 +24,7 @@ public final class QuickReplyFragment extends BaseBindingFragment<QuickReplyBind
 
     @Override // app.filebrowser.BaseBindingFragment
     public final QuickReplyBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        eH.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.quick_reply, container, false);
 
         // i always holds the ID being checked, so the exception below names the first required

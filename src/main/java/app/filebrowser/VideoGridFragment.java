@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of the device's videos; it observes videoMedia and listens for VideoListEvent. Column and
@@ -124,7 +125,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
      */
     public final void clearSelection() {
         if (adapter == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         adapter.selectedItems.clear();
@@ -217,7 +218,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
 
         if (mediaList.isEmpty()) {
             if (adapter == null) {
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             mediaList = adapter.differ.currentList;

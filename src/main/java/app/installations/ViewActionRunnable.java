@@ -20,7 +20,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 import com.zenvalix.pixstore.viewer.activity.IntroActivity;
 import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
@@ -40,6 +39,7 @@ import app.media.util.MediaUtils;
 import java.util.ArrayDeque;
 
 import task.PendingTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves several posted actions: id picks the action, and target must be of the
@@ -90,7 +90,7 @@ public final class ViewActionRunnable implements Runnable {
             case 3:
                 BrushActivity brushActivity = (BrushActivity) this.target;
                 int i = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 int width = ((BrushBinding) brushActivity.getBinding()).photoView.getWidth();
                 int height = ((BrushBinding) brushActivity.getBinding()).photoView.getHeight();
                 Bitmap decodeFile = BitmapFactory.decodeFile(brushActivity.imagePath);
@@ -111,7 +111,7 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 // The filter flag is true, so the scaled bitmap is smoothed.
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, width, height, true);
-                eH.j(createScaledBitmap, "createScaledBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
                 ((BrushBinding) brushActivity.getBinding()).photoView.setPadding(0, 0, 0, 0);
                 ((BrushBinding) brushActivity.getBinding()).photoView.getSource().setPadding(0, 0, 0, 0);
                 ((BrushBinding) brushActivity.getBinding()).photoView.getSource().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -126,23 +126,23 @@ public final class ViewActionRunnable implements Runnable {
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i2 = MainActivity.MODE_NORMAL;
-                eH.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.backPressedOnce = false;
                 return;
             case 5:
                 PermissionOverlayActivity permissionOverlayActivity = (PermissionOverlayActivity) this.target;
                 int i3 = PermissionOverlayActivity.INITIAL_STATE;
-                eH.k(permissionOverlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionOverlayActivity, "this$0");
                 permissionOverlayActivity.startActivity(new Intent(permissionOverlayActivity, PermissionSettingActivity.class));
                 return;
             case 6:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 int i6 = SplashActivity.INITIAL_STATE;
-                eH.k(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                eH.j(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 boolean z;
                 // The flag may be stored as an int. getBoolean then throws ClassCastException, and
                 // only the value 1 counts as done.
@@ -159,9 +159,9 @@ public final class ViewActionRunnable implements Runnable {
                     intent = new Intent(splashActivity, LanguageActivity.class).putExtra("isFromSplash", true);
                 } else {
                     SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    eH.j(edit2, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     boolean z2;
                     try {
                         z2 = sharedPreferences2.getBoolean("is_intro_done", false);
@@ -198,7 +198,7 @@ public final class ViewActionRunnable implements Runnable {
             case 7:
                 StickerActivity stickerActivity = (StickerActivity) this.target;
                 int i4 = StickerActivity.DEFAULT_STICKER_INDEX;
-                eH.k(stickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stickerActivity, "this$0");
                 int width3 = ((StickerBinding) stickerActivity.getBinding()).photoView.getWidth();
                 int height2 = ((StickerBinding) stickerActivity.getBinding()).photoView.getHeight();
                 Bitmap decodeFile2 = BitmapFactory.decodeFile(stickerActivity.imagePath);
@@ -215,7 +215,7 @@ public final class ViewActionRunnable implements Runnable {
                     width3 = (int) (((float) height2) * width4);
                 }
                 Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(decodeFile2, width3, height2, true);
-                eH.j(createScaledBitmap2, "createScaledBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(createScaledBitmap2, "createScaledBitmap(...)");
                 ((StickerBinding) stickerActivity.getBinding()).photoView.setPadding(0, 0, 0, 0);
                 ((StickerBinding) stickerActivity.getBinding()).photoView.getSource().setPadding(0, 0, 0, 0);
                 ((StickerBinding) stickerActivity.getBinding()).photoView.getSource().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -228,7 +228,7 @@ public final class ViewActionRunnable implements Runnable {
             case 8:
                 TextStickerActivity textStickerActivity = (TextStickerActivity) this.target;
                 int i5 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
-                eH.k(textStickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textStickerActivity, "this$0");
                 int width5 = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getWidth();
                 int height3 = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getHeight();
                 Bitmap decodeFile3 = BitmapFactory.decodeFile(textStickerActivity.imagePath);
@@ -245,7 +245,7 @@ public final class ViewActionRunnable implements Runnable {
                     width5 = (int) (((float) height3) * width6);
                 }
                 Bitmap createScaledBitmap3 = Bitmap.createScaledBitmap(decodeFile3, width5, height3, true);
-                eH.j(createScaledBitmap3, "createScaledBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(createScaledBitmap3, "createScaledBitmap(...)");
                 ((TextStickerBinding) textStickerActivity.getBinding()).photoView.setPadding(0, 0, 0, 0);
                 ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getSource().setPadding(0, 0, 0, 0);
                 ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getSource().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -259,7 +259,7 @@ public final class ViewActionRunnable implements Runnable {
             default:
                 TextEditorFragment textEditorFragment = (TextEditorFragment) this.target;
                 String str = TextEditorFragment.TAG;
-                eH.k(textEditorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textEditorFragment, "this$0");
                 View view = textEditorFragment.addTextEditText;
                 // The edit text takes focus before the keyboard is requested, so showSoftInput has
                 // a focused view to target.
@@ -273,13 +273,13 @@ public final class ViewActionRunnable implements Runnable {
                             inputMethodManager.showSoftInput(editText, 1);
                             return;
                         }
-                        eH.i0("mAddTextEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAddTextEditText");
                         throw null;
                     }
-                    eH.i0("mInputMethodManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInputMethodManager");
                     throw null;
                 }
-                eH.i0("mAddTextEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("mAddTextEditText");
                 throw null;
         }
     }

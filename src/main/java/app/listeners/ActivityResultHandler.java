@@ -1,12 +1,12 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import ads.Finishable;
 import app.activityresult.ActivityResult;
 import app.activityresult.PermissionCallback;
 import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reloads or closes the preview after a result; also continues the pending back press.
 public final class ActivityResultHandler implements PermissionCallback, Finishable {
@@ -28,8 +28,8 @@ public final class ActivityResultHandler implements PermissionCallback, Finishab
         ActivityResult activityResult = (ActivityResult) obj;
         int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
         PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
-        eH.k(previewPhotoVideoActivity, "this$0");
-        eH.k(activityResult, "result");
+        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK. Any other result, including a cancel, leaves the screen
         // unchanged.
         if (activityResult.resultCode == -1) {

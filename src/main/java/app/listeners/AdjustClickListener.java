@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 
 import app.binding.layout.AdjustBinding;
 import coroutines.BuildersKt;
 import lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action selects the button. 0 is back, 1 is save, and 2 to 4 are brightness, contrast and
@@ -49,55 +49,55 @@ public final class AdjustClickListener implements View.OnClickListener {
             // views from different adjustments would pair one slider with another's highlight.
             case 2:
                 int defaultValue = AdjustActivity.DEFAULT_VALUE;
-                eH.k(adjustActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).seekBarBrightness;
-                eH.j(seekBar, "seekBarBrightness");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarBrightness");
                 constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consBrightness;
-                eH.j(constraintLayout, "consBrightness");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "consBrightness");
                 imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivBrightness;
-                eH.j(imageView, "ivBrightness");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivBrightness");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvBrightness;
-                eH.j(textView, "tvBrightness");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvBrightness");
                 adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 3:
                 int defaultValue2 = AdjustActivity.DEFAULT_VALUE;
-                eH.k(adjustActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).contrastSeekBar;
-                eH.j(seekBar, "contrastSeekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "contrastSeekBar");
                 constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consContrast;
-                eH.j(constraintLayout, "consContrast");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "consContrast");
                 imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivContrast;
-                eH.j(imageView, "ivContrast");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivContrast");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvContrast;
-                eH.j(textView, "tvContrast");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvContrast");
                 adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 4:
                 int defaultValue3 = AdjustActivity.DEFAULT_VALUE;
-                eH.k(adjustActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).saturationSeekBar;
-                eH.j(seekBar, "saturationSeekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "saturationSeekBar");
                 constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consSaturation;
-                eH.j(constraintLayout, "consSaturation");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "consSaturation");
                 imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivSaturation;
-                eH.j(imageView, "ivSaturation");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivSaturation");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSaturation;
-                eH.j(textView, "tvSaturation");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvSaturation");
                 adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             // Every action above 4 lands here, so an unknown value selects sharpen.
             default:
                 int defaultValue4 = AdjustActivity.DEFAULT_VALUE;
-                eH.k(adjustActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).sharpenSeekBar;
-                eH.j(seekBar, "sharpenSeekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "sharpenSeekBar");
                 constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consSharpen;
-                eH.j(constraintLayout, "consSharpen");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "consSharpen");
                 imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivSharpen;
-                eH.j(imageView, "ivSharpen");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivSharpen");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSharpen;
-                eH.j(textView, "tvSharpen");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvSharpen");
                 adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
         }
@@ -105,7 +105,7 @@ public final class AdjustClickListener implements View.OnClickListener {
 
     private final void onBackClick(AdjustActivity adjustActivity, View view) {
         int defaultValue = AdjustActivity.DEFAULT_VALUE;
-        eH.k(adjustActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adjustActivity, "this$0");
         adjustActivity.onBackPressed();
     }
 
@@ -115,7 +115,7 @@ public final class AdjustClickListener implements View.OnClickListener {
      */
     private static final void onSaveClick(AdjustActivity adjustActivity, View view) {
         int defaultValue = AdjustActivity.DEFAULT_VALUE;
-        eH.k(adjustActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adjustActivity, "this$0");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adjustActivity), null, new SaveCroppedBitmap(adjustActivity, null), 3);
     }
 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 
@@ -10,6 +9,7 @@ import ads.Finishable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the album list so the user can pick a destination for the selected items, once onFinished
@@ -35,8 +35,8 @@ public final class AlbumCopyMoveLauncher implements Finishable {
             case 0: {
 
                 int defaultMode = PreviewAlbumActivity.DEFAULT_FLAGS;
-                eH.k(activity, "this$0");
-                eH.k(selectedItems, "$selectedItems");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
 
                 Intent intent = new Intent(activity,(Class<?>) AlbumListActivity.class);
                 // The items go into a fresh ArrayList because this extra requires one. Every item
@@ -52,8 +52,8 @@ public final class AlbumCopyMoveLauncher implements Finishable {
             default:
             {
                 int mode2 = PreviewAlbumActivity.DEFAULT_FLAGS;
-                eH.k(activity, "this$0");
-                eH.k(selectedItems, "$selectedItems");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
 
                 Intent intent2 = new Intent(activity, (Class<?>) AlbumListActivity.class);
                 intent2.putParcelableArrayListExtra("selected_files", (ArrayList) new ArrayList<>(selectedItems));

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
@@ -11,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ads.Finishable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the album list with the chosen items once onFinished is called. "isFromCopy" is true only
@@ -36,8 +36,8 @@ public final class AlbumPickerLauncher implements Finishable {
         switch (i10) {
             case 0:
                 int i11 = PreviewPhotoVideoActivity.INITIAL_INDEX;
-                eH.k(previewPhotoVideoActivity, "this$0");
-                eH.k(list, "$selectedItems");
+                Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$selectedItems");
                 Intent intent = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);
                 // The list is copied into a new ArrayList for the extra, and its items must be
                 // Parcelable for the intent to be written.
@@ -48,8 +48,8 @@ public final class AlbumPickerLauncher implements Finishable {
                 break;
             default:
                 int i12 = PreviewPhotoVideoActivity.INITIAL_INDEX;
-                eH.k(previewPhotoVideoActivity, "this$0");
-                eH.k(list, "$selectedItems");
+                Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$selectedItems");
                 Intent intent2 = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);
                 intent2.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) list));
                 intent2.putExtra("isFromCopy", false);

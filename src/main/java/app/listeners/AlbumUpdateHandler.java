@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
@@ -19,6 +18,7 @@ import app.files.FileNameBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.functions.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for the album screen. Modes 0 and 2 take a flat media list, and modes 1 and
@@ -114,7 +114,7 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
         PreviewAlbumActivity previewAlbumActivity = this.activity;
         switch (i10) {
             case 1:
-                eH.g(map);
+                Intrinsics.checkNotNull(map);
                 if (!map.isEmpty()) {
                     PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, map);
                 } else {
@@ -122,7 +122,7 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                 }
                 break;
             default:
-                eH.g(map);
+                Intrinsics.checkNotNull(map);
                 PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, map);
                 break;
         }

@@ -3,10 +3,10 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.eH;
 
 import app.compat.NightModeDelegate;
 import app.media.util.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for viewer screens. onCreate sets the binding as the content view, applies the stored
@@ -24,8 +24,8 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
         setContentView(getBinding().getRoot());
 
         SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences, "getSharedPreferences(...)");
-        eH.j(sharedPreferences.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
 
         boolean darkMode;
         try {
@@ -64,7 +64,7 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
         if (viewBinding != null) {
             return viewBinding;
         }
-        eH.i0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

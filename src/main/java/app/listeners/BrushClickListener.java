@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 
 import app.binding.layout.BrushBinding;
@@ -25,6 +24,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.List;
 import java.util.Stack;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the brush screen; action selects the button: 0 back, 1 save, 2 undo, 3
@@ -48,12 +48,12 @@ public final class BrushClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 brushActivity.onBackPressed();
                 return;
             case 1:
                 int i3 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 // The save work is handed to a BrushSaveJob through Launcher in the activity's
                 // lifecycle scope rather than done inline in the click.
                 Launcher.launch(LifecycleScopes.getScope(brushActivity), null, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation), 3);
@@ -61,12 +61,12 @@ public final class BrushClickListener implements View.OnClickListener {
             case 2:
                 // Undo the last change
                 int i4 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor = brushActivity.photoEditor;
                 // photoEditor must already be set when undo is tapped; if it is null this path
                 // ends in an exception rather than doing nothing.
                 if (photoEditor == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 ViewLayerGroup layerGroup = photoEditor.layerHolder;
@@ -101,7 +101,7 @@ public final class BrushClickListener implements View.OnClickListener {
                                 if (!(removeAt instanceof TextLayerState)) {
                                     viewChangeRecorder.editorView.removeView(removeAt);
                                 }
-                                eH.k(removeAt, "view");
+                                Intrinsics.checkNotNullParameter(removeAt, "view");
                                 ((Stack) viewLayerGroup.second).push(removeAt);
                             }
                             if (viewChangeRecorder.onChangeListener != null) {
@@ -124,7 +124,7 @@ public final class BrushClickListener implements View.OnClickListener {
                         ViewLayerGroup layerGroup4 = (ViewLayerGroup) layerGroup.first;
                         layerGroup4.getClass();
                         Stack stack2 = (Stack) layerGroup4.second;
-                        eH.k(viewAt, "view");
+                        Intrinsics.checkNotNullParameter(viewAt, "view");
                         stack2.push(viewAt);
                         Object tag = viewAt.getTag();
                         if (tag instanceof LayerTag) {
@@ -132,7 +132,7 @@ public final class BrushClickListener implements View.OnClickListener {
                             TextStickerInputListener textStickerInputListener = (TextStickerInputListener) layerGroup.second;
                             if (textStickerInputListener != null) {
                                 ((ViewLayerGroup) layerGroup.first).getViewCount();
-                                eH.k(layerTag, "viewType");
+                                Intrinsics.checkNotNullParameter(layerTag, "viewType");
                             }
                         }
                     }
@@ -142,10 +142,10 @@ public final class BrushClickListener implements View.OnClickListener {
             case 3:
                 // Redo the last undone change
                 int i5 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor2 = brushActivity.photoEditor;
                 if (photoEditor2 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 ViewLayerGroup layerGroup5 = photoEditor2.layerHolder;
@@ -155,7 +155,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     ViewLayerGroup layerGroup6 = (ViewLayerGroup) layerGroup5.first;
                     int redoCount = layerGroup6.getRedoCount() - 1;
                     Object obj = ((Stack) layerGroup6.second).get(redoCount);
-                    eH.j(obj, "redoViews[index]");
+                    Intrinsics.checkNotNullExpressionValue(obj, "redoViews[index]");
                     View view2 = (View) obj;
                     // For a text layer, one entry moves from the layer's redo stack back to its
                     // undo stack and the layer is redrawn.
@@ -174,7 +174,7 @@ public final class BrushClickListener implements View.OnClickListener {
                             ViewLayerGroup viewLayerGroup2 = viewChangeRecorder2.layerGroup;
                             if (viewLayerGroup2.getRedoCount() > 0) {
                                 Object pop3 = ((Stack) viewLayerGroup2.second).pop();
-                                eH.j(pop3, "redoViews.pop()");
+                                Intrinsics.checkNotNullExpressionValue(pop3, "redoViews.pop()");
                                 View poppedView = (View) pop3;
                             }
                             ((List) viewLayerGroup2.first).add(textLayerState2);
@@ -190,7 +190,7 @@ public final class BrushClickListener implements View.OnClickListener {
                         // Any other view is popped for good, re-attached to the PhotoEditorView
                         // and appended to the list. That makes it the next view undo will act on.
                         Object pop4 = ((Stack) ((ViewLayerGroup) layerGroup5.first).second).pop();
-                        eH.j(pop4, "redoViews.pop()");
+                        Intrinsics.checkNotNullExpressionValue(pop4, "redoViews.pop()");
                         View poppedView2 = (View) pop4;
                         ((PhotoEditorView) layerGroup5.container).addView(view2);
                         ViewLayerGroup layerGroup7 = (ViewLayerGroup) layerGroup5.first;
@@ -202,7 +202,7 @@ public final class BrushClickListener implements View.OnClickListener {
                             TextStickerInputListener textStickerInputListener2 = (TextStickerInputListener) layerGroup5.second;
                             if (textStickerInputListener2 != null) {
                                 ((ViewLayerGroup) layerGroup5.first).getViewCount();
-                                eH.k(layerTag2, "viewType");
+                                Intrinsics.checkNotNullParameter(layerTag2, "viewType");
                             }
                         }
                     }
@@ -211,10 +211,10 @@ public final class BrushClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i6 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor3 = brushActivity.photoEditor;
                 if (photoEditor3 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 // Each shape button follows the same order: enable drawing mode, set the shape on
@@ -224,13 +224,13 @@ public final class BrushClickListener implements View.OnClickListener {
                 photoEditor3.setBrushDrawingMode(true);
                 ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
                 if (shapeBuilder == null) {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 shapeBuilder.shape = ShapeType.CIRCLE;
                 PhotoEditor photoEditor4 = brushActivity.photoEditor;
                 if (photoEditor4 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 TextLayerState textLayerState3 = photoEditor4.currentTextLayer;
@@ -238,29 +238,29 @@ public final class BrushClickListener implements View.OnClickListener {
                     textLayerState3.setCurrentShapeBuilder(shapeBuilder);
                 }
                 ConstraintLayout constraintLayout = ((BrushBinding) brushActivity.getBinding()).consCircle;
-                eH.j(constraintLayout, "consCircle");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "consCircle");
                 ImageView imageView = ((BrushBinding) brushActivity.getBinding()).ivCircle;
-                eH.j(imageView, "ivCircle");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivCircle");
                 brushActivity.highlightSelectedOption(constraintLayout, imageView);
                 return;
             case 5:
                 int i7 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor5 = brushActivity.photoEditor;
                 if (photoEditor5 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor5.setBrushDrawingMode(true);
                 ShapeBuilder shapeBuilder2 = brushActivity.shapeBuilder;
                 if (shapeBuilder2 == null) {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 shapeBuilder2.shape = ShapeType.SQUARE;
                 PhotoEditor photoEditor6 = brushActivity.photoEditor;
                 if (photoEditor6 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 TextLayerState textLayerState4 = photoEditor6.currentTextLayer;
@@ -268,29 +268,29 @@ public final class BrushClickListener implements View.OnClickListener {
                     textLayerState4.setCurrentShapeBuilder(shapeBuilder2);
                 }
                 ConstraintLayout constraintLayout2 = ((BrushBinding) brushActivity.getBinding()).consSquare;
-                eH.j(constraintLayout2, "consSquare");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "consSquare");
                 ImageView imageView2 = ((BrushBinding) brushActivity.getBinding()).ivSquare;
-                eH.j(imageView2, "ivSquare");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivSquare");
                 brushActivity.highlightSelectedOption(constraintLayout2, imageView2);
                 return;
             case 6:
                 int i8 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor7 = brushActivity.photoEditor;
                 if (photoEditor7 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor7.setBrushDrawingMode(true);
                 ShapeBuilder shapeBuilder3 = brushActivity.shapeBuilder;
                 if (shapeBuilder3 == null) {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 shapeBuilder3.shape = ShapeType.LINE;
                 PhotoEditor photoEditor8 = brushActivity.photoEditor;
                 if (photoEditor8 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 TextLayerState textLayerState5 = photoEditor8.currentTextLayer;
@@ -298,23 +298,23 @@ public final class BrushClickListener implements View.OnClickListener {
                     textLayerState5.setCurrentShapeBuilder(shapeBuilder3);
                 }
                 ConstraintLayout constraintLayout3 = ((BrushBinding) brushActivity.getBinding()).consLine;
-                eH.j(constraintLayout3, "consLine");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "consLine");
                 ImageView imageView3 = ((BrushBinding) brushActivity.getBinding()).ivLine;
-                eH.j(imageView3, "ivLine");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "ivLine");
                 brushActivity.highlightSelectedOption(constraintLayout3, imageView3);
                 return;
             case 7:
                 int i9 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor9 = brushActivity.photoEditor;
                 if (photoEditor9 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor9.setBrushDrawingMode(true);
                 ShapeBuilder shapeBuilder4 = brushActivity.shapeBuilder;
                 if (shapeBuilder4 == null) {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 // Unlike the other options, the arrow gets a new ArrowShape instance on every
@@ -322,14 +322,14 @@ public final class BrushClickListener implements View.OnClickListener {
                 shapeBuilder4.shape = new ArrowShape();
                 PhotoEditor photoEditor10 = brushActivity.photoEditor;
                 if (photoEditor10 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 // The builder field is read again before it is passed on. This path also ends in
                 // an exception if the field is null.
                 ShapeBuilder shapeBuilder5 = brushActivity.shapeBuilder;
                 if (shapeBuilder5 == null) {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 TextLayerState textLayerState6 = photoEditor10.currentTextLayer;
@@ -337,30 +337,30 @@ public final class BrushClickListener implements View.OnClickListener {
                     textLayerState6.setCurrentShapeBuilder(shapeBuilder5);
                 }
                 ConstraintLayout constraintLayout4 = ((BrushBinding) brushActivity.getBinding()).consArrow;
-                eH.j(constraintLayout4, "consArrow");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "consArrow");
                 ImageView imageView4 = ((BrushBinding) brushActivity.getBinding()).ivArrow;
-                eH.j(imageView4, "ivArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "ivArrow");
                 brushActivity.highlightSelectedOption(constraintLayout4, imageView4);
                 return;
             default:
                 int i10 = BrushActivity.DEFAULT_INDEX;
-                eH.k(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor11 = brushActivity.photoEditor;
                 if (photoEditor11 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor11.setBrushDrawingMode(true);
                 ShapeBuilder shapeBuilder6 = brushActivity.shapeBuilder;
                 if (shapeBuilder6 == null) {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 // This default branch is what any action outside 0 to 7 ends up doing.
                 shapeBuilder6.shape = ShapeType.BRUSH;
                 PhotoEditor photoEditor12 = brushActivity.photoEditor;
                 if (photoEditor12 == null) {
-                    eH.i0("photoEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 TextLayerState textLayerState7 = photoEditor12.currentTextLayer;
@@ -368,9 +368,9 @@ public final class BrushClickListener implements View.OnClickListener {
                     textLayerState7.setCurrentShapeBuilder(shapeBuilder6);
                 }
                 ConstraintLayout constraintLayout5 = ((BrushBinding) brushActivity.getBinding()).consBrush;
-                eH.j(constraintLayout5, "consBrush");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout5, "consBrush");
                 ImageView imageView5 = ((BrushBinding) brushActivity.getBinding()).ivBrush;
-                eH.j(imageView5, "ivBrush");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "ivBrush");
                 brushActivity.highlightSelectedOption(constraintLayout5, imageView5);
                 return;
         }

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import ads.Finishable;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens AlbumListActivity with the selected files. Type 0 sends isFromCopy true and any other type
@@ -36,7 +36,7 @@ public final class CopyToAlbumAction implements Finishable {
         switch (type) {
             case 0:
                 int copyMode = MainActivity.MODE_NORMAL;
-                eH.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent copyIntent = new Intent(mainActivity, AlbumListActivity.class);
                 // The list is copied into a new ArrayList, so later changes to selectedFiles do
                 // not reach the intent. Its elements must be Parcelable for the extra to be
@@ -47,7 +47,7 @@ public final class CopyToAlbumAction implements Finishable {
                 break;
             default:
                 int moveMode = MainActivity.MODE_NORMAL;
-                eH.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, AlbumListActivity.class);
                 intent.putParcelableArrayListExtra("selected_files", new ArrayList(selected));
                 intent.putExtra("isFromCopy", false);

@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
 
 import app.binding.layout.CropBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the crop screen: 0 back, 1 crop and save, 2 view flag toggle, 3 rotate
@@ -27,16 +27,16 @@ public final class CropClickListener implements View.OnClickListener {
             case 0:
                 // Handle back button click
                 int i = CropImgActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
 
             case 1:
                 // Crop the image and hand it to the activity
                 int j = CropImgActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CropImageView cropView = ((CropBinding) activity.getBinding()).cropView;
-                eH.j(cropView, "cropView");
+                Intrinsics.checkNotNullExpressionValue(cropView, "cropView");
                 // Whatever the crop view returns for this call is passed straight to saveBitmap.
                 activity.saveBitmap(CropImageView.c(cropView, 4));
                 break;
@@ -44,7 +44,7 @@ public final class CropClickListener implements View.OnClickListener {
             case 2:
                 // Alternately toggle one of two view flags and refresh the layout
                 int k = CropImgActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each click flips cropChanged and toggles exactly one of Q or R, so clicks
                 // alternate between the two. After four clicks both flags and cropChanged are back
                 // where they started.
@@ -66,14 +66,14 @@ public final class CropClickListener implements View.OnClickListener {
             case 3:
                 // Handle counterclockwise rotation
                 int l = CropImgActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((CropBinding) activity.getBinding()).cropView.f(-90);
                 break;
 
             default:
                 // Handle clockwise rotation
                 int m = CropImgActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((CropBinding) activity.getBinding()).cropView.f(90);
                 break;
         }

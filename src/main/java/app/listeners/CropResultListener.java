@@ -1,13 +1,13 @@
 package app.listeners;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
 
 import crop.CropCompleteListener;
 import crop.CropOutcome;
 import app.media.util.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the crop outcome. Only a result with no error is saved.
@@ -22,14 +22,14 @@ public final class CropResultListener implements CropCompleteListener {
     @Override
     public final void onCropComplete(CropImageView view, CropOutcome result) {
         int i = CropImgActivity.DEFAULT_STATE;
-        eH.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.error == null) {
             activity.saveBitmap(result.bitmap);
         } else {
             // On failure, only a generic message is shown. The error itself is not displayed and
             // nothing is saved.
             String errorMessage = activity.getString(R.string.somethingwenttowrong);
-            eH.j(errorMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             MediaUtils.showToast(activity, errorMessage);
         }
     }

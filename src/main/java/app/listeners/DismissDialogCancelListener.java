@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import compat.CompatDialog;
 
 import app.dialog.InfoDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler for an InfoDialog. Every type closes it the same way.
@@ -32,19 +32,19 @@ public final class DismissDialogCancelListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int firstMode = MainActivity.MODE_NORMAL;
-                eH.k(dialogDismissor, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
 
                 dialogDismissor.dismiss();
 
                 break;
             case 1:
                 int secondMode = MainActivity.MODE_NORMAL;
-                eH.k(dialogDismissor, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
                 dialogDismissor.dismiss();
                 break;
             default:
                 int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
-                eH.k(dialogDismissor, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
                 dialogDismissor.dismiss();
                 break;
         }

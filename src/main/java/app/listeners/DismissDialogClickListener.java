@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import app.media.util.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type ends in the same dismiss() call, so type does not change what the user sees.
@@ -33,18 +33,18 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int mainMode = MainActivity.MODE_NORMAL;
-                eH.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 1:
                 int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
-                eH.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:
 
                 Handler handler = MediaUtils.mainHandler;
-                eH.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
 
                 break;

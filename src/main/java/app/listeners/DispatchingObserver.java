@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.google.android.gms.internal.ads.eH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a ValueCallback so it can be registered as a LiveData observer. The kind value never
@@ -108,26 +109,26 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer, a
     }
 
     /**
-     * Equality ignores kind. Two instances with different kinds compare equal whenever eH.c
-     * returns true for their callbacks. Anything that is not both an Observer and a
+     * Equality ignores kind. Two instances with different kinds compare equal whenever
+     * Intrinsics.areEqual returns true for their callbacks. Anything that is not both an Observer and a
      * DelegatingFunction gives false, and so does null.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (kind) {
-            case 0 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 1 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 2 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 3 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 4 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 5 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 6 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 7 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 8 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 9 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 10 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 11 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            default : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? eH.c(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 0 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 1 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 2 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 3 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 4 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 5 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 6 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 7 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 8 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 9 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 10 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 11 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            default : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
         }
     }
 

@@ -9,12 +9,12 @@ import ads.AdsHelper;
 import app.media.util.MediaUtils;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the edit screen's toolbar; kind 0 goes back, 1 saves, and 2 to 7 open editing
@@ -36,16 +36,16 @@ public final class EditImageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
 
             case 1:
                 int i2 = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Equal paths mean no tool has returned a new image, so there is nothing to save
                 // and the screen simply closes.
-                if (eH.c(activity.imagePath, activity.currentImagePath)) {
+                if (Intrinsics.areEqual(activity.imagePath, activity.currentImagePath)) {
                     activity.onBackPressed();
                 } else {
                     String str = activity.currentImagePath;
@@ -55,7 +55,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         String parent = new File(str).getParent();
                         if (parent != null) {
                             Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(activity.imagePath);
-                            eH.j(bitmapDecodeFile, "decodeFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(bitmapDecodeFile, "decodeFile(...)");
                             // The name is IMG_ followed by the current epoch milliseconds, written
                             // as a JPEG at quality 100.
                             File file = new File(parent, "IMG_" + System.currentTimeMillis() + ".jpg");
@@ -73,7 +73,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 // activity finishes only after a successful write.
                                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(2));
                                 String string = activity.getString(2131951812);
-                                eH.j(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 MediaUtils.showToast(activity, string);
                                 activity.finish();
                                 return;
@@ -82,7 +82,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 // message.
                                 e.printStackTrace();
                                 String string2 = activity.getString(2131951772);
-                                eH.j(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 MediaUtils.showToast(activity, string2);
                             }
                         }
@@ -92,7 +92,7 @@ public final class EditImageClickListener implements View.OnClickListener {
 
             case 2:
                 int i3 = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tool buttons do nothing until an image path is set.
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
@@ -106,7 +106,7 @@ public final class EditImageClickListener implements View.OnClickListener {
 
             case 3:
                 int i4 = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 3));
@@ -116,7 +116,7 @@ public final class EditImageClickListener implements View.OnClickListener {
 
             case 4:
                 int i5 = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 4));
@@ -126,7 +126,7 @@ public final class EditImageClickListener implements View.OnClickListener {
 
             case 5:
                 int i6 = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 2));
@@ -136,7 +136,7 @@ public final class EditImageClickListener implements View.OnClickListener {
 
             case 6:
                 int i7 = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 6));
@@ -146,7 +146,7 @@ public final class EditImageClickListener implements View.OnClickListener {
 
             default:
                 int i8 = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
                     int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 7));

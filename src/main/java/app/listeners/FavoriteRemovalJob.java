@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import java.io.File;
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import dao.FavoriteDao;
 import functions.ActionCallback;
 import app.functions.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 // Deletes the item from the content resolver, drops its favorite entry if any, and reloads the media.
 public final class FavoriteRemovalJob extends FunctionBase implements ActionCallback {
@@ -36,7 +36,7 @@ public final class FavoriteRemovalJob extends FunctionBase implements ActionCall
         // The favorite DAO must be set before this runs, or it throws after the item has already
         // been deleted.
         if (favoriteDao == null) {
-            eH.i0("favDao");
+            Intrinsics.throwUninitializedPropertyAccessException("favDao");
             throw null;
         }
         String str = this.filePath;
@@ -44,11 +44,11 @@ public final class FavoriteRemovalJob extends FunctionBase implements ActionCall
         if (favoriteDao.isFavorite(str)) {
             FavoriteDao favoriteDao2 = previewPhotoVideoActivity.favDao;
             if (favoriteDao2 == null) {
-                eH.i0("favDao");
+                Intrinsics.throwUninitializedPropertyAccessException("favDao");
                 throw null;
             }
             String absolutePath = new File(str).getAbsolutePath();
-            eH.j(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             favoriteDao2.delete(absolutePath);
         }
         // The reload runs whether or not a favorite row existed.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import app.functions.FunctionBase;
@@ -10,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that stores a delivered list on MainActivity. Mode 0 sets albumList and any other mode
@@ -31,17 +31,17 @@ public final class FileListCallback extends FunctionBase implements Function1 {
         MainActivity activity = this.activity;
         switch (callbackMode) {
             case 0:
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 activity.getClass();
                 activity.albumList = list;
                 break;
             case 1:
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 activity.getClass();
                 activity.mediaList = list;
                 break;
             default:
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 activity.getClass();
                 activity.mediaList = list;
                 break;

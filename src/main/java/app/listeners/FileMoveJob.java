@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
@@ -21,6 +20,7 @@ import coroutines.Dispatchers;
 import app.util.FileExtensionsKt;
 import functions.ActionCallback;
 import app.functions.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the selected files of the album screen into an app-private folder chosen by mode, records
@@ -74,7 +74,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     // The adapter must be set before this job runs, or it throws before any file
                     // is moved.
                     if (mediaAdapter == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     ArrayList<File> arrayList = mediaAdapter.getSelectedFiles();
@@ -90,9 +90,9 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                         File file4 = FileExtensionsKt.freeFile(new File(file, file3.getName()));
                         FileExtensionsKt.moveFile(file3, file4);
                         String absolutePath = file4.getAbsolutePath();
-                        eH.j(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         String absolutePath2 = file3.getAbsolutePath();
-                        eH.j(absolutePath2, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                         // The time is taken per file, at the moment of its move, and stored with
                         // its bin entry.
                         long jCurrentTimeMillis = System.currentTimeMillis();
@@ -132,7 +132,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     // selected, so an empty selection changes nothing on screen.
                     if (!arrayList.isEmpty()) {
                         String string = previewAlbumActivity2.getString(R.string.move_to_recycle_bin);
-                        eH.j(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MediaUtils.showToast(previewAlbumActivity2, string);
                         previewAlbumActivity2.clearSelection();
                         previewAlbumActivity2.showNormalToolbar();
@@ -152,7 +152,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     }
                     MediaAdapter2 mediaAdapter2 = previewAlbumActivity2.mAdapter;
                     if (mediaAdapter2 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     ArrayList<File> arrayList3 = mediaAdapter2.getSelectedFiles();
@@ -164,9 +164,9 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                         File file8 = FileExtensionsKt.freeFile(new File(file5, file7.getName()));
                         FileExtensionsKt.moveFile(file7, file8);
                         String absolutePath3 = file8.getAbsolutePath();
-                        eH.j(absolutePath3, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
                         String absolutePath4 = file7.getAbsolutePath();
-                        eH.j(absolutePath4, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath4, "getAbsolutePath(...)");
                         // The vault record, unlike the bin record, carries no timestamp.
                         BuildersKt.launch(BuildersKt.CoroutineScope(Dispatchers.IO), null, new PrivateVaultInsertJob2(absolutePath3, absolutePath4, previewAlbumActivity2, null), 3);
                         int i14 = Build.VERSION.SDK_INT;
@@ -189,7 +189,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     }
                     if (!arrayList3.isEmpty()) {
                         String string2 = previewAlbumActivity2.getString(R.string.moved_to_private_vault);
-                        eH.j(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         MediaUtils.showToast(previewAlbumActivity2, string2);
                         previewAlbumActivity2.clearSelection();
                         previewAlbumActivity2.showNormalToolbar();

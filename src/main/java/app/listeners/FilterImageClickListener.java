@@ -27,7 +27,6 @@ import app.files.FileNameBuilder;
 import saving.ImageSavedRunnable;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
 
@@ -38,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the filter screen; kind 0 goes back, and any other kind renders the selected
@@ -60,20 +60,20 @@ public final class FilterImageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = FilterImageActivity.DEFAULT_FILTER_INDEX;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
 
             default:
                 int i2 = FilterImageActivity.DEFAULT_FILTER_INDEX;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
                 String str = activity.imagePath;
                 // imagePath and the scaled bitmap must be non-null here. The loaded bitmap
                 // also replaces activity.bitmap, so later previews use this copy.
-                eH.g(str);
+                Intrinsics.checkNotNull(str);
                 Bitmap bitmapLoadScaledBitmap = activity.loadScaledBitmap(str);
-                eH.g(bitmapLoadScaledBitmap);
+                Intrinsics.checkNotNull(bitmapLoadScaledBitmap);
                 activity.bitmap = bitmapLoadScaledBitmap;
                 builder.sourceBitmap = bitmapLoadScaledBitmap;
                 FilterPipeline pipeline = builder.pipeline;
@@ -151,7 +151,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                         // activity.
                         e.printStackTrace();
                         String string = activity.getString(2131951772);
-                        eH.j(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MediaUtils.showToast(activity, string);
                         return;
                     }

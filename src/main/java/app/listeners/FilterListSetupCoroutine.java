@@ -8,11 +8,12 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.lambda.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import app.binding.layout.FilterBinding;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that shows the filter list once the previews are ready.
@@ -43,7 +44,7 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         FilterImageActivity filterImageActivity = this.activity;
         ((FilterBinding) filterImageActivity.getBinding()).spinner.setVisibility(8);
         FilterBinding binding = (FilterBinding) filterImageActivity.getBinding();
@@ -51,7 +52,7 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
         // activity.bitmap must already hold the loaded image. If it is null, the coroutine stops
         // here and both the list and the progress view are left unchanged.
         if (bitmap == null) {
-            eH.i0("originalBitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("originalBitmap");
             throw null;
         }
         binding.filterView.setImage(bitmap);

@@ -13,12 +13,13 @@ import app.filterengine.FilterPreviewBuilder;
 import app.filters.NoOpFilter;
 import kotlin.jvm.functions.Function2;
 import app.runnables.DispatchRunnable;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that renders a preview thumbnail for every entry in filterModels.
@@ -50,14 +51,14 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         FilterImageActivity filterImageActivity = this.activity;
         FilterPreviewBuilder builder = new FilterPreviewBuilder(filterImageActivity);
 
         // filterModels must be set before this runs; a null list ends the coroutine at this point.
         List<FilterOptionModel> list = filterImageActivity.filterModels;
         if (list == null) {
-            eH.i0("filtersList");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersList");
             throw null;
         }
         ArrayList arrayList = new ArrayList(FileExtensionsKt.sizeOrDefault(list));
@@ -87,8 +88,8 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
             NoOpFilter nf2 = filterOptionModel.filter;
 
 
-            eH.k(str2, "name");
-            eH.k(nf2, "filter");
+            Intrinsics.checkNotNullParameter(str2, "name");
+            Intrinsics.checkNotNullParameter(nf2, "filter");
             // The returned list keeps the order, names and filters of filterModels; only the
             // preview bitmap is new.
             arrayList.add(new FilterOptionModel(str2, nf2, bitmapRender));

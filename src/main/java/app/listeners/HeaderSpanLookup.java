@@ -1,11 +1,11 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.model.MediaListItem;
 
 import app.adapter.MediaAdapter2;
 import recycler.SpanSizeLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 // Headers span the adapter's column count, media items span 1.
 public final class HeaderSpanLookup extends SpanSizeLookup {
@@ -25,7 +25,7 @@ public final class HeaderSpanLookup extends SpanSizeLookup {
             // A header's span equals the column count so it fills a whole row.
             return mediaAdapter.getItem(i10) instanceof MediaListItem.Header ? mediaAdapter.columns : 1;
         }
-        eH.i0("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import java.util.List;
@@ -30,6 +29,7 @@ import app.media.util.MediaUtils;
 import runtime.SortByOrderState;
 import runtime.SortFieldState;
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainPopupClickListener implements View.OnClickListener {
     public final int action;
@@ -49,15 +49,15 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = this.popupWindow;
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.MODE_NORMAL;
-                eH.k(popupWindow, "$changeStatusPopUp");
-                eH.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 popupWindow.dismiss();
                 int item = ((ActivityMainBinding) mainActivity.getBinding()).viewPager.getCurrentItem();
                 List list = null;
                 if (item == 1) {
                     MainPagerAdapter mainPagerAdapter = mainActivity.viewPagerAdapter;
                     if (mainPagerAdapter == null) {
-                        eH.i0("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     BaseBindingFragment baseBindingFragment = mainPagerAdapter.getFragment(1);
@@ -68,7 +68,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 } else if (item == 2) {
                     MainPagerAdapter mainPagerAdapter2 = mainActivity.viewPagerAdapter;
                     if (mainPagerAdapter2 == null) {
-                        eH.i0("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     BaseBindingFragment baseBindingFragment2 = mainPagerAdapter2.getFragment(2);
@@ -79,7 +79,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 }
                 if (list == null || list.isEmpty()) {
                     String string = mainActivity.getString(2131951949);
-                    eH.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(mainActivity, string);
                     return;
                 }
@@ -92,15 +92,15 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 PopupWindow popupWindow2 = this.popupWindow;
                 MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.MODE_NORMAL;
-                eH.k(popupWindow2, "$changeStatusPopUp");
-                eH.k(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 popupWindow2.dismiss();
                 int item2 = ((ActivityMainBinding) mainActivity2.getBinding()).viewPager.getCurrentItem();
                 List list2 = null;
                 if (item2 == 1) {
                     MainPagerAdapter mainPagerAdapter3 = mainActivity2.viewPagerAdapter;
                     if (mainPagerAdapter3 == null) {
-                        eH.i0("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     BaseBindingFragment baseBindingFragment3 = mainPagerAdapter3.getFragment(1);
@@ -111,7 +111,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 } else if (item2 == 2) {
                     MainPagerAdapter mainPagerAdapter4 = mainActivity2.viewPagerAdapter;
                     if (mainPagerAdapter4 == null) {
-                        eH.i0("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     BaseBindingFragment baseBindingFragment4 = mainPagerAdapter4.getFragment(2);
@@ -122,7 +122,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 }
                 if (list2 == null || list2.isEmpty()) {
                     String string2 = mainActivity2.getString(2131951949);
-                    eH.j(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     MediaUtils.showToast(mainActivity2, string2);
                     return;
                 }
@@ -134,14 +134,14 @@ public final class MainPopupClickListener implements View.OnClickListener {
             case 2:
                 int i3 = MainActivity.MODE_NORMAL;
                 PopupWindow popupWindow3 = this.popupWindow;
-                eH.k(popupWindow3, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$changeStatusPopUp");
                 MainActivity mainActivity3 = this.activity;
-                eH.k(mainActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 popupWindow3.dismiss();
                 if (((ActivityMainBinding) mainActivity3.getBinding()).viewPager.getCurrentItem() == 1) {
                     MainPagerAdapter mainPagerAdapter5 = mainActivity3.viewPagerAdapter;
                     if (mainPagerAdapter5 == null) {
-                        eH.i0("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     BaseBindingFragment baseBindingFragment5 = mainPagerAdapter5.getFragment(1);
@@ -149,7 +149,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     if (photoGridFragment3 != null) {
                         AllMediaAdapter allMediaAdapter = photoGridFragment3.adapter;
                         if (allMediaAdapter == null) {
-                            eH.i0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         allMediaAdapter.hasSelection = true;
@@ -158,7 +158,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 } else if (((ActivityMainBinding) mainActivity3.getBinding()).viewPager.getCurrentItem() == 2) {
                     MainPagerAdapter mainPagerAdapter6 = mainActivity3.viewPagerAdapter;
                     if (mainPagerAdapter6 == null) {
-                        eH.i0("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     BaseBindingFragment baseBindingFragment6 = mainPagerAdapter6.getFragment(2);
@@ -166,7 +166,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     if (videoGridFragment3 != null) {
                         AllMediaAdapter allMediaAdapter2 = videoGridFragment3.adapter;
                         if (allMediaAdapter2 == null) {
-                            eH.i0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         allMediaAdapter2.hasSelection = true;
@@ -178,9 +178,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
             case 3:
                 int i4 = MainActivity.MODE_NORMAL;
                 PopupWindow popupWindow4 = this.popupWindow;
-                eH.k(popupWindow4, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(popupWindow4, "$changeStatusPopUp");
                 MainActivity mainActivity4 = this.activity;
-                eH.k(mainActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 popupWindow4.dismiss();
                 final InfoDialog infoDialog = new InfoDialog(mainActivity4);
                 infoDialog.requestWindowFeature(1);
@@ -252,13 +252,13 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     infoDialog.setContentView((ConstraintLayout) inflate);
                     Window window = infoDialog.getWindow();
-                    eH.g(window);
+                    Intrinsics.checkNotNull(window);
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     SortByOrderState sortByOrderState = new SortByOrderState();
                     SharedPreferences sharedPreferences = mainActivity4.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    eH.j(edit, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     boolean z;
                     try {
                         z = sharedPreferences.getBoolean("sort_by_order", true);
@@ -269,9 +269,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     sortByOrderState.value = z;
                     SortFieldState sortFieldState = new SortFieldState();
                     SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    eH.j(edit2, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     sortFieldState.value = sharedPreferences2.getInt("sort_by_field", 2);
                     if (!sortByOrderState.value) {
                         radioGroup2.check(2131362450);
@@ -294,9 +294,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
             default:
                 int i18 = MainActivity.MODE_NORMAL;
                 PopupWindow popupWindow5 = this.popupWindow;
-                eH.k(popupWindow5, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(popupWindow5, "$changeStatusPopUp");
                 MainActivity mainActivity5 = this.activity;
-                eH.k(mainActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 popupWindow5.dismiss();
                 final InfoDialog infoDialog2 = new InfoDialog(mainActivity5);
                 infoDialog2.requestWindowFeature(1);
@@ -347,13 +347,13 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     infoDialog2.setContentView((ConstraintLayout) inflate2);
                     Window window2 = infoDialog2.getWindow();
-                    eH.g(window2);
+                    Intrinsics.checkNotNull(window2);
                     window2.setBackgroundDrawable(new ColorDrawable(0));
                     SortFieldState sortFieldState2 = new SortFieldState();
                     SharedPreferences sharedPreferences3 = mainActivity5.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences3, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                    eH.j(edit3, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                     int column = sharedPreferences3.getInt("selected_column", 3);
                     sortFieldState2.value = column;
                     if (column == 2) {

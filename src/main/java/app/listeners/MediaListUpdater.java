@@ -6,7 +6,6 @@ import app.adapter.PreviewAdapter;
 import app.binding.layout.MediaBinding;
 import app.media.util.MediaUtils;
 import app.files.FileNameBuilder;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
@@ -15,6 +14,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a new media list into the preview adapter and keeps the counter, pager position and edit
@@ -39,10 +39,10 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
             case 0: {
                 PreviewAdapter previewAdapter = this.activity.adapter;
                 if (previewAdapter == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 previewAdapter.setItems(list);
                 MediaBinding mediaBinding = (MediaBinding) this.activity.getBinding();
                 // The counter shows nextPosition over the incoming list size, not the adapter
@@ -52,19 +52,19 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                 ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
                 PreviewAdapter previewAdapter2 = this.activity.adapter;
                 if (previewAdapter2 == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 if (!previewAdapter2.items.isEmpty() && this.activity.position >= 0) {
                     PreviewAdapter previewAdapter3 = this.activity.adapter;
                     if (previewAdapter3 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     if (this.activity.position < previewAdapter3.items.size()) {
                         PreviewAdapter previewAdapter4 = this.activity.adapter;
                         if (previewAdapter4 == null) {
-                            eH.i0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         // Videos hide the edit button (GONE = 8); images show it (VISIBLE = 0).
@@ -82,11 +82,11 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                 return;
             }
             case 1:
-                eH.g(list);
+                Intrinsics.checkNotNull(list);
                 int i = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences, "getSharedPreferences(...)");
-                eH.j(sharedPreferences.edit(), "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 // sort_by_order defaults to true. A value stored as an int instead of a boolean
                 // counts as true only when it equals 1.
                 boolean z = true;
@@ -96,8 +96,8 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                     z = sharedPreferences.getInt("sort_by_order", 1) == 1;
                 }
                 SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences2, "getSharedPreferences(...)");
-                eH.j(sharedPreferences2.edit(), "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2.edit(), "edit(...)");
                 // sort_by_field defaults to 2. Values 1 to 4 pick sort modes 17 to 20; any other
                 // value keeps the incoming order.
                 int i2 = sharedPreferences2.getInt("sort_by_field", 2);
@@ -120,14 +120,14 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                 if (!z) {
                     PreviewAdapter previewAdapter5 = this.activity.adapter;
                     if (previewAdapter5 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     previewAdapter5.setItems(Z5.o_2.V0(sortedList));
                 } else {
                     PreviewAdapter previewAdapter6 = this.activity.adapter;
                     if (previewAdapter6 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     previewAdapter6.setItems(sortedList);
@@ -138,19 +138,19 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                 ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
                 PreviewAdapter previewAdapter7 = this.activity.adapter;
                 if (previewAdapter7 == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 if (!previewAdapter7.items.isEmpty() && this.activity.position >= 0) {
                     PreviewAdapter previewAdapter8 = this.activity.adapter;
                     if (previewAdapter8 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     if (this.activity.position < previewAdapter8.items.size()) {
                         PreviewAdapter previewAdapter9 = this.activity.adapter;
                         if (previewAdapter9 == null) {
-                            eH.i0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         if (((AllMediaModel) previewAdapter9.items.get(this.activity.position)).isVideo) {
@@ -182,14 +182,14 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                         group.add((AllMediaModel) item);
                     }
                     Collection<List<AllMediaModel>> values = groups.values();
-                    eH.k(values, "<this>");
+                    Intrinsics.checkNotNullParameter(values, "<this>");
                     ArrayList<AllMediaModel> arrayList2 = new ArrayList();
                     for (List list2 : values) {
                         Z5.m_2.N0(list2, arrayList2);
                     }
                     PreviewAdapter previewAdapter10 = this.activity.adapter;
                     if (previewAdapter10 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     previewAdapter10.setItems(arrayList2);
@@ -199,19 +199,19 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                     ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
                     PreviewAdapter previewAdapter11 = this.activity.adapter;
                     if (previewAdapter11 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     if (!previewAdapter11.items.isEmpty() && this.activity.position >= 0) {
                         PreviewAdapter previewAdapter12 = this.activity.adapter;
                         if (previewAdapter12 == null) {
-                            eH.i0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         if (this.activity.position < previewAdapter12.items.size()) {
                             PreviewAdapter previewAdapter13 = this.activity.adapter;
                             if (previewAdapter13 == null) {
-                                eH.i0("mAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
                             if (((AllMediaModel) previewAdapter13.items.get(this.activity.position)).isVideo) {
@@ -246,14 +246,14 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                 return Y5.l_2.a;
             default: {
                 Collection<List<AllMediaModel>> values = ((Map) obj).values();
-                eH.k(values, "<this>");
+                Intrinsics.checkNotNullParameter(values, "<this>");
                 ArrayList<AllMediaModel> arrayList = new ArrayList();
                 for (List list : values) {
                     Z5.m_2.N0(list, arrayList);
                 }
                 PreviewAdapter previewAdapter = this.activity.adapter;
                 if (previewAdapter == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 previewAdapter.setItems(arrayList);
@@ -264,19 +264,19 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                 ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
                 PreviewAdapter previewAdapter2 = this.activity.adapter;
                 if (previewAdapter2 == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 if (!previewAdapter2.items.isEmpty() && this.activity.position >= 0) {
                     PreviewAdapter previewAdapter3 = this.activity.adapter;
                     if (previewAdapter3 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     if (this.activity.position < previewAdapter3.items.size()) {
                         PreviewAdapter previewAdapter4 = this.activity.adapter;
                         if (previewAdapter4 == null) {
-                            eH.i0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         boolean z = ((AllMediaModel) previewAdapter4.items.get(this.activity.position)).isVideo;

@@ -9,12 +9,12 @@ import android.provider.MediaStore;
 import dao.FavoriteDao;
 import dao.PrivateVaultDao;
 import app.media.util.MediaUtils;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 
 import app.util.FileExtensionsKt;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves one file between its public location and the app's private vault; kind chooses the
@@ -62,7 +62,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                             "Restored");
                     PrivateVaultDao vaultDao = DBRoom.versionInfo.getInstance(previewActivity).privateVaultDao();
                     String absolutePath = file.getAbsolutePath();
-                    eH.j(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     String originalPath = vaultDao.getOriginalPath(absolutePath);
                     File target;
                     // A restored file goes back to its original folder but keeps its current name;
@@ -101,9 +101,9 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     File target = FileExtensionsKt.freeFile(new File(vaultDir, file.getName()));
                     Z5.k_2.L0(file, target);
                     String vaultPath = target.getAbsolutePath();
-                    eH.j(vaultPath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
                     String originalPath = file.getAbsolutePath();
-                    eH.j(originalPath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
                     // The vault path and original path are passed on together; the restore branch
                     // later looks up the original path by vault path.
                     s6.A_2.y(s6.A_2.a(s6.I_2.b), null, new VaultItemSaver(vaultPath, originalPath, previewActivity, null), 3);
@@ -130,19 +130,19 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     // longer holds the file.
                     FavoriteDao favDao = previewActivity.favDao;
                     if (favDao == null) {
-                        eH.i0("favDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("favDao");
                         throw null;
                     }
                     String favoritePath = file.getAbsolutePath();
-                    eH.j(favoritePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(favoritePath, "getAbsolutePath(...)");
                     if (favDao.isFavorite(favoritePath)) {
                         FavoriteDao favDao2 = previewActivity.favDao;
                         if (favDao2 == null) {
-                            eH.i0("favDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("favDao");
                             throw null;
                         }
                         String removedPath = file.getAbsolutePath();
-                        eH.j(removedPath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(removedPath, "getAbsolutePath(...)");
                         favDao2.removeFavorite(removedPath);
                     }
                     if (q6.j_2.M1(previewActivity.source, "Browser", false)) {
@@ -150,7 +150,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     } else {
                         previewActivity.loadMedia();
                         String string = previewActivity.getString(2131951876);
-                        eH.j(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MediaUtils.showToast(previewActivity, string);
                     }
                 } catch (Exception e) {

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
@@ -23,6 +22,7 @@ import app.util.FileExtensionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the files selected on the photo or video page out of shared storage into an app-private
@@ -74,7 +74,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                  // Page 1 of the main pager is the photo grid and page 2 is the video grid.
                  if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
                      MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
-                     if (pagerAdapter == null) { eH.i0("viewPagerAdapter"); throw null; }
+                     if (pagerAdapter == null) { Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter"); throw null; }
                      BaseBindingFragment fragment = pagerAdapter.getFragment(1);
                      // If this page is not a PhotoGridFragment, the selection is null and the
                      // method takes the early return below.
@@ -97,9 +97,9 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              // the catch below is reached and this original stays in place.
                              FileExtensionsKt.copyFile(file, file2);
                              String string = file2.getAbsolutePath();
-                             eH.j(string, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
                              String absolutePath = file.getAbsolutePath();
-                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              // The time is taken for each file at the moment it is moved, and it
                              // is stored with the recycle-bin record.
                              long currentTimeMillis = System.currentTimeMillis();
@@ -139,13 +139,13 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                          return;
                      }
                      String string2 = activity.getString(R.string.message_moved_to_bin);
-                     eH.j(string2, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                      MediaUtils.showToast(activity, string2);
                      photoGridFragment.clearSelection();
                      activity.exitSelectionMode();
                  } else if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 2){
                      MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
-                     if (pagerAdapter == null) { eH.i0("viewPagerAdapter"); throw null; }
+                     if (pagerAdapter == null) { Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter"); throw null; }
                      // The steps match the photo page, but the selection comes from the
                      // VideoGridFragment at page 2.
                      BaseBindingFragment fragment = pagerAdapter.getFragment(2);
@@ -164,9 +164,9 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              File file2 = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
                              FileExtensionsKt.copyFile(file, file2);
                              String string = file2.getAbsolutePath();
-                             eH.j(string, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
                              String absolutePath = file.getAbsolutePath();
-                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              long currentTimeMillis = System.currentTimeMillis();
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new RecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
 
@@ -195,7 +195,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                          return;
                      }
                      String string2 = activity.getString(R.string.message_moved_to_bin);
-                     eH.j(string2, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                      MediaUtils.showToast(activity, string2);
                      fragment2.clearSelection();
                      activity.exitSelectionMode();
@@ -223,7 +223,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                  }
                  if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
                      MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
-                     if (pagerAdapter == null) { eH.i0("viewPagerAdapter"); throw null; }
+                     if (pagerAdapter == null) { Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter"); throw null; }
                      BaseBindingFragment fragment = pagerAdapter.getFragment(1);
                      PhotoGridFragment fragment2 = (PhotoGridFragment) (fragment instanceof PhotoGridFragment ? (PhotoGridFragment) fragment : null);
                      ArrayList<File> selectedFiles = fragment2 != null ? (ArrayList<File>) fragment2.adapter.getSelectedFiles() : null;
@@ -240,9 +240,9 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              File file2 = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
                              FileExtensionsKt.copyFile(file, file2);
                              String string= file2.getAbsolutePath();
-                             eH.j(string, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
                              String absolutePath = file.getAbsolutePath();
-                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              // The vault record holds only the two paths.
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new PrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
                              if (Build.VERSION.SDK_INT  >= 30) {
@@ -270,14 +270,14 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                          return;
                      }
                      String string2 = activity.getString(R.string.message_moved_to_vault);
-                     eH.j(string2, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                      MediaUtils.showToast(activity, string2);
                      fragment2.clearSelection();
                      activity.exitSelectionMode();
                  } else if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 2){
                      MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
                      if (pagerAdapter == null) {
-                         eH.i0("viewPagerAdapter");
+                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                          throw null;
                      }
                      BaseBindingFragment fragment = pagerAdapter.getFragment(2);
@@ -296,9 +296,9 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              File file2 = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
                              FileExtensionsKt.copyFile(file, file2);
                              String string = file2.getAbsolutePath();
-                             eH.j(string, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
                              String absolutePath = file.getAbsolutePath();
-                             eH.j(absolutePath, "getAbsolutePath(...)");
+                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new PrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
                              if (Build.VERSION.SDK_INT  >= 30) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
@@ -325,7 +325,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                          return;
                      }
                      String string2 = activity.getString(R.string.message_moved_to_vault);
-                     eH.j(string2, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                      MediaUtils.showToast(activity, string2);
                      videoGridFragment.clearSelection();
                      activity.exitSelectionMode();

@@ -4,7 +4,6 @@ import android.os.Environment;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
@@ -20,6 +19,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on the all-media screen. Action 0 goes back. Any other value moves the selected
@@ -41,27 +43,27 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AllMediaActivity.DEFAULT_FLAG;
-                eH.k(allMediaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allMediaActivity, "this$0");
                 allMediaActivity.onBackPressed();
                 return;
 
             default:
                 int i3 = AllMediaActivity.DEFAULT_FLAG;
-                eH.k(allMediaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allMediaActivity, "this$0");
                 String str = allMediaActivity.albumName;
                 // Without an album name there is no target folder, so the click does nothing, not
                 // even a toast.
                 if (str != null) {
                     AllMediaAdapter allMediaAdapter = allMediaActivity.adapter;
                     if (allMediaAdapter == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     // An empty selection only shows a toast, and nothing is moved.
                     if (!((Collection) collections.CollectionUtils.toList(allMediaAdapter.selectedItems)).isEmpty()) {
                         AllMediaAdapter allMediaAdapter2 = allMediaActivity.adapter;
                         if (allMediaAdapter2 == null) {
-                            eH.i0("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         List selected = collections.CollectionUtils.toList(allMediaAdapter2.selectedItems);
@@ -73,7 +75,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                         String absolutePath = (file.exists() || file.mkdirs() || file.exists()) ? file.getAbsolutePath() : null;
                         if (absolutePath == null) {
                             String string = allMediaActivity.getString(2131951649);
-                            eH.j(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             MediaUtils.showToast(allMediaActivity, string);
                         } else {
                             ArrayList arrayList = new ArrayList();
@@ -92,7 +94,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                         AllMediaActivity.insertMediaRecord(allMediaActivity, file3);
                                         AllMediaActivity.deleteMediaFile(allMediaActivity, file2);
                                         String absolutePath2 = file3.getAbsolutePath();
-                                        eH.j(absolutePath2, "getAbsolutePath(...)");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                                         allMediaModel = AllMediaModel.copyWithFilePath(allMediaModel, absolutePath2);
                                     } else {
                                         // Rename failed (e.g. across volumes): copy, then delete the source.
@@ -100,7 +102,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                         try {
                                             FileOutputStream fileOutputStream = new FileOutputStream(file3);
                                             try {
-                                                eH.t(fileInputStream, fileOutputStream);
+                                                ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                             } catch (Throwable th) {
                                                 BH.j(fileOutputStream, th);
                                                 throw th;
@@ -119,7 +121,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                             AllMediaActivity.deleteMediaFile(allMediaActivity, file2);
                                         }
                                         String absolutePath3 = file3.getAbsolutePath();
-                                        eH.j(absolutePath3, "getAbsolutePath(...)");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
                                         allMediaModel = AllMediaModel.copyWithFilePath(allMediaModel, absolutePath3);
                                     }
                                     arrayList.add(allMediaModel);
@@ -133,7 +135,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                 DBRoom.versionInfo.getInstance(allMediaActivity).allMediaDao().updateAll(arrayList);
                             }
                             String string2 = allMediaActivity.getString(2131951648);
-                            eH.j(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             MediaUtils.showToast(allMediaActivity, string2);
                             // The success toast and RESULT_OK (-1) are sent even when some items
                             // failed.
@@ -142,7 +144,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                         }
                     } else {
                         String string3 = allMediaActivity.getString(2131951983);
-                        eH.j(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         MediaUtils.showToast(allMediaActivity, string3);
                         return;
                     }

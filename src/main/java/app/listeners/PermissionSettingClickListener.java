@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PermissionSettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the permission settings screen. Every mode, including unknown values, just
@@ -26,14 +26,14 @@ public final class PermissionSettingClickListener implements View.OnClickListene
             case 0:
             default: {
                 int initialState = PermissionSettingActivity.INITIAL_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
 
             case 1:
                 int mode2 = PermissionSettingActivity.INITIAL_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

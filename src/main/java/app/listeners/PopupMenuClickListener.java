@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import java.util.ArrayList;
 
 import ads.AdsHelper;
 import app.adapter.PreviewAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several popup entries, chosen by action. Every entry dismisses the
@@ -51,8 +51,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
             // Wraps the current item in a one-element list and hands a picker launcher with mode 0
             // onward.
             case 4:
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 popup.dismiss();
                 ArrayList arrayList = new ArrayList();
                 PreviewAdapter previewAdapter2 = previewActivity.adapter;
@@ -65,14 +65,14 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     // onFinished runs.
                     BI.D(previewActivity, albumPickerLauncher);
                 } else {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 break;
             // Same as action 4, but the launcher gets mode 1.
             case 5:
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 popup.dismiss();
                 ArrayList arrayList2 = new ArrayList();
                 PreviewAdapter previewAdapter3 = previewActivity.adapter;
@@ -82,31 +82,31 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     int i11 = AdsHelper.startCount;
                     BI.D(previewActivity, albumPickerLauncher2);
                 } else {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 break;
             case 6:
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 popup.dismiss();
                 previewActivity.showNameDialog();
                 break;
             case 7:
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 popup.dismiss();
                 previewActivity.shareMedia(previewActivity);
                 break;
             case 8:
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 popup.dismiss();
                 previewActivity.openMedia(previewActivity);
                 break;
             default:
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 popup.dismiss();
                 previewActivity.scheduleHideControls();
                 break;
@@ -118,8 +118,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      */
     private final void dismissAndShowNameDialog(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
         int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
-        eH.k(popupWindow, "$changeStatusPopUp");
-        eH.k(previewPhotoVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();
         previewPhotoVideoActivity.showNameDialog();
     }
@@ -129,8 +129,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      */
     private final void dismissAndShare(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
         int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
-        eH.k(popupWindow, "$changeStatusPopUp");
-        eH.k(previewPhotoVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();
         previewPhotoVideoActivity.shareMedia(previewPhotoVideoActivity);
     }
@@ -140,8 +140,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      */
     private final void dismissAndScheduleHide(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
         int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
-        eH.k(popupWindow, "$changeStatusPopUp");
-        eH.k(previewPhotoVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();
         previewPhotoVideoActivity.scheduleHideControls();
     }
@@ -151,8 +151,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      */
     private final void dismissAndOpen(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
         int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
-        eH.k(popupWindow, "$changeStatusPopUp");
-        eH.k(previewPhotoVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();
         previewPhotoVideoActivity.openMedia(previewPhotoVideoActivity);
     }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PostCallActivity;
 
 import databinding.PostCallBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 to 2 switch the post-call pager to that page index. Any other mode opens the dialer.
@@ -27,25 +27,25 @@ public final class PostCallClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int initialState = PostCallActivity.INITIAL_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(0);
                 return;
             }
             case 1:
             {
-                int mode2 = PostCallActivity.INITIAL_STATE; eH.k(activity, "this$0");
+                int mode2 = PostCallActivity.INITIAL_STATE; Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(1);
                 return;
             }
             case 2: {
                 int mode3 = PostCallActivity.INITIAL_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(2);
                 return;
             }
             default: {
                 int mode4 = PostCallActivity.INITIAL_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The tel: URI has no number, so the dialer opens empty.
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:"));

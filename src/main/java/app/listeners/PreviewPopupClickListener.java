@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 
@@ -12,6 +11,7 @@ import ads.AdsHelper;
 import app.media.util.MediaUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu actions for the selected album items. Mode 0 starts a copy; any other mode starts a
@@ -34,15 +34,15 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultMode = PreviewAlbumActivity.DEFAULT_FLAGS;
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The popup is dismissed first, so it closes even when nothing is selected.
                 popup.dismiss();
                 List selectedItems = activity.getSelectedItems();
                 if (selectedItems.isEmpty()) {
                     String string = activity.getString(R.string.no_file_selected);
-                    eH.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(activity, string);
                     return;
                 }
@@ -60,14 +60,14 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
 
             default: {
                 int mode2 = PreviewAlbumActivity.DEFAULT_FLAGS;
-                eH.k(popup, "$changeStatusPopUp");
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 popup.dismiss();
                 List selectedItems2 = activity.getSelectedItems();
                 if (selectedItems2.isEmpty()) {
                     String string2 = activity.getString(R.string.no_file_selected);
-                    eH.j(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     MediaUtils.showToast(activity, string2);
                     return;
                 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
@@ -8,6 +7,7 @@ import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.JobScope;
+import kotlin.ResultKt;
 
 /**
  * Background job that writes one vault row for a moved file. Unlike the recycle-bin job, it
@@ -39,7 +39,7 @@ public final class PrivateVaultInsertJob extends app.coroutines.lambda.SuspendLa
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         String str3 = this.originalPath;
         String str = this.vaultPath  ;
         // The vault path comes first and the original path second.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
@@ -10,6 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.coroutines.lambda.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that inserts one private vault row holding the vault path and the original path.
@@ -46,7 +46,7 @@ public final class PrivateVaultInsertJob2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         // Field order for the item is vault path, then original path.
         DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().insert(new PrivateVaultItem(this.vaultPath, this.originalPath));
         return Unit.INSTANCE;

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
 
 import app.media.util.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the recycle-bin preview screen. Action 0 goes back, action 1 opens the delete
@@ -27,28 +27,28 @@ public final class RecycleBinClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                eH.k(previewRecycleBinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
                 previewRecycleBinActivity.onBackPressed();
                 return;
 
             case 1:
                 int i3 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                eH.k(previewRecycleBinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
                 String string = previewRecycleBinActivity.getString(2131951750);
-                eH.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = previewRecycleBinActivity.getString(2131951747);
-                eH.j(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The dialog is given RecycleItemAction with action 0, which selects the branch
                 // that removes the row and the file for good.
                 MediaUtils.showTwoButtonDialog(previewRecycleBinActivity, string, string2, new RecycleItemAction(previewRecycleBinActivity, 0));
                 return;
             default:
                 int i4 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                eH.k(previewRecycleBinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
                 String string3 = previewRecycleBinActivity.getString(2131951995);
-                eH.j(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = previewRecycleBinActivity.getString(2131951962);
-                eH.j(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // Action 1 selects the restore branch of RecycleItemAction, which copies the file
                 // back to its original folder.
                 MediaUtils.showTwoButtonDialog(previewRecycleBinActivity, string3, string4, new RecycleItemAction(previewRecycleBinActivity, 1));

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
@@ -8,6 +7,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.JobScope;
+import kotlin.ResultKt;
 
 /**
  * Background job that writes one recycle-bin row, linking the private copy to the path the file
@@ -36,7 +36,7 @@ public final class RecycleBinInsertJob extends app.coroutines.lambda.SuspendLamb
     @Override  public final Continuation create(Object obj, Continuation continuation) {
         return new RecycleBinInsertJob( destPath ,originalPath, timestamp, activity, continuation);
     }  @Override    public final Object invokeSuspend(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.originalPath;
         long j = this.timestamp;
         String str3 = this.destPath;

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
@@ -10,6 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.coroutines.lambda.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that inserts one recycle bin row holding the move time, the bin path and the
@@ -49,7 +49,7 @@ public final class RecycleBinInsertJob2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         // Field order for the item is timestamp, then bin path, then original path.
         DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
@@ -16,6 +15,7 @@ import app.results.VoidResult;
 import app.util.FileExtensionsKt;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for the current recycle-bin item. Action 0 deletes it permanently, and any other value
@@ -53,7 +53,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
             case 0:
                 MediaAdapter mediaAdapter = previewRecycleBinActivity.adapter;
                 if (mediaAdapter == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // An out-of-range position makes get throw before anything is deleted.
@@ -67,20 +67,20 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                 previewRecycleBinActivity.getContentResolver().delete(uri, null, null);
                 previewRecycleBinActivity.loadItems();
                 str = previewRecycleBinActivity.getString(2131951780);
-                eH.j(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 MediaUtils.showToast(previewRecycleBinActivity, str);
                 return;
             default:
                 MediaAdapter mediaAdapter2 = previewRecycleBinActivity.adapter;
                 if (mediaAdapter2 == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) mediaAdapter2.mediaItems.get(previewRecycleBinActivity.position);
                 File file2 = new File(recycleMediaModel2.filePath);
                 try {
                     String absolutePath = file2.getAbsolutePath();
-                    eH.j(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     // The lookup key is the absolute path, while the later row deletion uses the
                     // stored path as it is. With no original path, parent stays null and the file
                     // is restored by name relative to the working directory.
@@ -105,7 +105,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                     return;
                 }
                 str = previewRecycleBinActivity.getString(2131951787);
-                eH.j(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 MediaUtils.showToast(previewRecycleBinActivity, str);
                 previewRecycleBinActivity.loadItems();
                 return;

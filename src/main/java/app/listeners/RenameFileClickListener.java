@@ -15,7 +15,6 @@ import android.view.View;
 import app.binding.layout.InputDialogBinding;
 
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
@@ -37,6 +36,7 @@ import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two handlers share the four Object slots. For type 0: source is MainActivity, dialogBinding the
@@ -71,23 +71,23 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 SortFieldState sortFieldState = (SortFieldState) activityArg;
                 InfoDialog dialog =  (InfoDialog)dismissor;
                 int sortMode = MainActivity.MODE_NORMAL;
-                eH.k(activity, "this$0");
-                eH.k(sortByOrderState, "$isAscending");
-                eH.k(sortFieldState, "$selectedField");
-                eH.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
+                Intrinsics.checkNotNullParameter(sortFieldState, "$selectedField");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 SharedPreferences orderPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(orderPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(orderPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = orderPreferences.edit();
-                eH.j(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
 
                 // Order and field go to the same MyAppPreferences file, under "sort_by_order" and
                 // "sort_by_field".
                 edit.putBoolean("sort_by_order", sortByOrderState.value).apply();
                 SharedPreferences fieldPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(fieldPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(fieldPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor fieldEdit = fieldPreferences.edit();
-                eH.j(fieldEdit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(fieldEdit, "edit(...)");
                 fieldEdit.putInt("sort_by_field", sortFieldState.value).apply();
                 ArrayList fileList = new ArrayList();
                 Handler handler = MediaUtils.mainHandler;
@@ -108,10 +108,10 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 Dialog renameDialog = (Dialog) sourceArg;
                 InputDialogBinding renameDialogBinding = (InputDialogBinding) binding;
                 int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
-                eH.k(renameDialog, "$dialog");
-                eH.k(renameDialogBinding, "$renameDialogBinding");
-                eH.k(previewActivity, "this$0");
-                eH.k(currentFile, "$currentFile");
+                Intrinsics.checkNotNullParameter(renameDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(renameDialogBinding, "$renameDialogBinding");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentFile, "$currentFile");
                 // The dialog closes before the input is checked, so an empty name only produces a
                 // toast.
                 renameDialog.dismiss();
@@ -120,7 +120,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 if (newFileName.length() != 0) {
                     if (StringUtils.contains(previewActivity.source, "vault", false)) {
                         String name = new File(currentFile).getName();
-                        eH.j(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         try {
                             File filesDir = previewActivity.getFilesDir();
                             File vaultDir = new File(filesDir, "PrivateVault");
@@ -145,24 +145,24 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 File renamedFile = new File(vaultDir, newFileName.concat(suffix));
                                 if (!renamedFile.exists() && vaultFile.renameTo(renamedFile)) {
                                     String message = previewActivity.getString(2131951783);
-                                    eH.j(message, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     MediaUtils.showToast(previewActivity, message);
                                 } else {
                                     String message = previewActivity.getString(2131951994);
-                                    eH.j(message, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     MediaUtils.showToast(previewActivity, message);
                                     return;
                                 }
                             } else {
                                 String message = previewActivity.getString(2131951782);
-                                eH.j(message, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 MediaUtils.showToast(previewActivity, message);
                                 return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             String message = previewActivity.getString(2131951994);
-                            eH.j(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             MediaUtils.showToast(previewActivity, message);
                             return;
                         }
@@ -230,12 +230,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             }
 
                             String message = previewActivity.getString(2131951994);
-                            eH.j(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             MediaUtils.showToast(previewActivity, message);
                             return;
                         }
                         String message = previewActivity.getString(2131951783);
-                        eH.j(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         MediaUtils.showToast(previewActivity, message);
                         if (StringUtils.contains(previewActivity.source, "Browser", false)) {
                             previewActivity.finish();
@@ -248,7 +248,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                     return;
                 }
                 String emptyNameMessage = previewActivity.getString(2131951981);
-                eH.j(emptyNameMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(emptyNameMessage, "getString(...)");
                 MediaUtils.showToast(previewActivity, emptyNameMessage);
                 break;
         }

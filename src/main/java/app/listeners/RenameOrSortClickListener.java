@@ -9,7 +9,6 @@ import android.view.View;
 import app.binding.layout.InputDialogBinding;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import app.media.util.MediaColumnEvent;
@@ -24,6 +23,7 @@ import app.dialog.InfoDialog;
 import runtime.SortFieldState;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chosen fixes type. The binding form gives 0 (name check for the typed text) and
@@ -61,9 +61,9 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
             case 0:
                 InputDialogBinding inputDialogBinding = (InputDialogBinding) payloadRef;
                 int renameMode = MainActivity.MODE_NORMAL;
-                eH.k(inputDialogBinding, "$renameDialogBinding");
-                eH.k(dialogRef, "$dialog");
-                eH.k(activityRef, "this$0");
+                Intrinsics.checkNotNullParameter(inputDialogBinding, "$renameDialogBinding");
+                Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(activityRef, "this$0");
                 String result = inputDialogBinding.input.getText().toString();
                 // The typed text is resolved inside the public DCIM directory. An empty text
                 // resolves to DCIM itself, so it only passes when DCIM does not exist.
@@ -77,7 +77,7 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                     BI.D(activityRef, myRunnable);
                 } else {
                     String string = activityRef.getString(2131951653);
-                    eH.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(activityRef, string);
                     return;
                 }
@@ -87,13 +87,13 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                 SortFieldState sortFieldState = (SortFieldState) payloadRef;
                 InfoDialog infoDialog = (InfoDialog) dialogRef;
                 int columnMode = MainActivity.MODE_NORMAL;
-                eH.k(activityRef, "this$0");
-                eH.k(sortFieldState, "$selectedColumns");
-                eH.k(infoDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activityRef, "this$0");
+                Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
+                Intrinsics.checkNotNullParameter(infoDialog, "$dialog");
                 SharedPreferences sharedPreferences = activityRef.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                eH.j(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 // apply() updates the in-memory preferences at once, so the value can already be
                 // read there when the event below is delivered.
                 edit.putInt("selected_column", sortFieldState.value).apply();

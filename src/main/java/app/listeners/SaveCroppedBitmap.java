@@ -7,7 +7,6 @@ import app.binding.layout.AdjustBinding;
 import app.media.util.MediaUtils;
 import saving.ImageSavedRunnable;
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 
@@ -17,6 +16,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the image currently held by the activity's GPU image view to a JPEG in the app's own
@@ -47,7 +48,7 @@ public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
 
     @Override // d6.h_2
     public final Object m(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         // When this bitmap is null, nothing is written, no toast is shown, and the method still
         // returns normally.
         Bitmap bitmap = ((AdjustBinding) this.activity.getBinding()).gpuImageView.getGPUImage().a();
@@ -81,7 +82,7 @@ public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
             } catch (IOException e) {
                 e.printStackTrace();
                 String string = adjustActivity.getString(R.string.failed_to_save_image);
-                eH.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 MediaUtils.showToast(adjustActivity, string);
             }
         }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
+import kotlin.ResultKt;
 
 /**
  * Inserts one recycle-bin record for a file, holding its original path, name and date added, into
@@ -40,7 +40,7 @@ public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
 
     @Override // d6.h_2
     public final Object m(Object obj) {
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         // RecycleBinItem takes date, path, then name, unlike this class's field order; swapping
         // the two strings would still compile but store them wrongly.
         DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.dateAdded, this.originalPath, this.fileName));

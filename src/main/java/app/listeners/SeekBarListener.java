@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 
 import shape.ShapeBuilder;
 import widget.ProgressCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides both the target's type and the effect: 0 sets brush size, 1 sets opacity, any other
@@ -27,7 +27,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (kind) {
             case 0:
-                eH.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushActivity brushActivity = (BrushActivity) target;
                 // Progress is used unscaled, e.g. progress 25 becomes a brush size and stroke
                 // width of 25.0.
@@ -40,11 +40,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     shapeBuilder.strokeWidth = f;
                     return;
                 } else {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
             case 1:
-                eH.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushActivity brushActivity2 = (BrushActivity) target;
                 brushActivity2.brushOpacity = i;
                 ShapeBuilder shapeBuilder2 = brushActivity2.shapeBuilder;
@@ -52,7 +52,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     shapeBuilder2.opacity = i;
                     return;
                 } else {
-                    eH.i0("shapeBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
             default:
@@ -68,9 +68,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStartTrackingTouch(SeekBar seekBar) {
         int i = this.kind;
         if (i == 0) {
-            eH.k(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         } else if (i == 1) {
-            eH.k(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         }
     }
 
@@ -78,9 +78,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         int i = this.kind;
         if (i == 0) {
-            eH.k(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         } else if (i == 1) {
-            eH.k(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         }
     }
 }

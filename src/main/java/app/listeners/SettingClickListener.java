@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
@@ -15,6 +14,7 @@ import com.zenvalix.pixstore.viewer.activity.SettingActivity;
 
 import binding.SettingBinding;
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the settings screen: 0 back, 1 language, 2 recycle bin, 3 post-call
@@ -38,28 +38,28 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 return;
             case 1:
                 int i3 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent putExtra = new Intent(settingActivity, LanguageActivity.class).putExtra("isFromSplash", false);
-                eH.j(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 settingActivity.startActivity(putExtra);
                 return;
             case 2:
                 int i4 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent(settingActivity, RecycleBinActivity.class));
                 return;
             case 3:
                 // Toggle the post-call setting; older installs may have stored it as an int
                 int i5 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences, "getSharedPreferences(...)");
-                eH.j(sharedPreferences.edit(), "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 // A missing key counts as on. If the stored value is an int, 1 means on and any
                 // other number means off, and a missing int also counts as 1.
                 boolean z = true;
@@ -76,38 +76,38 @@ public final class SettingClickListener implements View.OnClickListener {
                 // boolean. The switch icon is then set to match the new value.
                 if (z) {
                     SharedPreferences sharedPreferences2 = settingActivity.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
-                    eH.j(editorEdit, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
                     editorEdit.putBoolean("is_post_call", false).apply();
                     ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_off);
                     return;
                 }
                 SharedPreferences sharedPreferences3 = settingActivity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences3, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
-                eH.j(editorEdit2, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
                 editorEdit2.putBoolean("is_post_call", true).apply();
                 ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_on);
                 return;
             case 4:
                 int i6 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 ViewFinder.shareApp(settingActivity);
                 return;
             case 5:
                 int i7 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 ViewFinder.rateApp(settingActivity);
                 return;
             case 6:
                 int i8 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 ViewFinder.openPrivacyPolicy(settingActivity);
                 return;
             case 7:
                 int i9 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 String strR = BH.r(settingActivity, "key_dev_email");
                 // An empty address shows a toast and opens nothing.
                 if (strR.isEmpty()) {
@@ -123,7 +123,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i10 = SettingActivity.DEFAULT_FLAG;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Any exception here is printed and swallowed, including startActivity finding no
                 // app for the URL, so a bad link leaves the screen as it was.
                 try {

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.widget.RadioGroup;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import runtime.SortByOrderState;
 import runtime.SortFieldState;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the checked radio option into a shared state holder. Mode 0 is the column count, 1 is the
@@ -32,7 +32,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
             case 0:
                 SortFieldState sortFieldState = (SortFieldState) serializableData;
                 int columnsMode = MainActivity.MODE_NORMAL;
-                eH.k(sortFieldState, "$selectedColumns");
+                Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
 
                 // an unknown id keeps the current choice
                 int selectedColumn = 4;
@@ -50,7 +50,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
             case 1:
                 SortFieldState sortFieldState2 = (SortFieldState) serializableData;
                 int fieldMode = MainActivity.MODE_NORMAL;
-                eH.k(sortFieldState2, "$selectedField");
+                Intrinsics.checkNotNullParameter(sortFieldState2, "$selectedField");
                 // Four ids map to fields 1 to 4, the last through this starting value. Any other
                 // id keeps the current field.
                 int byField = 4;
@@ -70,7 +70,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
             default:
                 SortByOrderState sortByOrderState = (SortByOrderState) serializableData;
                 int orderMode = MainActivity.MODE_NORMAL;
-                eH.k(sortByOrderState, "$isAscending");
+                Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
                 // Starts from the current value, so an id other than the two below leaves the
                 // order unchanged.
                 boolean byOrder = sortByOrderState.value;

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 
 import ads.SplashStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called when the splash step finishes. Both modes behave the same: record that the splash is
@@ -28,11 +28,11 @@ public final class SplashStepListener implements SplashStep {
         switch (i) {
             case 0:
                 int i2 = SplashActivity.INITIAL_STATE;
-                eH.k(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                eH.j(editorEdit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
                 // apply() updates the in-memory preferences at once. The next screen therefore
                 // sees is_splash_done as true even before the write reaches disk.
                 editorEdit.putBoolean("is_splash_done", true).apply();
@@ -40,11 +40,11 @@ public final class SplashStepListener implements SplashStep {
                 return;
             default:
                 int i3 = SplashActivity.INITIAL_STATE;
-                eH.k(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit2 = sharedPreferences2.edit();
-                eH.j(editorEdit2, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
                 editorEdit2.putBoolean("is_splash_done", true).apply();
                 splashActivity.goToNextScreen();
                 return;

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.StickerActivity;
 
 import coroutines.Launcher;
 import lifecycle.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the sticker screen: 0 goes back, and any other value launches a
@@ -26,12 +26,12 @@ public final class StickerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = StickerActivity.DEFAULT_STICKER_INDEX;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             default:
                 int i2 = StickerActivity.DEFAULT_STICKER_INDEX;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Launcher.launch(LifecycleScopes.getScope(activity), null, (scope, continuation) -> StickerSaveJobKt.StickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
         }

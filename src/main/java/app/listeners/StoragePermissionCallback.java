@@ -3,7 +3,6 @@ package app.listeners;
 import android.os.Build;
 import android.os.Environment;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PermissionStorageActivity;
 
@@ -12,6 +11,7 @@ import app.activityresult.ActivityResult;
 import app.activityresult.PermissionCallback;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two storage permission results. Mode 0 receives the runtime permission map; any other
@@ -34,8 +34,8 @@ public final class StoragePermissionCallback implements PermissionCallback {
             case 0: {
                 Map permissions = (Map) obj;
                 int initialState = PermissionStorageActivity.INITIAL_STATE;
-                eH.k(activity, "this$0");
-                eH.k(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // A missing entry counts as denied. Both read and write must be granted before the
                 // activity goes on to the main screen.
                 Boolean bool = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
@@ -47,7 +47,7 @@ public final class StoragePermissionCallback implements PermissionCallback {
                     activity.goToMainIfGranted();
                 } else {
                     String string = activity.getString(R.string.allow_permission);
-                    eH.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(activity, string);
                 }
                 return;
@@ -56,8 +56,8 @@ public final class StoragePermissionCallback implements PermissionCallback {
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int mode2 = PermissionStorageActivity.INITIAL_STATE;
-                eH.k(activity, "this$0");
-                eH.k(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // The returned result is not read; access is checked again directly. Below API 30
                 // this branch does nothing and shows no toast.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -65,7 +65,7 @@ public final class StoragePermissionCallback implements PermissionCallback {
                         activity.goToMainIfGranted();
                     } else {
                         String string2 = activity.getString(R.string.allow_permission);
-                        eH.j(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         MediaUtils.showToast(activity, string2);
                     }
                 }

@@ -8,8 +8,8 @@ import app.coroutines.scope.CoroutineBuilders;
 import app.dialogs.TextEditorLauncher;
 import app.filebrowser.TextEditorFragment;
 import lifecycle.LifecycleScopes;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for TextStickerActivity; kind 0 goes back, 1 saves, anything else opens the text
@@ -31,19 +31,19 @@ public final class TextStickerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
                 int i2 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save job runs in the activity's lifecycle scope, so it is tied to the
                 // activity's lifecycle rather than to this click.
                 CoroutineBuilders.launch(LifecycleScopes.get(activity), null, (scope, continuation) -> TextStickerSaveJobKt.TextStickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             default:
                 i2 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = TextEditorFragment.TAG;
                 Object obj = PermissionCompat.value;
                 // The editor starts with empty text. Its result is sent to

@@ -9,13 +9,13 @@ import app.layers.ViewLayerGroup;
 import app.photoeditor.PhotoEditor;
 import app.photoeditor.TextStyleBuilder;
 import app.photoeditor.TextStyleKeys;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives edited text for an existing text layer view and applies it in place.
@@ -32,16 +32,16 @@ public final class TextStickerEditListener implements ItemResultListener {
 
     @Override
     public final void onResult(int color, String inputText) {
-        eH.k(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
         TextStyleBuilder builder = new TextStyleBuilder();
         builder.properties.put(TextStyleKeys.COLOR, Integer.valueOf(color));
         PhotoEditor photoEditor = activity.photoEditor;
         if (photoEditor == null) {
-            eH.i0("mPhotoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
             throw null;
         }
         final View finalView = view;
-        eH.k(finalView, "view");
+        Intrinsics.checkNotNullParameter(finalView, "view");
         TextView textView = (TextView) finalView.findViewById(R.id.tvPhotoEditorText);
         if (textView != null) {
             ViewLayerGroup layerGroup = photoEditor.layers;

@@ -11,8 +11,8 @@ import app.photoeditor.TextLayerItem;
 import app.photoeditor.TextLayerState;
 import app.photoeditor.TextStyleBuilder;
 import app.photoeditor.TextStyleKeys;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the text and colour from the editor dialog and adds them as a new text layer.
@@ -27,13 +27,13 @@ public final class TextStickerInputListener implements ItemResultListener {
 
     @Override
     public void onResult(int color, String inputText) {
-        eH.k(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
         TextStyleBuilder builder = new TextStyleBuilder();
         builder.properties.put(TextStyleKeys.COLOR, Integer.valueOf(color));
         PhotoEditor photoEditor = activity.photoEditor;
         if (photoEditor == null) {
             // Without a PhotoEditor the method stops here and no layer is added.
-            eH.i0("mPhotoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
             throw null;
         }
         TextLayerState state = photoEditor.textState;

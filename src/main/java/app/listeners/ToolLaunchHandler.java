@@ -7,7 +7,6 @@ import app.activityresult.ActivityResult;
 import app.activityresult.PermissionCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
@@ -17,6 +16,7 @@ import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.activity.StickerActivity;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import app.binding.layout.ActivityEditImageBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges an ad or permission step back to EditImageActivity; kind selects the action run once
@@ -41,46 +41,46 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
                 return;
             case 2:
                 int i = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every tool receives the current image under "img_path" and is started through
                 // imagePickerLauncher, so its result comes back through onActivityResult.
                 Intent intent = new Intent(activity, StickerActivity.class).putExtra("img_path", activity.imagePath);
-                eH.j(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 3:
                 i = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, AdjustActivity.class).putExtra("img_path", activity.imagePath);
-                eH.j(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 4:
                 i = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, FilterImageActivity.class).putExtra("img_path", activity.imagePath);
-                eH.j(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 5:
                 i = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, CropImgActivity.class).putExtra("img_path", activity.imagePath);
-                eH.j(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 6:
                 i = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, BrushActivity.class).putExtra("img_path", activity.imagePath);
-                eH.j(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             default:
                 i = EditImageActivity.DEFAULT_STATE;
-                eH.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, TextStickerActivity.class).putExtra("img_path", activity.imagePath);
-                eH.j(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
         }
@@ -92,8 +92,8 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
         ActivityResult result = (ActivityResult) obj;
         int i = EditImageActivity.DEFAULT_STATE;
         EditImageActivity activity = this.activity;
-        eH.k(activity, "this$0");
-        eH.k(result, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.resultCode == -1) {
             Intent data = result.data;
             String stringExtra = data != null ? data.getStringExtra("img_path") : null;

@@ -2,12 +2,12 @@ package app.listeners;
 
 import app.coroutines.context.TaskContinuation;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 
 import app.results.VoidResult;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores one PrivateVaultItem, built from title and path, through the private
@@ -46,7 +46,7 @@ public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask imple
     @Override
     public final Object invokeSuspend(Object obj) {
         PrivateVaultItem vaultItem;
-        eH.h0(obj);
+        ResultKt.throwOnFailure(obj);
         String str = title;
         vaultItem = new PrivateVaultItem(str, this.path);
         // The insert runs on whatever thread executes this body. The activity only supplies the

@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
 
 import app.ads.AdState;
 import app.binding.layout.VaultQuestionBinding;
 import app.media.util.MediaUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultQuestionClickListener implements View.OnClickListener {
     public final int action;
@@ -26,30 +26,30 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
             case 0:
                 VaultQuestionActivity vaultQuestionActivity = this.activity;
                 int i = VaultQuestionActivity.defaultState;
-                eH.k(vaultQuestionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vaultQuestionActivity, "this$0");
                 vaultQuestionActivity.onBackPressed();
                 return;
             default:
                 VaultQuestionActivity vaultQuestionActivity2 = this.activity;
                 int i2 = VaultQuestionActivity.defaultState;
-                eH.k(vaultQuestionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(vaultQuestionActivity2, "this$0");
                 if (vaultQuestionActivity2.selectedIndex == 0 || ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString().length() == 0) {
                     String string = vaultQuestionActivity2.getString(2131951982);
-                    eH.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(vaultQuestionActivity2, string);
                     return;
                 }
                 VaultQuestionDialogCallback callback;
-                if (eH.c(vaultQuestionActivity2.fromMode, "forgotPass")) {
+                if (Intrinsics.areEqual(vaultQuestionActivity2.fromMode, "forgotPass")) {
                     // The entered answer must match the stored security answer
                     String answer = ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString();
                     SharedPreferences sharedPreferences = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    eH.j(edit, "edit(...)");
-                    if (!eH.c(answer, sharedPreferences.getString("is_sec_ans", ""))) {
+                    Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+                    if (!Intrinsics.areEqual(answer, sharedPreferences.getString("is_sec_ans", ""))) {
                         String string2 = vaultQuestionActivity2.getString(2131952052);
-                        eH.j(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         MediaUtils.showToast(vaultQuestionActivity2, string2);
                         return;
                     }
@@ -57,21 +57,21 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                 } else {
                     // Store the chosen question and its answer
                     SharedPreferences sharedPreferences2 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    eH.j(edit2, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     edit2.putBoolean("is_pin_qu", true).apply();
                     SharedPreferences sharedPreferences3 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences3, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                    eH.j(edit3, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                     edit3.putInt("is_sec_qu", vaultQuestionActivity2.selectedIndex).apply();
                     SharedPreferences sharedPreferences4 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences4, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit4 = sharedPreferences4.edit();
-                    eH.j(edit4, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
                     String value = ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString();
-                    eH.k(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     edit4.putString("is_sec_ans", value).apply();
                     callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 2);
                 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import ads.Finishable;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.VaultPinActivity;
 import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
 import com.zenvalix.pixstore.viewer.activity.VaultSettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the vault settings screen. 0 delegates to finishBackPress, 1 opens VaultPinActivity,
@@ -32,7 +32,7 @@ public final class VaultSettingAction implements Finishable {
                 break;
             case 1:
                 int pinDefault = VaultSettingActivity.DEFAULT_VALUE;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The extra key and value are sent exactly as written here. finish() removes the
                 // settings screen once the next one has been started.
                 settingActivity.startActivity(new Intent(settingActivity, VaultPinActivity.class).putExtra("isFrom", "forgetNQu"));
@@ -40,7 +40,7 @@ public final class VaultSettingAction implements Finishable {
                 break;
             default:
                 int questionDefault = VaultSettingActivity.DEFAULT_VALUE;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent(settingActivity, VaultQuestionActivity.class).putExtra("isFromQ", "setQu"));
                 settingActivity.finish();
                 break;

@@ -5,8 +5,8 @@ import android.view.View;
 import ads.AdsHelper;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.VaultSettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three buttons, chosen by type. 0 goes back, 1 leads to the PIN screen, and any
@@ -30,12 +30,12 @@ public final class VaultSettingClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int backDefault = VaultSettingActivity.DEFAULT_VALUE;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 break;
             case 1:
                 int pinDefault = VaultSettingActivity.DEFAULT_VALUE;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 VaultSettingAction vaultSettingAction = new VaultSettingAction(settingActivity,1);
                 int startCount = AdsHelper.startCount;
                 // Navigation does not start here. It lives in the VaultSettingAction handed to
@@ -44,7 +44,7 @@ public final class VaultSettingClickListener implements View.OnClickListener {
                 break;
             default:
                 int questionDefault = VaultSettingActivity.DEFAULT_VALUE;
-                eH.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 VaultSettingAction questionAction = new VaultSettingAction(settingActivity, 2);
                 int questionStartCount = AdsHelper.startCount;
                 BI.D(settingActivity, questionAction);

@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 값에 따라 payload 에 대한 작업을 실행하는 Runnable.
@@ -385,7 +386,7 @@ public final class BackgroundTask implements Runnable {
                     int next = activity.savedPosition;
                     PreviewAdapter adapter = activity.adapter;
                     if (adapter == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         // throw null raises a NullPointerException.
                         throw null;
                     } else {

@@ -3,7 +3,6 @@ package app.viewmodel;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.E_2;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import kotlin.jvm.functions.Function1;
@@ -14,6 +13,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the filtered media list to the target: mode 0 keeps images, any other mode keeps videos.
@@ -38,7 +38,7 @@ public final class MediaFilter extends FunctionBase implements Function1 {
       // Only mode 0 selects images; any other value, not just 1, selects videos.
       switch (mode) {
          case 0: {
-            eH.g(list);
+            Intrinsics.checkNotNull(list);
             Iterable items = (Iterable) list;
             ArrayList images = new ArrayList();
             for (Object item : items) {
@@ -50,7 +50,7 @@ public final class MediaFilter extends FunctionBase implements Function1 {
             return;
          }
          default: {
-            eH.g(list);
+            Intrinsics.checkNotNull(list);
             Iterable items = (Iterable) list;
             ArrayList videos = new ArrayList();
             for (Object item : items) {

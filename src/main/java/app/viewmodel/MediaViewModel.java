@@ -29,7 +29,6 @@ import androidx.lifecycle.E_2;
 
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
@@ -41,6 +40,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection deprecation*/
 public final class MediaViewModel extends androidx.lifecycle.a_2 {
@@ -168,7 +168,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                String format = mimeType == null ? "Unknown" : mimeType;
                int width = imageCursor.getInt(widthIndex);
                int height = imageCursor.getInt(heightIndex);
-               eH.g(path);
+               Intrinsics.checkNotNull(path);
                // A 1920 by 1080 image gives "1920x1080".
                String resolution = width + "x" + height;
                result.add(new AllMediaModel(name, path, false, lastModified, size, created, format, resolution, 768));
@@ -212,7 +212,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                String format = mimeType == null ? "Unknown" : mimeType;
                int width = videoCursor.getInt(widthIndex);
                int height = videoCursor.getInt(heightIndex);
-               eH.g(path);
+               Intrinsics.checkNotNull(path);
                String resolution = width + "x" + height;
                result.add(new AllMediaModel(name, path, true, lastModified, size, created, format, resolution, 768));
             }
@@ -265,7 +265,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                String format = mimeType == null ? "Unknown" : mimeType;
                int width = imageCursor.getInt(widthIndex);
                int height = imageCursor.getInt(heightIndex);
-               eH.g(path);
+               Intrinsics.checkNotNull(path);
                String resolution = width + "x" + height;
                result.add(new AllMediaModel(name, path, false, lastModified, size, created, format, resolution, 768));
             }
@@ -308,7 +308,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                String format = mimeType == null ? "Unknown" : mimeType;
                int width = videoCursor.getInt(widthIndex);
                int height = videoCursor.getInt(heightIndex);
-               eH.g(path);
+               Intrinsics.checkNotNull(path);
                String resolution = width + "x" + height;
                result.add(new AllMediaModel(name, path, true, lastModified, size, created, format, resolution, 768));
             }
@@ -371,7 +371,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                long lastModified = file.lastModified();
                long size = file.length();
                String extension = FileExtensionsKt.getExtension(file);
-               eH.g(path);
+               Intrinsics.checkNotNull(path);
                String resolution = isVideo ? MediaUtils.getVideoSize(path) : MediaUtils.getImageSize(path);
                Long takenAt;
                if (isVideo) {
@@ -422,7 +422,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                   }
                }
 
-               eH.g(name);
+               Intrinsics.checkNotNull(name);
                // Falls back to the file's last-modified time when no capture date was read.
                long createdDate = takenAt != null ? takenAt.longValue() : lastModified;
                result.add(new RecycleMediaModel(name, path, isVideo, lastModified, size, createdDate, extension,
@@ -455,9 +455,9 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                long lastModified = file.lastModified();
                long size = file.length();
                String extension = FileExtensionsKt.getExtension(file);
-               eH.g(path);
+               Intrinsics.checkNotNull(path);
                String resolution = isVideo ? MediaUtils.getVideoSize(path) : MediaUtils.getImageSize(path);
-               eH.g(name);
+               Intrinsics.checkNotNull(name);
                result.add(new AllMediaModel(name, path, isVideo, lastModified, size, lastModified, extension,
                        resolution, 768));
             }

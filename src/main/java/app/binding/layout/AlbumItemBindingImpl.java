@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.media.util.MediaUtils;
 
-import com.google.android.gms.internal.ads.eH;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumItemBindingImpl extends AlbumItemBinding {
 
@@ -92,7 +92,7 @@ public final class AlbumItemBindingImpl extends AlbumItemBinding {
         if (dirty != 0) {
             MediaUtils.loadRoundedImage(this.image, img);
             ImageView badge = this.badge;
-            eH.k(badge, "<this>");
+            Intrinsics.checkNotNullParameter(badge, "<this>");
             // 0 is View.VISIBLE and 8 is View.GONE, so the badge takes no space for albums that
             // are not video.
             badge.setVisibility(isVideo ? 0 : 8);

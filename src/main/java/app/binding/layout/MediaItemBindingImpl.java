@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.media.util.MediaUtils;
 
-import com.google.android.gms.internal.ads.eH;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItemBindingImpl extends MediaItemBinding {
 
@@ -88,7 +88,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         if ((dirtyFlags & 3) != 0) {
             MediaUtils.loadRoundedImage(this.image, img);
             ImageView imageView = this.badge;
-            eH.k(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             // 0 shows the badge for videos; 8 (GONE) removes it otherwise.
             imageView.setVisibility(isVideo ? 0 : 8);
         }

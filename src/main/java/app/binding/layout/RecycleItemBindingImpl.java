@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.media.util.MediaUtils;
 
-import com.google.android.gms.internal.ads.eH;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecycleItemBindingImpl extends RecycleItemBinding {
 
@@ -87,7 +87,7 @@ public final class RecycleItemBindingImpl extends RecycleItemBinding {
         if ((dirtyFlags & 3) != 0) {
             MediaUtils.loadRoundedImage(image, img);
             ImageView overlay = this.overlay;
-            eH.k(overlay, "<this>");
+            Intrinsics.checkNotNullParameter(overlay, "<this>");
             // For videos, overlay is the view that shows, not badge. 0 is VISIBLE and 8 is GONE.
             overlay.setVisibility(isVideo ? 0 : 8);
         }

@@ -47,7 +47,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.K_2;
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
@@ -61,6 +60,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Target-album picker: copies or moves the selected files into the chosen album's directory, then
@@ -168,7 +170,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                         try {
                             FileOutputStream outstream = new FileOutputStream(newFile);
                             try {
-                                eH.t(instream, outstream);
+                                ByteStreamsKt.copyTo(instream, outstream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
                                 BH.j(outstream, th);
                                 throw th;
@@ -223,7 +225,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                         try {
                             FileOutputStream outstream2 = new FileOutputStream(newFile2);
                             try {
-                                eH.t(instream2, outstream2);
+                                ByteStreamsKt.copyTo(instream2, outstream2, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
                                 BH.j(outstream2, th);
                                 throw th;
@@ -305,7 +307,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
     public final void setupViews() {
         // The list of selected files is read from the intent's "selected_files" extra.
         ArrayList<AllMediaModel> parcelableExtra = getIntent().getParcelableArrayListExtra("selected_files");
-        eH.g(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         this.selectedFiles = parcelableExtra;
         // A missing extra means copy mode.
         this.copyMode = getIntent().getBooleanExtra("isFromCopy", true);

@@ -26,7 +26,6 @@ import ads.AdsHelper;
 
 import actions.BackPressFinishable;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import reflection.KClassLookup;
@@ -50,6 +49,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists device media for selection and shows how many items are selected. It
@@ -176,7 +176,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
 
     @Override // app.media.util.MediaListCallback
     public final void onResult(ArrayList arrayList) {
-        eH.k(arrayList, "selectedItems");
+        Intrinsics.checkNotNullParameter(arrayList, "selectedItems");
         int size = arrayList.size();
         // Any non-zero count uses the same "item" wording.
         if (size > 0) ((ImageTextListBinding) getBinding()).subtitleView.setText(size + " item Selected");

@@ -37,7 +37,6 @@ import saving.ImageSavedRunnable;
 import widgets.ShapeSpinnerListener;
 
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
@@ -64,6 +63,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor screen for drawing on an image. It has a colour list, a shape spinner, size and opacity
@@ -227,9 +227,9 @@ public final class BrushActivity extends BaseViewerActivity {
         // Highlights the brush option at startup, so one option always looks selected before any
         // click.
         ConstraintLayout consBrush = ((BrushBinding) getBinding()).consBrush;
-        eH.j(consBrush, "consBrush");
+        Intrinsics.checkNotNullExpressionValue(consBrush, "consBrush");
         ImageView ivBrush = ((BrushBinding) getBinding()).ivBrush;
-        eH.j(ivBrush, "ivBrush");
+        Intrinsics.checkNotNullExpressionValue(ivBrush, "ivBrush");
         highlightSelectedOption(consBrush, ivBrush);
 
         ((BrushBinding) getBinding()).btnOption1.setOnClickListener(new BrushClickListener(this, 0));
@@ -262,7 +262,7 @@ public final class BrushActivity extends BaseViewerActivity {
         ((BrushBinding) getBinding()).rvOptions.setAdapter(colorIconsAdapter);
 
         PhotoEditorView photoEditorView = ((BrushBinding) getBinding()).photoEditorView;
-        eH.j(photoEditorView, "photoEditorView");
+        Intrinsics.checkNotNullExpressionValue(photoEditorView, "photoEditorView");
 
         PhotoEditorBuilder photoEditorBuilder = new PhotoEditorBuilder(this, photoEditorView);
         // Set on the builder before the builder is handed to the PhotoEditor constructor.
@@ -291,7 +291,7 @@ public final class BrushActivity extends BaseViewerActivity {
                 textLayerState.setCurrentShapeBuilder(shapeBuilder);
             }
         } else {
-            eH.i0("photoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
             throw null;
         }
 
@@ -373,7 +373,7 @@ public final class BrushActivity extends BaseViewerActivity {
                 e.printStackTrace();
 
                 String string = drawActivity.getString(R.string.fsd_savingImageFailed);
-                eH.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 MediaUtils.showToast(drawActivity, string);
             }
         }

@@ -39,7 +39,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.CropOptionModel;
 
@@ -50,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crop screen. It loads the image named by the "img_path" extra into a crop view that starts
@@ -180,52 +180,52 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
         // slots are filled; adding a preset means raising the size and filling the new slot.
         CropOptionModel[] cropOptionModelArr = new CropOptionModel[16];
         Drawable drawable = getResources().getDrawable(R.drawable.ic_crop_option_none);
-        eH.j(drawable, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
         cropOptionModelArr[0] = new CropOptionModel(drawable, "None");
         Drawable drawable2 = getResources().getDrawable(R.drawable.ic_crop_option_1_1);
-        eH.j(drawable2, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
         CropOptionModel cropOptionModel = new CropOptionModel(drawable2, "1:1");
         Drawable drawable3 = getResources().getDrawable(R.drawable.ic_crop_option_3_4);
-        eH.j(drawable3, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable3, "getDrawable(...)");
         CropOptionModel cropOptionModel2 = new CropOptionModel(drawable3, "3:4");
         Drawable drawable4 = getResources().getDrawable(R.drawable.ic_crop_option_4_3);
-        eH.j(drawable4, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable4, "getDrawable(...)");
         CropOptionModel cropOptionModel3 = new CropOptionModel(drawable4, "4:3");
         Drawable drawable5 = getResources().getDrawable(R.drawable.ic_crop_option_9_16);
-        eH.j(drawable5, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable5, "getDrawable(...)");
         CropOptionModel cropOptionModel4 = new CropOptionModel(drawable5, "9:16");
         Drawable drawable6 = getResources().getDrawable(R.drawable.ic_crop_option_2_3);
-        eH.j(drawable6, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable6, "getDrawable(...)");
         CropOptionModel cropOptionModel5 = new CropOptionModel(drawable6, "2:3");
         Drawable drawable7 = getResources().getDrawable(R.drawable.ic_crop_option_3_2);
-        eH.j(drawable7, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable7, "getDrawable(...)");
         CropOptionModel cropOptionModel6 = new CropOptionModel(drawable7, "3:2");
         Drawable drawable8 = getResources().getDrawable(R.drawable.ic_crop_option_4_6);
-        eH.j(drawable8, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable8, "getDrawable(...)");
         CropOptionModel cropOptionModel7 = new CropOptionModel(drawable8, "4:6");
         Drawable drawable9 = getResources().getDrawable(R.drawable.ic_crop_option_5_7);
-        eH.j(drawable9, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable9, "getDrawable(...)");
         CropOptionModel cropOptionModel8 = new CropOptionModel(drawable9, "5:7");
         Drawable drawable10 = getResources().getDrawable(R.drawable.ic_crop_option_10_8);
-        eH.j(drawable10, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable10, "getDrawable(...)");
         CropOptionModel cropOptionModel9 = new CropOptionModel(drawable10, "10:8");
         Drawable drawable11 = getResources().getDrawable(R.drawable.ic_crop_option_ig_1_1);
-        eH.j(drawable11, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable11, "getDrawable(...)");
         CropOptionModel cropOptionModel10 = new CropOptionModel(drawable11, "IG 1:1");
         Drawable drawable12 = getResources().getDrawable(R.drawable.ic_crop_option_ig_4_5);
-        eH.j(drawable12, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable12, "getDrawable(...)");
         CropOptionModel cropOptionModel11 = new CropOptionModel(drawable12, "IG 4:5");
         Drawable drawable13 = getResources().getDrawable(R.drawable.ic_crop_option_ig_story);
-        eH.j(drawable13, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable13, "getDrawable(...)");
         CropOptionModel cropOptionModel12 = new CropOptionModel(drawable13, "Insta Story");
         Drawable drawable14 = getResources().getDrawable(R.drawable.ic_crop_option_fb_post);
-        eH.j(drawable14, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable14, "getDrawable(...)");
         CropOptionModel cropOptionModel13 = new CropOptionModel(drawable14, "Fb Post");
         Drawable drawable15 = getResources().getDrawable(R.drawable.ic_crop_option_fb_story);
-        eH.j(drawable15, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable15, "getDrawable(...)");
         CropOptionModel cropOptionModel14 = new CropOptionModel(drawable15, "Fb Story");
         Drawable drawable16 = getResources().getDrawable(R.drawable.ic_crop_option_pintrest);
-        eH.j(drawable16, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(drawable16, "getDrawable(...)");
         cropOptionModelArr[1] = cropOptionModel;
         cropOptionModelArr[2] = cropOptionModel2;
         cropOptionModelArr[3] = cropOptionModel3;
@@ -285,7 +285,7 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
         } catch (IOException e) {
             e.printStackTrace();
             String string = getString(2131951772);
-            eH.j(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MediaUtils.showToast(this, string);
         }
     }

@@ -48,7 +48,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
 
 import java.io.File;
@@ -56,6 +55,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that offers a fixed list of image filters for the image whose path arrives in the intent.
@@ -103,7 +103,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
     * class's ad-gated override.
     */
    public static void onBackPressed$lambda$0(FilterImageActivity this$0) {
-      eH.k(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.superOnBackPressed();
    }
 

@@ -36,10 +36,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.facebook.internal.K_2;
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.utils.NonSwipeableViewPager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-page intro with indicator dots. Leaving it hands over to the first missing permission
@@ -50,9 +50,9 @@ public final class IntroActivity extends BaseViewerActivity {
 
    public final void navigateToNextScreen() {
       SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-      eH.j(preferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
       SharedPreferences.Editor editor = preferences.edit();
-      eH.j(editor, "edit(...)");
+      Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
       // The flag is recorded before leaving, so LanguageActivity skips the intro later. apply()
       // writes asynchronously.
       editor.putBoolean("is_intro_done", true).apply();
@@ -152,7 +152,7 @@ public final class IntroActivity extends BaseViewerActivity {
 
       IntroBinding binding = (IntroBinding)this.getBinding();
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      eH.j(fragmentManager, "getSupportFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       // The page count here must match the three indicators inflated in the loop below.
       List pages = BI.w(new IntroPageFragment[]{new IntroPageFragment(0), new IntroPageFragment(1), new IntroPageFragment(2)});
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, pages);
@@ -162,7 +162,7 @@ public final class IntroActivity extends BaseViewerActivity {
       for(int index = 0; index < 3; ++index) {
          // The parent is passed for layout params only. Attaching is done explicitly with addView.
          View indicator = LayoutInflater.from(this).inflate(2131558504, ((IntroBinding)this.getBinding()).indicatorContainer, false);
-         eH.j(indicator, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(indicator, "inflate(...)");
          ((IntroBinding)this.getBinding()).indicatorContainer.addView(indicator);
       }
 

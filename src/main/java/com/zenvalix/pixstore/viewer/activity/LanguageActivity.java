@@ -35,11 +35,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.LanguageModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language chooser. Reached from the splash screen at first start, or from elsewhere with a second
@@ -57,8 +57,8 @@ public final class LanguageActivity extends BaseViewerActivity implements Option
 
    public final void launchNextScreen() {
       SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-      eH.j(preferences, "getSharedPreferences(...)");
-      eH.j(preferences.edit(), "edit(...)");
+      Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(preferences.edit(), "edit(...)");
       boolean introDone;
       try {
          // The default of false means a fresh install counts as intro not done.
@@ -91,7 +91,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Option
     * Static entry that runs the platform back navigation, going past the ad-gated override.
     */
    public static void onBackPressed$lambda$0(LanguageActivity this$0) {
-      eH.k(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.superOnBackPressed();
    }
 
@@ -190,8 +190,8 @@ public final class LanguageActivity extends BaseViewerActivity implements Option
             new LanguageModel("Vietnamese", R.drawable.ic_vietnameseh, "vi")});
       // 0 is MODE_PRIVATE, the same file as launchNextScreen uses.
       SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", 0);
-      eH.j(preferences, "getSharedPreferences(...)");
-      eH.j(preferences.edit(), "edit(...)");
+      Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(preferences.edit(), "edit(...)");
       // Defaults to 0, the English entry. A stored value must stay within 0..7 to match this list.
       int savedPosition = preferences.getInt("selected_language_position", 0);
       this.languageAdapter = new OptionAdapter(this, languages, savedPosition, this);

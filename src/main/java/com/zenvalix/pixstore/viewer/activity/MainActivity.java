@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import java.util.ArrayList;
@@ -39,6 +38,7 @@ import contracts.RequestMultiplePermissions;
 import contracts.StartActivityForResult;
 import reflection.KotlinClasses;
 import result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen: a pager of the albums, photos and videos pages with bottom tabs, a toolbar that
@@ -89,7 +89,7 @@ public final class MainActivity extends BaseViewerActivity {
     @Override
     public final void setupViews() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        eH.j(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         List pages = BI.w(new BaseBindingFragment[]{new FileListFragment(), new PhotoGridFragment(), new VideoGridFragment()});
         this.viewPagerAdapter = new MainPagerAdapter(fragmentManager, pages);
         this.binding.viewPager.setAdapter(this.viewPagerAdapter);

@@ -23,9 +23,9 @@ import android.provider.Settings;
 
 import com.facebook.appevents.n_2;
 import com.facebook.internal.K_2;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.ads.AdsManager.AppOpenManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for READ_PHONE_STATE. Once it is granted, moves on to the overlay, storage or main screen.
@@ -106,8 +106,8 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      eH.k(permissions, "permissions");
-      eH.k(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // An empty permissions array means the request was interrupted, so nothing is done.
       if (permissions.length == 0) {

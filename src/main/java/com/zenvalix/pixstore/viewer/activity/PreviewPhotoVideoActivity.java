@@ -31,7 +31,6 @@ import app.media.util.MediaUtils;
 import ads.AdsHelper;
 
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.eH;
 
 import pager.PageChangeListener;
 
@@ -72,6 +71,7 @@ import com.zenvalix.pixstore.viewer.model.MediaType;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen pager over one media list, chosen by the "isFrom" extra or, when the intent carries
@@ -117,7 +117,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
      * bypasses by routing through AdsHelper.
      */
     public static void performBack(PreviewPhotoVideoActivity activity) {
-        eH.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 
@@ -230,7 +230,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         MediaBinding b = (MediaBinding) getBinding();
         PreviewAdapter a = this.adapter;
         if (a == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // The adapter is attached and the start page is requested before loadMedia fills the list.
@@ -296,7 +296,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                         String mime = mimeType != null ? mimeType : "Unknown";
                         int width = cursor.getInt(widthCol);
                         int height = cursor.getInt(heightCol);
-                        eH.g(path);
+                        Intrinsics.checkNotNull(path);
                         // For example, width 1920 and height 1080 give "1920x1080".
                         String resolution = width + "x" + height;
                         // The type decides whether the item plays as a video.
@@ -328,7 +328,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             if (a != null) {
                 a.setItems(this.items);
             } else {
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else {
@@ -421,24 +421,24 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         InputDialogBinding binding = InputDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(binding.rootView);
         Window window = dialog.getWindow();
-        eH.g(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background, so only the inflated layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         PreviewAdapter a = this.adapter;
         if (a == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         String filePath = ((AllMediaModel) a.items.get(position)).filePath;
         String currentName = new File(filePath).getName();
-        eH.j(currentName, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(currentName, "getName(...)");
         // Drop the file extension so only the base name is edited
         int dotIndex = StringUtils.indexOfSeparator(currentName, ".", 6);
         // For example, "IMG_1.jpg" is shown as "IMG_1", and a name without a dot is shown
         // unchanged. The rename listener still gets the full original path.
         if (dotIndex != -1) {
             String substr = currentName.substring(0, dotIndex);
-            eH.j(substr, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substr, "substring(...)");
             currentName = substr;
         }
         binding.input.setText(currentName);
@@ -454,7 +454,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     public final void openMedia(PreviewPhotoVideoActivity context) {
         PreviewAdapter a = this.adapter;
         if (a == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         AllMediaModel item = (AllMediaModel) a.items.get(position);
@@ -466,7 +466,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             File file = new File(filePath);
             if (!file.exists()) {
                 String msg = getString(2131951782);
-                eH.j(msg, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 MediaUtils.showToast(context, msg);
                 return;
             }
@@ -486,7 +486,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                 context.startActivity(intent);
             } catch (Exception e) {
                 String msg = getString(2131951950);
-                eH.j(msg, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 MediaUtils.showToast(context, msg);
             }
         } else if (ordinal == 1) {
@@ -498,7 +498,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                 context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
             } catch (Exception e) {
                 String msg = getString(2131951950);
-                eH.j(msg, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 MediaUtils.showToast(context, msg);
             }
         }
@@ -511,14 +511,14 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     public final void shareMedia(PreviewPhotoVideoActivity context) {
         PreviewAdapter a = this.adapter;
         if (a == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         AllMediaModel item = (AllMediaModel) a.items.get(position);
         File file = new File(item.filePath);
         if (!file.exists()) {
             String msg = getString(2131951782);
-            eH.j(msg, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
             MediaUtils.showToast(context, msg);
             return;
         }
@@ -542,11 +542,11 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         }
         Intent chooser = Intent.createChooser(attachIntent, this.getString(2131952019));
         try {
-            eH.g(chooser);
+            Intrinsics.checkNotNull(chooser);
             startActivityForResult(chooser, 1004);
         } catch (Exception e) {
             String msg = getString(2131951950);
-            eH.j(msg, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
             MediaUtils.showToast(context, msg);
         }
     }
@@ -578,7 +578,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         Handler data = this.hideHandler;
         if (data != null) {
             BackgroundTask r = this.hideRunnable;
-            eH.g(r);
+            Intrinsics.checkNotNull(r);
             data.removeCallbacks(r);
         }
         ((MediaBinding) getBinding()).topBar.setVisibility(View.VISIBLE);
@@ -593,7 +593,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     public final void updateFavIcon() {
         PreviewAdapter adapter = this.adapter;
         if (adapter == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         if (!adapter.items.isEmpty()) {
@@ -601,19 +601,19 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             if (position >= 0) {
                 PreviewAdapter adapter2 = this.adapter;
                 if (adapter2 == null) {
-                    eH.i0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 if (position < adapter2.items.size()) {
                     PreviewAdapter adapter3 = this.adapter;
                     if (adapter3 == null) {
-                        eH.i0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     String path = ((AllMediaModel) adapter3.items.get(this.position)).filePath;
                     FavoriteDao dao = this.favDao;
                     if (dao == null) {
-                        eH.i0("favDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("favDao");
                         throw null;
                     }
                     if (dao.isFavorite(path)) {

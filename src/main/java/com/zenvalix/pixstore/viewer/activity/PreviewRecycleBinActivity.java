@@ -37,9 +37,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.eH;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager over recycle-bin items. It opens at the "imgPosition" extra and is filled from the
@@ -62,7 +62,7 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
      * bypasses by routing through AdsHelper.
      */
     public static void performBack(PreviewRecycleBinActivity activity) {
-        eH.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 
@@ -148,7 +148,7 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
             PageChangeListener cb = new PageChangeListener(this, 2);
             ((List) ((RecycleBinBinding) getBinding()).pager.H.b).add(cb);
         } else {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }

@@ -36,7 +36,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
@@ -47,6 +46,7 @@ import W0.f_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycle-bin screen with a selection mode. isSelectionMode decides both which toolbar views are
@@ -88,7 +88,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
             // The adapter is assigned in setupViews. If back arrives before that, this branch ends
             // in an exception instead of going on with a null adapter.
             if (recycleBinAdapter == null) {
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // The selection is emptied and hasSelection reset before exitSelectionMode, so the
@@ -274,7 +274,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
     public final void updateSelection(boolean whetherToSelectAll) {
         RecycleBinAdapter mAdapter = adapter;
         if (mAdapter == null) {
-            eH.i0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         ArrayList<RecycleMediaModel> arrayList = mAdapter.selectedItems;
@@ -283,7 +283,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         arrayList.clear();
         if (whetherToSelectAll) {
             List<RecycleMediaModel> currentList = mAdapter.c.f;
-            eH.j(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List<RecycleMediaModel> currentList2 = currentList;
             ArrayList<RecycleMediaModel> arrayList2 = new ArrayList<>(k_2.K0(currentList2));
             // Items are copied in current-list order.
@@ -299,7 +299,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         if (whetherToSelectAll) {
             RecycleBinAdapter mAdapter2 = adapter;
             if (mAdapter2 == null) {
-                eH.i0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // With 12 items listed, select-all sets the title to "12 item Selected". Deselect

@@ -24,8 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultPinActivity extends BaseViewerActivity {
 
@@ -57,7 +57,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
         fromMode = getIntent().getStringExtra("isFrom");
 
-        if (eH.c(fromMode, "changePass")) {
+        if (Intrinsics.areEqual(fromMode, "changePass")) {
             String string = getResources().getString(2131951766);
             ((VaultPinBinding) getBinding()).titleText.setText(string);
         } else if (isPinSet()) {
@@ -75,7 +75,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.GONE);
         }
 
-        if (eH.c(fromMode, "forgetNQu")) {
+        if (Intrinsics.areEqual(fromMode, "forgetNQu")) {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.GONE);
             final String string5 = getResources().getString(2131952018);
             ((VaultPinBinding) getBinding()).titleText.setText(string5);
@@ -83,7 +83,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.VISIBLE);
         }
 
-        if (isPinSet() && isPinQuestionSaved() && (!eH.c(fromMode, "forgetNQu"))) {
+        if (isPinSet() && isPinQuestionSaved() && (!Intrinsics.areEqual(fromMode, "forgetNQu"))) {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.VISIBLE);
         } else {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
     }
 
     public static void backPressedCallback(final VaultPinActivity activity) {
-        eH.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 
@@ -238,8 +238,8 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
     public final boolean isPinSet() {
         final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences, "getSharedPreferences(...)");
-        eH.j(sharedPreferences.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         boolean pinSet;
         try {
             pinSet = sharedPreferences.getBoolean("is_pin_set", false);
@@ -252,8 +252,8 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
     public final boolean isPinQuestionSaved() {
         final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences, "getSharedPreferences(...)");
-        eH.j(sharedPreferences.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         boolean questionSaved;
         try {
             questionSaved = sharedPreferences.getBoolean("is_pin_qu", false);
@@ -273,30 +273,30 @@ public final class VaultPinActivity extends BaseViewerActivity {
             }
             case 2: {
                 final View view5 = pinDots[0];
-                eH.g(view5);
+                Intrinsics.checkNotNull(view5);
                 view5.setBackground(getDrawable(R.drawable.ic_pin_fill));
                 view = pinDots[1];
                 break;
             }
             case 3: {
                 final View view9 = pinDots[0];
-                eH.g(view9);
+                Intrinsics.checkNotNull(view9);
                 view9.setBackground(getDrawable(R.drawable.ic_pin_fill));
                 final View view10 = pinDots[1];
-                eH.g(view10);
+                Intrinsics.checkNotNull(view10);
                 view10.setBackground(getDrawable(R.drawable.ic_pin_fill));
                 view = pinDots[2];
                 break;
             }
             case 4: {
                 final View view13 = pinDots[0];
-                eH.g(view13);
+                Intrinsics.checkNotNull(view13);
                 view13.setBackground(getDrawable(R.drawable.ic_pin_fill));
                 final View view14 = pinDots[1];
-                eH.g(view14);
+                Intrinsics.checkNotNull(view14);
                 view14.setBackground(getDrawable(R.drawable.ic_pin_fill));
                 final View view15 = pinDots[2];
-                eH.g(view15);
+                Intrinsics.checkNotNull(view15);
                 view15.setBackground(getDrawable(R.drawable.ic_pin_fill));
                 view = pinDots[3];
                 break;
@@ -305,7 +305,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
                 return;
             }
         }
-        eH.g(view);
+        Intrinsics.checkNotNull(view);
         view.setBackground(getDrawable(R.drawable.ic_pin_fill));
     }
 
@@ -355,13 +355,13 @@ public final class VaultPinActivity extends BaseViewerActivity {
             ((VaultPinBinding) getBinding()).titleText.setText(string);
         }
         final String string2 = pinBuffer.toString();
-        eH.j(string2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
         // A PIN change first takes the old PIN; once it matches, the new one is set twice, as after
         // a forgotten PIN.
-        if (eH.c(fromMode, "changePass")) {
+        if (Intrinsics.areEqual(fromMode, "changePass")) {
             pinBuffer.setLength(0);
             refreshPinDisplay();
-            if (eH.c(string2, getSharedPreferences("MyAppPreferences", 0).getString("vault_pin_code", ""))) {
+            if (Intrinsics.areEqual(string2, getSharedPreferences("MyAppPreferences", 0).getString("vault_pin_code", ""))) {
                 fromMode = "forgetNQu";
                 firstPinCaptured = false;
                 ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(2131952018));
@@ -370,20 +370,20 @@ public final class VaultPinActivity extends BaseViewerActivity {
             }
             return;
         }
-        if (eH.c(fromMode, "forgetNQu")) {
+        if (Intrinsics.areEqual(fromMode, "forgetNQu")) {
             pinBuffer.setLength(0);
             refreshPinDisplay();
             if (++attemptCount >= 2) {
-                if (eH.c(firstPin, string2)) {
+                if (Intrinsics.areEqual(firstPin, string2)) {
                     final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     final SharedPreferences.Editor edit = sharedPreferences.edit();
-                    eH.j(edit, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     edit.putString("vault_pin_code", string2).apply();
                     final SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", 0);
-                    eH.j(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     final SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    eH.j(edit2, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     edit2.putBoolean("is_pin_set", true).apply();
                     launchNextScreen();
                 } else {
@@ -391,22 +391,22 @@ public final class VaultPinActivity extends BaseViewerActivity {
                 }
             }
         }
-        if (eH.c(fromMode, "firstTime")) {
+        if (Intrinsics.areEqual(fromMode, "firstTime")) {
             pinBuffer.setLength(0);
             refreshPinDisplay();
             ++attemptCount;
             if (!isPinSet()) {
                 if (attemptCount >= 2) {
-                    if (eH.c(firstPin, string2)) {
+                    if (Intrinsics.areEqual(firstPin, string2)) {
                         final SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", 0);
-                        eH.j(sharedPreferences3, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                         final SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                        eH.j(edit3, "edit(...)");
+                        Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                         edit3.putString("vault_pin_code", string2).apply();
                         final SharedPreferences sharedPreferences4 = getSharedPreferences("MyAppPreferences", 0);
-                        eH.j(sharedPreferences4, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                         final SharedPreferences.Editor edit4 = sharedPreferences4.edit();
-                        eH.j(edit4, "edit(...)");
+                        Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
                         edit4.putBoolean("is_pin_set", true).apply();
                         final VaultPinDialogCallback vaultPinDialogCallback = new VaultPinDialogCallback(this, 2);
                         int startCount = AdsHelper.startCount;
@@ -418,9 +418,9 @@ public final class VaultPinActivity extends BaseViewerActivity {
             } else {
                 // Verify the entered PIN against the stored one
                 final SharedPreferences sharedPreferences5 = getSharedPreferences("MyAppPreferences", 0);
-                eH.j(sharedPreferences5, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getSharedPreferences(...)");
                 sharedPreferences5.edit();
-                if (eH.c(string2, sharedPreferences5.getString("vault_pin_code", ""))) {
+                if (Intrinsics.areEqual(string2, sharedPreferences5.getString("vault_pin_code", ""))) {
                     launchNextScreen();
                 } else {
                     final String string3 = getResources().getString(2131952053);

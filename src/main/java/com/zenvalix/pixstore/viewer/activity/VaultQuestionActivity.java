@@ -26,10 +26,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.utils.SpinnerTextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultQuestionActivity extends BaseViewerActivity implements ConfirmActionListener {
 
@@ -53,7 +53,7 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements C
         questions.add(getResources().getString(2131952047));
         questions.add(getResources().getString(2131952048));
         questions.add(getResources().getString(2131952049));
-        if (eH.c(fromMode, "forgotPass")) {
+        if (Intrinsics.areEqual(fromMode, "forgotPass")) {
             String string = getResources().getString(2131951793);
             ((VaultQuestionBinding) getBinding()).titleText.setText(string);
         }
@@ -66,27 +66,27 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements C
         spinnerOptionAdapter.d();
         VaultQuestionBinding binding = (VaultQuestionBinding) getBinding();
         SpinnerOptionAdapter adapter2 = this.questionAdapter;
-        eH.g(adapter2);
+        Intrinsics.checkNotNull(adapter2);
         binding.questionSpinner.setAdapter(adapter2);
 
-        if (!eH.c(fromMode, "changeQu") && !eH.c(fromMode, "forgotPass")) {
+        if (!Intrinsics.areEqual(fromMode, "changeQu") && !Intrinsics.areEqual(fromMode, "forgotPass")) {
             return;
         }
         // Preselect the saved question and lock the spinner
         SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences, "getSharedPreferences(...)");
-        eH.j(sharedPreferences.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         selectedIndex = sharedPreferences.getInt("is_sec_qu", 0);
         VaultQuestionBinding binding1 = (VaultQuestionBinding) getBinding();
         SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences2, "getSharedPreferences(...)");
-        eH.j(sharedPreferences2.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2.edit(), "edit(...)");
         int n = sharedPreferences2.getInt("is_sec_qu", 0);
         SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences3, "getSharedPreferences(...)");
-        eH.j(sharedPreferences3.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences3.edit(), "edit(...)");
         Object object = questions.get(sharedPreferences3.getInt("is_sec_qu", 0));
-        eH.j(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         String s = (String) object;
         SpinnerTextView spinnerTextView = binding1.questionSpinner;
         BaseSpinnerAdapter baseSpinnerAdapter = spinnerTextView.adapter;
@@ -120,7 +120,7 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements C
     }
 
     public static void backPressedCallback(final VaultQuestionActivity activity) {
-        eH.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for the vault. Back presses go through AdsHelper before the default back
@@ -33,7 +33,7 @@ public final class VaultSettingActivity extends BaseViewerActivity {
 
     // Runs the default back handling of the given activity.
     public static void finishBackPress(VaultSettingActivity activity) {
-        eH.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Calls the superclass handler directly, because calling onBackPressed here would send the
         // press through AdsHelper.handleBackPress again.
         activity.superOnBackPressed();

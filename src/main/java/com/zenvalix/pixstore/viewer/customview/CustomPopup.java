@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compound view showing an icon and a label from item_popup_menu. Both are set from XML
@@ -24,7 +24,7 @@ import com.zenvalix.pixstore.viewer.R;
 public final class CustomPopup extends ConstraintLayout {
     public CustomPopup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        eH.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot set to true, inflate returns this view itself, which is why the later
         // cast to ConstraintLayout holds.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_popup_menu, this, true);
@@ -39,7 +39,7 @@ public final class CustomPopup extends ConstraintLayout {
                 // Without XML attributes, the icon and label stay as the layout defines them.
                 if (attributeSet != null) {
                     TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.CUSTOM_POPUP);
-                    eH.j(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                    Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                     // Index 1 is the label text and index 0 the icon resource. An icon that is not
                     // set reads as 0.
                     String string = obtainStyledAttributes.getString(1);

@@ -12,7 +12,6 @@ import adapter.UpdateAdapter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.eH;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +28,7 @@ import v0.z_2;
 
 import z0.e_2;
 import z0.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DBRoom_Impl extends DBRoom {
   public static final int stable;
@@ -55,7 +55,7 @@ public final class DBRoom_Impl extends DBRoom {
     // The two hashes identify the current and the legacy schema.
     z_2 openHelper = new z_2(configuration, new FilterMenuBinding(this, 1, 1), "e2e59cf2911401890db8de94d2dac7cb", "4a3dcfb4badd37fe8d16778648eb10bb");
     Context context = configuration.a;
-    eH.k(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // The context and configuration.b are passed through unchanged; both flags are false.
     e_2 helperConfiguration = new e_2(context, configuration.b, openHelper, false, false);
     return configuration.c.c(helperConfiguration);

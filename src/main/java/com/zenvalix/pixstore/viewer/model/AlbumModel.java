@@ -3,9 +3,9 @@ package com.zenvalix.pixstore.viewer.model;
 import app.files.FileNameBuilder;
 
 import com.google.android.gms.internal.ads.aI;
-import com.google.android.gms.internal.ads.eH;
 
 import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * albumCover, size, isVideo, lastModified and fileSize can change and take part in equals and
@@ -50,9 +50,9 @@ public final class AlbumModel {
     AlbumModel other = (AlbumModel) obj;
     if (this.albumId != other.albumId)
       return false; 
-    if (!eH.c(this.albumName, other.albumName))
+    if (!Intrinsics.areEqual(this.albumName, other.albumName))
       return false; 
-    if (!eH.c(this.albumCover, other.albumCover))
+    if (!Intrinsics.areEqual(this.albumCover, other.albumCover))
       return false; 
     if (this.size != other.size)
       return false; 

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.ads.aI;
 import com.google.android.gms.internal.ads.eH;
 
 import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable media record that can be passed through a Parcel. equals and hashCode cover all ten
@@ -52,11 +53,11 @@ public final class AllMediaModel implements Parcelable {
     boolean isInRecycleBin = model.isInRecycleBin;
     Long deletedAt = model.deletedAt;
     String fileName = model.fileName;
-    eH.k(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     String format = model.format;
-    eH.k(format, "format");
+    Intrinsics.checkNotNullParameter(format, "format");
     String resolution = model.resolution;
-    eH.k(resolution, "resolution");
+    Intrinsics.checkNotNullParameter(resolution, "resolution");
     return new AllMediaModel(fileName, filePath, model.isVideo, model.lastModified, model.fileSize, model.createdDate, format, resolution, isInRecycleBin, deletedAt);
   }
 
@@ -78,13 +79,14 @@ public final class AllMediaModel implements Parcelable {
   }
   
   /**
-   * deletedAt may be null; the four string fields are each passed to eH.k with their names.
+   * deletedAt may be null; the four string fields are each passed to
+   * Intrinsics.checkNotNullParameter with their names.
    */
   public AllMediaModel(String fileName, String filePath, boolean isVideo, long lastModified, long fileSize, long createdDate, String format, String resolution, boolean isInRecycleBin, Long deletedAt) {
-    eH.k(fileName, "fileName");
-    eH.k(filePath, "filePath");
-    eH.k(format, "format");
-    eH.k(resolution, "resolution");
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(filePath, "filePath");
+    Intrinsics.checkNotNullParameter(format, "format");
+    Intrinsics.checkNotNullParameter(resolution, "resolution");
     this.fileName = fileName;
     this.filePath = filePath;
     this.isVideo = isVideo;
@@ -104,9 +106,9 @@ public final class AllMediaModel implements Parcelable {
     if (!(obj instanceof AllMediaModel))
       return false; 
     AllMediaModel other = (AllMediaModel) obj;
-    if (!eH.c(this.fileName, other.fileName))
+    if (!Intrinsics.areEqual(this.fileName, other.fileName))
       return false; 
-    if (!eH.c(this.filePath, other.filePath))
+    if (!Intrinsics.areEqual(this.filePath, other.filePath))
       return false; 
     if (this.isVideo != other.isVideo)
       return false; 
@@ -116,13 +118,13 @@ public final class AllMediaModel implements Parcelable {
       return false; 
     if (this.createdDate != other.createdDate)
       return false; 
-    if (!eH.c(this.format, other.format))
+    if (!Intrinsics.areEqual(this.format, other.format))
       return false; 
-    if (!eH.c(this.resolution, other.resolution))
+    if (!Intrinsics.areEqual(this.resolution, other.resolution))
       return false; 
     if (this.isInRecycleBin != other.isInRecycleBin)
       return false; 
-    return eH.c(this.deletedAt, other.deletedAt);
+    return Intrinsics.areEqual(this.deletedAt, other.deletedAt);
   }
   
   @Override
@@ -132,7 +134,7 @@ public final class AllMediaModel implements Parcelable {
   
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    eH.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.fileName);
     out.writeString(this.filePath);
     out.writeInt(this.isVideo ? 1 : 0);
@@ -156,7 +158,7 @@ public final class AllMediaModel implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      eH.k(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so these reads follow the write order. The last
       // flag decides whether a long is read for deletedAt.
       return new AllMediaModel(parcel.readString(), parcel.readString(), (parcel.readInt() != 0), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString(), (parcel.readInt() != 0), (parcel.readInt() == 0) ? null : Long.valueOf(parcel.readLong()));

@@ -1,8 +1,8 @@
 package com.zenvalix.pixstore.viewer.model;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.eH;
 
 /**
  * Drawable does not override equals, so two options match only when they hold the same icon
@@ -25,7 +25,7 @@ public final class CropOptionModel {
     if (!(obj instanceof CropOptionModel))
       return false; 
     CropOptionModel other = (CropOptionModel) obj;
-    return !eH.c(this.icon, other.icon) ? false : eH.c(this.name, other.name);
+    return !Intrinsics.areEqual(this.icon, other.icon) ? false : Intrinsics.areEqual(this.name, other.name);
   }
   
   @Override

@@ -3,8 +3,8 @@ package com.zenvalix.pixstore.viewer.model;
 import app.filters.NoOpFilter;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.eH;
 
 /**
  * Bitmap does not override equals, so previews match only when they are the same object.
@@ -37,11 +37,11 @@ public final class FilterOptionModel {
     if (!(obj instanceof FilterOptionModel))
       return false; 
     FilterOptionModel other = (FilterOptionModel) obj;
-    if (!eH.c(this.name, other.name))
+    if (!Intrinsics.areEqual(this.name, other.name))
       return false; 
-    if (!eH.c(this.filter, other.filter))
+    if (!Intrinsics.areEqual(this.filter, other.filter))
       return false; 
-    return eH.c(this.previewBitmap, other.previewBitmap);
+    return Intrinsics.areEqual(this.previewBitmap, other.previewBitmap);
   }
   
   @Override

@@ -1,8 +1,8 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import com.google.android.gms.internal.ads.eH;
 
 import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
   public final int thumb;
@@ -36,9 +36,9 @@ public final class LanguageModel {
     LanguageModel other = (LanguageModel) obj;
     if (this.thumb != other.thumb)
       return false; 
-    if (!eH.c(this.title, other.title))
+    if (!Intrinsics.areEqual(this.title, other.title))
       return false; 
-    return eH.c(this.code, other.code);
+    return Intrinsics.areEqual(this.code, other.code);
   }
   
   @Override

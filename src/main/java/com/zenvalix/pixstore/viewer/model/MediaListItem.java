@@ -1,6 +1,7 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import com.google.android.gms.internal.ads.eH;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A list row is either a Header or a MediaItem. Both call the public constructor with 0, because
@@ -19,7 +20,7 @@ public abstract class MediaListItem {
     
     public Header(String title) {
       super(0);
-      eH.k(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.title = title;
     }
     
@@ -31,7 +32,7 @@ public abstract class MediaListItem {
         return false; 
       MediaListItem.Header other = (MediaListItem.Header) obj;
       // Headers are equal exactly when their titles are equal.
-      return !eH.c(this.title, other.title) ? false : true;
+      return !Intrinsics.areEqual(this.title, other.title) ? false : true;
     }
     
     @Override
@@ -50,7 +51,7 @@ public abstract class MediaListItem {
     
     public MediaItem(AllMediaModel media) {
       super(0);
-      eH.k(media, "media");
+      Intrinsics.checkNotNullParameter(media, "media");
       this.media = media;
     }
     
@@ -63,7 +64,7 @@ public abstract class MediaListItem {
       MediaListItem.MediaItem other = (MediaListItem.MediaItem) obj;
       // Equality defers to AllMediaModel. Rows for the same file that differ in any field,
       // deletedAt included, are therefore different items.
-      return !eH.c(this.media, other.media) ? false : true;
+      return !Intrinsics.areEqual(this.media, other.media) ? false : true;
     }
     
     @Override

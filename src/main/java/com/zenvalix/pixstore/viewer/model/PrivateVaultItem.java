@@ -1,6 +1,7 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import com.google.android.gms.internal.ads.eH;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PrivateVaultItem {
   public final String filePath;
@@ -11,8 +12,8 @@ public final class PrivateVaultItem {
    * Two items match only when both paths agree.
    */
   public PrivateVaultItem(String filePath, String olFilePath) {
-    eH.k(filePath, "filePath");
-    eH.k(olFilePath, "olFilePath");
+    Intrinsics.checkNotNullParameter(filePath, "filePath");
+    Intrinsics.checkNotNullParameter(olFilePath, "olFilePath");
     this.filePath = filePath;
     this.olFilePath = olFilePath;
   }
@@ -24,7 +25,7 @@ public final class PrivateVaultItem {
     if (!(obj instanceof PrivateVaultItem))
       return false; 
     PrivateVaultItem other = (PrivateVaultItem) obj;
-    return !eH.c(this.filePath, other.filePath) ? false : eH.c(this.olFilePath, other.olFilePath);
+    return !Intrinsics.areEqual(this.filePath, other.filePath) ? false : Intrinsics.areEqual(this.olFilePath, other.olFilePath);
   }
   
   @Override

@@ -1,8 +1,8 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import com.google.android.gms.internal.ads.eH;
 
 import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecycleBinItem {
   public final String filePath;
@@ -15,8 +15,8 @@ public final class RecycleBinItem {
    * deletedTime comes first in the arguments, though it is the last field compared and hashed.
    */
   public RecycleBinItem(long deletedTime, String filePath, String olFilePath) {
-    eH.k(filePath, "filePath");
-    eH.k(olFilePath, "olFilePath");
+    Intrinsics.checkNotNullParameter(filePath, "filePath");
+    Intrinsics.checkNotNullParameter(olFilePath, "olFilePath");
     this.filePath = filePath;
     this.olFilePath = olFilePath;
     this.deletedTime = deletedTime;
@@ -38,7 +38,7 @@ public final class RecycleBinItem {
       return false; 
     RecycleBinItem other = (RecycleBinItem) obj;
     // All three fields must match, including the exact deletedTime.
-    return !eH.c(this.filePath, other.filePath) ? false : (!eH.c(this.olFilePath, other.olFilePath) ? false : ((this.deletedTime == other.deletedTime)));
+    return !Intrinsics.areEqual(this.filePath, other.filePath) ? false : (!Intrinsics.areEqual(this.olFilePath, other.olFilePath) ? false : ((this.deletedTime == other.deletedTime)));
   }
   
   @Override

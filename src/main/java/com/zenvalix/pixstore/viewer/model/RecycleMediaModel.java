@@ -7,6 +7,7 @@ import com.google.android.gms.internal.ads.aI;
 import com.google.android.gms.internal.ads.eH;
 
 import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It has the same ten fields and Parcel layout as AllMediaModel, but it is a separate type. The
@@ -39,13 +40,14 @@ public final class RecycleMediaModel implements Parcelable {
   @Override public final int describeContents() { return 0;  }
   
   /**
-   * deletedAt may be null; the four string fields are each passed to eH.k with their names.
+   * deletedAt may be null; the four string fields are each passed to
+   * Intrinsics.checkNotNullParameter with their names.
    */
   public RecycleMediaModel(String fileName, String filePath, boolean isVideo, long lastModified, long fileSize, long createdDate, String format, String resolution, boolean isInRecycleBin, Long deletedAt) {
-    eH.k(fileName, "fileName");
-    eH.k(filePath, "filePath");
-    eH.k(format, "format");
-    eH.k(resolution, "resolution");
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(filePath, "filePath");
+    Intrinsics.checkNotNullParameter(format, "format");
+    Intrinsics.checkNotNullParameter(resolution, "resolution");
     this.fileName = fileName;
     this.filePath = filePath;
     this.isVideo = isVideo;
@@ -65,9 +67,9 @@ public final class RecycleMediaModel implements Parcelable {
     if (!(obj instanceof RecycleMediaModel))
       return false; 
     RecycleMediaModel other = (RecycleMediaModel) obj;
-    if (!eH.c(this.fileName, other.fileName))
+    if (!Intrinsics.areEqual(this.fileName, other.fileName))
       return false; 
-    if (!eH.c(this.filePath, other.filePath))
+    if (!Intrinsics.areEqual(this.filePath, other.filePath))
       return false; 
     if (this.isVideo != other.isVideo)
       return false; 
@@ -77,13 +79,13 @@ public final class RecycleMediaModel implements Parcelable {
       return false; 
     if (this.createdDate != other.createdDate)
       return false; 
-    if (!eH.c(this.format, other.format))
+    if (!Intrinsics.areEqual(this.format, other.format))
       return false; 
-    if (!eH.c(this.resolution, other.resolution))
+    if (!Intrinsics.areEqual(this.resolution, other.resolution))
       return false; 
     if (this.isInRecycleBin != other.isInRecycleBin)
       return false; 
-    return eH.c(this.deletedAt, other.deletedAt);
+    return Intrinsics.areEqual(this.deletedAt, other.deletedAt);
   }
 
   @Override
@@ -110,7 +112,7 @@ public final class RecycleMediaModel implements Parcelable {
   
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    eH.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.fileName);
     out.writeString(this.filePath);
     out.writeInt(this.isVideo ? 1 : 0);
@@ -132,7 +134,7 @@ public final class RecycleMediaModel implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      eH.k(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Arguments are read left to right in the write order. The last flag decides whether a long
       // is read for deletedAt.
       return new RecycleMediaModel(parcel.readString(), parcel.readString(), (parcel.readInt() != 0), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString(), (parcel.readInt() != 0), (parcel.readInt() == 0) ? null : Long.valueOf(parcel.readLong()));

@@ -19,7 +19,6 @@ import androidx.core.content.FileProvider;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 
@@ -33,6 +32,7 @@ import room.RoomDatabase;
 import room.RoomSqlQuery;
 
 import sqlite.SqliteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purges recycle-bin entries deleted more than thirty days ago, only while the auto-remove
@@ -50,10 +50,10 @@ public final class AutoDeleteWorker extends Worker {
         // items deleted more than 30 days ago are removed
         final long currentTimeMillis = System.currentTimeMillis() - 2592000000L;
         Context applicationContext = getApplicationContext();
-        eH.j(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         sharedPreferences = applicationContext.getSharedPreferences("MyAppPreferences", 0);
-        eH.j(sharedPreferences, "getSharedPreferences(...)");
-        eH.j(sharedPreferences.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         int i = 0;
         try {
             // getBoolean throws ClassCastException when the key holds a non-boolean, so the catch
@@ -74,7 +74,7 @@ public final class AutoDeleteWorker extends Worker {
 
             DBRoomProvider provider = DBRoom.versionInfo;
             Context applicationContext1 = getApplicationContext();
-            eH.j(applicationContext1, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
             roomDb = provider.getInstance(applicationContext1);
 
             recycleBinDao = roomDb.recycleBinDao();
@@ -148,7 +148,7 @@ public final class AutoDeleteWorker extends Worker {
 
     public AutoDeleteWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        eH.k(context, "context");
-        eH.k(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 }

@@ -14,18 +14,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.eH;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Only BOOT_COMPLETED is handled. Other actions, a null intent or a null context do
         // nothing.
-        if (eH.c(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") && context != null) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") && context != null) {
             TimeUnit timeUnit = TimeUnit.DAYS;
             // The repeat interval is measured in days.
             WorkRequestBuilder periodicWorkRequestBuilder = new PeriodicWorkRequestBuilder(timeUnit);

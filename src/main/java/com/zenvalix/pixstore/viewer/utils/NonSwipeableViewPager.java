@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.eH;
 
 /**
  * Pages never change by swiping. Both touch handlers return false, so pages move only through
@@ -15,18 +15,18 @@ import com.google.android.gms.internal.ads.eH;
 public final class NonSwipeableViewPager extends ViewPager {
     public NonSwipeableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        eH.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        eH.k(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         return false;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        eH.k(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         return false;
     }
 }

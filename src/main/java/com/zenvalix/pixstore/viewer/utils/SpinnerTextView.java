@@ -20,11 +20,11 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 
 import widget.BaseTextView;
 
 import recycler.ItemDecoration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view that shows its adapter's items in a popup list below itself when tapped. It can swap
@@ -68,10 +68,10 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
         this.expandedBackgroundRes = -1;
         this.selectedIndex = -1;
         SpinnerDismissListener dismissListener = new SpinnerDismissListener(this);
-        eH.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, SpinnerStyleable.spinnerTextViewAttrs);
-        eH.j(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // The -2 default is WRAP_CONTENT, and onMeasure treats -2 as "size the popup to its
         // content".
         this.itemHeight = obtainStyledAttributes.getLayoutDimension(3, -2);
@@ -157,13 +157,13 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
     }
 
     public final void setAdapter(BaseSpinnerAdapter baseSpinnerAdapter) {
-        eH.k(baseSpinnerAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(baseSpinnerAdapter, "adapter");
         adapter = baseSpinnerAdapter;
         this.recyclerView.setAdapter(baseSpinnerAdapter);
     }
 
     public final void setItemDecoration(ItemDecoration itemDecoration) {
-        eH.k(itemDecoration, "itemDecoration");
+        Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
         recyclerView.g(itemDecoration);
     }
 
