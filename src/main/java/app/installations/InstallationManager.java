@@ -7,7 +7,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import q4.h_2;
+import com.google.firebase.FirebaseApp;
 import registration.InstallationEntry;
 import registration.RegistrationStatus;
 
@@ -18,7 +18,7 @@ import registration.RegistrationStatus;
 public final class InstallationManager {
     public static final Object LOCK = new Object();
 
-    public final h_2 app;
+    public final FirebaseApp app;
     public final Store store = new Store();
     public final RefreshPolicy refreshPolicy = new RefreshPolicy();
     public final ArrayList listeners = new ArrayList();
@@ -29,7 +29,7 @@ public final class InstallationManager {
         return thread;
     });
 
-    public InstallationManager(h_2 app) {
+    public InstallationManager(FirebaseApp app) {
         this.app = app;
     }
 

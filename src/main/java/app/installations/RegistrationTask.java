@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import lock.ProcessLock;
 
-import q4.h_2;
+import com.google.firebase.FirebaseApp;
 
 import registration.InstallationEntry;
 import registration.RegistrationStatus;
@@ -42,9 +42,9 @@ public final class RegistrationTask implements Runnable {
                 // The JVM lock guards threads in this process, and ProcessLock also guards other
                 // processes. If acquire returns null, the read still happens without it.
                 synchronized (InstallationManager.LOCK) {
-                    h_2 app = installationManager.app;
-                    app.b();
-                    ProcessLock processLock = ProcessLock.acquire(app.a);
+                    FirebaseApp app = installationManager.app;
+                    app.checkNotDeleted();
+                    ProcessLock processLock = ProcessLock.acquire(app.applicationContext);
                     try {
                         installationEntry = installationManager.store.readEntry();
                     } finally {
@@ -74,9 +74,9 @@ public final class RegistrationTask implements Runnable {
                     return;
                 }
                 synchronized (InstallationManager.LOCK) {
-                    h_2 app2 = installationManager.app;
-                    app2.b();
-                    ProcessLock processLock2 = ProcessLock.acquire(app2.a);
+                    FirebaseApp app2 = installationManager.app;
+                    app2.checkNotDeleted();
+                    ProcessLock processLock2 = ProcessLock.acquire(app2.applicationContext);
                     try {
                         // The write uses the same two locks as the read above.
                         installationManager.store.writeEntry(updatedEntry);

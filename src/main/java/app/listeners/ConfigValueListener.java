@@ -7,7 +7,7 @@ import ads2.core.PendingAction;
 import app.util.ConfigNode;
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 
-import N4.c_2;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * The splash screen's listener on its config node, in the form the splash registers it. Its
@@ -18,7 +18,7 @@ import N4.c_2;
 public final class ConfigValueListener {
     public final PendingAction action;
 
-    public ConfigValueListener(Activity activity, SplashActivity splashActivity, c_2 reference) {
+    public ConfigValueListener(Activity activity, SplashActivity splashActivity, DatabaseReference reference) {
         this.action = new PendingAction(new SplashContext(activity, splashActivity, reference));
     }
 

@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 
-import splash.SplashHelper;
+import com.google.firebase.database.Query;
 
 /**
- * Groups the activity, the splash activity and the SplashHelper so they travel as one value. Each
+ * Groups the activity, the splash activity and its Query so they travel as one value. Each
  * is fixed at construction.
  */
 public final class SplashContext {
 
     public final Activity activity;
-    public final SplashHelper helper;
+    public final Query helper;
     public final SplashActivity splashActivity;
 
-    public SplashContext(Activity activity, SplashActivity splashActivity, SplashHelper helper) {
+    public SplashContext(Activity activity, SplashActivity splashActivity, Query helper) {
         this.activity = activity;
         this.splashActivity = splashActivity;
         this.helper = helper;

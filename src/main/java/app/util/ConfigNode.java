@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import N4.b_2;
+import com.google.firebase.database.DatabaseException;
 import ads2.callback.Entry;
 import ads2.model.Filters;
 import ads2.model.Position;
@@ -126,8 +126,8 @@ public final class ConfigNode {
         throw failed(value, typeName);
     }
 
-    private static b_2 failed(Object value, String typeName) {
-        return new b_2("Failed to convert value of type " + value.getClass().getName() + " to " + typeName);
+    private static DatabaseException failed(Object value, String typeName) {
+        return new DatabaseException("Failed to convert value of type " + value.getClass().getName() + " to " + typeName);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class ConfigNode {
             constructor.setAccessible(true);
             model = constructor.newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new b_2("Class " + type.getName() + " does not define a no-argument constructor.");
+            throw new DatabaseException("Class " + type.getName() + " does not define a no-argument constructor.");
         }
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             String name = entry.getKey();
@@ -162,7 +162,7 @@ public final class ConfigNode {
             } catch (NoSuchFieldException e) {
                 // No property of that name: the key is not part of the model.
             } catch (ReflectiveOperationException e) {
-                throw new b_2("Could not set " + name + " on " + type.getName() + ": " + e);
+                throw new DatabaseException("Could not set " + name + " on " + type.getName() + ": " + e);
             }
         }
         return model;

@@ -1,18 +1,23 @@
 package com.zenvalix.pixstore.viewer.activity
 
-import N4.b_2
-import N4.e_2
-import N4.i_2
-import S4.C_2
-import S4.F_2
-import S4.l_2
-import V4.j_2
-import V4.k_2
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabaseComponent
+import com.google.firebase.database.core.Path
+import com.google.firebase.database.core.RepoManager
+import com.google.firebase.database.core.view.QuerySpec
+import com.google.firebase.database.DatabaseException
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.AddEventRegistrationTask
+import com.google.firebase.database.core.ValueEventRegistration
+import com.google.firebase.database.core.ZombieEventManager
+import com.google.firebase.database.core.Repo
+import com.google.firebase.database.core.utilities.Utilities
+import com.google.firebase.database.core.utilities.Validation
 import app.listeners.ConfigValueListener
 import app.media.util.MediaUtils
 import com.zenvalix.pixstore.viewer.R
 import app.compat.ActivityBase as n_2
-import q4.h_2
+import com.google.firebase.FirebaseApp
 
 import android.content.Context
 import android.content.Intent
@@ -78,80 +83,80 @@ class SplashActivity : n_2() {
                 activeNetwork.isConnected
 
         if (isConnected) {
-            val firebaseApp = h_2.d()
-            firebaseApp.b()
-            var databaseUrl = firebaseApp.c.c
+            val firebaseApp = FirebaseApp.getInstance()
+            firebaseApp.checkNotDeleted()
+            var databaseUrl = firebaseApp.options.databaseUrl
             if (databaseUrl == null) {
-                firebaseApp.b()
-                if (firebaseApp.c.g == null) {
-                    throw b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.")
+                firebaseApp.checkNotDeleted()
+                if (firebaseApp.options.projectId == null) {
+                    throw DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.")
                 }
                 val builder = StringBuilder("https://")
-                firebaseApp.b()
-                databaseUrl = builder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString()
+                firebaseApp.checkNotDeleted()
+                databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString()
             }
-            val database: e_2 = synchronized(e_2::class.java) {
+            val database: FirebaseDatabase = synchronized(FirebaseDatabase::class.java) {
                 // The URL must be non-empty and point at the database root. A URL with a path part
                 // throws.
                 if (TextUtils.isEmpty(databaseUrl)) {
-                    throw b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
+                    throw DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
                 }
-                val component = firebaseApp.c(N4.f_2::class.java) as N4.f_2
+                val component = firebaseApp.get(FirebaseDatabaseComponent::class.java) as FirebaseDatabaseComponent
                 com.bumptech.glide.c_2.k(component, "Firebase Database component is not present.")
-                val parsedUrl = j_2.b(databaseUrl)
-                if (!parsedUrl.b.isEmpty()) {
-                    throw b_2("Specified Database URL '" + databaseUrl
+                val parsedUrl = Utilities.parseUrl(databaseUrl)
+                if (!parsedUrl.path.isEmpty()) {
+                    throw DatabaseException("Specified Database URL '" + databaseUrl
                             + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                            + parsedUrl.b.toString())
+                            + parsedUrl.path.toString())
                 }
-                component.a(parsedUrl.a)
+                component.get(parsedUrl.repoInfo)
             }
             // The repo is created once, under the instance lock.
             synchronized(database) {
-                if (database.c == null) {
-                    database.c = S4.n_2.a(database.b, database.a)
+                if (database.repo == null) {
+                    database.repo = RepoManager.createRepo(database.app, database.repoInfo)
                 }
             }
-            val repo: l_2 = database.c
-            val rootPath = S4.f_2.I
+            val repo: Repo = database.repo
+            val rootPath = Path.EMPTY_PATH
             // Validates the child key before building the path
             if (rootPath.isEmpty()) {
-                k_2.b("V2")
+                Validation.validateRootPathString("V2")
             } else {
-                k_2.a("V2")
+                Validation.validatePathString("V2")
             }
-            val childPath = rootPath.f(S4.f_2("V2"))
-            val reference = N4.c_2(repo, childPath)
+            val childPath = rootPath.child(Path("V2"))
+            val reference = DatabaseReference(repo, childPath)
             val listener = ConfigValueListener(this, this, reference)
-            val registration = C_2(reference.a as l_2, listener, X4.f_2(reference.b, reference.c))
-            val eventManager = F_2.b
+            val registration = ValueEventRegistration(reference.repo as Repo, listener, QuerySpec(reference.path, reference.params))
+            val eventManager = ZombieEventManager.defaultInstance
             // The registration map is shared, so every change happens under its lock.
-            synchronized(eventManager.a) {
+            synchronized(eventManager.globalEventRegistrations) {
                 @Suppress("UNCHECKED_CAST")
-                var registrations = eventManager.a.get(registration) as MutableList<Any?>?
+                var registrations = eventManager.globalEventRegistrations.get(registration) as MutableList<Any?>?
                 if (registrations == null) {
                     registrations = ArrayList()
-                    eventManager.a.put(registration, registrations)
+                    eventManager.globalEventRegistrations.put(registration, registrations)
                 }
                 registrations.add(registration)
                 // In this case the same registration is also filed under a second key, so two
                 // lists refer to it.
-                if (!registration.f.b()) {
-                    val defaultSpec = X4.f_2.a(registration.f.a)
-                    val defaultRegistration = C_2(registration.d, registration.e, defaultSpec)
+                if (!registration.spec.isDefault()) {
+                    val defaultSpec = QuerySpec.defaultQueryAtPath(registration.spec.path)
+                    val defaultRegistration = ValueEventRegistration(registration.repo, registration.eventListener, defaultSpec)
                     @Suppress("UNCHECKED_CAST")
-                    var defaultRegistrations = eventManager.a.get(defaultRegistration) as MutableList<Any?>?
+                    var defaultRegistrations = eventManager.globalEventRegistrations.get(defaultRegistration) as MutableList<Any?>?
                     if (defaultRegistrations == null) {
                         defaultRegistrations = ArrayList()
-                        eventManager.a.put(defaultRegistration, defaultRegistrations)
+                        eventManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations)
                     }
                     defaultRegistrations.add(registration)
                 }
-                registration.c = true
-                registration.a.get()
-                registration.b = eventManager
+                registration.isUserInitiated = true
+                registration.zombied.get()
+                registration.listener = eventManager
             }
-            (reference.a as l_2).g(i_2(reference, registration, 1))
+            (reference.repo as Repo).scheduleNow(AddEventRegistrationTask(reference, registration, 1))
         } else {
             // Offline, the config read is skipped and the flow continues.
             goToNextScreen()

@@ -1,5 +1,5 @@
-// Stand-in for the realtime database's Path under the short name the code calls.
-package S4;
+// Stand-in for the realtime database's Path.
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -7,15 +7,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A location in the database tree as a list of child keys. {@link #I} is the root.
+ * A location in the database tree as a list of child keys. {@link #EMPTY_PATH} is the root.
  */
-public final class f_2 {
-    public static final f_2 I = new f_2("");
+public final class Path {
+    public static final Path EMPTY_PATH = new Path("");
 
     private final List<String> segments;
 
     /** Splits a slash-separated path; empty parts are dropped, so "" and "/" give the root. */
-    public f_2(String path) {
+    public Path(String path) {
         ArrayList<String> parts = new ArrayList<>();
         for (String part : path.split("/")) {
             if (!part.isEmpty()) {
@@ -25,7 +25,7 @@ public final class f_2 {
         this.segments = Collections.unmodifiableList(parts);
     }
 
-    private f_2(List<String> segments) {
+    private Path(List<String> segments) {
         this.segments = Collections.unmodifiableList(segments);
     }
 
@@ -34,25 +34,25 @@ public final class f_2 {
     }
 
     /** Returns this path followed by the given one. */
-    public final f_2 f(f_2 child) {
+    public final Path child(Path child) {
         ArrayList<String> joined = new ArrayList<>(segments);
         joined.addAll(child.segments);
-        return new f_2(joined);
+        return new Path(joined);
     }
 
     /** The child keys from the root down. */
-    public final List<String> segments() {
+    public final List<String> asList() {
         return segments;
     }
 
     /** The last key, or null for the root. */
-    public final String lastKey() {
+    public final String getBack() {
         return segments.isEmpty() ? null : segments.get(segments.size() - 1);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof f_2 && segments.equals(((f_2) other).segments);
+        return other instanceof Path && segments.equals(((Path) other).segments);
     }
 
     @Override

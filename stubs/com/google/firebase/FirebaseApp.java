@@ -1,38 +1,39 @@
-// Stand-in for the Firebase app object (FirebaseApp) under the short name the code calls.
-package q4;
+// Stand-in for Firebase's FirebaseApp: the app object.
+package com.google.firebase;
 
+import com.google.firebase.database.FirebaseDatabaseComponent;
 import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The default app of this process: its application context ({@link #a}), its options ({@link #c})
- * and its components ({@link #c(Class)}). The options come from the string resources the build
+ * The default app of this process: its application context ({@link #applicationContext}), its options ({@link #options})
+ * and its components ({@link #get(Class)}). The options come from the string resources the build
  * generates from the project's config ("firebase_database_url", "project_id"); a missing resource
  * leaves the option null, as the callers expect.
  */
-public final class h_2 {
-    private static h_2 defaultApp;
+public final class FirebaseApp {
+    private static FirebaseApp defaultApp;
 
-    public final Context a;
-    public final Options c;
+    public final Context applicationContext;
+    public final Options options;
     private final ConcurrentHashMap<Class<?>, Object> components = new ConcurrentHashMap<>();
 
-    private h_2(Context context) {
-        this.a = context;
-        this.c = new Options(stringResource(context, "firebase_database_url"), stringResource(context, "project_id"));
-        components.put(N4.f_2.class, new N4.f_2(this));
+    private FirebaseApp(Context context) {
+        this.applicationContext = context;
+        this.options = new Options(stringResource(context, "firebase_database_url"), stringResource(context, "project_id"));
+        components.put(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent(this));
     }
 
     /**
      * Returns the default app of the running application, set up on first use the way the
      * platform's startup provider would set it up before any activity runs.
      */
-    public static synchronized h_2 d() {
+    public static synchronized FirebaseApp getInstance() {
         Context application = currentApplication();
-        if (defaultApp == null || defaultApp.a != application) {
-            defaultApp = new h_2(application);
+        if (defaultApp == null || defaultApp.applicationContext != application) {
+            defaultApp = new FirebaseApp(application);
         }
         return defaultApp;
     }
@@ -41,11 +42,11 @@ public final class h_2 {
      * Checks that the app is still usable. Apps are never deleted in this stand-in, so every call
      * passes.
      */
-    public final void b() {
+    public final void checkNotDeleted() {
     }
 
     /** Returns the component registered for the given type, or null. */
-    public final Object c(Class<?> type) {
+    public final Object get(Class<?> type) {
         return components.get(type);
     }
 
@@ -64,14 +65,14 @@ public final class h_2 {
         return id == 0 ? null : resources.getString(id);
     }
 
-    /** The app's options: {@link #c} is the database URL and {@link #g} the project id. */
+    /** The app's options: {@link #databaseUrl} is the database URL and {@link #projectId} the project id. */
     public static final class Options {
-        public final String c;
-        public final String g;
+        public final String databaseUrl;
+        public final String projectId;
 
         public Options(String databaseUrl, String projectId) {
-            this.c = databaseUrl;
-            this.g = projectId;
+            this.databaseUrl = databaseUrl;
+            this.projectId = projectId;
         }
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the realtime database's Repo under the short name the code calls.
-package S4;
+// Stand-in for the realtime database's Repo.
+package com.google.firebase.database.core;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -31,24 +33,24 @@ import realtime.RepoInfo;
  * event of a live listener would arrive. Without the setting, or without the file, every node is
  * absent and the snapshot's value is null.
  */
-public final class l_2 {
+public final class Repo {
     public static final String DATABASE_FILE_PROPERTY = "config.database.file";
 
     public final RepoInfo info;
-    public final q4.h_2 app;
+    public final FirebaseApp app;
     private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "RepoThread");
         thread.setDaemon(true);
         return thread;
     });
 
-    public l_2(RepoInfo info, q4.h_2 app) {
+    public Repo(RepoInfo info, FirebaseApp app) {
         this.info = info;
         this.app = app;
     }
 
     /** Runs the task on this repo's own thread, in the order given. */
-    public final void g(Runnable task) {
+    public final void scheduleNow(Runnable task) {
         worker.execute(task);
     }
 
@@ -56,18 +58,18 @@ public final class l_2 {
      * Reads the registration's node and hands its snapshot to the listener on the main thread,
      * unless the registration was removed in between.
      */
-    public final void addEventRegistration(C_2 registration) {
-        S4.f_2 path = registration.f.a;
-        ConfigNode snapshot = new ConfigNode(path.lastKey(), read(path));
+    public final void addEventCallback(ValueEventRegistration registration) {
+        Path path = registration.spec.path;
+        ConfigNode snapshot = new ConfigNode(path.getBack(), read(path));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!registration.a.get()) {
-                registration.e.onDataChange(snapshot);
+            if (!registration.zombied.get()) {
+                registration.eventListener.onDataChange(snapshot);
             }
         });
     }
 
     /** The node at the path as plain data, or null when it, the file or the setting is missing. */
-    private static Object read(S4.f_2 path) {
+    private static Object read(Path path) {
         String fileName = System.getProperty(DATABASE_FILE_PROPERTY);
         if (fileName == null || !new File(fileName).isFile()) {
             return null;
@@ -77,9 +79,9 @@ public final class l_2 {
             String text = new String(Files.readAllBytes(new File(fileName).toPath()), StandardCharsets.UTF_8);
             node = new JSONTokener(text).nextValue();
         } catch (IOException | JSONException e) {
-            throw new N4.b_2("Could not read the database file " + fileName + ": " + e.getMessage());
+            throw new DatabaseException("Could not read the database file " + fileName + ": " + e.getMessage());
         }
-        for (String key : path.segments()) {
+        for (String key : path.asList()) {
             if (node instanceof JSONObject) {
                 node = ((JSONObject) node).opt(key);
             } else {
