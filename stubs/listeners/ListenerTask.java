@@ -3,18 +3,18 @@ package listeners;
 
 import dispatch.Dispatcher;
 import inject.Deferred;
-import sync.ChangeListener;
-import sync.MediaAdapter;
+import com.google.firebase.database.core.TokenChangeListener;
+import com.google.firebase.database.core.TokenProvider;
 
 /**
  * Waits for a deferred source, then adds the listener to it through the dispatcher.
  */
 public final class ListenerTask implements Deferred.DeferredHandler {
     public final Dispatcher dispatcher;
-    public final ChangeListener listener;
+    public final TokenChangeListener listener;
     public final int kind;
 
-    public ListenerTask(Dispatcher dispatcher, ChangeListener listener, int kind) {
+    public ListenerTask(Dispatcher dispatcher, TokenChangeListener listener, int kind) {
         this.dispatcher = dispatcher;
         this.listener = listener;
         this.kind = kind;
@@ -22,6 +22,6 @@ public final class ListenerTask implements Deferred.DeferredHandler {
 
     @Override
     public final void handle(Object source) {
-        ((MediaAdapter) source).addListener(dispatcher, listener);
+        ((TokenProvider) source).addTokenChangeListener(dispatcher, listener);
     }
 }

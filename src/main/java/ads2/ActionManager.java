@@ -14,11 +14,11 @@ import ads2.sort.SortStrategy;
 import ads2.util.Chars;
 import ads2.util.Flags;
 
-import app.data.RecycleBinDao;
-import app.util.ProcessLock;
+import com.google.firebase.database.core.view.filter.RangedFilter;
+import com.google.firebase.database.core.view.ViewCache;
 
-import com.google.android.gms.internal.ads.cd;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.firebase.database.core.view.CacheNode;
+import com.google.firebase.database.core.view.EventGenerator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,13 +30,13 @@ import java.util.List;
  * Holds the pending actions for one session and derives the sort state from the session's range.
  */
 public final class ActionManager {
-    public final Z1_2 sorter;
+    public final EventGenerator sorter;
     public final ArrayList actions;
-    public ProcessLock pending;
+    public ViewCache pending;
     public final Resolver resolver;
     public final Session session;
 
-    public ActionManager(Session session, ProcessLock processLock) {
+    public ActionManager(Session session, ViewCache processLock) {
         this.session = session;
         PlaybackRange playbackRange = session.data;
         Sorter baseSorter = new Sorter(24, playbackRange.info);
@@ -47,24 +47,24 @@ public final class ActionManager {
             Filter filter = playbackRange.info;
             strategy = new Sorter(24, filter);
         } else {
-            strategy = new RecycleBinDao(playbackRange);
+            strategy = new RangedFilter(playbackRange);
         }
         this.resolver = new Resolver(strategy);
-        cd firstState = (cd) processLock.first;
-        cd secondState = (cd) processLock.second;
+        CacheNode firstState = (CacheNode) processLock.serverSnap;
+        CacheNode secondState = (CacheNode) processLock.eventSnap;
         Position position = new Position(Kind.ANY, playbackRange.info);
-        Position position2 = (Position) firstState.c;
+        Position position2 = (Position) firstState.indexedNode;
         // The result of this call is not kept; only the strategy's result goes into the new lock.
         baseSorter.sort(position, position2, null);
-        Position position4 = strategy.sort(position, (Position) secondState.c, null);
-        boolean firstFlag = firstState.a;
-        cd firstCopy = new cd(position2, firstFlag, false);
+        Position position4 = strategy.sort(position, (Position) secondState.indexedNode, null);
+        boolean firstFlag = firstState.fullyInitialized;
+        CacheNode firstCopy = new CacheNode(position2, firstFlag, false);
         // hasPending is read after the strategy's sort, so it reflects that sort.
         boolean hasPending = strategy.hasPending();
-        boolean secondFlag = secondState.a;
-        this.pending = new ProcessLock(new cd(position4, secondFlag, hasPending), 21, firstCopy);
+        boolean secondFlag = secondState.fullyInitialized;
+        this.pending = new ViewCache(new CacheNode(position4, secondFlag, hasPending), 21, firstCopy);
         this.actions = new ArrayList();
-        this.sorter = new Z1_2(session);
+        this.sorter = new EventGenerator(session);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ActionManager {
             list2 = Arrays.asList(new PendingAction[]{pendingAction});
         }
         List list3 = list2;
-        Z1_2 eventSorter = this.sorter;
+        EventGenerator eventSorter = this.sorter;
         ArrayList arrayList = new ArrayList();
         List arrayList2 = new ArrayList();
         Iterator iterator = list.iterator();
@@ -89,7 +89,7 @@ public final class ActionManager {
             // the filter is re-issued as type 3 with no destination. Only these records feed pass
             // 3.
             if (Flags.has(change.type, 4)) {
-                Filter filter = (Filter) eventSorter.H;
+                Filter filter = (Filter) eventSorter.index;
                 Value value = change.to.value;
                 Value value2 = change.from.value;
                 // Both keys use Marker.MIN, so only the values decide the comparison.
@@ -100,11 +100,11 @@ public final class ActionManager {
                 }
             }
         }
-        eventSorter.m(arrayList, 1, list, list3, viewport);
-        eventSorter.m(arrayList, 2, list, list3, viewport);
-        eventSorter.m(arrayList, 3, arrayList2, list3, viewport);
-        eventSorter.m(arrayList, 4, list, list3, viewport);
-        eventSorter.m(arrayList, 5, list, list3, viewport);
+        eventSorter.generateEventsForType(arrayList, 1, list, list3, viewport);
+        eventSorter.generateEventsForType(arrayList, 2, list, list3, viewport);
+        eventSorter.generateEventsForType(arrayList, 3, arrayList2, list3, viewport);
+        eventSorter.generateEventsForType(arrayList, 4, list, list3, viewport);
+        eventSorter.generateEventsForType(arrayList, 5, list, list3, viewport);
         return arrayList;
     }
 

@@ -31,8 +31,8 @@ import components.LazyDeferred;
 import config.ConfigManager;
 import config.ConfigRequest;
 
-import connection.ConnectionContext;
-import connection.ResultCallback;
+import com.google.firebase.database.connection.ConnectionContext;
+import com.google.firebase.database.connection.RequestResultCallback;
 
 import delegate.Delegate;
 
@@ -94,11 +94,10 @@ import app.settings.SettingsData;
 
 import sheet.SheetInsetsHandler;
 
-import sync.CallbackRunnable;
-import sync.CallbackTarget;
-import sync.ChangeListener;
-import sync.MediaAdapter;
-import sync.SyncContext;
+import com.google.firebase.database.core.TokenCallbackRunnable;
+import com.google.firebase.database.core.TokenRequest;
+import com.google.firebase.database.core.TokenChangeListener;
+import com.google.firebase.database.core.TokenProvider;
 
 import tasks.ClientInfo;
 import tasks.Continuation;
@@ -109,8 +108,8 @@ import text.StringBuilders;
 
 import util.Pair;
 
-import websocket.WebSocketClient;
-import websocket.WebSocketEvent;
+import com.google.firebase.database.tubesock.WebSocket;
+import com.google.firebase.database.tubesock.WebSocketEvent;
 
 import wrapper.DelegateWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +119,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that role's objects; each method casts them to the types its role expects, so calling a method
  * under another kind fails with ClassCastException.
  */
-public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, InsetsListener, SuccessContinuation, MediaAdapter {
+public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, InsetsListener, SuccessContinuation, TokenProvider {
    public int kind;
    public Object source;
    public Object target;
@@ -177,7 +176,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       this.target = wrapper;
    }
 
-   public MultiHolder(SyncContext syncContext) {
+   public MultiHolder(com.google.firebase.database.core.Context syncContext) {
       this.kind = 18;
       this.target = syncContext.eventTarget;
       this.source = syncContext.getLogger("EventRaiser");
@@ -217,7 +216,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
 
    }
 
-   public MultiHolder(ConnectionContext connectionContext, WebSocketClient client) {
+   public MultiHolder(ConnectionContext connectionContext, WebSocket client) {
       this.kind = 17;
       this.source = connectionContext;
       this.target = client;
@@ -264,7 +263,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
    /**
     * The extra int is ignored; this builds the same kind 17 holder.
     */
-   public MultiHolder(ConnectionContext connectionContext, WebSocketClient client, int unused) {
+   public MultiHolder(ConnectionContext connectionContext, WebSocket client, int unused) {
       this(connectionContext, client);
    }
 
@@ -414,11 +413,11 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
    }
 
    @Override
-   public final void fetch(CallbackTarget callbackTarget) {
+   public final void getToken(TokenRequest callbackTarget) {
       androidx.activity.o_2.C(((AtomicReference)this.source).get());
       Executor executor = (ScheduledExecutorService)callbackTarget.executor;
-      ResultCallback callback = (ResultCallback)callbackTarget.callback;
-      CallbackRunnable runnable = new CallbackRunnable(callback, null, 0);
+      RequestResultCallback callback = (RequestResultCallback)callbackTarget.callback;
+      TokenCallbackRunnable runnable = new TokenCallbackRunnable(callback, null, 0);
       executor.execute(runnable);
    }
 
@@ -496,7 +495,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
     * Registration waits until the deferred value is available.
     */
    @Override
-   public final void addListener(Dispatcher dispatcher, ChangeListener listener) {
+   public final void addTokenChangeListener(Dispatcher dispatcher, TokenChangeListener listener) {
       Deferred deferred = (Deferred)this.target;
       ListenerTask listenerTask = new ListenerTask(dispatcher, listener, 2);
       LazyDeferred lazyDeferred = (LazyDeferred)deferred;
@@ -804,11 +803,11 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
    }
 
    public final void sendMessage(String message) {
-      WebSocketClient client = (WebSocketClient)this.target;
+      WebSocket client = (WebSocket)this.target;
       // Locking on the client keeps frames sent from different threads from interleaving. Opcode 1
       // marks a WebSocket text frame.
       synchronized(client) {
-         client.sendFrame((byte)1, message.getBytes(WebSocketClient.CHARSET));
+         client.sendFrame((byte)1, message.getBytes(WebSocket.CHARSET));
       }
    }
 

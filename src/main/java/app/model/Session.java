@@ -1,6 +1,6 @@
 package app.model;
 
-import support.Handshake;
+import com.google.firebase.database.tubesock.WebSocketHandshake;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class Session {
 
     static {
         // 반환된 목록은 사용하지 않는다.
-        Collections.unmodifiableList((List) new Handshake(5).items);
+        Collections.unmodifiableList((List) new WebSocketHandshake(5).items);
     }
 
     // ── CONSTRUCTOR BLOCK ─────────────────────────────────────

@@ -5,7 +5,6 @@ import android.opengl.GLES20;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.eH;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
@@ -15,48 +14,49 @@ import ads.DialogHandler;
 import ads.Finishable;
 import app.adapter.PreviewAdapter;
 import app.binding.layout.MediaBinding;
-import appcheck.AppCheckListener;
-import appcore.AppInstance;
-import connection.ConnectionContext;
-import connection.ConnectionHost;
-import connection.ConnectionTask;
-import connection.PersistentConnection;
-import consent.ConsentForm;
-import data.DataStore;
-import dblog.LogWrapper;
+import com.google.firebase.database.core.AppCheckTokenListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.connection.ConnectionContext;
+import com.google.firebase.database.connection.WebsocketConnection;
+import com.google.firebase.database.connection.ConnectionTask;
+import com.google.firebase.database.connection.PersistentConnection;
+import com.google.firebase.database.core.persistence.NoopPersistenceManager;
+import com.google.firebase.database.core.SnapshotHolder;
+import com.google.firebase.database.logging.LogWrapper;
 import dbutil.Strings;
 import dbutil.TaskExecutor;
 import drag.DragHelper;
 import app.filters.GaussianBlurFilter;
 import eventbus.MultiHolder;
-import host.HostInfo;
+import com.google.firebase.database.connection.HostInfo;
 import app.layers.ViewLayerGroup;
-import lifecycle.StateListener;
-import logging.LogSink;
-import ops.MergeOperation;
+import com.google.firebase.database.connection.BackgroundStateListener;
+import com.google.firebase.database.logging.Logger;
+import com.google.firebase.database.core.MergeOperation;
 import power.WakeLockHolder;
-import realtime.CompoundWrite;
-import realtime.Constants;
-import realtime.InfoListener;
-import realtime.OverwriteOperation;
-import realtime.Path;
-import realtime.Repo;
-import realtime.RepoContext;
-import realtime.RepoInfo;
-import realtime.RepoListener;
-import realtime.SyncTree;
-import realtime.TreeValueProvider;
-import realtime.WriteCallback;
-import realtime.WriteRecord;
+import com.google.firebase.database.core.CompoundWrite;
+import com.google.firebase.database.core.Constants;
+import com.google.firebase.database.core.InfoListenProvider;
+import com.google.firebase.database.core.OverwriteOperation;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.core.RepoInfo;
+import com.google.firebase.database.core.AuthTokenListener;
+import com.google.firebase.database.core.ServerValues;
+import com.google.firebase.database.core.SyncTree;
+import com.google.firebase.database.core.DeferredValueProvider;
+import com.google.firebase.database.core.WriteCallback;
+import com.google.firebase.database.core.UserWriteRecord;
 import app.filterengine.FilterPipeline;
 import app.filterengine.FilterPreviewBuilder;
 import sheet.SettleRunnable;
-import snapshot.SnapshotHolder;
-import support.Handshake;
-import tree.Node;
-import websocket.WebSocketClient;
-import websocket.WebSocketException;
-import websocket.WebSocketWriter;
+import com.google.firebase.database.core.SparseSnapshotTree;
+import com.google.firebase.database.tubesock.WebSocketHandshake;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.tubesock.WebSocket;
+import com.google.firebase.database.tubesock.WebSocketException;
+import com.google.firebase.database.tubesock.WebSocketWriter;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -162,42 +162,42 @@ public final class BackgroundTask implements Runnable {
                 }
            case 4: {
                     final Repo repo = (Repo) this.payload;
-                    final RepoInfo info = repo.info;
+                    final RepoInfo info = repo.repoInfo;
                     final HostInfo key1 = new HostInfo(info.host, info.namespace, info.secure);
-                    final RepoContext database = repo.context;
+                    final DatabaseConfig database = repo.context;
                     final ViewLayerGroup platform = database.platform();
-                    final LogSink logSink = database.logger;
+                    final Logger logSink = database.logger;
                     final androidx.fragment.app.e_2 authTokens = new androidx.fragment.app.e_2(database.authProvider, 8, database.executor());
                     final androidx.fragment.app.e_2 appCheckTokens = new androidx.fragment.app.e_2(database.appCheckProvider, 8, database.executor());
                     final TaskExecutor executor = database.executor();
                     final String userAgent = database.userAgent;
-                    final AppInstance app = database.app;
+                    final FirebaseApp app = database.app;
                     // Fails early on a deleted app, before its options are read.
                     app.checkNotDeleted();
-                    final String appId = app.options.appId;
+                    final String appId = app.options.applicationId;
                     // getDir creates "sslcache" in app-private storage if it is missing; mode 0 is
                     // MODE_PRIVATE.
                     final String cachePath = ((Context) database.platform().context).getApplicationContext().getDir("sslcache", 0).getAbsolutePath();
                     final PersistentConnection connection = new PersistentConnection(new ConnectionContext(logSink, authTokens, appCheckTokens, executor, userAgent, appId, cachePath), key1, repo);
-                    ((AppInstance) platform.app).addStateListener(new StateListener(connection));
+                    ((FirebaseApp) platform.app).addBackgroundStateChangeListener(new BackgroundStateListener(connection));
                     repo.connection = connection;
                     // Both token listeners are registered before initialize, so token changes
                     // after the connection starts are delivered.
-                    database.authProvider.addTokenListener(database.eventTarget.handler, new RepoListener(repo));
-                    database.appCheckProvider.addTokenListener(database.eventTarget.handler, new AppCheckListener(repo));
+                    database.authProvider.addTokenChangeListener(database.eventTarget.handler, new AuthTokenListener(repo));
+                    database.appCheckProvider.addTokenChangeListener(database.eventTarget.handler, new AppCheckTokenListener(repo));
                     repo.connection.initialize();
-                    final ConsentForm consent = new ConsentForm(6);
-                    repo.infoData = new DataStore(18);
-                    repo.snapshots = new SnapshotHolder();
-                    repo.layerGroup = new ViewLayerGroup(11);
-                    final ConsentForm consent1 = new ConsentForm(6);
-                    repo.infoSyncTree = new SyncTree(database, consent1, new InfoListener(repo));
-                    // Each sync tree gets its own ConsentForm; the two trees share no instance.
-                    repo.serverSyncTree = new SyncTree(database, consent, new RepoListener(repo));
+                    final NoopPersistenceManager consent = new NoopPersistenceManager(6);
+                    repo.infoData = new SnapshotHolder(18);
+                    repo.onDisconnect = new SparseSnapshotTree();
+                    repo.transactionQueueTree = new ViewLayerGroup(11);
+                    final NoopPersistenceManager consent1 = new NoopPersistenceManager(6);
+                    repo.infoSyncTree = new SyncTree(database, consent1, new InfoListenProvider(repo));
+                    // Each sync tree gets its own NoopPersistenceManager; the two trees share no instance.
+                    repo.serverSyncTree = new SyncTree(database, consent, new AuthTokenListener(repo));
                     final List writes = Collections.emptyList();
-                    final HashMap serverValues = eH.C(repo.serverClock);
+                    final HashMap serverValues = ServerValues.generateServerValues(repo.serverClock);
                     long lastWriteId = Long.MIN_VALUE;
-                    for (WriteRecord write : (List<WriteRecord>) writes) {
+                    for (UserWriteRecord write : (List<UserWriteRecord>) writes) {
                         final WriteCallback onReadyEvent = new WriteCallback(repo, 4, write);
                         final long writeId = write.writeId;
                         // Write ids must rise strictly. With ids 3 then 5 both pass; 5 then 5
@@ -216,10 +216,10 @@ public final class BackgroundTask implements Runnable {
                             // An overwrite is re-sent as "p" with the full node value. A merge is
                             // re-sent as "m" with its value map. Each is then applied locally in a
                             // persistence transaction.
-                            repo.connection.sendWrite("p", path.segments(), write.overwrite().getValue(true), null, onReadyEvent);
-                            final Node resolved = eH.a0(write.overwrite(), new TreeValueProvider(repo.serverSyncTree, path), serverValues);
+                            repo.connection.sendWrite("p", path.asList(), write.getOverwrite().getValue(true), null, onReadyEvent);
+                            final Node resolved = ServerValues.resolveDeferredValueSnapshot(write.getOverwrite(), new DeferredValueProvider(repo.serverSyncTree, path), serverValues);
                             final SyncTree tree = repo.serverSyncTree;
-                            final Node node = write.overwrite();
+                            final Node node = write.getOverwrite();
                             final char[] chars = Strings.CHARS;
                             final List events = (List) tree.persistence.runInTransaction(new OverwriteOperation(tree, write.path, node, write.writeId, resolved));
                         }
@@ -227,22 +227,22 @@ public final class BackgroundTask implements Runnable {
                             if (logger.logsDebug()) {
                                 logger.debug("Restoring merge with id " + write.writeId, null);
                             }
-                            repo.connection.sendWrite("m", path.segments(), write.merge().asValueMap(), null, onReadyEvent);
-                            final CompoundWrite resolved = eH.Z(write.merge(), repo.serverSyncTree, path, serverValues);
+                            repo.connection.sendWrite("m", path.asList(), write.getMerge().asValueMap(), null, onReadyEvent);
+                            final CompoundWrite resolved = ServerValues.resolveDeferredValueMerge(write.getMerge(), repo.serverSyncTree, path, serverValues);
                             final SyncTree tree = repo.serverSyncTree;
-                            final CompoundWrite merge = write.merge();
+                            final CompoundWrite merge = write.getMerge();
                             final List events = (List) tree.persistence.runInTransaction(new MergeOperation(tree, write.path, merge, write.writeId, resolved));
                         }
                         lastWriteId = writeId;
                     }
                     // Both info keys start as false each time this setup runs.
-                    repo.updateInfo(Constants.PRIMARY_INFO_KEY, Boolean.FALSE);
-                    repo.updateInfo(Constants.SECONDARY_INFO_KEY, Boolean.FALSE);
+                    repo.updateInfo(Constants.DOT_INFO_CONNECTED, Boolean.FALSE);
+                    repo.updateInfo(Constants.DOT_INFO_AUTHENTICATED, Boolean.FALSE);
                     break;
                 }
            case 5: {
-                    final WebSocketClient client = (WebSocketClient) this.payload;
-                    AtomicInteger counter = WebSocketClient.instanceCounter;
+                    final WebSocket client = (WebSocket) this.payload;
+                    AtomicInteger counter = WebSocket.instanceCounter;
                     Socket socket = null;
                     InputStream inputStream = null;
                     OutputStream outputStream = null;
@@ -289,7 +289,7 @@ public final class BackgroundTask implements Runnable {
                                 // Decodes the whole 1000-byte buffer. trim drops the CR LF and the
                                 // unused zero bytes after it, since it removes characters up to
                                 // and including space.
-                                String item = (new String(buf, WebSocketClient.CHARSET)).trim();
+                                String item = (new String(buf, WebSocket.CHARSET)).trim();
                                 // The first empty line ends the response headers.
                                 if (item.equals("")) {
                                     done = true;
@@ -300,12 +300,12 @@ public final class BackgroundTask implements Runnable {
                                 buf = new byte[1000];
                                 idx = 0;
                             } else if (idx == 1000) {
-                                throw new WebSocketException("Unexpected long line in handshake: " + new String(buf, WebSocketClient.CHARSET));
+                                throw new WebSocketException("Unexpected long line in handshake: " + new String(buf, WebSocket.CHARSET));
                             }
                         }
 
                         // The status line is checked and removed so only header lines remain.
-                        Handshake.verifyStatusLine(response.get(0));
+                        WebSocketHandshake.verifyServerStatusLine(response.get(0));
                         response.remove(0);
                         HashMap headers = new HashMap();
 
@@ -317,7 +317,7 @@ public final class BackgroundTask implements Runnable {
                             headers.put(tokens[0].toLowerCase(Locale.US), tokens[1].toLowerCase(Locale.US));
                         }
 
-                        Handshake.verifyHeaders(headers);
+                        WebSocketHandshake.verifyServerHandshakeHeaders(headers);
                         WebSocketWriter writerRunnable = client.writer;
                         writerRunnable.channel = Channels.newChannel(outputStream);
                         client.receiver.input = dis;
@@ -326,7 +326,7 @@ public final class BackgroundTask implements Runnable {
                         client.state = 3;
                         client.writer.thread.start();
                         MultiHolder bridge = client.listener;
-                        ConnectionHost listener = (ConnectionHost) bridge.source;
+                        WebsocketConnection listener = (WebsocketConnection) bridge.source;
                         // The connect notice goes out on the listener's executor; readLoop then
                         // blocks this thread until the connection ends.
                         listener.executor.execute(new ConnectionTask(bridge, 0));
@@ -367,7 +367,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 catch (IOException e) {
                     WebSocketException dne = new WebSocketException("IO Exception", e);
-                    WebSocketClient parentDispatch = writer.client;
+                    WebSocket parentDispatch = writer.client;
                     parentDispatch.listener.post(dne);
                     // The socket is closed only while state is 3; shutdown runs on every
                     // IOException.

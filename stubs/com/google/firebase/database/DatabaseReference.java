@@ -50,6 +50,6 @@ public class DatabaseReference implements Query {
 
     @Override
     public String toString() {
-        return repo.info + path.toString();
+        return repo.repoInfo + path.toString();
     }
 }

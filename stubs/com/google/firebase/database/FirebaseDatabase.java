@@ -3,7 +3,7 @@ package com.google.firebase.database;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.core.Repo;
-import realtime.RepoInfo;
+import com.google.firebase.database.core.RepoInfo;
 
 /**
  * One database: its address ({@link #repoInfo}), its app ({@link #app}) and its repo ({@link #repo}), which

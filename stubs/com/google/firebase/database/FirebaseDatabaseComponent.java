@@ -4,7 +4,7 @@ package com.google.firebase.database;
 import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 
-import realtime.RepoInfo;
+import com.google.firebase.database.core.RepoInfo;
 
 /**
  * Keeps one database instance per database address for its app.

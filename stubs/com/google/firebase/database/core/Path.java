@@ -25,7 +25,7 @@ public final class Path {
         this.segments = Collections.unmodifiableList(parts);
     }
 
-    private Path(List<String> segments) {
+    public Path(List<String> segments) {
         this.segments = Collections.unmodifiableList(segments);
     }
 

@@ -11,19 +11,23 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import app.layers.ViewLayerGroup;
 import app.util.ConfigNode;
-import realtime.RepoInfo;
+import com.google.firebase.database.connection.PersistentConnection;
+import com.google.firebase.database.logging.LogWrapper;
 
 /**
  * One database's client side. The server is not rebuilt: the database is a local JSON file whose
@@ -32,12 +36,25 @@ import realtime.RepoInfo;
  * value listener gets one snapshot of the node it asked for, on the main looper, as the first
  * event of a live listener would arrive. Without the setting, or without the file, every node is
  * absent and the snapshot's value is null.
+ *
+ * On its connection side a repo holds its context, the connection and trees its setup creates, the
+ * server clock offset and the ".info" values.
  */
 public final class Repo {
     public static final String DATABASE_FILE_PROPERTY = "config.database.file";
 
-    public final RepoInfo info;
+    public final RepoInfo repoInfo;
     public final FirebaseApp app;
+    public final DatabaseConfig context;
+    public final LogWrapper operationLogger = new LogWrapper("RepoOperation");
+    public final AtomicLong serverClock = new AtomicLong();
+    public PersistentConnection connection;
+    public SnapshotHolder infoData;
+    public SparseSnapshotTree onDisconnect;
+    public ViewLayerGroup transactionQueueTree;
+    public SyncTree infoSyncTree;
+    public SyncTree serverSyncTree;
+    private final HashMap<String, Object> infoValues = new HashMap<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "RepoThread");
         thread.setDaemon(true);
@@ -45,8 +62,20 @@ public final class Repo {
     });
 
     public Repo(RepoInfo info, FirebaseApp app) {
-        this.info = info;
+        this.repoInfo = info;
         this.app = app;
+        this.context = null;
+    }
+
+    public Repo(RepoInfo info, DatabaseConfig context) {
+        this.repoInfo = info;
+        this.app = null;
+        this.context = context;
+    }
+
+    /** Sets one ".info" value, such as whether the repo is connected. */
+    public final synchronized void updateInfo(String key, Object value) {
+        infoValues.put(key, value);
     }
 
     /** Runs the task on this repo's own thread, in the order given. */

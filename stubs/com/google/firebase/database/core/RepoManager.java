@@ -4,7 +4,6 @@ package com.google.firebase.database.core;
 import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 
-import realtime.RepoInfo;
 
 /**
  * Keeps one repo per app and database address.

@@ -6,7 +6,7 @@ import java.net.URISyntaxException;
 
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.core.Path;
-import realtime.RepoInfo;
+import com.google.firebase.database.core.RepoInfo;
 
 /**
  * Splits a database URL into the database address and the path inside it.
