@@ -112,15 +112,15 @@ public final class AllMediaAdapter extends u0.L_2 {
         Intrinsics.checkNotNull(allMediaModel);
         boolean selected = this.selectedItems.contains(allMediaModel);
         boolean selectionMode = this.hasSelection;
-        VideoSelectionLambda selectionCallback = new VideoSelectionLambda(this, 0);
-        VideoSelectionLambda selectionCallback2 = new VideoSelectionLambda(this, 1);
+        AllMediaSelectionHandler selectionCallback = new AllMediaSelectionHandler(this, 0);
+        AllMediaSelectionHandler selectionCallback2 = new AllMediaSelectionHandler(this, 1);
         MediaItemBinding mediaItemBinding = allMediaViewHolder.binding;
         mediaItemBinding.setModel(allMediaModel);
         mediaItemBinding.f();
         // The checkmark shows only in selection mode. 8 is View.GONE and 0 is View.VISIBLE.
         mediaItemBinding.checkmark.setVisibility(!selectionMode ? 8 : 0);
         mediaItemBinding.checkmark.setImageResource(selected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
-        VideoClickListener allMediaClickListener = new VideoClickListener(selectionMode, selectionCallback, allMediaModel, this.showCheckbox, allMediaViewHolder);
+        AllMediaClickListener allMediaClickListener = new AllMediaClickListener(selectionMode, selectionCallback, allMediaModel, this.showCheckbox, allMediaViewHolder);
         View view = mediaItemBinding.d;
         view.setOnClickListener(allMediaClickListener);
         view.setOnLongClickListener(new MediaLongClickListener(selectionCallback2, allMediaModel, 1));

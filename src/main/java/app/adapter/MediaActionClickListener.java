@@ -55,9 +55,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
             // For kind 1, owner is a MediaViewHolder and payload is a RecycleMediaModel. The video
             // is launched through the owner's context in the same way.
             case 1:
-                MediaViewHolder mediaViewHolder = (MediaViewHolder) owner;
+                RecycleBinPreviewViewHolder mediaViewHolder = (RecycleBinPreviewViewHolder) owner;
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) payload;
-                int initialIndex = MediaViewHolder.INITIAL_INDEX;
+                int initialIndex = RecycleBinPreviewViewHolder.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(recycleMediaModel, "$mediaItem");
                 String str2 = recycleMediaModel.filePath;

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Holds a MediaAdapter and a kind. For either kind, onClick reads the adapter's listener, so a
+ * Holds a RecycleBinPreviewAdapter and a kind. For either kind, onClick reads the adapter's listener, so a
  * null listener throws NullPointerException.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int kind;
-    public final MediaAdapter owner;
+    public final RecycleBinPreviewAdapter owner;
 
-    public ToolbarClickListener(MediaAdapter mediaAdapter, int kind) {
+    public ToolbarClickListener(RecycleBinPreviewAdapter mediaAdapter, int kind) {
         this.kind = kind;
         this.owner = mediaAdapter;
     }
@@ -20,7 +20,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        MediaAdapter mediaAdapter = this.owner;
+        RecycleBinPreviewAdapter mediaAdapter = this.owner;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");

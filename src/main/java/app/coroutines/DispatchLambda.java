@@ -62,7 +62,7 @@ import resources.ResourceLoader;
 import resources.ShapeColors;
 import kotlin.jvm.functions.Function1;
 import app.functions.FunctionBase;
-import app.adapter.MediaAdapter;
+import app.adapter.RecycleBinPreviewAdapter;
 import jobs.CancellableContinuation;
 import recycler.MediaListAdapter;
 import workers.WorkerTask;
@@ -431,7 +431,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 return;
             case 7:
                 PreviewRecycleBinActivity previewActivity = (PreviewRecycleBinActivity) obj;
-                MediaAdapter mediaAdapter = previewActivity.adapter;
+                RecycleBinPreviewAdapter mediaAdapter = previewActivity.adapter;
                 if (mediaAdapter != null) {
                     Intrinsics.checkNotNull(list);
                     // mediaItems is refilled in place, so anything holding this ArrayList sees the

@@ -12,7 +12,7 @@ import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.adapter.MediaAdapter2;
+import app.adapter.AlbumMediaAdapter;
 import app.media.util.MediaUtils;
 import kotlin.Unit;
 import coroutines.BuildersKt;
@@ -70,7 +70,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     if (!file.exists()) {
                         file.mkdir();
                     }
-                    MediaAdapter2 mediaAdapter = previewAlbumActivity2.mAdapter;
+                    AlbumMediaAdapter mediaAdapter = previewAlbumActivity2.mAdapter;
                     // The adapter must be set before this job runs, or it throws before any file
                     // is moved.
                     if (mediaAdapter == null) {
@@ -150,7 +150,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                     if (!file5.exists()) {
                         file5.mkdir();
                     }
-                    MediaAdapter2 mediaAdapter2 = previewAlbumActivity2.mAdapter;
+                    AlbumMediaAdapter mediaAdapter2 = previewAlbumActivity2.mAdapter;
                     if (mediaAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;

@@ -3,7 +3,7 @@ package app.listeners;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.model.MediaListItem;
 
-import app.adapter.MediaAdapter2;
+import app.adapter.AlbumMediaAdapter;
 import recycler.SpanSizeLookup;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class HeaderSpanLookup extends SpanSizeLookup {
     public final int getSpanSize(int i10) {
         // Throws if the adapter is not set yet, so this lookup must only run after the adapter
         // exists.
-        MediaAdapter2 mediaAdapter = this.activity.mAdapter;
+        AlbumMediaAdapter mediaAdapter = this.activity.mAdapter;
         if (mediaAdapter != null) {
             // A header's span equals the column count so it fills a whole row.
             return mediaAdapter.getItem(i10) instanceof MediaListItem.Header ? mediaAdapter.columns : 1;

@@ -9,7 +9,7 @@ import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
-import app.adapter.MediaAdapter;
+import app.adapter.RecycleBinPreviewAdapter;
 import app.media.util.MediaUtils;
 import app.results.VoidResult;
 import app.util.FileExtensionsKt;
@@ -51,7 +51,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
         PreviewRecycleBinActivity previewRecycleBinActivity = activity;
         switch (i) {
             case 0:
-                MediaAdapter mediaAdapter = previewRecycleBinActivity.adapter;
+                RecycleBinPreviewAdapter mediaAdapter = previewRecycleBinActivity.adapter;
                 if (mediaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -71,7 +71,7 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
                 MediaUtils.showToast(previewRecycleBinActivity, str);
                 return;
             default:
-                MediaAdapter mediaAdapter2 = previewRecycleBinActivity.adapter;
+                RecycleBinPreviewAdapter mediaAdapter2 = previewRecycleBinActivity.adapter;
                 if (mediaAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;

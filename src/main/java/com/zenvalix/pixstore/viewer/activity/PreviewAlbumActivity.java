@@ -8,7 +8,7 @@ import app.listeners.BaseViewerActivity;
 import app.listeners.ActivityCallback;
 import app.listeners.DispatchingObserver;
 
-import app.adapter.MediaAdapter2;
+import app.adapter.AlbumMediaAdapter;
 
 import ads.AdsHelper;
 
@@ -61,7 +61,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     public static final int DEFAULT_FLAGS = 0;
 
     public long albumId;
-    public MediaAdapter2 mAdapter;
+    public AlbumMediaAdapter mAdapter;
     public boolean isSelectionMode;
     public boolean hasPendingAction;
     /**
@@ -166,7 +166,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             // In favourites mode albumName keeps its field value, "" unless set earlier, so
             // requireNonNull passes.
             if (mAdapter == null) {
-                mAdapter = new MediaAdapter2(this, "fav", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
+                mAdapter = new AlbumMediaAdapter(this, "fav", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
                 getViewBinding().recyclerView.setAdapter(mAdapter);
             }
 
@@ -193,7 +193,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             getViewModel().loadAlbum(this.albumId);
 
             if (mAdapter == null) {
-                mAdapter = new MediaAdapter2(this, "media", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
+                mAdapter = new AlbumMediaAdapter(this, "media", spanCount, Objects.requireNonNull(this.albumName), this.albumId, this);
                 getViewBinding().recyclerView.setAdapter(mAdapter);
             }
 
@@ -233,7 +233,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
      * reads "7 item Selected".
      */
     public final void setAllItemsSelected(boolean isSelected) {
-        final MediaAdapter2 adapter = this.mAdapter;
+        final AlbumMediaAdapter adapter = this.mAdapter;
 
         // Directly manipulate the selectedItems list
         adapter.selectedItems.clear();
@@ -253,7 +253,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
         adapter.refresh();
 
         if (isSelected) {
-            MediaAdapter2 finalAdapter = this.mAdapter;
+            AlbumMediaAdapter finalAdapter = this.mAdapter;
             // The count comes from the adapter's selection after the refresh, not from the loop
             // above.
             int count = CollectionUtils.toList(finalAdapter.selectedItems).size();
@@ -450,7 +450,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
      * Unlike setAllItemsSelected(false), this also resets selectionActive on the adapter.
      */
     public final void clearSelection() {
-        final MediaAdapter2 adapter = this.mAdapter;
+        final AlbumMediaAdapter adapter = this.mAdapter;
 
         adapter.selectedItems.clear();
 
@@ -460,7 +460,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     }
 
     public final List<AllMediaModel> getSelectedItems() {
-        final MediaAdapter2 adapter = this.mAdapter;
+        final AlbumMediaAdapter adapter = this.mAdapter;
 
         return CollectionUtils.toList(adapter.selectedItems);
     }

@@ -12,7 +12,7 @@ import app.listeners.DispatchingObserver;
 import app.listeners.RecycleBinClickListener;
 import app.listeners.ViewModelFactoryProvider;
 
-import app.adapter.MediaAdapter;
+import app.adapter.RecycleBinPreviewAdapter;
 import adapter.MediaClickListener;
 
 import layout.RecycleBinBinding;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * MediaViewModel's recycleBinMedia.
  */
 public final class PreviewRecycleBinActivity extends BaseViewerActivity implements MediaClickListener {
-    public MediaAdapter adapter;
+    public RecycleBinPreviewAdapter adapter;
     public int position;
     public int nextPosition;
     public static final int INITIAL_INDEX = 0;
@@ -136,9 +136,9 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
         this.position = getIntent().getIntExtra("imgPosition", 0);
         // For example, imgPosition 2 gives 3.
         this.nextPosition = this.position + 1;
-        this.adapter = new MediaAdapter(this, this);
+        this.adapter = new RecycleBinPreviewAdapter(this, this);
         RecycleBinBinding b = (RecycleBinBinding) getBinding();
-        MediaAdapter a = this.adapter;
+        RecycleBinPreviewAdapter a = this.adapter;
         // The adapter is attached before setCurrentItem and loadItems, and the page callback is
         // added last.
         if (a != null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for a media tile. Album name and id are passed through unchanged from the adapter.
  * DEFAULT_ORDER is always 0.
  */
-public final class MediaViewHolder2 extends BaseViewHolder {
+public final class AlbumMediaViewHolder extends BaseViewHolder {
     public final String albumName;
     public final MediaItemBinding binding;
     public final Context context;
@@ -25,7 +25,7 @@ public final class MediaViewHolder2 extends BaseViewHolder {
     /**
      * context must be an ActivityBase, because MediaClickListener casts it when a tap opens media.
      */
-    public MediaViewHolder2(Context context, String albumName, long albumId, MediaItemBinding binding) {
+    public AlbumMediaViewHolder(Context context, String albumName, long albumId, MediaItemBinding binding) {
         super(binding.d);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(albumName, "albumName");

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback from a media tile into the adapter's selection. Kind 0 toggles the item. Kind 1 first
  * marks selection as active, so a long press starts selection mode.
  */
-public final class SelectionLambda extends FunctionBase implements Function1 {
+public final class AlbumMediaSelectionHandler extends FunctionBase implements Function1 {
     // 0: click, 1: long click (starts selection)
     public final int kind;
-    public final MediaAdapter2 adapter;
+    public final AlbumMediaAdapter adapter;
 
-    public SelectionLambda(MediaAdapter2 adapter, int kind) {
+    public AlbumMediaSelectionHandler(AlbumMediaAdapter adapter, int kind) {
         super(1);
         this.kind = kind;
         this.adapter = adapter;
@@ -25,7 +25,7 @@ public final class SelectionLambda extends FunctionBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VoidResult result = VoidResult.INSTANCE;
-        MediaAdapter2 adapter = this.adapter;
+        AlbumMediaAdapter adapter = this.adapter;
         int kind = this.kind;
         switch (kind) {
             case 0:

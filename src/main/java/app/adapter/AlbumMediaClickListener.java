@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Tap handler for one media tile. Selection mode and position are captured when the tile is bound,
  * not when it is tapped.
  */
-public final class MediaClickListener implements View.OnClickListener {
+public final class AlbumMediaClickListener implements View.OnClickListener {
     public final Function1 clickListener;
-    public final MediaViewHolder2 adapter;
+    public final AlbumMediaViewHolder adapter;
     public final int position;
     public final String isFrom;
     public final boolean isSelectionMode;
     public final AllMediaModel media;
 
-    public MediaClickListener(boolean isSelectionMode, SelectionLambda clickListener, AllMediaModel media, MediaViewHolder2 adapter, int position, String isFrom) {
+    public AlbumMediaClickListener(boolean isSelectionMode, AlbumMediaSelectionHandler clickListener, AllMediaModel media, AlbumMediaViewHolder adapter, int position, String isFrom) {
         this.isSelectionMode = isSelectionMode;
         this.clickListener = clickListener;
         this.media = media;
@@ -38,7 +38,7 @@ public final class MediaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         AllMediaModel media = this.media;
         Intrinsics.checkNotNullParameter(media, "$media");
-        MediaViewHolder2 adapter = this.adapter;
+        AlbumMediaViewHolder adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         String isFrom = this.isFrom;
         Intrinsics.checkNotNullParameter(isFrom, "$isFrom");

@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager-style adapter over mediaItems, which callers fill directly; the count always equals its
  * current size.
  */
-public final class MediaAdapter extends RecyclerAdapter {
+public final class RecycleBinPreviewAdapter extends RecyclerAdapter {
     public final Context context;
     public final MediaClickListener listener;
     public final ArrayList mediaItems;
 
-    public MediaAdapter(Context context, MediaClickListener mediaClickListener) {
+    public RecycleBinPreviewAdapter(Context context, MediaClickListener mediaClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mediaClickListener, "listener");
         this.context = context;
@@ -46,14 +46,14 @@ public final class MediaAdapter extends RecyclerAdapter {
      */
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
-        MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
+        RecycleBinPreviewViewHolder mediaViewHolder = (RecycleBinPreviewViewHolder) viewHolder;
         RecycleMediaModel recycleMediaModel = (RecycleMediaModel) this.mediaItems.get(position);
         Intrinsics.checkNotNullParameter(recycleMediaModel, "mediaItem");
         // The branch depends on MediaType declaration order, since ordinal 0 and 1 are tested.
         // Reordering the enum swaps which layout images and videos get.
         MediaType mediaType = recycleMediaModel.isVideo ? MediaType.VIDEO : MediaType.IMAGE;
         int ordinal = mediaType.ordinal();
-        MediaAdapter mediaAdapter = mediaViewHolder.owner;
+        RecycleBinPreviewAdapter mediaAdapter = mediaViewHolder.owner;
         GestureViewerBinding gestureViewerBinding = mediaViewHolder.binding;
         String filePath = recycleMediaModel.filePath;
         if (ordinal == 0) {
@@ -85,6 +85,6 @@ public final class MediaAdapter extends RecyclerAdapter {
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        return new MediaViewHolder(this, GestureViewerBinding.inflate(from, recyclerView));
+        return new RecycleBinPreviewViewHolder(this, GestureViewerBinding.inflate(from, recyclerView));
     }
 }

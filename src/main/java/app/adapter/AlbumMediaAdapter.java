@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for a sectioned list of headers and media tiles, diffed with MediaItemDiffCallback. It
  * keeps its own selection list, matched with equals, and reports every change to the listener.
  */
-public final class MediaAdapter2 extends MediaListAdapter {
+public final class AlbumMediaAdapter extends MediaListAdapter {
     public final String albumName;
     public final long albumId;
     public final Context context;
@@ -44,7 +44,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
     public final ArrayList<AllMediaModel> selectedItems;
     public boolean selectionActive;
 
-    public MediaAdapter2(Context context, String isFrom, int columns, String albumName, long albumId, MediaListCallback listener) {
+    public AlbumMediaAdapter(Context context, String isFrom, int columns, String albumName, long albumId, MediaListCallback listener) {
         super(new MediaItemDiffCallback());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -92,7 +92,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
             DataBinderMapperImpl mediaMapper = androidx.databinding.b_2.a;
             MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.row_img_preview, parent);
             Intrinsics.checkNotNullExpressionValue(mediaItemBinding, "inflate(...)");
-            headerViewHolder = new MediaViewHolder2(this.context, this.albumName, this.albumId, mediaItemBinding);
+            headerViewHolder = new AlbumMediaViewHolder(this.context, this.albumName, this.albumId, mediaItemBinding);
         }
         return headerViewHolder;
     }
@@ -189,7 +189,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
                     }
                 }
             }
-            MediaViewHolder2 mediaViewHolder2 = (MediaViewHolder2) holder;
+            AlbumMediaViewHolder mediaViewHolder2 = (AlbumMediaViewHolder) holder;
             AllMediaModel allMediaModel = ((MediaListItem.MediaItem) mediaListItem).media;
             String origin = this.isFrom;
             // Membership relies on AllMediaModel equality.
@@ -197,8 +197,8 @@ public final class MediaAdapter2 extends MediaListAdapter {
             boolean selecting = this.selectionActive;
             // Kind 0 handles taps while selecting; kind 1 handles long presses, which start
             // selection.
-            SelectionLambda selectionLambda = new SelectionLambda(this, 0);
-            SelectionLambda selectionLambda2 = new SelectionLambda(this, 1);
+            AlbumMediaSelectionHandler selectionLambda = new AlbumMediaSelectionHandler(this, 0);
+            AlbumMediaSelectionHandler selectionLambda2 = new AlbumMediaSelectionHandler(this, 1);
             Intrinsics.checkNotNullParameter(allMediaModel, "media");
             Intrinsics.checkNotNullParameter(origin, "isFrom");
             // Visibility 0 is VISIBLE and 8 is GONE; the overlay shows only for the "fav" origin.
@@ -214,7 +214,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
             // bind time.
             mediaViewHolder2.binding.checkmark.setVisibility(selecting ? 0 : 8);
             mediaViewHolder2.binding.checkmark.setImageResource(contains ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
-            mediaViewHolder2.binding.d.setOnClickListener(new MediaClickListener(selecting, selectionLambda, allMediaModel, mediaViewHolder2, mediaIndex, origin));
+            mediaViewHolder2.binding.d.setOnClickListener(new AlbumMediaClickListener(selecting, selectionLambda, allMediaModel, mediaViewHolder2, mediaIndex, origin));
             mediaViewHolder2.binding.d.setOnLongClickListener(new MediaLongClickListener(selectionLambda2, allMediaModel, 0));
         }
     }

@@ -7,14 +7,14 @@ import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps its MediaAdapter so the video click handler can reach owner.context to start playback.
+ * Keeps its RecycleBinPreviewAdapter so the video click handler can reach owner.context to start playback.
  */
-public final class MediaViewHolder extends u0_2 {
+public final class RecycleBinPreviewViewHolder extends u0_2 {
     public static final int INITIAL_INDEX = 0;
     public final GestureViewerBinding binding;
-    public final MediaAdapter owner;
+    public final RecycleBinPreviewAdapter owner;
 
-    public MediaViewHolder(MediaAdapter mediaAdapter, GestureViewerBinding gestureViewerBinding) {
+    public RecycleBinPreviewViewHolder(RecycleBinPreviewAdapter mediaAdapter, GestureViewerBinding gestureViewerBinding) {
         super(gestureViewerBinding.rootView);
         Intrinsics.checkNotNullParameter(gestureViewerBinding, "binding");
         this.owner = mediaAdapter;

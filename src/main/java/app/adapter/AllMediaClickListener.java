@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * player picked through a chooser. Other media go through ShowInterstitialAction, with mode 0 when
  * openWithFlag is set and 1 otherwise.
  */
-public final class VideoClickListener implements View.OnClickListener {
+public final class AllMediaClickListener implements View.OnClickListener {
     public final Function1 clickListener;
     public final AllMediaViewHolder owner;
     public final boolean isSelectionMode;
     public final AllMediaModel media;
     public final boolean openWithFlag;
 
-    public VideoClickListener(boolean isSelectionMode, VideoSelectionLambda clickListener, AllMediaModel media, boolean openWithFlag, AllMediaViewHolder owner) {
+    public AllMediaClickListener(boolean isSelectionMode, AllMediaSelectionHandler clickListener, AllMediaModel media, boolean openWithFlag, AllMediaViewHolder owner) {
         this.isSelectionMode = isSelectionMode;
         this.clickListener = clickListener;
         this.media = media;

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback from a grid tile into the AllMediaAdapter's selection. Kind 0 toggles the item. Kind 1
  * first marks selection as active, so a long press starts selection mode.
  */
-public final class VideoSelectionLambda extends FunctionBase implements Function1 {
+public final class AllMediaSelectionHandler extends FunctionBase implements Function1 {
     // 0: click, 1: long click (starts selection)
     public final int kind;
     public final AllMediaAdapter adapter;
 
-    public VideoSelectionLambda(AllMediaAdapter adapter, int kind) {
+    public AllMediaSelectionHandler(AllMediaAdapter adapter, int kind) {
         super(1);
         this.kind = kind;
         this.adapter = adapter;
