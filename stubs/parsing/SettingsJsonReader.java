@@ -3,7 +3,7 @@ package parsing;
 
 import app.settings.SettingsData;
 import app.settings.SettingsParser;
-import app.task.MediaAdapter;
+import app.task.CurrentTimeProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,9 +13,9 @@ import org.json.JSONObject;
  */
 public final class SettingsJsonReader {
     public final SettingsParser parser;
-    public final MediaAdapter clock;
+    public final CurrentTimeProvider clock;
 
-    public SettingsJsonReader(SettingsParser parser, MediaAdapter clock) {
+    public SettingsJsonReader(SettingsParser parser, CurrentTimeProvider clock) {
         this.parser = parser;
         this.clock = clock;
     }

@@ -23,7 +23,7 @@ public final class AlbumMediaViewHolder extends BaseViewHolder {
     }
 
     /**
-     * context must be an ActivityBase, because MediaClickListener casts it when a tap opens media.
+     * context must be an ActivityBase, because AlbumMediaClickListener casts it when a tap opens media.
      */
     public AlbumMediaViewHolder(Context context, String albumName, long albumId, MediaItemBinding binding) {
         super(binding.d);

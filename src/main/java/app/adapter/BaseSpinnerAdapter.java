@@ -33,13 +33,13 @@ public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
-        if (viewHolder instanceof ItemViewHolder) {
+        if (viewHolder instanceof QuestionViewHolder) {
             ArrayList arrayList = spinnerOptionAdapter.items;
             // Unless showAll is set, positions at or after the selected entry are shifted by one so
             // the selected entry is skipped.
             String text = (String) (spinnerOptionAdapter.showAll || position < spinnerOptionAdapter.selectedIndex || spinnerOptionAdapter.selectedIndex == -1 ? CollectionUtils.getOrNull(position, arrayList) : CollectionUtils.getOrNull(position + 1, arrayList));
             if (text != null) {
-                ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+                QuestionViewHolder itemViewHolder = (QuestionViewHolder) viewHolder;
                 int selected = spinnerOptionAdapter.selectedIndex;
                 // The holder keeps the item-list index, so for that example position 1 is stored
                 // as 2.
@@ -59,6 +59,6 @@ public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
         SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_spinner, recyclerView, false);
         Intrinsics.checkNotNull(inflate);
-        return new ItemViewHolder(inflate, spinnerOptionAdapter.owner);
+        return new QuestionViewHolder(inflate, spinnerOptionAdapter.owner);
     }
 }

@@ -157,7 +157,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(optionAdapter3, "this$0");
                 optionAdapter3.selectedPosition = position;
                 optionAdapter3.notifyDataSetChanged();
-                OptionListener languageHost = (OptionListener) optionAdapter3.listener;
+                LanguageOptionListener languageHost = (LanguageOptionListener) optionAdapter3.listener;
                 String code = ((LanguageModel) optionAdapter3.items.get(position)).code;
                 LanguageActivity languageActivity = (LanguageActivity) languageHost;
                 Objects.requireNonNull(languageActivity);

@@ -52,7 +52,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Intent chooser = Intent.createChooser(intent, "Choose an app to play video");
                 context.startActivity(chooser);
                 break;
-            // For kind 1, owner is a MediaViewHolder and payload is a RecycleMediaModel. The video
+            // For kind 1, owner is a RecycleBinPreviewViewHolder and payload is a RecycleMediaModel. The video
             // is launched through the owner's context in the same way.
             case 1:
                 RecycleBinPreviewViewHolder mediaViewHolder = (RecycleBinPreviewViewHolder) owner;

@@ -57,7 +57,7 @@ public final class OptionAdapter extends BaseAdapter {
     /**
      * Language list constructor. Kind 2 takes the default branch of every switch.
      */
-    public OptionAdapter(Context context, List items, int selectedPosition, OptionListener listener) {
+    public OptionAdapter(Context context, List items, int selectedPosition, LanguageOptionListener listener) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");

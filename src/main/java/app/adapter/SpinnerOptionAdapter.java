@@ -1,8 +1,8 @@
 package app.adapter;
 
 /**
- * owner goes into every ItemViewHolder created, so set it before rows are built.
+ * owner goes into every QuestionViewHolder created, so set it before rows are built.
  */
 public final class SpinnerOptionAdapter extends BaseSpinnerAdapter {
-    public ConfirmActionListener owner;
+    public QuestionSpinnerHost owner;
 }

@@ -81,7 +81,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
      */
     public final int caseId;
     /**
-     * Its runtime type depends on caseId, for example a MediaViewHolder for 0, a JSONObject for 3
+     * Its runtime type depends on caseId, for example a DataStoreFile for 0, a JSONObject for 3
      * and a BrushActivity for 6. A wrong pairing is only caught as a ClassCastException on the
      * first call.
      */
@@ -301,14 +301,14 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 // A null error means normal completion. Nothing is sent, but the cache entry is
                 // still removed.
                 if (error != null) {
-                    ((MediaViewHolder) target).errorChannel.send(new ErrorState(error));
+                    ((DataStoreFile) target).errorChannel.send(new ErrorState(error));
                 }
-                Object lock = MediaViewHolder.LOCK;
-                MediaViewHolder mediaViewHolder = (MediaViewHolder) target;
-                // The removal runs under MediaViewHolder.LOCK, so code reading CACHE must hold the
+                Object lock = DataStoreFile.LOCK;
+                DataStoreFile mediaViewHolder = (DataStoreFile) target;
+                // The removal runs under DataStoreFile.LOCK, so code reading CACHE must hold the
                 // same lock to see a consistent map.
                 synchronized (lock) {
-                    MediaViewHolder.CACHE.remove(mediaViewHolder.file().getAbsolutePath());
+                    DataStoreFile.CACHE.remove(mediaViewHolder.file().getAbsolutePath());
                 }
                 return;
             case 2:

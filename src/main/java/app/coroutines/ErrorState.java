@@ -3,7 +3,7 @@ package app.coroutines;
 /**
  * State of a stored-settings file whose read or write failed, with the failure.
  */
-public final class ErrorState extends MediaClickListener {
+public final class ErrorState extends DataStoreState {
     public final Throwable error;
 
     public ErrorState(Throwable error) {

@@ -9,16 +9,16 @@ import kotlin.ResultKt;
 
 public final class UnchangedStateCheck extends SuspendLambda implements Function2 {
     public Object result;
-    public final MediaClickListener source;
+    public final DataStoreState source;
 
-    public UnchangedStateCheck(MediaClickListener mediaClickListener, Continuation completion) {
+    public UnchangedStateCheck(DataStoreState mediaClickListener, Continuation completion) {
         super(2, completion);
         this.source = mediaClickListener;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnchangedStateCheck) create((MediaClickListener) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnchangedStateCheck) create((DataStoreState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class UnchangedStateCheck extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MediaClickListener mediaClickListener = (MediaClickListener) this.result;
-        MediaClickListener mediaClickListener2 = this.source;
+        DataStoreState mediaClickListener = (DataStoreState) this.result;
+        DataStoreState mediaClickListener2 = this.source;
         // True only when the new value is the very same object as source. An EmptyState or
         // ErrorState source always counts as changed.
         return Boolean.valueOf(!(mediaClickListener2 instanceof EmptyState) && !(mediaClickListener2 instanceof ErrorState) && mediaClickListener == mediaClickListener2);

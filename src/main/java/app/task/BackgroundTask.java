@@ -107,7 +107,7 @@ public final class BackgroundTask implements Runnable {
                         new Thread(r).start();
                     }
                     else {
-                        final MediaViewHolder logger = ctx.logger;
+                        final MeasurementLogger logger = ctx.logger;
                         MeasurementHub.requireLogger(logger);
                         logger.verbose.log("registerTrigger called but app not eligible");;
                     }

@@ -7,9 +7,9 @@ package app.task;
 public final class MeasurementHub {
     public final EligibilityChecker eligibility;
     public final MeasurementService service;
-    public final MediaViewHolder logger;
+    public final MeasurementLogger logger;
 
-    public MeasurementHub(EligibilityChecker eligibility, MeasurementService service, MediaViewHolder logger) {
+    public MeasurementHub(EligibilityChecker eligibility, MeasurementService service, MeasurementLogger logger) {
         this.eligibility = eligibility;
         this.service = service;
         this.logger = logger;
@@ -23,7 +23,7 @@ public final class MeasurementHub {
         require(service);
     }
 
-    public static void requireLogger(MediaViewHolder logger) {
+    public static void requireLogger(MeasurementLogger logger) {
         require(logger);
     }
 

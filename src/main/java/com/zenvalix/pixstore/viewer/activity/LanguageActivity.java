@@ -1,7 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity;
 
 import app.adapter.OptionAdapter;
-import app.adapter.OptionListener;
+import app.adapter.LanguageOptionListener;
 
 import ads.AdsHelper;
 
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Language chooser. Reached from the splash screen at first start, or from elsewhere with a second
  * button shown.
  */
-public final class LanguageActivity extends BaseViewerActivity implements OptionListener {
+public final class LanguageActivity extends BaseViewerActivity implements LanguageOptionListener {
    public static final int DEFAULT_LANGUAGE_INDEX = 0;
    public boolean isFromSplash;
    public OptionAdapter languageAdapter;

@@ -7,7 +7,7 @@ import app.listeners.VaultQuestionDialogCallback;
 import app.listeners.VaultQuestionClickListener;
 
 import app.adapter.SpinnerOptionAdapter;
-import app.adapter.ConfirmActionListener;
+import app.adapter.QuestionSpinnerHost;
 import app.adapter.BaseSpinnerAdapter;
 
 import ads.AdsHelper;
@@ -31,7 +31,7 @@ import com.zenvalix.pixstore.viewer.utils.SpinnerTextView;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VaultQuestionActivity extends BaseViewerActivity implements ConfirmActionListener {
+public final class VaultQuestionActivity extends BaseViewerActivity implements QuestionSpinnerHost {
 
     public static final int defaultState;
     public final ArrayList questions = new ArrayList();

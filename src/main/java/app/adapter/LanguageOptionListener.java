@@ -3,5 +3,5 @@ package app.adapter;
 /**
  * Screen that receives taps on the language rows of an OptionAdapter.
  */
-public interface OptionListener {
+public interface LanguageOptionListener {
 }

@@ -4,6 +4,6 @@ package app.task;
  * Stand-in for the settings SDK's clock that a settings parser is handed, to date the settings
  * it builds.
  */
-public interface MediaAdapter {
+public interface CurrentTimeProvider {
     long getCurrentTimeMillis();
 }

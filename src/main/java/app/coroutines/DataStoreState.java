@@ -3,5 +3,5 @@ package app.coroutines;
 /**
  * A state of a stored-settings file: not read yet, read with a value, or failed.
  */
-public abstract class MediaClickListener {
+public abstract class DataStoreState {
 }

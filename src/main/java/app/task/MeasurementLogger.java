@@ -6,7 +6,7 @@ import android.util.Log;
  * Stand-in for the measurement SDK's logger: {@link #verbose} writes to the platform log at
  * verbose level.
  */
-public final class MediaViewHolder {
+public final class MeasurementLogger {
     public final Level verbose = new Level(Log.VERBOSE);
 
     /** One log level. */

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Row of the question spinner popup. It writes the chosen index into the host screen, the spinner
  * view and its adapter.
  */
-public final class ItemViewHolder extends ViewHolder implements View.OnClickListener {
-    public final ConfirmActionListener owner;
+public final class QuestionViewHolder extends ViewHolder implements View.OnClickListener {
+    public final QuestionSpinnerHost owner;
     public int position;
     public String text;
     public final TextView textView;
 
-    public ItemViewHolder(View view, ConfirmActionListener confirmActionListener) {
+    public QuestionViewHolder(View view, QuestionSpinnerHost confirmActionListener) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
         this.owner = confirmActionListener;
@@ -37,7 +37,7 @@ public final class ItemViewHolder extends ViewHolder implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ConfirmActionListener listener;
+        QuestionSpinnerHost listener;
         String text = this.text;
         if (text == null || (listener = this.owner) == null) {
             return;
