@@ -3,7 +3,6 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -62,10 +61,8 @@ public final class AlbumAdapter extends MediaListAdapter {
     @Override
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int noDirtyFlags = AlbumItemBinding.DEFAULT;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-        AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(from, R.layout.row_home_album, recyclerView);
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_home_album, recyclerView);
         Intrinsics.checkNotNullExpressionValue(albumItemBinding, "inflate(...)");
         // The holder gets the adapter's context, not the parent's, because clicks later cast it to
         // ActivityBase.

@@ -2,8 +2,8 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.BI;
@@ -76,25 +76,21 @@ public final class AlbumMediaAdapter extends MediaListAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        BaseViewHolder headerViewHolder;
+        BaseViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every type other than 0 gets a media holder, so this must agree with getItemViewType.
         if (viewType == 0) {
-            LayoutInflater from = LayoutInflater.from(parent.getContext());
-            int headerMarker = TextItemBinding.DEFAULT;
-            DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-            TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(from, R.layout.row_img_preview_header, parent);
+            LayoutInflater headerInflater = LayoutInflater.from(parent.getContext());
+            TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(headerInflater, R.layout.row_img_preview_header, parent);
             Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
-            headerViewHolder = new HeaderViewHolder(textItemBinding);
+            viewHolder = new HeaderViewHolder(textItemBinding);
         } else {
             LayoutInflater mediaInflater = LayoutInflater.from(parent.getContext());
-            int mediaMarker = MediaItemBinding.DEFAULT;
-            DataBinderMapperImpl mediaMapper = androidx.databinding.b_2.a;
             MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.row_img_preview, parent);
             Intrinsics.checkNotNullExpressionValue(mediaItemBinding, "inflate(...)");
-            headerViewHolder = new AlbumMediaViewHolder(this.context, this.albumName, this.albumId, mediaItemBinding);
+            viewHolder = new AlbumMediaViewHolder(this.context, this.albumName, this.albumId, mediaItemBinding);
         }
-        return headerViewHolder;
+        return viewHolder;
     }
 
     @Override
@@ -189,7 +185,7 @@ public final class AlbumMediaAdapter extends MediaListAdapter {
                     }
                 }
             }
-            AlbumMediaViewHolder mediaViewHolder2 = (AlbumMediaViewHolder) holder;
+            AlbumMediaViewHolder mediaHolder = (AlbumMediaViewHolder) holder;
             AllMediaModel allMediaModel = ((MediaListItem.MediaItem) mediaListItem).media;
             String origin = this.isFrom;
             // Membership relies on AllMediaModel equality.
@@ -197,25 +193,25 @@ public final class AlbumMediaAdapter extends MediaListAdapter {
             boolean selecting = this.selectionActive;
             // Kind 0 handles taps while selecting; kind 1 handles long presses, which start
             // selection.
-            AlbumMediaSelectionHandler selectionLambda = new AlbumMediaSelectionHandler(this, 0);
-            AlbumMediaSelectionHandler selectionLambda2 = new AlbumMediaSelectionHandler(this, 1);
+            AlbumMediaSelectionHandler tapHandler = new AlbumMediaSelectionHandler(this, 0);
+            AlbumMediaSelectionHandler longPressHandler = new AlbumMediaSelectionHandler(this, 1);
             Intrinsics.checkNotNullParameter(allMediaModel, "media");
             Intrinsics.checkNotNullParameter(origin, "isFrom");
-            // Visibility 0 is VISIBLE and 8 is GONE; the overlay shows only for the "fav" origin.
+            // The overlay shows only for the "fav" origin.
             if (StringUtils.matches(origin, "fav", true)) {
-                mediaViewHolder2.binding.selectIcon.setVisibility(0);
+                mediaHolder.binding.selectIcon.setVisibility(View.VISIBLE);
             } else {
-                mediaViewHolder2.binding.selectIcon.setVisibility(8);
+                mediaHolder.binding.selectIcon.setVisibility(View.GONE);
             }
-            MediaItemBinding mediaItemBinding = mediaViewHolder2.binding;
+            MediaItemBinding mediaItemBinding = mediaHolder.binding;
             mediaItemBinding.setModel(allMediaModel);
             mediaItemBinding.f();
             // Checkmarks appear only while selection is active. Their image reflects membership at
             // bind time.
-            mediaViewHolder2.binding.checkmark.setVisibility(selecting ? 0 : 8);
-            mediaViewHolder2.binding.checkmark.setImageResource(contains ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
-            mediaViewHolder2.binding.d.setOnClickListener(new AlbumMediaClickListener(selecting, selectionLambda, allMediaModel, mediaViewHolder2, mediaIndex, origin));
-            mediaViewHolder2.binding.d.setOnLongClickListener(new MediaLongClickListener(selectionLambda2, allMediaModel, 0));
+            mediaHolder.binding.checkmark.setVisibility(selecting ? View.VISIBLE : View.GONE);
+            mediaHolder.binding.checkmark.setImageResource(contains ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
+            mediaHolder.binding.d.setOnClickListener(new AlbumMediaClickListener(selecting, tapHandler, allMediaModel, mediaHolder, mediaIndex, origin));
+            mediaHolder.binding.d.setOnLongClickListener(new MediaLongClickListener(longPressHandler, allMediaModel, 0));
         }
     }
 

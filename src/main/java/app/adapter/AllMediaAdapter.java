@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -52,52 +51,52 @@ public final class AllMediaAdapter extends u0.L_2 {
      * empty when nothing is selected.
      */
     public final ArrayList getSelectedFiles() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList files = new ArrayList();
         Iterator<AllMediaModel> it = this.selectedItems.iterator();
         while (it.hasNext()) {
-            arrayList.add(new File(it.next().filePath));
+            files.add(new File(it.next().filePath));
         }
-        return arrayList;
+        return files;
     }
 
     public final ArrayList<Uri> getSelectedUris() {
-        ArrayList<Uri> arrayList = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
         Iterator<AllMediaModel> it = this.selectedItems.iterator();
         while (it.hasNext()) {
             Context context = this.context;
             // The authority is the package name plus ".provider" and must match the app's
             // FileProvider declaration. getUriForFile throws IllegalArgumentException for a file
             // outside the provider's configured paths.
-            arrayList.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(it.next().filePath)));
+            uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(it.next().filePath)));
         }
-        return arrayList;
+        return uris;
     }
 
     public final void selectAll(boolean selectAll) {
-        ArrayList<AllMediaModel> arrayList = this.selectedItems;
+        ArrayList<AllMediaModel> selected = this.selectedItems;
         // Clearing first means select-all never adds duplicates. Passing false empties the
         // selection.
-        arrayList.clear();
+        selected.clear();
         if (selectAll) {
             List list = this.c.f;
             Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
-            arrayList.addAll(list);
+            selected.addAll(list);
         }
         d();
     }
 
-    public final void toggleSelection(AllMediaModel allMediaModel) {
-        ArrayList<AllMediaModel> arrayList = this.selectedItems;
-        if (arrayList.contains(allMediaModel)) {
-            arrayList.remove(allMediaModel);
+    public final void toggleSelection(AllMediaModel model) {
+        ArrayList<AllMediaModel> selected = this.selectedItems;
+        if (selected.contains(model)) {
+            selected.remove(model);
         } else {
-            arrayList.add(allMediaModel);
+            selected.add(model);
         }
         // hasSelection follows the list, so removing the last item leaves selection mode.
-        this.hasSelection = !arrayList.isEmpty();
+        this.hasSelection = !selected.isEmpty();
         // The listener gets the adapter's own list rather than a copy, so later toggles change
         // what it holds.
-        this.listener.onResult(arrayList);
+        this.listener.onResult(selected);
         d();
     }
 
@@ -110,30 +109,28 @@ public final class AllMediaAdapter extends u0.L_2 {
         AllMediaViewHolder allMediaViewHolder = (AllMediaViewHolder) holder;
         AllMediaModel allMediaModel = (AllMediaModel) g(position);
         Intrinsics.checkNotNull(allMediaModel);
-        boolean selected = this.selectedItems.contains(allMediaModel);
+        boolean isSelected = this.selectedItems.contains(allMediaModel);
         boolean selectionMode = this.hasSelection;
-        AllMediaSelectionHandler selectionCallback = new AllMediaSelectionHandler(this, 0);
-        AllMediaSelectionHandler selectionCallback2 = new AllMediaSelectionHandler(this, 1);
+        AllMediaSelectionHandler tapHandler = new AllMediaSelectionHandler(this, 0);
+        AllMediaSelectionHandler longPressHandler = new AllMediaSelectionHandler(this, 1);
         MediaItemBinding mediaItemBinding = allMediaViewHolder.binding;
         mediaItemBinding.setModel(allMediaModel);
         mediaItemBinding.f();
-        // The checkmark shows only in selection mode. 8 is View.GONE and 0 is View.VISIBLE.
-        mediaItemBinding.checkmark.setVisibility(!selectionMode ? 8 : 0);
-        mediaItemBinding.checkmark.setImageResource(selected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
-        AllMediaClickListener allMediaClickListener = new AllMediaClickListener(selectionMode, selectionCallback, allMediaModel, this.showCheckbox, allMediaViewHolder);
+        // The checkmark shows only in selection mode.
+        mediaItemBinding.checkmark.setVisibility(!selectionMode ? View.GONE : View.VISIBLE);
+        mediaItemBinding.checkmark.setImageResource(isSelected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
+        AllMediaClickListener allMediaClickListener = new AllMediaClickListener(selectionMode, tapHandler, allMediaModel, this.showCheckbox, allMediaViewHolder);
         View view = mediaItemBinding.d;
         view.setOnClickListener(allMediaClickListener);
-        view.setOnLongClickListener(new MediaLongClickListener(selectionCallback2, allMediaModel, 1));
+        view.setOnLongClickListener(new MediaLongClickListener(longPressHandler, allMediaModel, 1));
     }
 
     @Override // u0.V_2
     public final u0_2 f(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = MediaItemBinding.DEFAULT;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // inflate the item layout through data binding
-        MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(inflater, 2131558586, recyclerView);
+        MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_img_preview, recyclerView);
         Intrinsics.checkNotNullExpressionValue(mediaItemBinding, "inflate(...)");
         return new AllMediaViewHolder(this.context, mediaItemBinding);
     }

@@ -13,7 +13,6 @@ import java.util.Objects;
 import app.binding.layout.CropBinding;
 import app.binding.layout.FilterBinding;
 import app.filters.NoOpFilter;
-import kotlin.jvm.functions.Function1;
 import recycler.RecyclerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean fixedAspect;
         int actionType = this.actionType;
         int position = this.position;
         RecyclerAdapter recyclerAdapter = this.owner;
@@ -51,18 +49,18 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 colorAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                OptionAdapter optionAdapter = (OptionAdapter) recyclerAdapter;
-                Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
+                OptionAdapter cropAdapter = (OptionAdapter) recyclerAdapter;
+                Intrinsics.checkNotNullParameter(cropAdapter, "this$0");
                 // Only the old and new rows are refreshed, and none when the same row is tapped
                 // again. The crop ratio below is still applied.
-                int previous = optionAdapter.selectedPosition;
+                int previous = cropAdapter.selectedPosition;
                 if (previous != position) {
-                    optionAdapter.selectedPosition = position;
-                    optionAdapter.observable.notifyItemRangeChanged(previous, null, 1);
-                    optionAdapter.observable.notifyItemRangeChanged(optionAdapter.selectedPosition, null, 1);
+                    cropAdapter.selectedPosition = position;
+                    cropAdapter.observable.notifyItemRangeChanged(previous, null, 1);
+                    cropAdapter.observable.notifyItemRangeChanged(cropAdapter.selectedPosition, null, 1);
                 }
                 // The adapter's listener must be the crop activity, or these casts fail.
-                CropOptionListener cropHost = (CropOptionListener) optionAdapter.listener;
+                CropOptionListener cropHost = (CropOptionListener) cropAdapter.listener;
                 CropImgActivity cropImgActivity = (CropImgActivity) cropHost;
                 // Position 0 is free cropping; the other positions lock a fixed aspect ratio.
                 switch (position) {
@@ -73,58 +71,48 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     // Each branch passes two whole numbers, then locks the ratio.
                     case 1:
                     case 10:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 1.0f, (int) 1.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(1, 1);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 2:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 3.0f, (int) 4.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(3, 4);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 3:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 4.0f, (int) 3.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(4, 3);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 4:
                     case 12:
                     case 14:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 9.0f, (int) 16.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(9, 16);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 5:
                     case 15:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 2.0f, (int) 3.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(2, 3);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 6:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 3.0f, (int) 2.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(3, 2);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 7:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 4.0f, (int) 6.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(4, 6);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 8:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 5.0f, (int) 7.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(5, 7);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 9:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 10.0f, (int) 8.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(10, 8);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 11:
                     case 13:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g((int) 4.0f, (int) 5.0f);
-                        fixedAspect = true;
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(fixedAspect);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(4, 5);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     // Positions above 15 leave the crop view unchanged.
                     default:
@@ -133,16 +121,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // Same two-row refresh as cropping. position also indexes the filter list, so it must
             // be inside items.
             case 2:
-                OptionAdapter optionAdapter2 = (OptionAdapter) recyclerAdapter;
-                Intrinsics.checkNotNullParameter(optionAdapter2, "this$0");
-                int previousFilter = optionAdapter2.selectedPosition;
+                OptionAdapter filterAdapter = (OptionAdapter) recyclerAdapter;
+                Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+                int previousFilter = filterAdapter.selectedPosition;
                 if (previousFilter != position) {
-                    optionAdapter2.selectedPosition = position;
-                    optionAdapter2.observable.notifyItemRangeChanged(previousFilter, null, 1);
-                    optionAdapter2.observable.notifyItemRangeChanged(optionAdapter2.selectedPosition, null, 1);
+                    filterAdapter.selectedPosition = position;
+                    filterAdapter.observable.notifyItemRangeChanged(previousFilter, null, 1);
+                    filterAdapter.observable.notifyItemRangeChanged(filterAdapter.selectedPosition, null, 1);
                 }
-                FilterHost filterHost = (FilterHost) optionAdapter2.listener;
-                NoOpFilter filter = ((FilterOptionModel) optionAdapter2.items.get(position)).filter;
+                FilterHost filterHost = (FilterHost) filterAdapter.listener;
+                NoOpFilter filter = ((FilterOptionModel) filterAdapter.items.get(position)).filter;
                 FilterImageActivity filterImageActivity = (FilterImageActivity) filterHost;
                 Objects.requireNonNull(filterImageActivity);
                 Intrinsics.checkNotNullParameter(filter, "filter");
@@ -153,27 +141,23 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // Language choice rebinds every row and only records index and code; nothing is
             // applied on tap.
             case 3:
-                OptionAdapter optionAdapter3 = (OptionAdapter) recyclerAdapter;
-                Intrinsics.checkNotNullParameter(optionAdapter3, "this$0");
-                optionAdapter3.selectedPosition = position;
-                optionAdapter3.notifyDataSetChanged();
-                LanguageOptionListener languageHost = (LanguageOptionListener) optionAdapter3.listener;
-                String code = ((LanguageModel) optionAdapter3.items.get(position)).code;
+                OptionAdapter languageAdapter = (OptionAdapter) recyclerAdapter;
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+                languageAdapter.selectedPosition = position;
+                languageAdapter.notifyDataSetChanged();
+                LanguageOptionListener languageHost = (LanguageOptionListener) languageAdapter.listener;
+                String code = ((LanguageModel) languageAdapter.items.get(position)).code;
                 LanguageActivity languageActivity = (LanguageActivity) languageHost;
                 Objects.requireNonNull(languageActivity);
                 Intrinsics.checkNotNullParameter(code, "code");
                 languageActivity.selectedPosition = position;
                 languageActivity.selectedLanguageCode = code;
                 return;
-            // Any other actionType is treated as a DrawableAdapter tap; the boxing leaves the
-            // value unchanged.
+            // Any other actionType is treated as a DrawableAdapter tap.
             default:
                 DrawableAdapter drawableAdapter = (DrawableAdapter) recyclerAdapter;
                 Intrinsics.checkNotNullParameter(drawableAdapter, "this$0");
-                Integer valueOf = Integer.valueOf(position);
-                Function1 function1 = drawableAdapter.onItemClick;
-                Integer valueOf2 = Integer.valueOf(valueOf.intValue());
-                function1.invoke(valueOf2);
+                drawableAdapter.onItemClick.invoke(Integer.valueOf(position));
                 return;
         }
     }

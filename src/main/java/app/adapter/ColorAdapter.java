@@ -41,9 +41,9 @@ public final class ColorAdapter extends RecyclerAdapter {
         colorHolder.colorImage.setImageResource(intValue);
         // Recycled holders need the check mark set both ways on every bind.
         if (this.selectedPosition == position) {
-            colorHolder.checkImage.setVisibility(0);
+            colorHolder.checkImage.setVisibility(View.VISIBLE);
         } else {
-            colorHolder.checkImage.setVisibility(8);
+            colorHolder.checkImage.setVisibility(View.GONE);
         }
         // The click passes the color value to listener, then moves the check mark to this row.
         colorHolder.itemView.setOnClickListener(new ChoiceClickListener(this, position, 0));

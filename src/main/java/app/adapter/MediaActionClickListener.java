@@ -4,13 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.View;
 
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
-import app.media.util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,8 +39,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 AllMediaModel allMediaModel = (AllMediaModel) payload;
                 Intrinsics.checkNotNullParameter(previewViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(allMediaModel, "$mediaItem");
-                String str = allMediaModel.filePath;
-                Uri uri = Uri.parse(str);
+                Uri uri = Uri.parse(allMediaModel.filePath);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "video/*");
@@ -52,28 +49,25 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Intent chooser = Intent.createChooser(intent, "Choose an app to play video");
                 context.startActivity(chooser);
                 break;
-            // For kind 1, owner is a RecycleBinPreviewViewHolder and payload is a RecycleMediaModel. The video
-            // is launched through the owner's context in the same way.
+            // For kind 1, owner is a RecycleBinPreviewViewHolder and payload is a RecycleMediaModel.
+            // The video is launched through the owner's context in the same way.
             case 1:
-                RecycleBinPreviewViewHolder mediaViewHolder = (RecycleBinPreviewViewHolder) owner;
+                RecycleBinPreviewViewHolder binHolder = (RecycleBinPreviewViewHolder) owner;
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) payload;
-                int initialIndex = RecycleBinPreviewViewHolder.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(binHolder, "this$0");
                 Intrinsics.checkNotNullParameter(recycleMediaModel, "$mediaItem");
-                String str2 = recycleMediaModel.filePath;
-                Uri uri2 = Uri.parse(str2);
+                Uri binUri = Uri.parse(recycleMediaModel.filePath);
 
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setDataAndType(uri2, "video/*");
-                Context context2 = mediaViewHolder.owner.context;
-                Intent chooser2 = Intent.createChooser(intent2, "Choose an app to play video");
-                context2.startActivity(chooser2);
+                Intent binIntent = new Intent(Intent.ACTION_VIEW);
+                binIntent.setDataAndType(binUri, "video/*");
+                Context binContext = binHolder.owner.context;
+                Intent binChooser = Intent.createChooser(binIntent, "Choose an app to play video");
+                binContext.startActivity(binChooser);
                 break;
             // For any other kind, owner is the Dialog and payload is the done callback.
             default:
                 Dialog dialog = (Dialog) owner;
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) payload;
-                Handler handler = MediaUtils.mainHandler;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(actionCallback, "$onDoneClick");
                 // The dialog is dismissed first, so it is already closed when the callback runs.

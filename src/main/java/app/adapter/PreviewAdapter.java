@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -58,9 +59,9 @@ public final class PreviewAdapter extends u0.V_2 {
             if (ordinal == 1) {
                 // This path hides first and shows second with the overlay. Clicking the overlay
                 // opens the file in a video player.
-                gestureViewerBinding.first.setVisibility(8);
-                gestureViewerBinding.second.setVisibility(0);
-                gestureViewerBinding.overlay.setVisibility(0);
+                gestureViewerBinding.first.setVisibility(View.GONE);
+                gestureViewerBinding.second.setVisibility(View.VISIBLE);
+                gestureViewerBinding.overlay.setVisibility(View.VISIBLE);
                 com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).i(R.drawable.b_placeholder_bg);
                 GestureImageView gestureImageView = gestureViewerBinding.second;
                 requestBuilder.into(gestureImageView);
@@ -69,9 +70,9 @@ public final class PreviewAdapter extends u0.V_2 {
             }
         } else {
             // This path shows only first. Clicking it toggles the bars.
-            gestureViewerBinding.first.setVisibility(0);
-            gestureViewerBinding.second.setVisibility(8);
-            gestureViewerBinding.overlay.setVisibility(8);
+            gestureViewerBinding.first.setVisibility(View.VISIBLE);
+            gestureViewerBinding.second.setVisibility(View.GONE);
+            gestureViewerBinding.overlay.setVisibility(View.GONE);
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).i(R.drawable.b_placeholder_bg)).into(gestureViewerBinding.first);
             gestureViewerBinding.first.setOnClickListener(new PreviewClickListener(previewAdapter, 0));
         }

@@ -2,8 +2,8 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -39,16 +39,16 @@ public final class RecycleBinAdapter extends u0.L_2 {
     /**
      * Adds or removes the item, then reports the new count to the activity.
      */
-    public final void toggleSelection(RecycleMediaModel recycleMediaModel) {
-        ArrayList<RecycleMediaModel> arrayList = this.selectedItems;
-        if (arrayList.contains(recycleMediaModel)) {
-            arrayList.remove(recycleMediaModel);
+    public final void toggleSelection(RecycleMediaModel model) {
+        ArrayList<RecycleMediaModel> selected = this.selectedItems;
+        if (selected.contains(model)) {
+            selected.remove(model);
         } else {
-            arrayList.add(recycleMediaModel);
+            selected.add(model);
         }
-        this.hasSelection = !arrayList.isEmpty();
+        this.hasSelection = !selected.isEmpty();
         RecycleBinListener recycleBinListener = this.listener;
-        int size = arrayList.size();
+        int size = selected.size();
         // The listener must be a RecycleBinActivity, or this cast throws ClassCastException.
         RecycleBinActivity recycleBinActivity = (RecycleBinActivity) recycleBinListener;
         recycleBinActivity.getClass();
@@ -72,10 +72,10 @@ public final class RecycleBinAdapter extends u0.L_2 {
         Object item = g(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         RecycleMediaModel recycleMediaModel = (RecycleMediaModel) item;
-        boolean selected = this.selectedItems.contains(g(position));
+        boolean isSelected = this.selectedItems.contains(g(position));
         boolean selectionMode = this.hasSelection;
-        RecycleSelectionHandler recycleSelectionHandler = new RecycleSelectionHandler(this, 0);
-        RecycleSelectionHandler recycleSelectionHandler2 = new RecycleSelectionHandler(this, 1);
+        RecycleSelectionHandler tapHandler = new RecycleSelectionHandler(this, 0);
+        RecycleSelectionHandler longPressHandler = new RecycleSelectionHandler(this, 1);
         RecycleItemBindingImpl recycleItemBindingImpl = (RecycleItemBindingImpl) recycleItemViewHolder.binding;
         // store the item on the binding and flag it as changed
         recycleItemBindingImpl.media = recycleMediaModel;
@@ -89,22 +89,20 @@ public final class RecycleBinAdapter extends u0.L_2 {
         recycleItemViewHolder.binding.f();
         // The badge shows only in selection mode, and its icon marks whether this item is
         // selected.
-        recycleItemViewHolder.binding.badge.setVisibility(!selectionMode ? 8 : 0);
-        recycleItemViewHolder.binding.badge.setImageResource(selected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
+        recycleItemViewHolder.binding.badge.setVisibility(!selectionMode ? View.GONE : View.VISIBLE);
+        recycleItemViewHolder.binding.badge.setImageResource(isSelected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
         // A short click uses kind 0, which only toggles. A long click uses kind 1, which also
         // forces selection mode on.
-        recycleItemViewHolder.binding.d.setOnClickListener(new RecycleItemClickListener(selectionMode, recycleSelectionHandler, recycleMediaModel, recycleItemViewHolder, position));
-        recycleItemViewHolder.binding.d.setOnLongClickListener(new MediaLongClickListener(recycleSelectionHandler2, recycleMediaModel, 2));
+        recycleItemViewHolder.binding.d.setOnClickListener(new RecycleItemClickListener(selectionMode, tapHandler, recycleMediaModel, recycleItemViewHolder, position));
+        recycleItemViewHolder.binding.d.setOnLongClickListener(new MediaLongClickListener(longPressHandler, recycleMediaModel, 2));
     }
 
     @Override // u0.V_2
     public final u0_2 f(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = RecycleItemBinding.DEFAULT;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // inflate the item layout through data binding
-        RecycleItemBinding recycleItemBinding = (RecycleItemBinding) androidx.databinding.e_2.h(inflater, 2131558590, recyclerView);
+        RecycleItemBinding recycleItemBinding = (RecycleItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_recycle_img_preview, recyclerView);
         Intrinsics.checkNotNullExpressionValue(recycleItemBinding, "inflate(...)");
         return new RecycleItemViewHolder(this.context, recycleItemBinding);
     }

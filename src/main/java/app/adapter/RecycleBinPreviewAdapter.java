@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -57,20 +58,19 @@ public final class RecycleBinPreviewAdapter extends RecyclerAdapter {
         GestureViewerBinding gestureViewerBinding = mediaViewHolder.binding;
         String filePath = recycleMediaModel.filePath;
         if (ordinal == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The overlay may keep an old click listener
-            // here, but it is hidden.
-            gestureViewerBinding.first.setVisibility(0);
-            gestureViewerBinding.second.setVisibility(8);
-            gestureViewerBinding.overlay.setVisibility(8);
+            // The overlay may keep an old click listener here, but it is hidden.
+            gestureViewerBinding.first.setVisibility(View.VISIBLE);
+            gestureViewerBinding.second.setVisibility(View.GONE);
+            gestureViewerBinding.overlay.setVisibility(View.GONE);
             GestureImageView gestureImageView = gestureViewerBinding.first;
             ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(mediaAdapter.context).j(filePath).i(R.drawable.b_placeholder_bg)).z(gestureImageView);
             gestureImageView.setOnClickListener(new ToolbarClickListener(mediaAdapter, 0));
         } else if (ordinal == 1) {
-            gestureViewerBinding.first.setVisibility(8);
+            gestureViewerBinding.first.setVisibility(View.GONE);
             GestureImageView secondImageView = gestureViewerBinding.second;
-            secondImageView.setVisibility(0);
+            secondImageView.setVisibility(View.VISIBLE);
             ImageView imageView = gestureViewerBinding.overlay;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(mediaAdapter.context).j(filePath).i(R.drawable.b_placeholder_bg)).z(secondImageView);
             // Only this branch shows the overlay and gives it the holder and model, so it can act
             // on this exact item.

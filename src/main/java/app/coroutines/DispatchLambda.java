@@ -454,12 +454,11 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 if (mediaListAdapter3 != null) {
                     mediaListAdapter3.submitList(list);
                     Intrinsics.checkNotNull(list);
-                    // 0 is View.VISIBLE and 8 is View.GONE. A non-empty list shows the list and
-                    // bottom bar and hides the empty view.
+                    // A non-empty list shows the list and bottom bar and hides the empty view.
                     if (!list.isEmpty()) {
-                        ((RecycleBinBinding) recycleBinActivity.getBinding()).recyclerView.setVisibility(0);
-                        ((RecycleBinBinding) recycleBinActivity.getBinding()).bottomBar.setVisibility(0);
-                        ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(8);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).bottomBar.setVisibility(View.VISIBLE);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(View.GONE);
                         // The native ad loads at most once per activity, because isSelectAll is
                         // set after the first load and blocks later ones.
                         if (recycleBinActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_RECYCLE_BIN_NATIVE", true)) {
@@ -471,13 +470,13 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                             return;
                         }
                     } else {
-                        ((RecycleBinBinding) recycleBinActivity.getBinding()).recyclerView.setVisibility(8);
-                        ((RecycleBinBinding) recycleBinActivity.getBinding()).bottomBar.setVisibility(8);
-                        ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(0);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).recyclerView.setVisibility(View.GONE);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).bottomBar.setVisibility(View.GONE);
+                        ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(View.VISIBLE);
                     }
                     // Reached for an empty list or when KEY_RECYCLE_BIN_NATIVE is false. In both
                     // cases the ad container is hidden.
-                    recycleBinActivity.findViewById(R.id.bannerAdContainer).setVisibility(8);
+                    recycleBinActivity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -489,8 +488,8 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     MediaListAdapter mediaListAdapter4 = vaultListActivity.adapter;
                     if (mediaListAdapter4 != null) {
                         mediaListAdapter4.submitList(list);
-                        ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(8);
-                        ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(0);
+                        ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(View.GONE);
+                        ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                         if (vaultListActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_VAULT_LIST_NATIVE", true)) {
                             // hasPendingState limits the native ad to one load per activity.
                             if (!vaultListActivity.hasPendingState) {
@@ -505,12 +504,12 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         throw null;
                     }
                 } else {
-                    ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(0);
-                    ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(8);
+                    ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(View.VISIBLE);
+                    ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(View.GONE);
                 }
                 // Reached for an empty list or when KEY_VAULT_LIST_NATIVE is false. In both cases
                 // the ad container is hidden.
-                vaultListActivity.findViewById(R.id.bannerAdContainer).setVisibility(8);
+                vaultListActivity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                 return;
             case 11:
                 FileListFragment fileListFragment = (FileListFragment) obj;

@@ -93,9 +93,8 @@ public final class AlbumItemBindingImpl extends AlbumItemBinding {
             MediaUtils.loadRoundedImage(this.image, img);
             ImageView badge = this.badge;
             Intrinsics.checkNotNullParameter(badge, "<this>");
-            // 0 is View.VISIBLE and 8 is View.GONE, so the badge takes no space for albums that
-            // are not video.
-            badge.setVisibility(isVideo ? 0 : 8);
+            // The badge takes no space for albums that are not video.
+            badge.setVisibility(isVideo ? View.VISIBLE : View.GONE);
             x3.a_2.z(this.titleView, albumName);
             x3.a_2.z(this.countView, counts);
         }

@@ -89,8 +89,8 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
             MediaUtils.loadRoundedImage(this.image, img);
             ImageView imageView = this.badge;
             Intrinsics.checkNotNullParameter(imageView, "<this>");
-            // 0 shows the badge for videos; 8 (GONE) removes it otherwise.
-            imageView.setVisibility(isVideo ? 0 : 8);
+            // The badge shows for videos and is removed otherwise.
+            imageView.setVisibility(isVideo ? View.VISIBLE : View.GONE);
         }
     }
 

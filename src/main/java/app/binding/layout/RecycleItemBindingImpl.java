@@ -88,8 +88,8 @@ public final class RecycleItemBindingImpl extends RecycleItemBinding {
             MediaUtils.loadRoundedImage(image, img);
             ImageView overlay = this.overlay;
             Intrinsics.checkNotNullParameter(overlay, "<this>");
-            // For videos, overlay is the view that shows, not badge. 0 is VISIBLE and 8 is GONE.
-            overlay.setVisibility(isVideo ? 0 : 8);
+            // For videos, overlay is the view that shows, not badge.
+            overlay.setVisibility(isVideo ? View.VISIBLE : View.GONE);
         }
     }
 
