@@ -23,10 +23,10 @@ public final class ColorAdapter extends RecyclerAdapter {
     public final List colors;
     public final Function1 listener;
 
-    public ColorAdapter(List colors, Function1 function1) {
+    public ColorAdapter(List colors, Function1 listener) {
         Intrinsics.checkNotNullParameter(colors, "colors");
         this.colors = colors;
-        this.listener = function1;
+        this.listener = listener;
     }
 
     @Override

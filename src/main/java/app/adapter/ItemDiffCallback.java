@@ -26,17 +26,17 @@ public final class ItemDiffCallback extends DiffItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
-                AlbumModel albumModel = (AlbumModel) oldItem;
-                AlbumModel albumModel2 = (AlbumModel) newItem;
-                return Intrinsics.areEqual(albumModel, albumModel2);
+                AlbumModel oldAlbum = (AlbumModel) oldItem;
+                AlbumModel newAlbum = (AlbumModel) newItem;
+                return Intrinsics.areEqual(oldAlbum, newAlbum);
             case 1:
-                AllMediaModel allMediaModel = (AllMediaModel) oldItem;
-                AllMediaModel allMediaModel2 = (AllMediaModel) newItem;
-                return Intrinsics.areEqual(allMediaModel, allMediaModel2);
+                AllMediaModel oldMedia = (AllMediaModel) oldItem;
+                AllMediaModel newMedia = (AllMediaModel) newItem;
+                return Intrinsics.areEqual(oldMedia, newMedia);
             default:
-                RecycleMediaModel recycleMediaModel = (RecycleMediaModel) oldItem;
-                RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) newItem;
-                return Intrinsics.areEqual(recycleMediaModel, recycleMediaModel2);
+                RecycleMediaModel oldBinItem = (RecycleMediaModel) oldItem;
+                RecycleMediaModel newBinItem = (RecycleMediaModel) newItem;
+                return Intrinsics.areEqual(oldBinItem, newBinItem);
         }
     }
 
@@ -48,20 +48,20 @@ public final class ItemDiffCallback extends DiffItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
-                AlbumModel albumModel = (AlbumModel) oldItem;
-                AlbumModel albumModel2 = (AlbumModel) newItem;
-                if (albumModel.albumId == albumModel2.albumId) {
+                AlbumModel oldAlbum = (AlbumModel) oldItem;
+                AlbumModel newAlbum = (AlbumModel) newItem;
+                if (oldAlbum.albumId == newAlbum.albumId) {
                     return true;
                 }
                 return false;
             case 1:
-                AllMediaModel allMediaModel = (AllMediaModel) oldItem;
-                AllMediaModel allMediaModel2 = (AllMediaModel) newItem;
-                return Intrinsics.areEqual(allMediaModel.filePath, allMediaModel2.filePath);
+                AllMediaModel oldMedia = (AllMediaModel) oldItem;
+                AllMediaModel newMedia = (AllMediaModel) newItem;
+                return Intrinsics.areEqual(oldMedia.filePath, newMedia.filePath);
             default:
-                RecycleMediaModel recycleMediaModel = (RecycleMediaModel) oldItem;
-                RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) newItem;
-                return Intrinsics.areEqual(recycleMediaModel.filePath, recycleMediaModel2.filePath);
+                RecycleMediaModel oldBinItem = (RecycleMediaModel) oldItem;
+                RecycleMediaModel newBinItem = (RecycleMediaModel) newItem;
+                return Intrinsics.areEqual(oldBinItem.filePath, newBinItem.filePath);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(previewAdapter, "this$0");
-                PreviewListener previewListener2 = previewAdapter.listener;
-                ((PreviewPhotoVideoActivity) previewListener2).onMediaClick();
+                PreviewListener listener = previewAdapter.listener;
+                ((PreviewPhotoVideoActivity) listener).onMediaClick();
                 break;
         }
     }

@@ -42,16 +42,16 @@ public final class RecycleSelectionHandler extends j6.i_2 implements i6.l_2 {
                 }
                 return unit;
             default:
-                RecycleMediaModel recycleMediaModel2 = (RecycleMediaModel) obj;
+                RecycleMediaModel longPressedModel = (RecycleMediaModel) obj;
                 switch (kind) {
                     case 0:
-                        Intrinsics.checkNotNullParameter(recycleMediaModel2, "selectedItem");
-                        recycleBinAdapter.toggleSelection(recycleMediaModel2);
+                        Intrinsics.checkNotNullParameter(longPressedModel, "selectedItem");
+                        recycleBinAdapter.toggleSelection(longPressedModel);
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter(recycleMediaModel2, "selectedItem");
+                        Intrinsics.checkNotNullParameter(longPressedModel, "selectedItem");
                         recycleBinAdapter.hasSelection = true;
-                        recycleBinAdapter.toggleSelection(recycleMediaModel2);
+                        recycleBinAdapter.toggleSelection(longPressedModel);
                         break;
                 }
                 return unit;

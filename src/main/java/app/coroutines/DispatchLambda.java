@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.content.Context;
 import app.layers.ViewLayerGroup;
 
 import app.listeners.TextStickerInputListener;
@@ -387,7 +388,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 boolean ascending = true;
                 // In "MyAppPreferences", sort_by_order sets the direction (default ascending) and
                 // sort_by_field sets the sort key (default 2).
-                SharedPreferences sharedPreferences = allMediaActivity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences = allMediaActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -399,7 +400,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         ascending = false;
                     }
                 }
-                SharedPreferences sharedPreferences2 = allMediaActivity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences2 = allMediaActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
@@ -461,7 +462,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(View.GONE);
                         // The native ad loads at most once per activity, because isSelectAll is
                         // set after the first load and blocks later ones.
-                        if (recycleBinActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_RECYCLE_BIN_NATIVE", true)) {
+                        if (recycleBinActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_RECYCLE_BIN_NATIVE", true)) {
                             if (!recycleBinActivity.isSelectAll) {
                                 AdsHelper.loadNativeAd((ViewGroup) recycleBinActivity.findViewById(R.id.bannerAdContainer), recycleBinActivity, false);
                                 recycleBinActivity.isSelectAll = true;
@@ -490,7 +491,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         mediaListAdapter4.submitList(list);
                         ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(View.GONE);
                         ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
-                        if (vaultListActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_VAULT_LIST_NATIVE", true)) {
+                        if (vaultListActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_VAULT_LIST_NATIVE", true)) {
                             // hasPendingState limits the native ad to one load per activity.
                             if (!vaultListActivity.hasPendingState) {
                                 AdsHelper.loadNativeAd((ViewGroup) vaultListActivity.findViewById(R.id.bannerAdContainer), vaultListActivity, false);

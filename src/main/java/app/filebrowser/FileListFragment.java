@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -93,18 +94,18 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
         // container.
         View inflate = inflater.inflate(R.layout.loading_list, container, false);
 
-        // i always holds the ID being checked, so the exception below names the first required
-        // view that is missing.
-        int i = R.id.progressCircular;
+        // missingId always holds the ID being checked, so the exception below names the first
+        // required view that is missing.
+        int missingId = R.id.progressCircular;
         ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progressCircular);
         if (progressCircular != null) {
-            i = R.id.rvFiles;
+            missingId = R.id.rvFiles;
             RecyclerView rvFiles = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvFiles);
             if (rvFiles != null) {
                 return new LoadingListBinding((ConstraintLayout) inflate, progressCircular, rvFiles);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override // app.filebrowser.BaseBindingFragment
@@ -114,15 +115,15 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
     @Override // app.filebrowser.BaseBindingFragment
     public final void setUpViews() {
 
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
+        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         // Defaults to 3 columns when nothing is stored. onRefreshEvent(MediaColumnEvent) falls
         // back to the same key and default.
-        int i = sharedPreferences.getInt("selected_column", 3);
+        int columnCount = sharedPreferences.getInt("selected_column", 3);
         R();
-        ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(i));
+        ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(columnCount));
         Context context = R();
         AlbumAdapter adapter = new AlbumAdapter(context, false, this);
         this.adapter = adapter;
@@ -139,30 +140,30 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
             ((MediaCountViewModel) this.viewModel.getValue()).loadMediaCounts();
         } else {
 
-            int i2 = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
 
             // API 33 and above opens the all-files access settings page for this package. API
             // levels below 33 use the runtime READ/WRITE storage permission request.
-            if (i2 >= 33) {
-                if (i2 >= 30) {
+            if (sdkInt >= 33) {
+                if (sdkInt >= 30) {
                     try {
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         StringBuilder sb = new StringBuilder("package:");
 
-                        Context context2 = n();
-                        intent.setData(Uri.parse(sb.append(context2 != null ? context2.getPackageName() : null).toString()));
+                        Context hostContext = n();
+                        intent.setData(Uri.parse(sb.append(hostContext != null ? hostContext.getPackageName() : null).toString()));
                         this.manageStorageLauncher.launch(intent);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         // Fall back to the general all-files access screen
                         try {
                             // If this launch also throws, the failure is swallowed, and no counts
                             // are loaded from here.
                             this.manageStorageLauncher.launch(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
-                        } catch (Exception e3) {
+                        } catch (Exception ignored) {
                         }
                     }
                 }
-            } else if (PermissionCompat.checkSelfPermission(R(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionCompat.checkSelfPermission(R(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (PermissionCompat.checkSelfPermission(R(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(R(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Both permissions go in one request, which is made when either of them is
                 // missing.
                 this.permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
@@ -178,25 +179,25 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
      */
     public final void submitSortedList(List list, boolean isFromSorting) {
         List sortedList;
-        boolean z;
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
+        boolean ascending;
+        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         // The order flag may be stored as an int, where 1 means ascending
         try {
-            z = sharedPreferences.getBoolean("sort_by_order", true);
+            ascending = sharedPreferences.getBoolean("sort_by_order", true);
         } catch (ClassCastException unused) {
             // A stored int other than 1 means descending.
-            z = sharedPreferences.getInt("sort_by_order", 1) == 1;
+            ascending = sharedPreferences.getInt("sort_by_order", 1) == 1;
         }
-        SharedPreferences sharedPreferences2 = R().getSharedPreferences("MyAppPreferences", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-        SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-        Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
+        SharedPreferences fieldPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(fieldPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor fieldEditor = fieldPreferences.edit();
+        Intrinsics.checkNotNullExpressionValue(fieldEditor, "edit(...)");
         // The field defaults to 2. Stored values 1 to 4 each pick a ListSorter mode. Any other
         // value keeps the incoming order.
-        switch (sharedPreferences2.getInt("sort_by_field", 2)) {
+        switch (fieldPreferences.getInt("sort_by_field", 2)) {
             case 1:
                 sortedList = ListSorter.sort(21, list);
                 break;
@@ -215,14 +216,14 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
         }
         // Descending order is made by reversing the ascending result. With an unknown field, this
         // reverses the incoming order.
-        if (!z) {
+        if (!ascending) {
             sortedList = CollectionUtils.reversed(sortedList);
         }
         ((LoadingListBinding) getBinding()).list.post(new DispatchRunnable(this, sortedList, isFromSorting, 2));
     }
 
     @Override // app.adapter.AlbumSelectListener
-    public final void onAlbumSelected(long j) {
+    public final void onAlbumSelected(long albumId) {
     }
 
     /**
@@ -231,18 +232,18 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshEvent(MediaColumnEvent event) {
-        int i;
+        int columnCount;
         R();
         if (event != null) {
-            i = event.column;
+            columnCount = event.column;
         } else {
-            SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", 0);
+            SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
-            i = sharedPreferences.getInt("selected_column", 3);
+            columnCount = sharedPreferences.getInt("selected_column", 3);
         }
-        ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(i));
+        ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(columnCount));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

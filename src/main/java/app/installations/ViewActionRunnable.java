@@ -1,5 +1,6 @@
 package app.installations;
 
+import android.content.Context;
 import app.binding.layout.BrushBinding;
 import app.binding.layout.StickerBinding;
 import app.binding.layout.TextStickerBinding;
@@ -139,7 +140,7 @@ public final class ViewActionRunnable implements Runnable {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 int i6 = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -155,10 +156,10 @@ public final class ViewActionRunnable implements Runnable {
                 // Screens are tried in order: language, intro, phone-state permission, overlay
                 // permission, storage permission, then main. The language screen shows only while
                 // it is not done and key_show_language is true; a missing key counts as false.
-                if (!z && splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("key_show_language", false)) {
+                if (!z && splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_language", false)) {
                     intent = new Intent(splashActivity, LanguageActivity.class).putExtra("isFromSplash", true);
                 } else {
-                    SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
@@ -170,7 +171,7 @@ public final class ViewActionRunnable implements Runnable {
                     }
                     // The intro is skipped when it is done or when key_show_intro is false or
                     // missing.
-                    if (z2 || !splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("key_show_intro", false)) {
+                    if (z2 || !splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro", false)) {
                         Intent intent2;
                         // A non-zero result means the permission is not granted, since
                         // PERMISSION_GRANTED is 0.

@@ -74,7 +74,7 @@ public final class SettingsSaver implements SuccessHandler {
             // The instance identifier is stored even when the file write failed. apply() writes to
             // disk in the background.
             String instanceId = ((AppInfo) dataStore.y).instanceIdentifier;
-            SharedPreferences prefs = ((Context)dataStore.x).getSharedPreferences("com.google.firebase.crashlytics", 0);
+            SharedPreferences prefs = ((Context)dataStore.x).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();

@@ -175,9 +175,8 @@ public final class BackgroundTask implements Runnable {
                     // Fails early on a deleted app, before its options are read.
                     app.checkNotDeleted();
                     final String appId = app.options.applicationId;
-                    // getDir creates "sslcache" in app-private storage if it is missing; mode 0 is
-                    // MODE_PRIVATE.
-                    final String cachePath = ((Context) database.platform().context).getApplicationContext().getDir("sslcache", 0).getAbsolutePath();
+                    // getDir creates "sslcache" in app-private storage if it is missing.
+                    final String cachePath = ((Context) database.platform().context).getApplicationContext().getDir("sslcache", Context.MODE_PRIVATE).getAbsolutePath();
                     final PersistentConnection connection = new PersistentConnection(new ConnectionContext(logSink, authTokens, appCheckTokens, executor, userAgent, appId, cachePath), key1, repo);
                     ((FirebaseApp) platform.app).addBackgroundStateChangeListener(new BackgroundStateListener(connection));
                     repo.connection = connection;

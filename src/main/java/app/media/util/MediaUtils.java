@@ -166,7 +166,7 @@ public final class MediaUtils {
 
     /** Applies the language chosen on the language screen; English until one is chosen. */
     public static void applyAppLanguage(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("MyAppPreferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Locale locale = new Locale(preferences.getString("selected_language_code", "en"));
         Locale.setDefault(locale);
         Resources resources = context.getResources();
