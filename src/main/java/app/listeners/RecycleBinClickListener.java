@@ -1,57 +1,194 @@
 package app.listeners;
 
+import android.content.SharedPreferences;
 import android.view.View;
 
-import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
-
+import app.adapter.RecycleBinAdapter;
+import app.binding.layout.RecycleBinBinding;
 import app.media.util.MediaUtils;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.ArgChecker;
+import com.zenvalix.pixstore.viewer.R;
+import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
+import collections.CollectionUtils;
+
+import java.util.Collection;
 
 /**
- * Click handler for the recycle-bin preview screen. Action 0 goes back, action 1 opens the delete
- * dialog, and any other value opens the restore dialog.
+ * Click handler for the recycle bin screen. The kind set at construction selects a single action,
+ * so each kind must match the view it is attached to.
  */
 public final class RecycleBinClickListener implements View.OnClickListener {
-    public final int action;
-    public final PreviewRecycleBinActivity activity;
+    public final int kind;
+    public final RecycleBinActivity activity;
 
-    public RecycleBinClickListener(PreviewRecycleBinActivity previewRecycleBinActivity, int i) {
-        action = i;
-        activity = previewRecycleBinActivity;
+    public RecycleBinClickListener(RecycleBinActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        PreviewRecycleBinActivity previewRecycleBinActivity = activity;
-        switch (i) {
+        int kind = this.kind;
+        RecycleBinActivity activity = this.activity;
+        // Kinds: 0 back, 1 delete all, 2 cancel selection, 3 start selection, 4 select all,
+        // 5 deselect all, 6 restore selected, 7 delete selected. Any other value toggles auto-remove.
+        switch (kind) {
             case 0:
-                int i2 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
-                previewRecycleBinActivity.onBackPressed();
+                int backState = RecycleBinActivity.DEFAULT_FLAG;
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                activity.onBackPressed();
                 return;
-
             case 1:
-                int i3 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
-                String string = previewRecycleBinActivity.getString(2131951750);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = previewRecycleBinActivity.getString(2131951747);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                // The dialog is given RecycleItemAction with action 0, which selects the branch
-                // that removes the row and the file for good.
-                MediaUtils.showTwoButtonDialog(previewRecycleBinActivity, string, string2, new RecycleItemAction(previewRecycleBinActivity, 0));
+                int deleteAllState = RecycleBinActivity.DEFAULT_FLAG;
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                String string = activity.getString(R.string.delete_all);
+                ArgChecker.checkExpressionNotNull(string, "getString(...)");
+                String string2 = activity.getString(R.string.alert_recycle_delete);
+                ArgChecker.checkExpressionNotNull(string2, "getString(...)");
+                // Confirmation runs task kind 0, which deletes every item in the adapter's current
+                // list, not only the selection, so no empty-selection check is made here.
+                MediaUtils.showTwoButtonDialog(activity, string, string2, new RecycleBinActionTask(activity, 0));
+                return;
+            case 2:
+                int cancelState = RecycleBinActivity.DEFAULT_FLAG;
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                RecycleBinAdapter adapter = activity.adapter;
+                // A null adapter aborts the click with an exception rather than acting on nothing.
+                if (adapter == null) {
+                    ArgChecker.throwUninitialized("mAdapter");
+                    throw null;
+                }
+                // Selection state is reset before the refresh so rows redraw unchecked, and only
+                // then does the activity leave selection mode.
+                adapter.selectedItems.clear();
+                adapter.hasSelection = false;
+                adapter.refreshItems();
+                activity.exitSelectionMode();
+                return;
+            case 3:
+                int selectState = RecycleBinActivity.DEFAULT_FLAG;
+                // Header and footer are hidden with 8 (View.GONE) while selecting.
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                ((RecycleBinBinding) activity.getBinding()).headerLayout.setVisibility(8);
+                ((RecycleBinBinding) activity.getBinding()).footerLayout.setVisibility(8);
+                activity.enterSelectionMode(0);
+                RecycleBinAdapter adapter2 = activity.adapter;
+                if (adapter2 == null) {
+                    ArgChecker.throwUninitialized("mAdapter");
+                    throw null;
+                }
+                // hasSelection must be set before refreshItems, or rows redraw without selection
+                // state.
+                adapter2.hasSelection = true;
+                adapter2.refreshItems();
+                return;
+            case 4:
+                int hideListState = RecycleBinActivity.DEFAULT_FLAG;
+                // 8 is View.GONE and 0 is View.VISIBLE. Select-all and deselect-all are always set
+                // opposite to each other, and kind 5 reverses kind 4.
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(8);
+                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(0);
+                activity.updateSelection(true);
+                return;
+            case 5:
+                int showListState = RecycleBinActivity.DEFAULT_FLAG;
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(0);
+                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(8);
+                activity.updateSelection(false);
+                return;
+            case 6:
+                int restoreState = RecycleBinActivity.DEFAULT_FLAG;
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                RecycleBinAdapter adapter3 = activity.adapter;
+                if (adapter3 == null) {
+                    ArgChecker.throwUninitialized("mAdapter");
+                    throw null;
+                }
+                Collection list = CollectionUtils.toList(adapter3.selectedItems);
+                // With nothing selected, a toast is shown and no dialog opens. The confirmation
+                // runs task kind 1, which restores.
+                if (!((Collection) list).isEmpty()) {
+                    String string3 = activity.getString(R.string.header_restore);
+                    ArgChecker.checkExpressionNotNull(string3, "getString(...)");
+                    String string4 = activity.getString(R.string.alert_recycle_file_restore);
+                    ArgChecker.checkExpressionNotNull(string4, "getString(...)");
+                    MediaUtils.showTwoButtonDialog(activity, string3, string4, new RecycleBinActionTask(activity, 1));
+                    return;
+                }
+                String string5 = activity.getString(R.string.blank_select);
+                ArgChecker.checkExpressionNotNull(string5, "getString(...)");
+                MediaUtils.showToast(activity, string5);
+                return;
+            case 7:
+                int deleteState = RecycleBinActivity.DEFAULT_FLAG;
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                RecycleBinAdapter adapter4 = activity.adapter;
+                if (adapter4 == null) {
+                    ArgChecker.throwUninitialized("mAdapter");
+                    throw null;
+                }
+                Collection list2 = CollectionUtils.toList(adapter4.selectedItems);
+                // Same empty check as restore. The confirmation runs task kind 2, which deletes
+                // only the selected items.
+                if (!((Collection) list2).isEmpty()) {
+                    String string6 = activity.getString(R.string.header_delete);
+                    ArgChecker.checkExpressionNotNull(string6, "getString(...)");
+                    String string7 = activity.getString(R.string.alert_recycle_delete);
+                    ArgChecker.checkExpressionNotNull(string7, "getString(...)");
+                    MediaUtils.showTwoButtonDialog(activity, string6, string7, new RecycleBinActionTask(activity, 2));
+                    return;
+                }
+                String string8 = activity.getString(R.string.blank_select);
+                ArgChecker.checkExpressionNotNull(string8, "getString(...)");
+                MediaUtils.showToast(activity, string8);
                 return;
             default:
-                int i4 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
-                String string3 = previewRecycleBinActivity.getString(2131951995);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = previewRecycleBinActivity.getString(2131951962);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                // Action 1 selects the restore branch of RecycleItemAction, which copies the file
-                // back to its original folder.
-                MediaUtils.showTwoButtonDialog(previewRecycleBinActivity, string3, string4, new RecycleItemAction(previewRecycleBinActivity, 1));
+                int toggleState = RecycleBinActivity.DEFAULT_FLAG;
+                ArgChecker.checkParameterNotNull(activity, "this$0");
+                // Mode 0 is Context.MODE_PRIVATE. This branch inverts is_recycle_auto_remove and
+                // sets the switch icon to match the new value.
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
+                ArgChecker.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
+                ArgChecker.checkExpressionNotNull(sharedPreferences.edit(), "edit(...)");
+                try {
+                    // A missing key reads as false, so the first toggle turns auto-remove on by
+                    // falling through to the write after the try.
+                    if (sharedPreferences.getBoolean("is_recycle_auto_remove", false)) {
+                        SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", 0);
+                        ArgChecker.checkExpressionNotNull(sharedPreferences2, "getSharedPreferences(...)");
+                        SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
+                        ArgChecker.checkExpressionNotNull(editorEdit, "edit(...)");
+                        editorEdit.putBoolean("is_recycle_auto_remove", false).apply();
+                        ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);
+                        return;
+                    }
+                } catch (ClassCastException e) {
+                    // Older installs may have stored the flag as an int
+                    if (sharedPreferences.getInt("is_recycle_auto_remove", 0) != 1) {
+                        SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", 0);
+                        ArgChecker.checkExpressionNotNull(sharedPreferences3, "getSharedPreferences(...)");
+                        SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
+                        ArgChecker.checkExpressionNotNull(editorEdit2, "edit(...)");
+                        editorEdit2.putBoolean("is_recycle_auto_remove", true).apply();
+                        ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
+                        return;
+                    }
+                    SharedPreferences sharedPreferences4 = activity.getSharedPreferences("MyAppPreferences", 0);
+                    ArgChecker.checkExpressionNotNull(sharedPreferences4, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editorEdit3 = sharedPreferences4.edit();
+                    ArgChecker.checkExpressionNotNull(editorEdit3, "edit(...)");
+                    editorEdit3.putBoolean("is_recycle_auto_remove", false).apply();
+                    ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);
+                    return;
+                }
+                SharedPreferences sharedPreferences5 = activity.getSharedPreferences("MyAppPreferences", 0);
+                ArgChecker.checkExpressionNotNull(sharedPreferences5, "getSharedPreferences(...)");
+                SharedPreferences.Editor editorEdit4 = sharedPreferences5.edit();
+                ArgChecker.checkExpressionNotNull(editorEdit4, "edit(...)");
+                editorEdit4.putBoolean("is_recycle_auto_remove", true).apply();
+                ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import pager.PageChangeListener;
 import app.listeners.ActivityCallback;
 import app.listeners.BaseViewerActivity;
 import app.listeners.DispatchingObserver;
-import app.listeners.RecycleBinClickListener;
+import app.listeners.PreviewRecycleBinClickListener;
 import app.listeners.ViewModelFactoryProvider;
 
 import app.adapter.RecycleBinPreviewAdapter;
@@ -118,9 +118,9 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
     @Override
     public final void loadData() {
         RecycleBinBinding b = (RecycleBinBinding) getBinding();
-        b.backButton.setOnClickListener(new RecycleBinClickListener(this, 0));
-        b.restoreButton.setOnClickListener(new RecycleBinClickListener(this, 2));
-        b.deleteButton.setOnClickListener(new RecycleBinClickListener(this, 1));
+        b.backButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 0));
+        b.restoreButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 2));
+        b.deleteButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 1));
     }
 
     @Override

@@ -5,7 +5,7 @@ import H0.a_2;
 import app.listeners.DispatchingObserver;
 import app.listeners.ViewModelFactoryProvider;
 import app.listeners.BaseViewerActivity;
-import app.listeners.RecycleBinClickListener2;
+import app.listeners.RecycleBinClickListener;
 import app.listeners.ActivityCallback;
 
 import app.adapter.RecycleBinListener;
@@ -237,20 +237,20 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
     }
 
     /**
-     * All nine views share RecycleBinClickListener2 and differ only in the integer passed with
+     * All nine views share RecycleBinClickListener and differ only in the integer passed with
      * this activity.
      */
     @Override
     public final void loadData() {
-        ((RecycleBinBinding) getBinding()).ivBack.setOnClickListener(new RecycleBinClickListener2(this,0));
-        ((RecycleBinBinding) getBinding()).ivMenu.setOnClickListener(new RecycleBinClickListener2(this,1));
-        ((RecycleBinBinding) getBinding()).ivCloseSelection.setOnClickListener(new RecycleBinClickListener2(this,2));
-        ((RecycleBinBinding) getBinding()).ivSelect.setOnClickListener(new RecycleBinClickListener2(this,3));
-        ((RecycleBinBinding) getBinding()).tvSelectAll.setOnClickListener(new RecycleBinClickListener2(this,4));
-        ((RecycleBinBinding) getBinding()).tvDeselectAll.setOnClickListener(new RecycleBinClickListener2(this,5));
-        ((RecycleBinBinding) getBinding()).ivRestore.setOnClickListener(new RecycleBinClickListener2(this,6));
-        ((RecycleBinBinding) getBinding()).ivDelete.setOnClickListener(new RecycleBinClickListener2(this,7));
-        ((RecycleBinBinding) getBinding()).ivAutoRemoveSwitch.setOnClickListener(new RecycleBinClickListener2(this,8));
+        ((RecycleBinBinding) getBinding()).ivBack.setOnClickListener(new RecycleBinClickListener(this,0));
+        ((RecycleBinBinding) getBinding()).ivMenu.setOnClickListener(new RecycleBinClickListener(this,1));
+        ((RecycleBinBinding) getBinding()).ivCloseSelection.setOnClickListener(new RecycleBinClickListener(this,2));
+        ((RecycleBinBinding) getBinding()).ivSelect.setOnClickListener(new RecycleBinClickListener(this,3));
+        ((RecycleBinBinding) getBinding()).tvSelectAll.setOnClickListener(new RecycleBinClickListener(this,4));
+        ((RecycleBinBinding) getBinding()).tvDeselectAll.setOnClickListener(new RecycleBinClickListener(this,5));
+        ((RecycleBinBinding) getBinding()).ivRestore.setOnClickListener(new RecycleBinClickListener(this,6));
+        ((RecycleBinBinding) getBinding()).ivDelete.setOnClickListener(new RecycleBinClickListener(this,7));
+        ((RecycleBinBinding) getBinding()).ivAutoRemoveSwitch.setOnClickListener(new RecycleBinClickListener(this,8));
     }
 
     public final void observeViewModel() {
