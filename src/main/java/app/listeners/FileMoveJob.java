@@ -99,7 +99,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                         previewAlbumActivity = previewAlbumActivity2;
                         // The insert runs in a new IO scope and is not awaited, so its row can
                         // land after the loop and the refresh have finished.
-                        BuildersKt.launch(BuildersKt.CoroutineScope(Dispatchers.IO), null, new RecycleBinInsertJob2(absolutePath, absolutePath2, jCurrentTimeMillis, previewAlbumActivity2, null), 3);
+                        BuildersKt.launch(BuildersKt.CoroutineScope(Dispatchers.IO), null, new AlbumRecycleBinInsertJob(absolutePath, absolutePath2, jCurrentTimeMillis, previewAlbumActivity2, null), 3);
                         // Media store cleanup depends on the API level. On 30 and up it deletes by
                         // the item's Uri, on 29 by the "_data" path column, and below that it
                         // deletes the file directly.
@@ -168,7 +168,7 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                         String absolutePath4 = file7.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath4, "getAbsolutePath(...)");
                         // The vault record, unlike the bin record, carries no timestamp.
-                        BuildersKt.launch(BuildersKt.CoroutineScope(Dispatchers.IO), null, new PrivateVaultInsertJob2(absolutePath3, absolutePath4, previewAlbumActivity2, null), 3);
+                        BuildersKt.launch(BuildersKt.CoroutineScope(Dispatchers.IO), null, new AlbumPrivateVaultInsertJob(absolutePath3, absolutePath4, previewAlbumActivity2, null), 3);
                         int i14 = Build.VERSION.SDK_INT;
                         if (i14 >= 30) {
                             Uri mediaUri2 = MediaUtils.getMediaUri(previewAlbumActivity2, file7);

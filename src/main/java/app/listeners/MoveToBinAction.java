@@ -105,7 +105,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              long currentTimeMillis = System.currentTimeMillis();
                              // The record is written by a background job that is not awaited. It
                              // can land after the original is gone and after this method returns.
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new RecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
                              // On API 30 and up, the file is removed through its MediaStore entry,
                              // or directly when it has none.
                              if (Build.VERSION.SDK_INT  >= 30) {
@@ -168,7 +168,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              String absolutePath = file.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              long currentTimeMillis = System.currentTimeMillis();
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new RecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
 
                              if (Build.VERSION.SDK_INT  >= 30) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
@@ -244,7 +244,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              String absolutePath = file.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              // The vault record holds only the two paths.
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new PrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
                              if (Build.VERSION.SDK_INT  >= 30) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
@@ -299,7 +299,7 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
                              String absolutePath = file.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new PrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
+                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
                              if (Build.VERSION.SDK_INT  >= 30) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if ( mediaUri != null ) {

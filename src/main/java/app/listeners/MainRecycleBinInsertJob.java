@@ -13,13 +13,13 @@ import kotlin.ResultKt;
  * Background job that writes one recycle-bin row, linking the private copy to the path the file
  * came from and the time it was moved.
  */
-public final class RecycleBinInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
+public final class MainRecycleBinInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
     public final String destPath;
     public final String originalPath;
     public final long timestamp;
     public final MainActivity activity;
 
-    public RecycleBinInsertJob(String str, String str2, long j, MainActivity mainActivity, Continuation continuation) {
+    public MainRecycleBinInsertJob(String str, String str2, long j, MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.destPath = str;
         this.originalPath = str2;
@@ -28,13 +28,13 @@ public final class RecycleBinInsertJob extends app.coroutines.lambda.SuspendLamb
     }  @Override  public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh job bound to the given continuation and runs its body directly, returning
         // Unit.
-        RecycleBinInsertJob recycleBinInsertJob = (RecycleBinInsertJob) create((JobScope) obj, (Continuation) obj2);
+        MainRecycleBinInsertJob recycleBinInsertJob = (MainRecycleBinInsertJob) create((JobScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         recycleBinInsertJob.invokeSuspend(unit);
         return unit;
     }
     @Override  public final Continuation create(Object obj, Continuation continuation) {
-        return new RecycleBinInsertJob( destPath ,originalPath, timestamp, activity, continuation);
+        return new MainRecycleBinInsertJob( destPath ,originalPath, timestamp, activity, continuation);
     }  @Override    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String str = this.originalPath;

@@ -14,14 +14,14 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that inserts one private vault row holding the vault path and the original path.
  */
-public final class PrivateVaultInsertJob2 extends SuspendLambda implements Function2 {
+public final class AlbumPrivateVaultInsertJob extends SuspendLambda implements Function2 {
 
     public final String vaultPath;
     public final String originalPath;
 
     public final PreviewAlbumActivity activity;
 
-    public PrivateVaultInsertJob2(String str, String str2, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
+    public AlbumPrivateVaultInsertJob(String str, String str2, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
         super(2, continuation);
         this.vaultPath = str;
         this.originalPath = str2;
@@ -32,7 +32,7 @@ public final class PrivateVaultInsertJob2 extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The body has no
         // suspension point, so the insert completes within this call.
-        PrivateVaultInsertJob2 privateVaultInsertJob2 = (PrivateVaultInsertJob2) create((CoroutineScope) obj, (Continuation) obj2);
+        AlbumPrivateVaultInsertJob privateVaultInsertJob2 = (AlbumPrivateVaultInsertJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         privateVaultInsertJob2.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class PrivateVaultInsertJob2 extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The copy must carry all three fields, or the row written would lose them.
-        return new PrivateVaultInsertJob2(this.vaultPath, this.originalPath, this.activity, continuation);
+        return new AlbumPrivateVaultInsertJob(this.vaultPath, this.originalPath, this.activity, continuation);
     }
 
     @Override

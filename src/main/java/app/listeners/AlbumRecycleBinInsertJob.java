@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that inserts one recycle bin row holding the move time, the bin path and the
  * original path.
  */
-public final class RecycleBinInsertJob2 extends SuspendLambda implements Function2 {
+public final class AlbumRecycleBinInsertJob extends SuspendLambda implements Function2 {
 
     public final String binPath;
     public final String originalPath;
@@ -23,7 +23,7 @@ public final class RecycleBinInsertJob2 extends SuspendLambda implements Functio
 
     public final PreviewAlbumActivity activity;
 
-    public RecycleBinInsertJob2(String str, String str2, long j, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
+    public AlbumRecycleBinInsertJob(String str, String str2, long j, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
         super(2, continuation);
         this.binPath = str;
         this.originalPath = str2;
@@ -35,7 +35,7 @@ public final class RecycleBinInsertJob2 extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The body has no
         // suspension point, so the insert completes within this call.
-        RecycleBinInsertJob2 recycleBinInsertJob2 = (RecycleBinInsertJob2) create((CoroutineScope) obj, (Continuation) obj2);
+        AlbumRecycleBinInsertJob recycleBinInsertJob2 = (AlbumRecycleBinInsertJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         recycleBinInsertJob2.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class RecycleBinInsertJob2 extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The copy must carry all four fields, or the row written would lose them.
-        return new RecycleBinInsertJob2(this.binPath, this.originalPath, this.timestamp, this.activity, continuation);
+        return new AlbumRecycleBinInsertJob(this.binPath, this.originalPath, this.timestamp, this.activity, continuation);
     }
 
     @Override

@@ -13,12 +13,12 @@ import kotlin.ResultKt;
  * Background job that writes one vault row for a moved file. Unlike the recycle-bin job, it
  * carries no timestamp.
  */
-public final class PrivateVaultInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
+public final class MainPrivateVaultInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
     public final String vaultPath;
     public final String originalPath;
     public final MainActivity activity;
 
-    public PrivateVaultInsertJob(String str, String str2,  MainActivity mainActivity, Continuation continuation) {
+    public MainPrivateVaultInsertJob(String str, String str2,  MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.vaultPath = str;
         this.originalPath = str2;
@@ -26,7 +26,7 @@ public final class PrivateVaultInsertJob extends app.coroutines.lambda.SuspendLa
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PrivateVaultInsertJob recycleBinInsertJob = (PrivateVaultInsertJob) create((JobScope) obj, (Continuation) obj2);
+        MainPrivateVaultInsertJob recycleBinInsertJob = (MainPrivateVaultInsertJob) create((JobScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         recycleBinInsertJob.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class PrivateVaultInsertJob extends app.coroutines.lambda.SuspendLa
     public final Continuation create(Object obj, Continuation continuation) {
         // Every field must be passed into the new instance; a field left out here is lost when the
         // job runs.
-        return new PrivateVaultInsertJob( vaultPath ,originalPath,  activity, continuation);
+        return new MainPrivateVaultInsertJob( vaultPath ,originalPath,  activity, continuation);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
