@@ -14,14 +14,14 @@ import kotlin.ResultKt;
  * came from and the time it was moved.
  */
 public final class MainRecycleBinInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
-    public final String destPath;
+    public final String binPath;
     public final String originalPath;
     public final long timestamp;
     public final MainActivity activity;
 
     public MainRecycleBinInsertJob(String str, String str2, long j, MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
-        this.destPath = str;
+        this.binPath = str;
         this.originalPath = str2;
         this.timestamp = j;
         this.activity = mainActivity;
@@ -34,12 +34,12 @@ public final class MainRecycleBinInsertJob extends app.coroutines.lambda.Suspend
         return unit;
     }
     @Override  public final Continuation create(Object obj, Continuation continuation) {
-        return new MainRecycleBinInsertJob( destPath ,originalPath, timestamp, activity, continuation);
+        return new MainRecycleBinInsertJob( binPath ,originalPath, timestamp, activity, continuation);
     }  @Override    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String str = this.originalPath;
         long j = this.timestamp;
-        String str3 = this.destPath;
+        String str3 = this.binPath;
         // The argument order differs from the constructor: time first, then destination, then
         // original path.
         RecycleBinItem recycleBinItem = new RecycleBinItem(j, str3, str);

@@ -11,16 +11,16 @@ import kotlin.ResultKt;
  */
 public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
 
+    public final String binPath;
     public final String originalPath;
-    public final String fileName;
-    public final long dateAdded;
+    public final long timestamp;
     public final PreviewPhotoVideoActivity activity;
 
     public SaveRecycleBinItem(String str, String str2, long j, PreviewPhotoVideoActivity previewPhotoVideoActivity, b6.g_2 continuation) {
         super(2, continuation);
-        this.originalPath = str;
-        this.fileName = str2;
-        this.dateAdded = j;
+        this.binPath = str;
+        this.originalPath = str2;
+        this.timestamp = j;
         this.activity = previewPhotoVideoActivity;
     }
 
@@ -35,7 +35,7 @@ public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
     @Override // d6.h_2
     public final b6.g_2 i(Object obj, b6.g_2 continuation) {
         // The new instance copies all four values, so each run writes the same record.
-        return new SaveRecycleBinItem(this.originalPath, this.fileName, this.dateAdded, this.activity, continuation);
+        return new SaveRecycleBinItem(this.binPath, this.originalPath, this.timestamp, this.activity, continuation);
     }
 
     @Override // d6.h_2
@@ -43,7 +43,7 @@ public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
         ResultKt.throwOnFailure(obj);
         // RecycleBinItem takes date, path, then name, unlike this class's field order; swapping
         // the two strings would still compile but store them wrongly.
-        DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.dateAdded, this.originalPath, this.fileName));
+        DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
         return Y5.l_2.a;
     }
 }

@@ -14,16 +14,16 @@ import kotlin.ResultKt;
  * vault DAO.
  */
 public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask implements kotlin.jvm.functions.Function2 {
-    public final String title;
-    public final String path;
-    public final PreviewPhotoVideoActivity previewActivity;
+    public final String vaultPath;
+    public final String originalPath;
+    public final PreviewPhotoVideoActivity activity;
 
     public VaultItemSaver(String str, String str2, PreviewPhotoVideoActivity previewPhotoVideoActivity,
                           TaskContinuation continuation) {
         super(2, continuation);
-        title = str;
-        path = str2;
-        previewActivity = previewPhotoVideoActivity;
+        vaultPath = str;
+        originalPath = str2;
+        activity = previewPhotoVideoActivity;
     }
 
     @Override
@@ -38,20 +38,20 @@ public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask imple
 
     @Override
     public final TaskContinuation create(Object obj, TaskContinuation continuation) {
-        String str = path;
-        PreviewPhotoVideoActivity previewPhotoVideoActivity = previewActivity;
-        return new VaultItemSaver(title, str, previewPhotoVideoActivity, continuation);
+        String str = originalPath;
+        PreviewPhotoVideoActivity previewPhotoVideoActivity = activity;
+        return new VaultItemSaver(vaultPath, str, previewPhotoVideoActivity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         PrivateVaultItem vaultItem;
         ResultKt.throwOnFailure(obj);
-        String str = title;
-        vaultItem = new PrivateVaultItem(str, this.path);
+        String str = vaultPath;
+        vaultItem = new PrivateVaultItem(str, this.originalPath);
         // The insert runs on whatever thread executes this body. The activity only supplies the
         // context for the database instance.
-        DBRoom.versionInfo.getInstance(previewActivity).privateVaultDao().insert(vaultItem);
+        DBRoom.versionInfo.getInstance(activity).privateVaultDao().insert(vaultItem);
         return VoidResult.INSTANCE;
     }
 }
