@@ -21,32 +21,32 @@ public final class AlbumPrivateVaultInsertJob extends SuspendLambda implements F
 
     public final PreviewAlbumActivity activity;
 
-    public AlbumPrivateVaultInsertJob(String str, String str2, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
+    public AlbumPrivateVaultInsertJob(String vaultPath, String originalPath, PreviewAlbumActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.vaultPath = str;
-        this.originalPath = str2;
-        this.activity = previewAlbumActivity;
+        this.vaultPath = vaultPath;
+        this.originalPath = originalPath;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The body has no
         // suspension point, so the insert completes within this call.
-        AlbumPrivateVaultInsertJob privateVaultInsertJob2 = (AlbumPrivateVaultInsertJob) create((CoroutineScope) obj, (Continuation) obj2);
+        AlbumPrivateVaultInsertJob job = (AlbumPrivateVaultInsertJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        privateVaultInsertJob2.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The copy must carry all three fields, or the row written would lose them.
         return new AlbumPrivateVaultInsertJob(this.vaultPath, this.originalPath, this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Field order for the item is vault path, then original path.
         DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().insert(new PrivateVaultItem(this.vaultPath, this.originalPath));
         return Unit.INSTANCE;

@@ -23,33 +23,33 @@ public final class AlbumRecycleBinInsertJob extends SuspendLambda implements Fun
 
     public final PreviewAlbumActivity activity;
 
-    public AlbumRecycleBinInsertJob(String str, String str2, long j, PreviewAlbumActivity previewAlbumActivity, Continuation continuation) {
+    public AlbumRecycleBinInsertJob(String binPath, String originalPath, long timestamp, PreviewAlbumActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.binPath = str;
-        this.originalPath = str2;
-        this.timestamp = j;
-        this.activity = previewAlbumActivity;
+        this.binPath = binPath;
+        this.originalPath = originalPath;
+        this.timestamp = timestamp;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The body has no
         // suspension point, so the insert completes within this call.
-        AlbumRecycleBinInsertJob recycleBinInsertJob2 = (AlbumRecycleBinInsertJob) create((CoroutineScope) obj, (Continuation) obj2);
+        AlbumRecycleBinInsertJob job = (AlbumRecycleBinInsertJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        recycleBinInsertJob2.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The copy must carry all four fields, or the row written would lose them.
         return new AlbumRecycleBinInsertJob(this.binPath, this.originalPath, this.timestamp, this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Field order for the item is timestamp, then bin path, then original path.
         DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
         return Unit.INSTANCE;

@@ -18,33 +18,31 @@ public final class MainPrivateVaultInsertJob extends app.coroutines.lambda.Suspe
     public final String originalPath;
     public final MainActivity activity;
 
-    public MainPrivateVaultInsertJob(String str, String str2,  MainActivity mainActivity, Continuation continuation) {
+    public MainPrivateVaultInsertJob(String vaultPath, String originalPath, MainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.vaultPath = str;
-        this.originalPath = str2;
-        this.activity = mainActivity;
+        this.vaultPath = vaultPath;
+        this.originalPath = originalPath;
+        this.activity = activity;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MainPrivateVaultInsertJob recycleBinInsertJob = (MainPrivateVaultInsertJob) create((JobScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        MainPrivateVaultInsertJob job = (MainPrivateVaultInsertJob) create((JobScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        recycleBinInsertJob.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Every field must be passed into the new instance; a field left out here is lost when the
         // job runs.
-        return new MainPrivateVaultInsertJob( vaultPath ,originalPath,  activity, continuation);
+        return new MainPrivateVaultInsertJob(vaultPath, originalPath, activity, continuation);
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String str3 = this.originalPath;
-        String str = this.vaultPath  ;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The vault path comes first and the original path second.
-        PrivateVaultItem recycleBinItem = new PrivateVaultItem(str, str3);
-        DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().insert(recycleBinItem);
+        PrivateVaultItem vaultItem = new PrivateVaultItem(this.vaultPath, this.originalPath);
+        DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().insert(vaultItem);
         return Unit.INSTANCE;
     }
 }

@@ -19,30 +19,35 @@ public final class MainRecycleBinInsertJob extends app.coroutines.lambda.Suspend
     public final long timestamp;
     public final MainActivity activity;
 
-    public MainRecycleBinInsertJob(String str, String str2, long j, MainActivity mainActivity, Continuation continuation) {
+    public MainRecycleBinInsertJob(String binPath, String originalPath, long timestamp, MainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.binPath = str;
-        this.originalPath = str2;
-        this.timestamp = j;
-        this.activity = mainActivity;
-    }  @Override  public final Object invoke(Object obj, Object obj2) {
+        this.binPath = binPath;
+        this.originalPath = originalPath;
+        this.timestamp = timestamp;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job bound to the given continuation and runs its body directly, returning
         // Unit.
-        MainRecycleBinInsertJob recycleBinInsertJob = (MainRecycleBinInsertJob) create((JobScope) obj, (Continuation) obj2);
+        MainRecycleBinInsertJob job = (MainRecycleBinInsertJob) create((JobScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        recycleBinInsertJob.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
-    @Override  public final Continuation create(Object obj, Continuation continuation) {
-        return new MainRecycleBinInsertJob( binPath ,originalPath, timestamp, activity, continuation);
-    }  @Override    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String str = this.originalPath;
-        long j = this.timestamp;
-        String str3 = this.binPath;
-        // The argument order differs from the constructor: time first, then destination, then
-        // original path.
-        RecycleBinItem recycleBinItem = new RecycleBinItem(j, str3, str);
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new MainRecycleBinInsertJob(binPath, originalPath, timestamp, activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // The argument order differs from the constructor: time first, then the bin path, then
+        // the original path.
+        RecycleBinItem recycleBinItem = new RecycleBinItem(this.timestamp, this.binPath, this.originalPath);
         DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(recycleBinItem);
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 import kotlin.ResultKt;
 
 /**
- * Inserts one recycle-bin record for a file, holding its original path, name and date added, into
- * the Room database.
+ * Inserts one recycle-bin record for a file, holding its bin path, original path and the time it
+ * was moved, into the Room database.
  */
 public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
 
@@ -16,33 +16,32 @@ public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
     public final long timestamp;
     public final PreviewPhotoVideoActivity activity;
 
-    public SaveRecycleBinItem(String str, String str2, long j, PreviewPhotoVideoActivity previewPhotoVideoActivity, b6.g_2 continuation) {
+    public SaveRecycleBinItem(String binPath, String originalPath, long timestamp, PreviewPhotoVideoActivity activity, b6.g_2 continuation) {
         super(2, continuation);
-        this.binPath = str;
-        this.originalPath = str2;
-        this.timestamp = j;
-        this.activity = previewPhotoVideoActivity;
+        this.binPath = binPath;
+        this.originalPath = originalPath;
+        this.timestamp = timestamp;
+        this.activity = activity;
     }
 
     @Override // i6.p_2
-    public final Object e(Object obj, Object obj2) {
-        SaveRecycleBinItem task = (SaveRecycleBinItem) i((s6.y_2) obj, (b6.g_2) obj2);
+    public final Object e(Object scope, Object continuation) {
+        SaveRecycleBinItem task = (SaveRecycleBinItem) i((s6.y_2) scope, (b6.g_2) continuation);
         Y5.l_2 unit = Y5.l_2.a;
         task.m(unit);
         return unit;
     }
 
     @Override // d6.h_2
-    public final b6.g_2 i(Object obj, b6.g_2 continuation) {
+    public final b6.g_2 i(Object scope, b6.g_2 continuation) {
         // The new instance copies all four values, so each run writes the same record.
         return new SaveRecycleBinItem(this.binPath, this.originalPath, this.timestamp, this.activity, continuation);
     }
 
     @Override // d6.h_2
-    public final Object m(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        // RecycleBinItem takes date, path, then name, unlike this class's field order; swapping
-        // the two strings would still compile but store them wrongly.
+    public final Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        // RecycleBinItem takes the time first, unlike this class's field order.
         DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
         return Y5.l_2.a;
     }

@@ -18,37 +18,34 @@ public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask imple
     public final String originalPath;
     public final PreviewPhotoVideoActivity activity;
 
-    public VaultItemSaver(String str, String str2, PreviewPhotoVideoActivity previewPhotoVideoActivity,
+    public VaultItemSaver(String vaultPath, String originalPath, PreviewPhotoVideoActivity activity,
                           TaskContinuation continuation) {
         super(2, continuation);
-        vaultPath = str;
-        originalPath = str2;
-        activity = previewPhotoVideoActivity;
+        this.vaultPath = vaultPath;
+        this.originalPath = originalPath;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy bound to the given continuation, so this instance is never
         // resumed itself. The scope argument reaches create but is not used there.
-        VaultItemSaver itemSaver = (VaultItemSaver) create((app.coroutines.scope.TaskScope) obj, (TaskContinuation) obj2);
+        VaultItemSaver itemSaver = (VaultItemSaver) create((app.coroutines.scope.TaskScope) scope, (TaskContinuation) continuation);
         VoidResult unit = VoidResult.INSTANCE;
         itemSaver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
-        String str = originalPath;
-        PreviewPhotoVideoActivity previewPhotoVideoActivity = activity;
-        return new VaultItemSaver(vaultPath, str, previewPhotoVideoActivity, continuation);
+    public final TaskContinuation create(Object scope, TaskContinuation continuation) {
+        return new VaultItemSaver(vaultPath, originalPath, activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         PrivateVaultItem vaultItem;
-        ResultKt.throwOnFailure(obj);
-        String str = vaultPath;
-        vaultItem = new PrivateVaultItem(str, this.originalPath);
+        ResultKt.throwOnFailure(result);
+        vaultItem = new PrivateVaultItem(vaultPath, this.originalPath);
         // The insert runs on whatever thread executes this body. The activity only supplies the
         // context for the database instance.
         DBRoom.versionInfo.getInstance(activity).privateVaultDao().insert(vaultItem);
