@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
 
 import app.media.util.MediaUtils;
@@ -15,43 +16,38 @@ public final class PreviewRecycleBinClickListener implements View.OnClickListene
     public final int action;
     public final PreviewRecycleBinActivity activity;
 
-    public PreviewRecycleBinClickListener(PreviewRecycleBinActivity previewRecycleBinActivity, int i) {
-        action = i;
-        activity = previewRecycleBinActivity;
+    public PreviewRecycleBinClickListener(PreviewRecycleBinActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        PreviewRecycleBinActivity previewRecycleBinActivity = activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
-                previewRecycleBinActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
 
             case 1:
-                int i3 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
-                String string = previewRecycleBinActivity.getString(2131951750);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = previewRecycleBinActivity.getString(2131951747);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String title = activity.getString(R.string.delete_forever_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = activity.getString(R.string.delete_forever_message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // The dialog is given RecycleItemAction with action 0, which selects the branch
                 // that removes the row and the file for good.
-                MediaUtils.showTwoButtonDialog(previewRecycleBinActivity, string, string2, new RecycleItemAction(previewRecycleBinActivity, 0));
+                MediaUtils.showTwoButtonDialog(activity, title, message, new RecycleItemAction(activity, 0));
                 return;
             default:
-                int i4 = PreviewRecycleBinActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(previewRecycleBinActivity, "this$0");
-                String string3 = previewRecycleBinActivity.getString(2131951995);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = previewRecycleBinActivity.getString(2131951962);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String restoreTitle = activity.getString(R.string.restore_title);
+                Intrinsics.checkNotNullExpressionValue(restoreTitle, "getString(...)");
+                String restoreMessage = activity.getString(R.string.restore_confirm_message);
+                Intrinsics.checkNotNullExpressionValue(restoreMessage, "getString(...)");
                 // Action 1 selects the restore branch of RecycleItemAction, which copies the file
                 // back to its original folder.
-                MediaUtils.showTwoButtonDialog(previewRecycleBinActivity, string3, string4, new RecycleItemAction(previewRecycleBinActivity, 1));
+                MediaUtils.showTwoButtonDialog(activity, restoreTitle, restoreMessage, new RecycleItemAction(activity, 1));
                 return;
         }
     }

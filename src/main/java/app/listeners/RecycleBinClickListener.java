@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -28,18 +29,14 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        RecycleBinActivity activity = this.activity;
         // Kinds: 0 back, 1 delete all, 2 cancel selection, 3 start selection, 4 select all,
         // 5 deselect all, 6 restore selected, 7 delete selected. Any other value toggles auto-remove.
         switch (kind) {
             case 0:
-                int backState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
-                int deleteAllState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 String string = activity.getString(R.string.delete_all);
                 ArgChecker.checkExpressionNotNull(string, "getString(...)");
@@ -50,7 +47,6 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 MediaUtils.showTwoButtonDialog(activity, string, string2, new RecycleBinActionTask(activity, 0));
                 return;
             case 2:
-                int cancelState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 RecycleBinAdapter adapter = activity.adapter;
                 // A null adapter aborts the click with an exception rather than acting on nothing.
@@ -66,11 +62,10 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 activity.exitSelectionMode();
                 return;
             case 3:
-                int selectState = RecycleBinActivity.DEFAULT_FLAG;
-                // Header and footer are hidden with 8 (View.GONE) while selecting.
+                // Header and footer are hidden while selecting.
                 ArgChecker.checkParameterNotNull(activity, "this$0");
-                ((RecycleBinBinding) activity.getBinding()).headerLayout.setVisibility(8);
-                ((RecycleBinBinding) activity.getBinding()).footerLayout.setVisibility(8);
+                ((RecycleBinBinding) activity.getBinding()).headerLayout.setVisibility(View.GONE);
+                ((RecycleBinBinding) activity.getBinding()).footerLayout.setVisibility(View.GONE);
                 activity.enterSelectionMode(0);
                 RecycleBinAdapter adapter2 = activity.adapter;
                 if (adapter2 == null) {
@@ -83,33 +78,30 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 adapter2.refreshItems();
                 return;
             case 4:
-                int hideListState = RecycleBinActivity.DEFAULT_FLAG;
-                // 8 is View.GONE and 0 is View.VISIBLE. Select-all and deselect-all are always set
-                // opposite to each other, and kind 5 reverses kind 4.
+                // Select-all and deselect-all are always set opposite to each other, and kind 5
+                // reverses kind 4.
                 ArgChecker.checkParameterNotNull(activity, "this$0");
-                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(8);
-                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(0);
+                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(View.GONE);
+                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(View.VISIBLE);
                 activity.updateSelection(true);
                 return;
             case 5:
-                int showListState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
-                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(0);
-                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(8);
+                ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(View.VISIBLE);
+                ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(View.GONE);
                 activity.updateSelection(false);
                 return;
             case 6:
-                int restoreState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 RecycleBinAdapter adapter3 = activity.adapter;
                 if (adapter3 == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
                 }
-                Collection list = CollectionUtils.toList(adapter3.selectedItems);
+                Collection selected = CollectionUtils.toList(adapter3.selectedItems);
                 // With nothing selected, a toast is shown and no dialog opens. The confirmation
                 // runs task kind 1, which restores.
-                if (!((Collection) list).isEmpty()) {
+                if (!selected.isEmpty()) {
                     String string3 = activity.getString(R.string.header_restore);
                     ArgChecker.checkExpressionNotNull(string3, "getString(...)");
                     String string4 = activity.getString(R.string.alert_recycle_file_restore);
@@ -122,17 +114,16 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 MediaUtils.showToast(activity, string5);
                 return;
             case 7:
-                int deleteState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
                 RecycleBinAdapter adapter4 = activity.adapter;
                 if (adapter4 == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
                 }
-                Collection list2 = CollectionUtils.toList(adapter4.selectedItems);
+                Collection selected2 = CollectionUtils.toList(adapter4.selectedItems);
                 // Same empty check as restore. The confirmation runs task kind 2, which deletes
                 // only the selected items.
-                if (!((Collection) list2).isEmpty()) {
+                if (!selected2.isEmpty()) {
                     String string6 = activity.getString(R.string.header_delete);
                     ArgChecker.checkExpressionNotNull(string6, "getString(...)");
                     String string7 = activity.getString(R.string.alert_recycle_delete);
@@ -145,49 +136,48 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 MediaUtils.showToast(activity, string8);
                 return;
             default:
-                int toggleState = RecycleBinActivity.DEFAULT_FLAG;
                 ArgChecker.checkParameterNotNull(activity, "this$0");
-                // Mode 0 is Context.MODE_PRIVATE. This branch inverts is_recycle_auto_remove and
-                // sets the switch icon to match the new value.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
+                // This branch inverts is_recycle_auto_remove and sets the switch icon to match the
+                // new value.
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 ArgChecker.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
                 ArgChecker.checkExpressionNotNull(sharedPreferences.edit(), "edit(...)");
                 try {
                     // A missing key reads as false, so the first toggle turns auto-remove on by
                     // falling through to the write after the try.
                     if (sharedPreferences.getBoolean("is_recycle_auto_remove", false)) {
-                        SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", 0);
+                        SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                         ArgChecker.checkExpressionNotNull(sharedPreferences2, "getSharedPreferences(...)");
-                        SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
-                        ArgChecker.checkExpressionNotNull(editorEdit, "edit(...)");
-                        editorEdit.putBoolean("is_recycle_auto_remove", false).apply();
+                        SharedPreferences.Editor editor = sharedPreferences2.edit();
+                        ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                        editor.putBoolean("is_recycle_auto_remove", false).apply();
                         ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);
                         return;
                     }
                 } catch (ClassCastException e) {
                     // Older installs may have stored the flag as an int
                     if (sharedPreferences.getInt("is_recycle_auto_remove", 0) != 1) {
-                        SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", 0);
+                        SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                         ArgChecker.checkExpressionNotNull(sharedPreferences3, "getSharedPreferences(...)");
-                        SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
-                        ArgChecker.checkExpressionNotNull(editorEdit2, "edit(...)");
-                        editorEdit2.putBoolean("is_recycle_auto_remove", true).apply();
+                        SharedPreferences.Editor editor = sharedPreferences3.edit();
+                        ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                        editor.putBoolean("is_recycle_auto_remove", true).apply();
                         ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
                         return;
                     }
-                    SharedPreferences sharedPreferences4 = activity.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences4 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     ArgChecker.checkExpressionNotNull(sharedPreferences4, "getSharedPreferences(...)");
-                    SharedPreferences.Editor editorEdit3 = sharedPreferences4.edit();
-                    ArgChecker.checkExpressionNotNull(editorEdit3, "edit(...)");
-                    editorEdit3.putBoolean("is_recycle_auto_remove", false).apply();
+                    SharedPreferences.Editor editor = sharedPreferences4.edit();
+                    ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                    editor.putBoolean("is_recycle_auto_remove", false).apply();
                     ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);
                     return;
                 }
-                SharedPreferences sharedPreferences5 = activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences5 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 ArgChecker.checkExpressionNotNull(sharedPreferences5, "getSharedPreferences(...)");
-                SharedPreferences.Editor editorEdit4 = sharedPreferences5.edit();
-                ArgChecker.checkExpressionNotNull(editorEdit4, "edit(...)");
-                editorEdit4.putBoolean("is_recycle_auto_remove", true).apply();
+                SharedPreferences.Editor editor = sharedPreferences5.edit();
+                ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                editor.putBoolean("is_recycle_auto_remove", true).apply();
                 ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
                 return;
         }
