@@ -59,11 +59,9 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
     }
 
     public final void execute() {
-        int kind = this.kind;
-        RecycleBinActivity recycleBinActivity = this.activity;
         switch (kind) {
             case 0:
-                RecycleBinAdapter recycleBinAdapter = recycleBinActivity.adapter;
+                RecycleBinAdapter recycleBinAdapter = activity.adapter;
                 if (recycleBinAdapter == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
@@ -72,15 +70,15 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 // package "com.example.app". FileProvider throws IllegalArgumentException for a
                 // path outside its configured roots. That is not caught here, so one such item
                 // stops the action before anything is deleted.
-                ArrayList arrayList = new ArrayList();
+                ArrayList uris = new ArrayList();
                 List currentList = recycleBinAdapter.differ.currentList;
                 ArgChecker.checkExpressionNotNull(currentList, "getCurrentList(...)");
                 for (RecycleMediaModel recycleMediaModel : (List<RecycleMediaModel>) currentList) {
                     File file = new File(recycleMediaModel.filePath);
                     Context context = recycleBinAdapter.context;
-                    arrayList.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
+                    uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
                 }
-                MediaListAdapter mediaListAdapter = recycleBinActivity.adapter;
+                MediaListAdapter mediaListAdapter = activity.adapter;
                 if (mediaListAdapter == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
@@ -89,79 +87,79 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 ArgChecker.checkExpressionNotNull(currentList2, "getCurrentList(...)");
                 // The list is taken before deletion starts, so the rows removed below match the
                 // items whose files were targeted.
-                List list = CollectionUtils.toList(currentList2);
-                Iterator uriIterator = arrayList.iterator();
+                List models = CollectionUtils.toList(currentList2);
+                Iterator uriIterator = uris.iterator();
                 while (uriIterator.hasNext()) {
                     // Each delete is attempted on its own. A failure is logged and the remaining
                     // deletes still run.
                     try {
-                        recycleBinActivity.getContentResolver().delete((Uri) uriIterator.next(), null, null);
+                        activity.getContentResolver().delete((Uri) uriIterator.next(), null, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                Iterator modelIterator = list.iterator();
+                Iterator modelIterator = models.iterator();
                 // Rows are removed for every item, even when its file delete failed or threw.
                 while (modelIterator.hasNext()) {
-                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).filePath);
+                    DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).filePath);
                 }
                 // Reloads only when there was something to delete. An empty list leaves the screen
                 // untouched.
-                if (!arrayList.isEmpty()) {
-                    recycleBinActivity.observeViewModel();
+                if (!uris.isEmpty()) {
+                    activity.observeViewModel();
                     return;
                 }
                 return;
             case 1:
-                RecycleBinAdapter recycleBinAdapter2 = recycleBinActivity.adapter;
+                RecycleBinAdapter recycleBinAdapter2 = activity.adapter;
                 if (recycleBinAdapter2 == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
                 }
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList binFiles = new ArrayList();
                 Iterator selectionIterator = recycleBinAdapter2.selectedItems.iterator();
                 while (selectionIterator.hasNext()) {
-                    arrayList2.add(new File(((RecycleMediaModel) selectionIterator.next()).filePath));
+                    binFiles.add(new File(((RecycleMediaModel) selectionIterator.next()).filePath));
                 }
-                RecycleBinAdapter recycleBinAdapter3 = recycleBinActivity.adapter;
+                RecycleBinAdapter recycleBinAdapter3 = activity.adapter;
                 if (recycleBinAdapter3 == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
                 }
-                List list2 = CollectionUtils.toList(recycleBinAdapter3.selectedItems);
+                List restoredModels = CollectionUtils.toList(recycleBinAdapter3.selectedItems);
                 try {
-                    Iterator restoreFileIterator = arrayList2.iterator();
+                    Iterator restoreFileIterator = binFiles.iterator();
                     while (restoreFileIterator.hasNext()) {
-                        File file2 = (File) restoreFileIterator.next();
+                        File binFile = (File) restoreFileIterator.next();
                         DBRoomProvider dbRoomProvider = DBRoom.versionInfo;
-                        String originalPath = dbRoomProvider.getInstance(recycleBinActivity).recycleBinDao().getOriginalPath(file2.getAbsolutePath());
+                        String originalPath = dbRoomProvider.getInstance(activity).recycleBinDao().getOriginalPath(binFile.getAbsolutePath());
                         // With no recorded original path the parent is null, so the target is just
                         // the file name, which resolves against the process working directory.
-                        File file3 = new File(originalPath != null ? new File(originalPath).getParent() : null, file2.getName());
+                        File restoredFile = new File(originalPath != null ? new File(originalPath).getParent() : null, binFile.getName());
                         // The copy happens before the row and the trash file are removed, so a
                         // failed copy leaves that item in the bin. Any exception skips the
                         // remaining items, the toast and the refresh. Items already handled stay
                         // restored, and the selection is kept.
-                        FileExtensionsKt.copyFile(file2, file3);
-                        dbRoomProvider.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(file2.getAbsolutePath());
-                        file2.delete();
+                        FileExtensionsKt.copyFile(binFile, restoredFile);
+                        dbRoomProvider.getInstance(activity).recycleBinDao().deleteByPath(binFile.getAbsolutePath());
+                        binFile.delete();
                         // Scanning the restored path makes it visible to media queries again.
-                        MediaScannerConnection.scanFile(recycleBinActivity, new String[]{file3.getAbsolutePath()}, null, new ScanCompletedListener(13));
+                        MediaScannerConnection.scanFile(activity, new String[]{restoredFile.getAbsolutePath()}, null, new ScanCompletedListener(13));
                     }
-                    Iterator restoredModelIterator = list2.iterator();
+                    Iterator restoredModelIterator = restoredModels.iterator();
                     while (restoredModelIterator.hasNext()) {
                         // Rows are also removed by the model's stored path, which may differ from
                         // the absolute path used above.
-                        DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).filePath);
+                        DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).filePath);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
-                String string = recycleBinActivity.getString(R.string.success_restore);
+                String string = activity.getString(R.string.success_restore);
                 ArgChecker.checkExpressionNotNull(string, "getString(...)");
-                MediaUtils.showToast(recycleBinActivity, string);
-                RecycleBinAdapter recycleBinAdapter4 = recycleBinActivity.adapter;
+                MediaUtils.showToast(activity, string);
+                RecycleBinAdapter recycleBinAdapter4 = activity.adapter;
                 if (recycleBinAdapter4 == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
@@ -170,45 +168,45 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 recycleBinAdapter4.selectedItems.clear();
                 recycleBinAdapter4.hasSelection = false;
                 recycleBinAdapter4.refreshItems();
-                recycleBinActivity.exitSelectionMode();
-                recycleBinActivity.observeViewModel();
+                activity.exitSelectionMode();
+                activity.observeViewModel();
                 return;
             default:
-                RecycleBinAdapter recycleBinAdapter5 = recycleBinActivity.adapter;
+                RecycleBinAdapter recycleBinAdapter5 = activity.adapter;
                 if (recycleBinAdapter5 == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
                 }
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList selectedUris = new ArrayList();
                 // Mirrors kind 0 but over the selection only, with the same uncaught FileProvider
                 // failure and per-item error logging.
                 Iterator deleteSelectionIterator = recycleBinAdapter5.selectedItems.iterator();
                 while (deleteSelectionIterator.hasNext()) {
-                    File file4 = new File(((RecycleMediaModel) deleteSelectionIterator.next()).filePath);
+                    File file = new File(((RecycleMediaModel) deleteSelectionIterator.next()).filePath);
                     Context context2 = recycleBinAdapter5.context;
-                    arrayList3.add(FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file4));
+                    selectedUris.add(FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file));
                 }
-                RecycleBinAdapter recycleBinAdapter6 = recycleBinActivity.adapter;
+                RecycleBinAdapter recycleBinAdapter6 = activity.adapter;
                 if (recycleBinAdapter6 == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
                 }
-                List list3 = CollectionUtils.toList(recycleBinAdapter6.selectedItems);
-                Iterator deleteUriIterator = arrayList3.iterator();
+                List selectedModels = CollectionUtils.toList(recycleBinAdapter6.selectedItems);
+                Iterator deleteUriIterator = selectedUris.iterator();
                 while (deleteUriIterator.hasNext()) {
                     try {
-                        recycleBinActivity.getContentResolver().delete((Uri) deleteUriIterator.next(), null, null);
+                        activity.getContentResolver().delete((Uri) deleteUriIterator.next(), null, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                Iterator deletedModelIterator = list3.iterator();
+                Iterator deletedModelIterator = selectedModels.iterator();
                 while (deletedModelIterator.hasNext()) {
-                    DBRoom.versionInfo.getInstance(recycleBinActivity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).filePath);
+                    DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).filePath);
                 }
                 // With an empty selection, nothing is cleared or reloaded.
-                if (!arrayList3.isEmpty()) {
-                    RecycleBinAdapter recycleBinAdapter7 = recycleBinActivity.adapter;
+                if (!selectedUris.isEmpty()) {
+                    RecycleBinAdapter recycleBinAdapter7 = activity.adapter;
                     if (recycleBinAdapter7 == null) {
                         ArgChecker.throwUninitialized("mAdapter");
                         throw null;
@@ -216,8 +214,8 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                     recycleBinAdapter7.selectedItems.clear();
                     recycleBinAdapter7.hasSelection = false;
                     recycleBinAdapter7.refreshItems();
-                    recycleBinActivity.exitSelectionMode();
-                    recycleBinActivity.observeViewModel();
+                    activity.exitSelectionMode();
+                    activity.observeViewModel();
                     return;
                 }
                 return;
