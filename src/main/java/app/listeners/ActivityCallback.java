@@ -53,7 +53,6 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
                 return;
             case 3:
                 IntroActivity introActivity = (IntroActivity) activity;
-                int pageIndex = IntroActivity.DEFAULT_PAGE_INDEX;
                 ArgChecker.checkParameterNotNull(introActivity, "this$0");
                 introActivity.navigateToNextScreen();
                 return;
@@ -87,7 +86,6 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
         // This path ignores kind and always treats the activity as PermissionPostCallActivity.
         PermissionPostCallActivity permissionPostCallActivity = (PermissionPostCallActivity) this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        int requestIndex = PermissionPostCallActivity.DEFAULT_REQUEST_INDEX;
         ArgChecker.checkParameterNotNull(permissionPostCallActivity, "this$0");
         ArgChecker.checkParameterNotNull(activityResult, "it");
         // The result object is only null-checked. Navigation depends on a fresh check of

@@ -26,7 +26,6 @@ public final class ActivityResultHandler implements PermissionCallback, Finishab
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
         PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
         Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");

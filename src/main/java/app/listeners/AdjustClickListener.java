@@ -48,7 +48,6 @@ public final class AdjustClickListener implements View.OnClickListener {
             // Each adjustment passes its own seek bar, container, icon and label together. Mixing
             // views from different adjustments would pair one slider with another's highlight.
             case 2:
-                int defaultValue = AdjustActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).seekBarBrightness;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarBrightness");
@@ -61,7 +60,6 @@ public final class AdjustClickListener implements View.OnClickListener {
                 adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 3:
-                int defaultValue2 = AdjustActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).contrastSeekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "contrastSeekBar");
@@ -74,7 +72,6 @@ public final class AdjustClickListener implements View.OnClickListener {
                 adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 4:
-                int defaultValue3 = AdjustActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).saturationSeekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "saturationSeekBar");
@@ -88,7 +85,6 @@ public final class AdjustClickListener implements View.OnClickListener {
                 break;
             // Every action above 4 lands here, so an unknown value selects sharpen.
             default:
-                int defaultValue4 = AdjustActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
                 seekBar = ((AdjustBinding) adjustActivity2.getBinding()).sharpenSeekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "sharpenSeekBar");
@@ -104,7 +100,6 @@ public final class AdjustClickListener implements View.OnClickListener {
     }
 
     private final void onBackClick(AdjustActivity adjustActivity, View view) {
-        int defaultValue = AdjustActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(adjustActivity, "this$0");
         adjustActivity.onBackPressed();
     }
@@ -114,7 +109,6 @@ public final class AdjustClickListener implements View.OnClickListener {
      * destroyed first.
      */
     private static final void onSaveClick(AdjustActivity adjustActivity, View view) {
-        int defaultValue = AdjustActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(adjustActivity, "this$0");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adjustActivity), null, new SaveCroppedBitmap(adjustActivity, null), 3);
     }

@@ -34,7 +34,6 @@ public final class AlbumCopyMoveLauncher implements Finishable {
         switch (mode) {
             case 0: {
 
-                int defaultMode = PreviewAlbumActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
 
@@ -51,7 +50,6 @@ public final class AlbumCopyMoveLauncher implements Finishable {
 
             default:
             {
-                int mode2 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
 

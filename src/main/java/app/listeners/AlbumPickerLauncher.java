@@ -35,7 +35,6 @@ public final class AlbumPickerLauncher implements Finishable {
         PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
         switch (i10) {
             case 0:
-                int i11 = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$selectedItems");
                 Intent intent = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);
@@ -47,7 +46,6 @@ public final class AlbumPickerLauncher implements Finishable {
                 previewPhotoVideoActivity.resultLauncher.launch(intent);
                 break;
             default:
-                int i12 = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$selectedItems");
                 Intent intent2 = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);

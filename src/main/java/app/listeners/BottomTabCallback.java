@@ -31,7 +31,6 @@ public final class BottomTabCallback implements OnIndexSelectedListener {
         switch (this.action) {
             case 0: {
                 IntroActivity introActivity = (IntroActivity) this.activity;
-                int defaultPage = IntroActivity.DEFAULT_PAGE_INDEX;
                 // The index is passed to the page indicators unchecked.
                 introActivity.updatePageIndicators(i);
                 return;

@@ -47,12 +47,10 @@ public final class BrushClickListener implements View.OnClickListener {
         BrushActivity brushActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 brushActivity.onBackPressed();
                 return;
             case 1:
-                int i3 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 // The save work is handed to a BrushSaveJob through Launcher in the activity's
                 // lifecycle scope rather than done inline in the click.
@@ -60,7 +58,6 @@ public final class BrushClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Undo the last change
-                int i4 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor = brushActivity.photoEditor;
                 // photoEditor must already be set when undo is tapped; if it is null this path
@@ -141,7 +138,6 @@ public final class BrushClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Redo the last undone change
-                int i5 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor2 = brushActivity.photoEditor;
                 if (photoEditor2 == null) {
@@ -210,7 +206,6 @@ public final class BrushClickListener implements View.OnClickListener {
                 ((ViewLayerGroup) layerGroup5.first).getRedoCount();
                 return;
             case 4:
-                int i6 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor3 = brushActivity.photoEditor;
                 if (photoEditor3 == null) {
@@ -244,7 +239,6 @@ public final class BrushClickListener implements View.OnClickListener {
                 brushActivity.highlightSelectedOption(constraintLayout, imageView);
                 return;
             case 5:
-                int i7 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor5 = brushActivity.photoEditor;
                 if (photoEditor5 == null) {
@@ -274,7 +268,6 @@ public final class BrushClickListener implements View.OnClickListener {
                 brushActivity.highlightSelectedOption(constraintLayout2, imageView2);
                 return;
             case 6:
-                int i8 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor7 = brushActivity.photoEditor;
                 if (photoEditor7 == null) {
@@ -304,7 +297,6 @@ public final class BrushClickListener implements View.OnClickListener {
                 brushActivity.highlightSelectedOption(constraintLayout3, imageView3);
                 return;
             case 7:
-                int i9 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor9 = brushActivity.photoEditor;
                 if (photoEditor9 == null) {
@@ -343,7 +335,6 @@ public final class BrushClickListener implements View.OnClickListener {
                 brushActivity.highlightSelectedOption(constraintLayout4, imageView4);
                 return;
             default:
-                int i10 = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 PhotoEditor photoEditor11 = brushActivity.photoEditor;
                 if (photoEditor11 == null) {

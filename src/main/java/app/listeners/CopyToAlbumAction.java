@@ -35,7 +35,6 @@ public final class CopyToAlbumAction implements Finishable {
 
         switch (type) {
             case 0:
-                int copyMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent copyIntent = new Intent(mainActivity, AlbumListActivity.class);
                 // The list is copied into a new ArrayList, so later changes to selectedFiles do
@@ -46,7 +45,6 @@ public final class CopyToAlbumAction implements Finishable {
                 mainActivity.startActivity(copyIntent);
                 break;
             default:
-                int moveMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, AlbumListActivity.class);
                 intent.putParcelableArrayListExtra("selected_files", new ArrayList(selected));

@@ -26,14 +26,12 @@ public final class CropClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Handle back button click
-                int i = CropImgActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
 
             case 1:
                 // Crop the image and hand it to the activity
-                int j = CropImgActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CropImageView cropView = ((CropBinding) activity.getBinding()).cropView;
                 Intrinsics.checkNotNullExpressionValue(cropView, "cropView");
@@ -43,7 +41,6 @@ public final class CropClickListener implements View.OnClickListener {
 
             case 2:
                 // Alternately toggle one of two view flags and refresh the layout
-                int k = CropImgActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each click flips cropChanged and toggles exactly one of Q or R, so clicks
                 // alternate between the two. After four clicks both flags and cropChanged are back
@@ -65,14 +62,12 @@ public final class CropClickListener implements View.OnClickListener {
 
             case 3:
                 // Handle counterclockwise rotation
-                int l = CropImgActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((CropBinding) activity.getBinding()).cropView.f(-90);
                 break;
 
             default:
                 // Handle clockwise rotation
-                int m = CropImgActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((CropBinding) activity.getBinding()).cropView.f(90);
                 break;

@@ -21,7 +21,6 @@ public final class CropResultListener implements CropCompleteListener {
 
     @Override
     public final void onCropComplete(CropImageView view, CropOutcome result) {
-        int i = CropImgActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.error == null) {
             activity.saveBitmap(result.bitmap);

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.zenvalix.pixstore.viewer.activity.MainActivity;
-import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import compat.CompatDialog;
 
@@ -31,19 +29,16 @@ public final class DismissDialogCancelListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                int firstMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
 
                 dialogDismissor.dismiss();
 
                 break;
             case 1:
-                int secondMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
                 dialogDismissor.dismiss();
                 break;
             default:
-                int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
                 dialogDismissor.dismiss();
                 break;

@@ -1,13 +1,9 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.os.Handler;
 import android.view.View;
 
-import com.zenvalix.pixstore.viewer.activity.MainActivity;
-import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
-import app.media.util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,18 +28,15 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                int mainMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 1:
-                int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:
 
-                Handler handler = MediaUtils.mainHandler;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
 

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.eH;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

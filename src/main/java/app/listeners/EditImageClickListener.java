@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import ads.AdsHelper;
 import app.media.util.MediaUtils;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
@@ -35,13 +34,11 @@ public final class EditImageClickListener implements View.OnClickListener {
         EditImageActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
 
             case 1:
-                int i2 = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Equal paths mean no tool has returned a new image, so there is nothing to save
                 // and the screen simply closes.
@@ -91,11 +88,9 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                int i3 = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tool buttons do nothing until an image path is set.
                 if (activity.imagePath != null) {
-                    int flag = AdsHelper.flag;
                     // The kind numbers here do not follow the button numbers. Button 2 opens crop
                     // (5), 3 adjust (3), 4 filter (4), 5 sticker (2), 6 brush (6), and the rest
                     // text (7).
@@ -105,50 +100,40 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                int i4 = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 3));
                     return;
                 }
                 return;
 
             case 4:
-                int i5 = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 4));
                     return;
                 }
                 return;
 
             case 5:
-                int i6 = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 2));
                     return;
                 }
                 return;
 
             case 6:
-                int i7 = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 6));
                     return;
                 }
                 return;
 
             default:
-                int i8 = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    int flag = AdsHelper.flag;
                     BI.D(activity, new ToolLaunchHandler(activity, 7));
                     return;
                 }

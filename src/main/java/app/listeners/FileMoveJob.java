@@ -61,7 +61,6 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
         PreviewAlbumActivity previewAlbumActivity2 = this.activity;
         switch (i10) {
             case 0:
-                int i11 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 previewAlbumActivity2.getClass();
                 try {
                     // Only the last folder level is created, so this relies on getFilesDir()
@@ -143,7 +142,6 @@ public final class FileMoveJob extends FunctionBase implements ActionCallback {
                 }
                 break;
             default:
-                int i13 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 previewAlbumActivity2.getClass();
                 try {
                     File file5 = new File(previewAlbumActivity2.getFilesDir(), "PrivateVault");

@@ -59,13 +59,11 @@ public final class FilterImageClickListener implements View.OnClickListener {
         FilterImageActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = FilterImageActivity.DEFAULT_FILTER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
 
             default:
-                int i2 = FilterImageActivity.DEFAULT_FILTER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
                 String str = activity.imagePath;

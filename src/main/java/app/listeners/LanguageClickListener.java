@@ -26,7 +26,6 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int defaultIndex = LanguageActivity.DEFAULT_LANGUAGE_INDEX;
                 // The code, list position and done flag all go to the same private prefs file
                 // (mode 0), and all are written before any navigation.
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
@@ -62,7 +61,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = LanguageActivity.DEFAULT_LANGUAGE_INDEX;
                 this.activity.onBackPressed();
                 return;
             }

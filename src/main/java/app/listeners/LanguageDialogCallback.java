@@ -24,7 +24,6 @@ public final class LanguageDialogCallback implements Finishable {
                 LanguageActivity.onBackPressed$lambda$0(this.activity);
                 return;
             default: {
-                int defaultIndex = LanguageActivity.DEFAULT_LANGUAGE_INDEX;
                 this.activity.launchNextScreen();
                 return;
             }

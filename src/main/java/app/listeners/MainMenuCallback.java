@@ -37,42 +37,34 @@ public final class MainMenuCallback implements PermissionCallback, Finishable {
         // flow. Any other action, 0 and 1 included, opens the recycle bin.
         switch (this.action) {
             case 2: {
-                int mode = MainActivity.MODE_NORMAL;
                 this.activity.startActivity(new Intent(this.activity, SettingActivity.class));
                 return;
             }
             case 3: {
-                int mode = MainActivity.MODE_NORMAL;
                 ((ActivityMainBinding) this.activity.getBinding()).viewPager.setCurrentItem(1);
                 return;
             }
             case 4: {
-                int mode = MainActivity.MODE_NORMAL;
                 this.activity.startActivity(new Intent(this.activity, PreviewAlbumActivity.class).putExtra("isFromFav", true));
                 return;
             }
             case 5: {
-                int mode = MainActivity.MODE_NORMAL;
                 this.activity.startActivity(new Intent(this.activity, VaultPinActivity.class).putExtra("isFrom", "firstTime"));
                 return;
             }
             case 6: {
-                int mode = MainActivity.MODE_NORMAL;
                 ((ActivityMainBinding) this.activity.getBinding()).viewPager.setCurrentItem(0);
                 return;
             }
             case 7: {
-                int mode = MainActivity.MODE_NORMAL;
                 this.activity.startActivity(new Intent(this.activity, LanguageActivity.class).putExtra("isFromSplash", false));
                 return;
             }
             case 8: {
-                int mode = MainActivity.MODE_NORMAL;
                 ((ActivityMainBinding) this.activity.getBinding()).viewPager.setCurrentItem(2);
                 return;
             }
             default: {
-                int mode = MainActivity.MODE_NORMAL;
                 this.activity.startActivity(new Intent(this.activity, RecycleBinActivity.class));
                 return;
             }
@@ -86,7 +78,6 @@ public final class MainMenuCallback implements PermissionCallback, Finishable {
         switch (this.action) {
             case 0: {
                 Map map = (Map) obj;
-                int mode = MainActivity.MODE_NORMAL;
                 Boolean granted = (Boolean) map.get("android.permission.CAMERA");
                 // A missing CAMERA entry counts as denied, the same as false. Only an explicit
                 // true launches the still-image camera intent.
@@ -99,7 +90,6 @@ public final class MainMenuCallback implements PermissionCallback, Finishable {
                 }
             }
             default: {
-                int mode = MainActivity.MODE_NORMAL;
                 this.activity.observeViewModels();
                 return;
             }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.adapter.AllMediaAdapter;
 import app.adapter.MainPagerAdapter;
-import app.ads.AdState;
 import app.binding.layout.ActivityMainBinding;
 import app.dialog.InfoDialog;
 import app.filebrowser.BaseBindingFragment;
@@ -48,7 +47,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
             case 0:
                 PopupWindow popupWindow = this.popupWindow;
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 popupWindow.dismiss();
@@ -84,14 +82,12 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     return;
                 }
                 CopyToAlbumAction copyToAlbumAction = new CopyToAlbumAction(mainActivity, list, 0);
-                int counter = AdState.counter;
                 BI.D(mainActivity, copyToAlbumAction);
                 mainActivity.clearSelection();
                 return;
             case 1:
                 PopupWindow popupWindow2 = this.popupWindow;
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(popupWindow2, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 popupWindow2.dismiss();
@@ -127,12 +123,10 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     return;
                 }
                 CopyToAlbumAction copyToAlbumAction2 = new CopyToAlbumAction(mainActivity2, list2, 1);
-                int counter2 = AdState.counter;
                 BI.D(mainActivity2, copyToAlbumAction2);
                 mainActivity2.clearSelection();
                 return;
             case 2:
-                int i3 = MainActivity.MODE_NORMAL;
                 PopupWindow popupWindow3 = this.popupWindow;
                 Intrinsics.checkNotNullParameter(popupWindow3, "$changeStatusPopUp");
                 MainActivity mainActivity3 = this.activity;
@@ -176,7 +170,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 mainActivity3.enterSelectionMode(0);
                 return;
             case 3:
-                int i4 = MainActivity.MODE_NORMAL;
                 PopupWindow popupWindow4 = this.popupWindow;
                 Intrinsics.checkNotNullParameter(popupWindow4, "$changeStatusPopUp");
                 MainActivity mainActivity4 = this.activity;
@@ -292,7 +285,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                int i18 = MainActivity.MODE_NORMAL;
                 PopupWindow popupWindow5 = this.popupWindow;
                 Intrinsics.checkNotNullParameter(popupWindow5, "$changeStatusPopUp");
                 MainActivity mainActivity5 = this.activity;

@@ -83,7 +83,6 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
             }
             case 1:
                 Intrinsics.checkNotNull(list);
-                int i = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");

@@ -53,7 +53,6 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
         switch (this.kind) {
             case 0: {
                 File file = new File(path);
-                int i = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 previewActivity.getClass();
                 try {
                     // This fallback folder is used only when the vault database has no original
@@ -89,7 +88,6 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
             }
             default: {
                 File file = new File(path);
-                int i = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 previewActivity.getClass();
                 try {
                     // The vault lives in internal app storage; one mkdir is enough because

@@ -63,7 +63,6 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
      switch (mode) {
          case 0: {
 
-             int normalMode = MainActivity.MODE_NORMAL;
              try {
                  // This folder is under getFilesDir(), so the copies are private to the app. mkdir
                  // creates one level only, and its result is not checked.
@@ -215,7 +214,6 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
          // Any mode other than 0 follows the recycle-bin steps but targets the PrivateVault
          // folder. It stores no move time and shows the vault toast.
          default: {
-             int normalMode = MainActivity.MODE_NORMAL;
              try {
                  File privateVaultDir = new File(activity.getFilesDir(), "PrivateVault");
                  if (!privateVaultDir.exists()) {

@@ -42,13 +42,11 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
         AllMediaActivity allMediaActivity = activity;
         switch (i) {
             case 0:
-                int i2 = AllMediaActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(allMediaActivity, "this$0");
                 allMediaActivity.onBackPressed();
                 return;
 
             default:
-                int i3 = AllMediaActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(allMediaActivity, "this$0");
                 String str = allMediaActivity.albumName;
                 // Without an album name there is no target folder, so the click does nothing, not

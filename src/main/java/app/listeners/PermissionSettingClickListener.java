@@ -25,14 +25,12 @@ public final class PermissionSettingClickListener implements View.OnClickListene
         switch (mode) {
             case 0:
             default: {
-                int initialState = PermissionSettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
 
             case 1:
-                int mode2 = PermissionSettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

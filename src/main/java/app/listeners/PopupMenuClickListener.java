@@ -8,7 +8,6 @@ import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import java.util.ArrayList;
 
-import ads.AdsHelper;
 import app.adapter.PreviewAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 if (previewAdapter2 != null) {
                     arrayList.add(previewAdapter2.items.get(previewActivity.position));
                     AlbumPickerLauncher albumPickerLauncher = new AlbumPickerLauncher(previewActivity, arrayList, 0);
-                    int i10 = AdsHelper.startCount;
                     // Nothing opens here directly. The picker opens only when the launcher's
                     // onFinished runs.
                     BI.D(previewActivity, albumPickerLauncher);
@@ -79,7 +77,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 if (previewAdapter3 != null) {
                     arrayList2.add(previewAdapter3.items.get(previewActivity.position));
                     AlbumPickerLauncher albumPickerLauncher2 = new AlbumPickerLauncher(previewActivity, arrayList2, 1);
-                    int i11 = AdsHelper.startCount;
                     BI.D(previewActivity, albumPickerLauncher2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -117,7 +114,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      * Same steps as action 6.
      */
     private final void dismissAndShowNameDialog(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
         Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();
@@ -128,7 +124,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      * Same steps as action 7.
      */
     private final void dismissAndShare(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
         Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();
@@ -139,7 +134,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      * Same steps as the default action.
      */
     private final void dismissAndScheduleHide(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
         Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();
@@ -150,7 +144,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      * Same steps as action 8.
      */
     private final void dismissAndOpen(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        int i10 = PreviewPhotoVideoActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
         Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         popupWindow.dismiss();

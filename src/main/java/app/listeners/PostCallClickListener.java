@@ -26,7 +26,6 @@ public final class PostCallClickListener implements View.OnClickListener {
         int mode = this.mode;
         switch (mode) {
             case 0: {
-                int initialState = PostCallActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(0);
                 return;
@@ -38,13 +37,11 @@ public final class PostCallClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int mode3 = PostCallActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(2);
                 return;
             }
             default: {
-                int mode4 = PostCallActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The tel: URI has no number, so the dialer opens empty.

@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 
-import ads.AdsHelper;
 import app.media.util.MediaUtils;
 
 import java.util.List;
@@ -33,7 +32,6 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
         PreviewAlbumActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultMode = PreviewAlbumActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -49,7 +47,6 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
                 // Launcher mode 1 means copy and mode 0 means move, which is the reverse of this
                 // listener's own modes.
                 AlbumCopyMoveLauncher artistAlbumListeners = new AlbumCopyMoveLauncher(activity, selectedItems, 1);
-                int i = AdsHelper.startCount;
                 BI.D(activity, artistAlbumListeners);
                 // The selection and toolbar are reset straight away, without waiting for the album
                 // list screen to return.
@@ -59,7 +56,6 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
             }
 
             default: {
-                int mode2 = PreviewAlbumActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -72,7 +68,6 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
                     return;
                 }
                 AlbumCopyMoveLauncher artistAlbumListeners98 = new AlbumCopyMoveLauncher(activity, selectedItems2, 0);
-                int i2 = AdsHelper.startCount;
                 BI.D(activity, artistAlbumListeners98);
                 activity.clearSelection();
                 activity.showNormalToolbar();

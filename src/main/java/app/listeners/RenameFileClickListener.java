@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -70,7 +69,6 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 SortByOrderState sortByOrderState = (SortByOrderState) binding;
                 SortFieldState sortFieldState = (SortFieldState) activityArg;
                 InfoDialog dialog =  (InfoDialog)dismissor;
-                int sortMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedField");
@@ -90,7 +88,6 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(fieldEdit, "edit(...)");
                 fieldEdit.putInt("sort_by_field", sortFieldState.value).apply();
                 ArrayList fileList = new ArrayList();
-                Handler handler = MediaUtils.mainHandler;
                 // Three events, each with a fresh empty list and true, are posted after both
                 // preferences are applied.
                 EventHub.getDefault().post(new MediaEvent(fileList, true));
@@ -107,7 +104,6 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 String currentFile = (String) dismissor;
                 Dialog renameDialog = (Dialog) sourceArg;
                 InputDialogBinding renameDialogBinding = (InputDialogBinding) binding;
-                int previewIndex = PreviewPhotoVideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(renameDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(renameDialogBinding, "$renameDialogBinding");
                 Intrinsics.checkNotNullParameter(previewActivity, "this$0");

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.os.Handler;
 import android.view.View;
 
 import app.binding.layout.InputDialogBinding;
@@ -14,7 +13,6 @@ import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import app.media.util.MediaColumnEvent;
 import app.media.util.MediaUtils;
 
-import ads.AdsHelper;
 
 import eventbus.EventHub;
 
@@ -60,7 +58,6 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 InputDialogBinding inputDialogBinding = (InputDialogBinding) payloadRef;
-                int renameMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(inputDialogBinding, "$renameDialogBinding");
                 Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 Intrinsics.checkNotNullParameter(activityRef, "this$0");
@@ -73,7 +70,6 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                     dialogRef.dismiss();
                     // The chosen name travels inside the runnable given to BI.D.
                     androidx.fragment.app.e_2 myRunnable = new androidx.fragment.app.e_2(activityRef, 10, result);
-                    int startCount = AdsHelper.startCount;
                     BI.D(activityRef, myRunnable);
                 } else {
                     String string = activityRef.getString(2131951653);
@@ -86,7 +82,6 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
             default:
                 SortFieldState sortFieldState = (SortFieldState) payloadRef;
                 InfoDialog infoDialog = (InfoDialog) dialogRef;
-                int columnMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(activityRef, "this$0");
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
                 Intrinsics.checkNotNullParameter(infoDialog, "$dialog");
@@ -98,7 +93,6 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                 // read there when the event below is delivered.
                 edit.putInt("selected_column", sortFieldState.value).apply();
                 int columnCount = sortFieldState.value;
-                Handler handler = MediaUtils.mainHandler;
                 // The event carries the same count, so subscribers need not read preferences.
                 EventHub.getDefault().post(new MediaColumnEvent(columnCount));
 

@@ -37,25 +37,21 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 return;
             case 1:
-                int i3 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent putExtra = new Intent(settingActivity, LanguageActivity.class).putExtra("isFromSplash", false);
                 Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 settingActivity.startActivity(putExtra);
                 return;
             case 2:
-                int i4 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent(settingActivity, RecycleBinActivity.class));
                 return;
             case 3:
                 // Toggle the post-call setting; older installs may have stored it as an int
-                int i5 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -91,22 +87,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_on);
                 return;
             case 4:
-                int i6 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 ViewFinder.shareApp(settingActivity);
                 return;
             case 5:
-                int i7 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 ViewFinder.rateApp(settingActivity);
                 return;
             case 6:
-                int i8 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 ViewFinder.openPrivacyPolicy(settingActivity);
                 return;
             case 7:
-                int i9 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 String strR = BH.r(settingActivity, "key_dev_email");
                 // An empty address shows a toast and opens nothing.
@@ -122,7 +114,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.startActivity(Intent.createChooser(intent, "Feedback"));
                 return;
             default:
-                int i10 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Any exception here is printed and swallowed, including startActivity finding no
                 // app for the URL, so a bad link leaves the screen as it was.

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.widget.RadioGroup;
 
-import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import runtime.SortByOrderState;
 import runtime.SortFieldState;
@@ -31,7 +30,6 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
         switch (mode) {
             case 0:
                 SortFieldState sortFieldState = (SortFieldState) serializableData;
-                int columnsMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
 
                 // an unknown id keeps the current choice
@@ -49,7 +47,6 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 break;
             case 1:
                 SortFieldState sortFieldState2 = (SortFieldState) serializableData;
-                int fieldMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(sortFieldState2, "$selectedField");
                 // Four ids map to fields 1 to 4, the last through this starting value. Any other
                 // id keeps the current field.
@@ -69,7 +66,6 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 break;
             default:
                 SortByOrderState sortByOrderState = (SortByOrderState) serializableData;
-                int orderMode = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
                 // Starts from the current value, so an id other than the two below leaves the
                 // order unchanged.

@@ -27,7 +27,6 @@ public final class SplashStepListener implements SplashStep {
         SplashActivity splashActivity = this.splashActivity;
         switch (i) {
             case 0:
-                int i2 = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -39,7 +38,6 @@ public final class SplashStepListener implements SplashStep {
                 splashActivity.goToNextScreen();
                 return;
             default:
-                int i3 = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");

@@ -25,12 +25,10 @@ public final class StickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                int i = StickerActivity.DEFAULT_STICKER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             default:
-                int i2 = StickerActivity.DEFAULT_STICKER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Launcher.launch(LifecycleScopes.getScope(activity), null, (scope, continuation) -> StickerSaveJobKt.StickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 break;

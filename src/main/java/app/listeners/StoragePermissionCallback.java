@@ -33,7 +33,6 @@ public final class StoragePermissionCallback implements PermissionCallback {
         switch (mode) {
             case 0: {
                 Map permissions = (Map) obj;
-                int initialState = PermissionStorageActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // A missing entry counts as denied. Both read and write must be granted before the
@@ -55,7 +54,6 @@ public final class StoragePermissionCallback implements PermissionCallback {
 
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int mode2 = PermissionStorageActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // The returned result is not read; access is checked again directly. Below API 30

@@ -3,10 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import app.compat.ColorCompat;
-import app.compat.PermissionCompat;
 import app.coroutines.scope.CoroutineBuilders;
 import app.dialogs.TextEditorLauncher;
-import app.filebrowser.TextEditorFragment;
 import lifecycle.LifecycleScopes;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,22 +28,17 @@ public final class TextStickerClickListener implements View.OnClickListener {
         TextStickerActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
-                int i2 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save job runs in the activity's lifecycle scope, so it is tied to the
                 // activity's lifecycle rather than to this click.
                 CoroutineBuilders.launch(LifecycleScopes.get(activity), null, (scope, continuation) -> TextStickerSaveJobKt.TextStickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             default:
-                i2 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String str = TextEditorFragment.TAG;
-                Object obj = PermissionCompat.value;
                 // The editor starts with empty text. Its result is sent to
                 // TextStickerInputListener, which always adds a new text layer rather than editing
                 // an existing one.

@@ -40,7 +40,6 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
                 EditImageActivity.finishBackPressed(activity);
                 return;
             case 2:
-                int i = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every tool receives the current image under "img_path" and is started through
                 // imagePickerLauncher, so its result comes back through onActivityResult.
@@ -49,35 +48,30 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 3:
-                i = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, AdjustActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 4:
-                i = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, FilterImageActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 5:
-                i = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, CropImgActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             case 6:
-                i = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, BrushActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 activity.imagePickerLauncher.launch(intent);
                 return;
             default:
-                i = EditImageActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, TextStickerActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
@@ -90,7 +84,6 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = EditImageActivity.DEFAULT_STATE;
         EditImageActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");

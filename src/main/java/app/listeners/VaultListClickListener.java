@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import ads.AdsHelper;
 import binding.VaultListBinding;
 import app.media.util.MediaUtils;
 import collections.CollectionUtils;
@@ -29,22 +28,18 @@ public final class VaultListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 this.activity.onBackPressed();
                 return;
             }
             case 1: {
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 VaultListActivity vaultListActivity = this.activity;
                 // Callback action 1 opens VaultSettingActivity from onFinished and does not finish
                 // the list screen.
                 VaultListDialogCallback vaultListDialogCallback = new VaultListDialogCallback(vaultListActivity, 1);
-                int adQueue = AdsHelper.adQueue;
                 BI.D(vaultListActivity, vaultListDialogCallback);
                 return;
             }
             case 2: {
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 // Restore and delete ask for confirmation only when something is selected. With an
                 // empty selection a toast is shown and nothing changes.
                 if (!CollectionUtils.ensureList(this.activity.adapter.selectedItems).isEmpty()) {
@@ -61,7 +56,6 @@ public final class VaultListClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 if (!CollectionUtils.ensureList(this.activity.adapter.selectedItems).isEmpty()) {
                     VaultListActivity vaultListActivity = this.activity;
                     String title = vaultListActivity.getString(R.string.delete_count);
@@ -76,7 +70,6 @@ public final class VaultListClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 this.activity.clearSelection();
                 this.activity.resetToolbar();
                 return;
@@ -84,14 +77,12 @@ public final class VaultListClickListener implements View.OnClickListener {
             case 5: {
                 // 8 is View.GONE and 0 is View.VISIBLE, so only the toggle for the opposite action
                 // stays on screen. The default case swaps the two back.
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(8);
                 ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(0);
                 this.activity.selectAll(true);
                 return;
             }
             default: {
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(0);
                 ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(8);
                 this.activity.selectAll(false);

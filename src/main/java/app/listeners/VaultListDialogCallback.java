@@ -27,7 +27,6 @@ public final class VaultListDialogCallback implements Finishable {
                 VaultListActivity.callSuperBackPressed(this.activity);
                 return;
             default: {
-                int defaultIndex = VaultListActivity.DEFAULT_VAULT_INDEX;
                 this.activity.startActivity(new Intent(this.activity, VaultSettingActivity.class));
                 return;
             }

@@ -29,19 +29,16 @@ public final class VaultPinDialogCallback implements Finishable {
                 VaultPinActivity.backPressedCallback(this.activity);
                 return;
             case 1: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.startActivity(new Intent(this.activity, VaultQuestionActivity.class).putExtra("isFromQ", "forgotPass"));
                 this.activity.finish();
                 return;
             }
             case 2: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.startActivity(new Intent(this.activity, VaultQuestionActivity.class).putExtra("isFromQ", "setQu"));
                 this.activity.finish();
                 return;
             }
             case 3: {
-                int state = VaultPinActivity.defaultState;
                 Intent intent = new Intent(this.activity, VaultListActivity.class);
                 // SINGLE_TOP | CLEAR_TOP (0x20000000 | 0x04000000 = 603979776) reuses a
                 // VaultListActivity already in the task instead of stacking a new one.
@@ -51,7 +48,6 @@ public final class VaultPinDialogCallback implements Finishable {
                 return;
             }
             default: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.startActivity(new Intent(this.activity, VaultQuestionActivity.class).putExtra("isFromQ", "setQu"));
                 this.activity.finish();
                 return;

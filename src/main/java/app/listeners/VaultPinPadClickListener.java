@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import ads.AdsHelper;
 import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.activity.VaultPinActivity;
 
@@ -26,17 +25,14 @@ public final class VaultPinPadClickListener implements View.OnClickListener {
         boolean hasDigits = true;
         switch (this.action) {
             case 0: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onBackPressed();
                 return;
             }
             case 1: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("0");
                 return;
             }
             case 2: {
-                int state = VaultPinActivity.defaultState;
                 StringBuilder sb = this.activity.pinBuffer;
                 // Backspace on an empty buffer deletes and refreshes nothing, but updatePinFill
                 // still runs.
@@ -51,57 +47,46 @@ public final class VaultPinPadClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int state = VaultPinActivity.defaultState;
                 VaultPinActivity vaultPinActivity = this.activity;
                 // Callback action 1 opens VaultQuestionActivity with isFromQ set to forgotPass,
                 // then finishes the PIN screen.
                 VaultPinDialogCallback vaultPinDialogCallback = new VaultPinDialogCallback(vaultPinActivity, 1);
-                int adQueue = AdsHelper.adQueue;
                 BI.D(vaultPinActivity, vaultPinDialogCallback);
                 return;
             }
             case 4: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("1");
                 return;
             }
             case 5: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("2");
                 return;
             }
             case 6: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("3");
                 return;
             }
             case 7: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("4");
                 return;
             }
             case 8: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("5");
                 return;
             }
             case 9: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("6");
                 return;
             }
             case 10: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("7");
                 return;
             }
             case 11: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("8");
                 return;
             }
             default: {
-                int state = VaultPinActivity.defaultState;
                 this.activity.onDigitPressed("9");
                 return;
             }

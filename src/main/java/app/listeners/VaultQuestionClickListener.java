@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
 
-import app.ads.AdState;
 import app.binding.layout.VaultQuestionBinding;
 import app.media.util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,13 +24,11 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 VaultQuestionActivity vaultQuestionActivity = this.activity;
-                int i = VaultQuestionActivity.defaultState;
                 Intrinsics.checkNotNullParameter(vaultQuestionActivity, "this$0");
                 vaultQuestionActivity.onBackPressed();
                 return;
             default:
                 VaultQuestionActivity vaultQuestionActivity2 = this.activity;
-                int i2 = VaultQuestionActivity.defaultState;
                 Intrinsics.checkNotNullParameter(vaultQuestionActivity2, "this$0");
                 if (vaultQuestionActivity2.selectedIndex == 0 || ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString().length() == 0) {
                     String string = vaultQuestionActivity2.getString(2131951982);
@@ -75,7 +72,6 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                     edit4.putString("is_sec_ans", value).apply();
                     callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 2);
                 }
-                int i3 = AdState.counter;
                 BI.D(vaultQuestionActivity2, callback);
                 return;
         }

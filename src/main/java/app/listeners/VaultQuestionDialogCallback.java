@@ -29,13 +29,11 @@ public final class VaultQuestionDialogCallback implements Finishable {
                 VaultQuestionActivity.backPressedCallback(this.activity);
                 return;
             case 1: {
-                int state = VaultQuestionActivity.defaultState;
                 this.activity.startActivity(new Intent(this.activity, VaultPinActivity.class).putExtra("isFrom", "forgetNQu"));
                 this.activity.finish();
                 return;
             }
             default: {
-                int state = VaultQuestionActivity.defaultState;
                 Intent intent = new Intent(this.activity, VaultListActivity.class);
                 // This uses the same SINGLE_TOP | CLEAR_TOP value, 603979776, as the PIN screen,
                 // so an existing vault list is brought forward.

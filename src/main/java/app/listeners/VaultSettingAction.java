@@ -31,7 +31,6 @@ public final class VaultSettingAction implements Finishable {
                 VaultSettingActivity.finishBackPress(settingActivity);
                 break;
             case 1:
-                int pinDefault = VaultSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The extra key and value are sent exactly as written here. finish() removes the
                 // settings screen once the next one has been started.
@@ -39,7 +38,6 @@ public final class VaultSettingAction implements Finishable {
                 settingActivity.finish();
                 break;
             default:
-                int questionDefault = VaultSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent(settingActivity, VaultQuestionActivity.class).putExtra("isFromQ", "setQu"));
                 settingActivity.finish();

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import ads.AdsHelper;
 
 import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.activity.VaultSettingActivity;
@@ -29,24 +28,19 @@ public final class VaultSettingClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                int backDefault = VaultSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 break;
             case 1:
-                int pinDefault = VaultSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 VaultSettingAction vaultSettingAction = new VaultSettingAction(settingActivity,1);
-                int startCount = AdsHelper.startCount;
                 // Navigation does not start here. It lives in the VaultSettingAction handed to
                 // BI.D.
                 BI.D(settingActivity, vaultSettingAction);
                 break;
             default:
-                int questionDefault = VaultSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 VaultSettingAction questionAction = new VaultSettingAction(settingActivity, 2);
-                int questionStartCount = AdsHelper.startCount;
                 BI.D(settingActivity, questionAction);
 
                 break;
