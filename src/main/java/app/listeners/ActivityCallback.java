@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import com.google.android.gms.internal.ads.ArgChecker;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
@@ -89,8 +90,8 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
         ArgChecker.checkParameterNotNull(permissionPostCallActivity, "this$0");
         ArgChecker.checkParameterNotNull(activityResult, "it");
         // The result object is only null-checked. Navigation depends on a fresh check of
-        // READ_PHONE_STATE, and any result other than 0 leaves the screen as it is.
-        if (PermissionCompat.checkPermission(permissionPostCallActivity, "android.permission.READ_PHONE_STATE") == 0) {
+        // READ_PHONE_STATE, and anything but PERMISSION_GRANTED leaves the screen as it is.
+        if (PermissionCompat.checkPermission(permissionPostCallActivity, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             permissionPostCallActivity.navigateIfPermissionGranted();
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import ads.Finishable;
@@ -29,9 +30,8 @@ public final class ActivityResultHandler implements PermissionCallback, Finishab
         PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
         Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is Activity.RESULT_OK. Any other result, including a cancel, leaves the screen
-        // unchanged.
-        if (activityResult.resultCode == -1) {
+        // Any result other than RESULT_OK, including a cancel, leaves the screen unchanged.
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             // When the source contains "Browser", the screen closes instead of reloading.
             if (StringUtils.contains(previewPhotoVideoActivity.source, "Browser", false)) {
                 previewPhotoVideoActivity.finish();

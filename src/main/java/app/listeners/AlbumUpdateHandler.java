@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -66,15 +68,15 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                 }
                 PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, mapGroupBy);
                 if (!mapGroupBy.isEmpty()) {
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(0);
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(8);
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(View.GONE);
                     // Only the favorites screen goes on to the native ad handling.
                     if (!previewAlbumActivity.isFromFav) {
                         return;
                     }
                     // The preference defaults to true when it is absent. The flag stops the ad
                     // from loading again while it stays true.
-                    if (previewAlbumActivity.getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_FAVORITE_NATIVE", true)) {
+                    if (previewAlbumActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_FAVORITE_NATIVE", true)) {
                         if (!previewAlbumActivity.hasPendingAction) {
                             AdsHelper.loadNativeAd((ViewGroup) previewAlbumActivity.findViewById(R.id.native_ad_container_favorite), previewAlbumActivity, false);
                             previewAlbumActivity.hasPendingAction = true;
@@ -82,12 +84,12 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                         return;
                     }
                 } else {
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(8);
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(0);
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(View.GONE);
+                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(View.VISIBLE);
                 }
                 // Reached when the map is empty, or on the favorites screen with the preference
                 // off, and hides that view.
-                previewAlbumActivity.findViewById(2131362027).setVisibility(8);
+                previewAlbumActivity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                 return;
             default:
                 Iterable iterableFilterKt2 = (Iterable) FileNameBuilder.filterKt(15, list);

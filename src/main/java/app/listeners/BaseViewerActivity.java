@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -23,7 +24,7 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
         binding = createBinding();
         setContentView(getBinding().getRoot());
 
-        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
 
@@ -35,13 +36,12 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
             darkMode = sharedPreferences.getInt("is_dark_mode", 0) == 1;
         }
         if (darkMode) {
-            // Mode 2 is used when the dark flag is set, and mode 1 otherwise.
-            NightModeDelegate.setNightMode(2);
+            NightModeDelegate.setNightMode(NightModeDelegate.MODE_NIGHT_YES);
             setupViews();
             loadData();
             return;
         }
-        NightModeDelegate.setNightMode(1);
+        NightModeDelegate.setNightMode(NightModeDelegate.MODE_NIGHT_NO);
         setupViews();
         loadData();
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import app.media.util.MediaUtils;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 // The media scan makes the new file visible to other apps. The
                                 // activity finishes only after a successful write.
                                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(2));
-                                String string = activity.getString(2131951812);
+                                String string = activity.getString(R.string.image_saved);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 MediaUtils.showToast(activity, string);
                                 activity.finish();
@@ -78,7 +79,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 // On a write failure the activity stays open and shows an error
                                 // message.
                                 e.printStackTrace();
-                                String string2 = activity.getString(2131951772);
+                                String string2 = activity.getString(R.string.error_saving_image);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 MediaUtils.showToast(activity, string2);
                             }

@@ -27,6 +27,7 @@ import app.files.FileNameBuilder;
 import saving.ImageSavedRunnable;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
 
@@ -148,7 +149,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                         // On failure the error message is shown and nothing is handed back to the
                         // activity.
                         e.printStackTrace();
-                        String string = activity.getString(2131951772);
+                        String string = activity.getString(R.string.error_saving_image);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MediaUtils.showToast(activity, string);
                         return;

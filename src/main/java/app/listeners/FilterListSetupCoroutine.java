@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import app.adapter.OptionAdapter;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FilterImageActivity filterImageActivity = this.activity;
-        ((FilterBinding) filterImageActivity.getBinding()).spinner.setVisibility(8);
+        ((FilterBinding) filterImageActivity.getBinding()).spinner.setVisibility(View.GONE);
         FilterBinding binding = (FilterBinding) filterImageActivity.getBinding();
         Bitmap bitmap = filterImageActivity.bitmap;
         // activity.bitmap must already hold the loaded image. If it is null, the coroutine stops
@@ -59,7 +60,7 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
         // The activity is passed twice, once as the context and once as the adapter's listener.
         OptionAdapter adapter = new OptionAdapter(filterImageActivity, this.items, filterImageActivity);
         ((FilterBinding) filterImageActivity.getBinding()).list.setAdapter(adapter);
-        ((FilterBinding) filterImageActivity.getBinding()).progress.setVisibility(8);
+        ((FilterBinding) filterImageActivity.getBinding()).progress.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

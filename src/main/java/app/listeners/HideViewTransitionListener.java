@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import transition.Transition;
@@ -12,23 +13,22 @@ public final class HideViewTransitionListener extends TransitionListener {
     public final  int  mode;
     public final  ViewGroup  view;
 
-    public HideViewTransitionListener(ViewGroup mainToolbar, int mode) {
+    public HideViewTransitionListener(ViewGroup view, int mode) {
         this.mode = mode;
-        this.view = mainToolbar;
+        this.view = view;
     }
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        int mode = this.mode; ViewGroup view = this.view;
         switch (mode) {
             case 0:
             default: {
-                // 8 is View.GONE, so the view also stops taking layout space.
-                view.setVisibility(8);
+                // GONE rather than INVISIBLE, so the view also stops taking layout space.
+                view.setVisibility(View.GONE);
                 return;
             }
             case 1: {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
         }

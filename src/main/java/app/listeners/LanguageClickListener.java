@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,20 +27,20 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                // The code, list position and done flag all go to the same private prefs file
-                // (mode 0), and all are written before any navigation.
-                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                // The code, list position and done flag all go to the same private prefs file,
+                // and all are written before any navigation.
+                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 LanguageActivity languageActivity = this.activity;
                 edit.putString("selected_language_code", languageActivity.selectedLanguageCode).apply();
-                SharedPreferences positionPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences positionPreferences = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor positionEditor = positionPreferences.edit();
                 positionEditor.putInt("selected_language_position", this.activity.selectedPosition).apply();
-                SharedPreferences donePreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences donePreferences = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor doneEditor = donePreferences.edit();
                 doneEditor.putBoolean("is_language_done", true).apply();
                 if (this.activity.isFromSplash) {
-                    SharedPreferences adsPreferences = this.activity.getSharedPreferences("myalbum.photo.gallery.vault", 0);
+                    SharedPreferences adsPreferences = this.activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
                     // This flag lives in a separate prefs file and defaults to false.
                     // LanguageDialogCallback action 1 also ends in launchNextScreen, so both
                     // splash paths reach the same screen.
@@ -50,12 +51,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                     this.activity.launchNextScreen();
                     return;
                 }
-                // The language is applied before MainActivity starts. The flags are NEW_TASK |
-                // CLEAR_TOP (0x10000000 | 0x04000000 = 335544320), which clear activities above an
-                // existing MainActivity in its task.
+                // The language is applied before MainActivity starts. The flags NEW_TASK |
+                // CLEAR_TOP clear activities above an existing MainActivity in its task.
                 MediaUtils.applyAppLanguage(languageActivity);
                 Intent intent = new Intent(this.activity, MainActivity.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 this.activity.finish();
                 return;

@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -13,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.internal.ads.BI;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import java.util.List;
@@ -76,7 +79,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                 }
                 if (list == null || list.isEmpty()) {
-                    String string = mainActivity.getString(2131951949);
+                    String string = mainActivity.getString(R.string.select_at_least_one);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(mainActivity, string);
                     return;
@@ -117,7 +120,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                 }
                 if (list2 == null || list2.isEmpty()) {
-                    String string2 = mainActivity2.getString(2131951949);
+                    String string2 = mainActivity2.getString(R.string.select_at_least_one);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     MediaUtils.showToast(mainActivity2, string2);
                     return;
@@ -176,79 +179,79 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 popupWindow4.dismiss();
                 final InfoDialog infoDialog = new InfoDialog(mainActivity4);
-                infoDialog.requestWindowFeature(1);
+                infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 infoDialog.setCancelable(false);
-                View inflate = mainActivity4.getLayoutInflater().inflate(2131558493, null, false);
+                View inflate = mainActivity4.getLayoutInflater().inflate(R.layout.dialog_sort, null, false);
                 // Each required view is looked up in turn; the first missing one is reported
                 int missingId;
                 bindSortViews:
                 {
-                    missingId = 2131362147;
-                    if (((Guideline) ViewFinder.find(inflate, 2131362147)) == null) {
+                    missingId = R.id.guidelineDialogStart;
+                    if (((Guideline) ViewFinder.find(inflate, R.id.guidelineDialogStart)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362148;
-                    if (((Guideline) ViewFinder.find(inflate, 2131362148)) == null) {
+                    missingId = R.id.guidelineDialogEnd;
+                    if (((Guideline) ViewFinder.find(inflate, R.id.guidelineDialogEnd)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362448;
-                    if (((RadioButton) ViewFinder.find(inflate, 2131362448)) == null) {
+                    missingId = R.id.rbAscending;
+                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbAscending)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362449;
-                    if (((RadioButton) ViewFinder.find(inflate, 2131362449)) == null) {
+                    missingId = R.id.rbDate;
+                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbDate)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362450;
-                    if (((RadioButton) ViewFinder.find(inflate, 2131362450)) == null) {
+                    missingId = R.id.rbDescending;
+                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbDescending)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362451;
-                    if (((RadioButton) ViewFinder.find(inflate, 2131362451)) == null) {
+                    missingId = R.id.rbName;
+                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbName)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362452;
-                    if (((RadioButton) ViewFinder.find(inflate, 2131362452)) == null) {
+                    missingId = R.id.rbSize;
+                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbSize)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362455;
-                    RadioGroup radioGroup = (RadioGroup) ViewFinder.find(inflate, 2131362455);
+                    missingId = R.id.rgSortBy;
+                    RadioGroup radioGroup = (RadioGroup) ViewFinder.find(inflate, R.id.rgSortBy);
                     if (radioGroup == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362456;
-                    RadioGroup radioGroup2 = (RadioGroup) ViewFinder.find(inflate, 2131362456);
+                    missingId = R.id.rgSortOrder;
+                    RadioGroup radioGroup2 = (RadioGroup) ViewFinder.find(inflate, R.id.rgSortOrder);
                     if (radioGroup2 == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362457;
-                    if (((RadioButton) ViewFinder.find(inflate, 2131362457)) == null) {
+                    missingId = R.id.rbType;
+                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbType)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362623;
-                    View applyButton = (TextView) ViewFinder.find(inflate, 2131362623);
+                    missingId = R.id.tvApply;
+                    View applyButton = (TextView) ViewFinder.find(inflate, R.id.tvApply);
                     if (applyButton == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362626;
-                    View cancelButton = (TextView) ViewFinder.find(inflate, 2131362626);
+                    missingId = R.id.tvCancel;
+                    View cancelButton = (TextView) ViewFinder.find(inflate, R.id.tvCancel);
                     if (cancelButton == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362687;
-                    if (((TextView) ViewFinder.find(inflate, 2131362687)) == null) {
+                    missingId = R.id.tvTitle;
+                    if (((TextView) ViewFinder.find(inflate, R.id.tvTitle)) == null) {
                         break bindSortViews;
                     }
-                    missingId = 2131362703;
-                    if (ViewFinder.find(inflate, 2131362703) == null) {
+                    missingId = R.id.viewDivider;
+                    if (ViewFinder.find(inflate, R.id.viewDivider) == null) {
                         break bindSortViews;
                     }
                     infoDialog.setContentView((ConstraintLayout) inflate);
                     Window window = infoDialog.getWindow();
                     Intrinsics.checkNotNull(window);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     SortByOrderState sortByOrderState = new SortByOrderState();
-                    SharedPreferences sharedPreferences = mainActivity4.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences = mainActivity4.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -261,21 +264,21 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     sortByOrderState.value = z;
                     SortFieldState sortFieldState = new SortFieldState();
-                    SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     sortFieldState.value = sharedPreferences2.getInt("sort_by_field", 2);
                     if (!sortByOrderState.value) {
-                        radioGroup2.check(2131362450);
+                        radioGroup2.check(R.id.rbDescending);
                     } else {
-                        radioGroup2.check(2131362448);
+                        radioGroup2.check(R.id.rbAscending);
                     }
                     int i17 = sortFieldState.value;
                     radioGroup.check(i17 != 2
                             ? i17 != 3
-                            ? i17 != 4 ? 2131362457 : 2131362449
-                            : 2131362452 : 2131362451);
+                            ? i17 != 4 ? R.id.rbType : R.id.rbDate
+                            : R.id.rbSize : R.id.rbName);
                     radioGroup2.setOnCheckedChangeListener(new SortRadioListener(sortByOrderState, 2));
                     radioGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState, 1));
                     cancelButton.setOnClickListener(new DismissDialogCancelListener(infoDialog, 1));
@@ -291,69 +294,69 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 popupWindow5.dismiss();
                 final InfoDialog infoDialog2 = new InfoDialog(mainActivity5);
-                infoDialog2.requestWindowFeature(1);
+                infoDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 infoDialog2.setCancelable(false);
-                View inflate2 = mainActivity5.getLayoutInflater().inflate(2131558490, null, false);
+                View inflate2 = mainActivity5.getLayoutInflater().inflate(R.layout.dialog_column, null, false);
                 // Each required view is looked up in turn; the first missing one is reported
                 int missingId2;
                 bindColumnViews:
                 {
-                    missingId2 = 2131362147;
-                    if (((Guideline) ViewFinder.find(inflate2, 2131362147)) == null) {
+                    missingId2 = R.id.guidelineDialogStart;
+                    if (((Guideline) ViewFinder.find(inflate2, R.id.guidelineDialogStart)) == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362148;
-                    if (((Guideline) ViewFinder.find(inflate2, 2131362148)) == null) {
+                    missingId2 = R.id.guidelineDialogEnd;
+                    if (((Guideline) ViewFinder.find(inflate2, R.id.guidelineDialogEnd)) == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362453;
-                    if (((RadioButton) ViewFinder.find(inflate2, 2131362453)) == null) {
+                    missingId2 = R.id.rbColumnFour;
+                    if (((RadioButton) ViewFinder.find(inflate2, R.id.rbColumnFour)) == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362454;
-                    RadioGroup radioGroup3 = (RadioGroup) ViewFinder.find(inflate2, 2131362454);
+                    missingId2 = R.id.rgColumn;
+                    RadioGroup radioGroup3 = (RadioGroup) ViewFinder.find(inflate2, R.id.rgColumn);
                     if (radioGroup3 == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362458;
-                    if (((RadioButton) ViewFinder.find(inflate2, 2131362458)) == null) {
+                    missingId2 = R.id.rbColumnThree;
+                    if (((RadioButton) ViewFinder.find(inflate2, R.id.rbColumnThree)) == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362459;
-                    if (((RadioButton) ViewFinder.find(inflate2, 2131362459)) == null) {
+                    missingId2 = R.id.rbColumnTwo;
+                    if (((RadioButton) ViewFinder.find(inflate2, R.id.rbColumnTwo)) == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362623;
-                    View applyButton2 = (TextView) ViewFinder.find(inflate2, 2131362623);
+                    missingId2 = R.id.tvApply;
+                    View applyButton2 = (TextView) ViewFinder.find(inflate2, R.id.tvApply);
                     if (applyButton2 == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362626;
-                    View cancelButton2 = (TextView) ViewFinder.find(inflate2, 2131362626);
+                    missingId2 = R.id.tvCancel;
+                    View cancelButton2 = (TextView) ViewFinder.find(inflate2, R.id.tvCancel);
                     if (cancelButton2 == null) {
                         break bindColumnViews;
                     }
-                    missingId2 = 2131362687;
-                    if (((TextView) ViewFinder.find(inflate2, 2131362687)) == null) {
+                    missingId2 = R.id.tvTitle;
+                    if (((TextView) ViewFinder.find(inflate2, R.id.tvTitle)) == null) {
                         break bindColumnViews;
                     }
                     infoDialog2.setContentView((ConstraintLayout) inflate2);
                     Window window2 = infoDialog2.getWindow();
                     Intrinsics.checkNotNull(window2);
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     SortFieldState sortFieldState2 = new SortFieldState();
-                    SharedPreferences sharedPreferences3 = mainActivity5.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences3 = mainActivity5.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                     Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                     int column = sharedPreferences3.getInt("selected_column", 3);
                     sortFieldState2.value = column;
                     if (column == 2) {
-                        radioGroup3.check(2131362459);
+                        radioGroup3.check(R.id.rbColumnTwo);
                     } else if (column == 4) {
-                        radioGroup3.check(2131362453);
+                        radioGroup3.check(R.id.rbColumnFour);
                     } else {
-                        radioGroup3.check(2131362458);
+                        radioGroup3.check(R.id.rbColumnThree);
                     }
                     radioGroup3.setOnCheckedChangeListener(new SortRadioListener(sortFieldState2, 0));
                     cancelButton2.setOnClickListener(new DismissDialogCancelListener(infoDialog2, 0));

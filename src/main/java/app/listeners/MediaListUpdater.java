@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import app.adapter.PreviewAdapter;
 import app.binding.layout.MediaBinding;
@@ -67,12 +69,12 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                        // Videos hide the edit button (GONE = 8); images show it (VISIBLE = 0).
+                        // Videos hide the edit button; images show it.
                         if (((AllMediaModel) previewAdapter4.items.get(this.activity.position)).isVideo) {
-                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(8);
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(View.GONE);
                             return;
                         } else {
-                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(0);
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
@@ -83,7 +85,7 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
             }
             case 1:
                 Intrinsics.checkNotNull(list);
-                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 // sort_by_order defaults to true. A value stored as an int instead of a boolean
@@ -94,7 +96,7 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                 } catch (ClassCastException e) {
                     z = sharedPreferences.getInt("sort_by_order", 1) == 1;
                 }
-                SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2.edit(), "edit(...)");
                 // sort_by_field defaults to 2. Values 1 to 4 pick sort modes 17 to 20; any other
@@ -153,10 +155,10 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                             throw null;
                         }
                         if (((AllMediaModel) previewAdapter9.items.get(this.activity.position)).isVideo) {
-                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(8);
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(View.GONE);
                             return;
                         } else {
-                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(0);
+                            ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
@@ -214,10 +216,10 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                                 throw null;
                             }
                             if (((AllMediaModel) previewAdapter13.items.get(this.activity.position)).isVideo) {
-                                ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(8);
+                                ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(View.GONE);
                                 return;
                             } else {
-                                ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(0);
+                                ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(View.VISIBLE);
                                 return;
                             }
                         }

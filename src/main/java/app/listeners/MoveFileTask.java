@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import dao.FavoriteDao;
 import dao.PrivateVaultDao;
 import app.media.util.MediaUtils;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 
@@ -109,12 +110,12 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                     // media-store URI and stays if no URI is found. On 29 it is matched by _data
                     // in the external files table. Below 29 it is deleted directly on disk.
                     int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 30) {
+                    if (sdk >= Build.VERSION_CODES.R) {
                         Uri uri = MediaUtils.getMediaUri(previewActivity, file);
                         if (uri != null) {
                             previewActivity.getContentResolver().delete(uri, null, null);
                         }
-                    } else if (sdk >= 29) {
+                    } else if (sdk >= Build.VERSION_CODES.Q) {
                         Uri contentUri = MediaStore.Files.getContentUri("external");
                         String[] selectionArgs = {file.getAbsolutePath()};
                         previewActivity.getContentResolver().delete(contentUri, "_data = ?", selectionArgs);
@@ -147,7 +148,7 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
                         previewActivity.finish();
                     } else {
                         previewActivity.loadMedia();
-                        String string = previewActivity.getString(2131951876);
+                        String string = previewActivity.getString(R.string.moved_successfully);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MediaUtils.showToast(previewActivity, string);
                     }

@@ -107,14 +107,14 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
                              // On API 30 and up, the file is removed through its MediaStore entry,
                              // or directly when it has none.
-                             if (Build.VERSION.SDK_INT  >= 30) {
+                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
                                  } else {
                                      file.delete();
                                  }
-                             } else if (Build.VERSION.SDK_INT >= 29) {
+                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
                                  String absolutePath2 = file.getAbsolutePath();
                                  activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
@@ -169,14 +169,14 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              long currentTimeMillis = System.currentTimeMillis();
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
 
-                             if (Build.VERSION.SDK_INT  >= 30) {
+                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
                                  } else {
                                      file.delete();
                                  }
-                             } else if (Build.VERSION.SDK_INT >= 29) {
+                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
                                  String absolutePath2 = file.getAbsolutePath();
                                  activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
@@ -243,14 +243,14 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              // The vault record holds only the two paths.
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
-                             if (Build.VERSION.SDK_INT  >= 30) {
+                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
                                  } else {
                                      file.delete();
                                  }
-                             } else if (Build.VERSION.SDK_INT >= 29) {
+                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
                                  String absolutePath2 = file.getAbsolutePath();
                                  activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
@@ -298,14 +298,14 @@ public final class MoveToBinAction extends app.functions.FunctionBase implements
                              String absolutePath = file.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
-                             if (Build.VERSION.SDK_INT  >= 30) {
+                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if ( mediaUri != null ) {
                                      activity.getContentResolver().delete(mediaUri, null, null);
                                  } else {
                                      file.delete();
                                  }
-                             } else if (Build.VERSION.SDK_INT >= 29) {
+                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
                                  String absolutePath2 = file.getAbsolutePath();
                                  activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});

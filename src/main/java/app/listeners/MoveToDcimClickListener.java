@@ -1,9 +1,11 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BH;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
@@ -72,7 +74,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                         // still does not exist.
                         String absolutePath = (file.exists() || file.mkdirs() || file.exists()) ? file.getAbsolutePath() : null;
                         if (absolutePath == null) {
-                            String string = allMediaActivity.getString(2131951649);
+                            String string = allMediaActivity.getString(R.string.dcim_folder_error);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             MediaUtils.showToast(allMediaActivity, string);
                         } else {
@@ -132,16 +134,16 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                             if (!((Collection) selected).isEmpty()) {
                                 DBRoom.versionInfo.getInstance(allMediaActivity).allMediaDao().updateAll(arrayList);
                             }
-                            String string2 = allMediaActivity.getString(2131951648);
+                            String string2 = allMediaActivity.getString(R.string.moved_to_dcim);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             MediaUtils.showToast(allMediaActivity, string2);
-                            // The success toast and RESULT_OK (-1) are sent even when some items
+                            // The success toast and RESULT_OK are sent even when some items
                             // failed.
-                            allMediaActivity.setResult(-1);
+                            allMediaActivity.setResult(Activity.RESULT_OK);
                             allMediaActivity.finish();
                         }
                     } else {
-                        String string3 = allMediaActivity.getString(2131951983);
+                        String string3 = allMediaActivity.getString(R.string.select_items_to_move);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         MediaUtils.showToast(allMediaActivity, string3);
                         return;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.view.View;
 import app.binding.layout.InputDialogBinding;
 
 import com.google.android.gms.internal.ads.BH;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
@@ -74,7 +76,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedField");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-                SharedPreferences orderPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences orderPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(orderPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = orderPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -82,7 +84,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 // Order and field go to the same MyAppPreferences file, under "sort_by_order" and
                 // "sort_by_field".
                 edit.putBoolean("sort_by_order", sortByOrderState.value).apply();
-                SharedPreferences fieldPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences fieldPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(fieldPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor fieldEdit = fieldPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(fieldEdit, "edit(...)");
@@ -140,24 +142,24 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // A name another vault file has is refused.
                                 File renamedFile = new File(vaultDir, newFileName.concat(suffix));
                                 if (!renamedFile.exists() && vaultFile.renameTo(renamedFile)) {
-                                    String message = previewActivity.getString(2131951783);
+                                    String message = previewActivity.getString(R.string.file_renamed);
                                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     MediaUtils.showToast(previewActivity, message);
                                 } else {
-                                    String message = previewActivity.getString(2131951994);
+                                    String message = previewActivity.getString(R.string.rename_failed);
                                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     MediaUtils.showToast(previewActivity, message);
                                     return;
                                 }
                             } else {
-                                String message = previewActivity.getString(2131951782);
+                                String message = previewActivity.getString(R.string.file_not_found);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 MediaUtils.showToast(previewActivity, message);
                                 return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            String message = previewActivity.getString(2131951994);
+                            String message = previewActivity.getString(R.string.rename_failed);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             MediaUtils.showToast(previewActivity, message);
                             return;
@@ -171,7 +173,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         boolean renamed = false;
                         // Below API 29 the file is renamed in place. From API 29 the display name
                         // is changed through MediaStore.
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             File renamedFile = new File(file.getParent(), fileName);
                             renamed = !renamedFile.exists() && file.renameTo(renamedFile);
                         } else {
@@ -225,12 +227,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 previewActivity.finish();
                             }
 
-                            String message = previewActivity.getString(2131951994);
+                            String message = previewActivity.getString(R.string.rename_failed);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             MediaUtils.showToast(previewActivity, message);
                             return;
                         }
-                        String message = previewActivity.getString(2131951783);
+                        String message = previewActivity.getString(R.string.file_renamed);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         MediaUtils.showToast(previewActivity, message);
                         if (StringUtils.contains(previewActivity.source, "Browser", false)) {
@@ -243,7 +245,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                     previewActivity.loadMedia();
                     return;
                 }
-                String emptyNameMessage = previewActivity.getString(2131951981);
+                String emptyNameMessage = previewActivity.getString(R.string.empty_name);
                 Intrinsics.checkNotNullExpressionValue(emptyNameMessage, "getString(...)");
                 MediaUtils.showToast(previewActivity, emptyNameMessage);
                 break;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import app.binding.layout.InputDialogBinding;
 
 import com.google.android.gms.internal.ads.BI;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import app.media.util.MediaColumnEvent;
@@ -72,7 +74,7 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                     androidx.fragment.app.e_2 myRunnable = new androidx.fragment.app.e_2(activityRef, 10, result);
                     BI.D(activityRef, myRunnable);
                 } else {
-                    String string = activityRef.getString(2131951653);
+                    String string = activityRef.getString(R.string.album_already_exists);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(activityRef, string);
                     return;
@@ -85,7 +87,7 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityRef, "this$0");
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
                 Intrinsics.checkNotNullParameter(infoDialog, "$dialog");
-                SharedPreferences sharedPreferences = activityRef.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences = activityRef.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");

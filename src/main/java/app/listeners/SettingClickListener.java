@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -53,7 +54,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 // Toggle the post-call setting; older installs may have stored it as an int
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 // A missing key counts as on. If the stored value is an int, 1 means on and any
@@ -71,7 +72,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Both branches write a boolean, so the first toggle replaces an int value with a
                 // boolean. The switch icon is then set to match the new value.
                 if (z) {
-                    SharedPreferences sharedPreferences2 = settingActivity.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences2 = settingActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
@@ -79,7 +80,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_off);
                     return;
                 }
-                SharedPreferences sharedPreferences3 = settingActivity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences3 = settingActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
                 Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
@@ -103,7 +104,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 String strR = BH.r(settingActivity, "key_dev_email");
                 // An empty address shows a toast and opens nothing.
                 if (strR.isEmpty()) {
-                    Toast.makeText(settingActivity, "No email found.", 0).show();
+                    Toast.makeText(settingActivity, "No email found.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // SENDTO with a mailto URI limits the chooser to mail handlers. The subject is the
@@ -121,11 +122,11 @@ public final class SettingClickListener implements View.OnClickListener {
                     String strR2 = BH.r(settingActivity, "key_term_url");
                     // An empty URL shows a toast instead of launching anything.
                     if (strR2.isEmpty()) {
-                        Toast.makeText(settingActivity, "No term URL found.", 0).show();
+                        Toast.makeText(settingActivity, "No term URL found.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.setData(Uri.parse(strR2));
                     settingActivity.startActivity(intent2);
                     return;

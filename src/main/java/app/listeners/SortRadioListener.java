@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.zenvalix.pixstore.viewer.R;
 import android.widget.RadioGroup;
 
 
@@ -35,11 +36,11 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 // an unknown id keeps the current choice
                 int selectedColumn = 4;
                 // These two ids give 2 and 3. The third listed id keeps the starting 4.
-                if (checkedId == 2131362459) {
+                if (checkedId == R.id.rbColumnTwo) {
                     selectedColumn = 2;
-                } else if (checkedId == 2131362458) {
+                } else if (checkedId == R.id.rbColumnThree) {
                     selectedColumn = 3;
-                } else if (checkedId != 2131362453) {
+                } else if (checkedId != R.id.rbColumnFour) {
                     selectedColumn = sortFieldState.value;
                 }
                 sortFieldState.value = selectedColumn;
@@ -52,13 +53,13 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 // id keeps the current field.
                 int byField = 4;
 
-                if (checkedId == 2131362457) {
+                if (checkedId == R.id.rbType) {
                     byField = 1;
-                } else if (checkedId == 2131362451) {
+                } else if (checkedId == R.id.rbName) {
                     byField = 2;
-                } else if (checkedId == 2131362452) {
+                } else if (checkedId == R.id.rbSize) {
                     byField = 3;
-                } else if (checkedId != 2131362449) {
+                } else if (checkedId != R.id.rbDate) {
                     byField = sortFieldState2.value;
                 }
                 sortFieldState2.value = byField;
@@ -70,9 +71,9 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 // Starts from the current value, so an id other than the two below leaves the
                 // order unchanged.
                 boolean byOrder = sortByOrderState.value;
-                if (checkedId == 2131362448) {
+                if (checkedId == R.id.rbAscending) {
                     byOrder = true;
-                } else if (checkedId == 2131362450) {
+                } else if (checkedId == R.id.rbDescending) {
                     byOrder = false;
                 }
                 sortByOrderState.value = byOrder;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
@@ -28,7 +29,7 @@ public final class SplashStepListener implements SplashStep {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
@@ -39,7 +40,7 @@ public final class SplashStepListener implements SplashStep {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", 0);
+                SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit2 = sharedPreferences2.edit();
                 Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");

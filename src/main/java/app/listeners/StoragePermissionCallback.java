@@ -58,7 +58,7 @@ public final class StoragePermissionCallback implements PermissionCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // The returned result is not read; access is checked again directly. Below API 30
                 // this branch does nothing and shows no toast.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
                         activity.goToMainIfGranted();
                     } else {

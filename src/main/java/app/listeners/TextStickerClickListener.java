@@ -6,6 +6,7 @@ import app.compat.ColorCompat;
 import app.coroutines.scope.CoroutineBuilders;
 import app.dialogs.TextEditorLauncher;
 import lifecycle.LifecycleScopes;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 // The editor starts with empty text. Its result is sent to
                 // TextStickerInputListener, which always adds a new text layer rather than editing
                 // an existing one.
-                TextEditorLauncher.show(activity, "", ColorCompat.getColor(activity, 2131100515)).resultListener = new TextStickerInputListener(activity);
+                TextEditorLauncher.show(activity, "", ColorCompat.getColor(activity, R.color.white)).resultListener = new TextStickerInputListener(activity);
                 return;
         }
     }

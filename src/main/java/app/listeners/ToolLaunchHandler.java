@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import ads.Finishable;
@@ -87,7 +88,7 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
         EditImageActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             Intent data = result.data;
             String stringExtra = data != null ? data.getStringExtra("img_path") : null;
             // The path is stored before the emptiness check, so an OK result with no "img_path"

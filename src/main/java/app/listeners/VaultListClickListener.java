@@ -75,16 +75,16 @@ public final class VaultListClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // 8 is View.GONE and 0 is View.VISIBLE, so only the toggle for the opposite action
-                // stays on screen. The default case swaps the two back.
-                ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(8);
-                ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(0);
+                // Only the toggle for the opposite action stays on screen. The default case swaps
+                // the two back.
+                ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(View.GONE);
+                ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(View.VISIBLE);
                 this.activity.selectAll(true);
                 return;
             }
             default: {
-                ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(0);
-                ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(8);
+                ((VaultListBinding) this.activity.getBinding()).selectAllView.setVisibility(View.VISIBLE);
+                ((VaultListBinding) this.activity.getBinding()).unselectAllView.setVisibility(View.GONE);
                 this.activity.selectAll(false);
                 return;
             }

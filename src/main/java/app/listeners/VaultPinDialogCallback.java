@@ -40,9 +40,9 @@ public final class VaultPinDialogCallback implements Finishable {
             }
             case 3: {
                 Intent intent = new Intent(this.activity, VaultListActivity.class);
-                // SINGLE_TOP | CLEAR_TOP (0x20000000 | 0x04000000 = 603979776) reuses a
-                // VaultListActivity already in the task instead of stacking a new one.
-                intent.setFlags(603979776);
+                // SINGLE_TOP | CLEAR_TOP reuses a VaultListActivity already in the task instead of
+                // stacking a new one.
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 this.activity.finish();
                 return;

@@ -1,9 +1,11 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.BI;
+import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
 
 import app.binding.layout.VaultQuestionBinding;
@@ -31,7 +33,7 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                 VaultQuestionActivity vaultQuestionActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(vaultQuestionActivity2, "this$0");
                 if (vaultQuestionActivity2.selectedIndex == 0 || ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString().length() == 0) {
-                    String string = vaultQuestionActivity2.getString(2131951982);
+                    String string = vaultQuestionActivity2.getString(R.string.select_question_answer);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MediaUtils.showToast(vaultQuestionActivity2, string);
                     return;
@@ -40,12 +42,12 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(vaultQuestionActivity2.fromMode, "forgotPass")) {
                     // The entered answer must match the stored security answer
                     String answer = ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString();
-                    SharedPreferences sharedPreferences = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     if (!Intrinsics.areEqual(answer, sharedPreferences.getString("is_sec_ans", ""))) {
-                        String string2 = vaultQuestionActivity2.getString(2131952052);
+                        String string2 = vaultQuestionActivity2.getString(R.string.wrong_answer);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         MediaUtils.showToast(vaultQuestionActivity2, string2);
                         return;
@@ -53,17 +55,17 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                     callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 1);
                 } else {
                     // Store the chosen question and its answer
-                    SharedPreferences sharedPreferences2 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences2 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     edit2.putBoolean("is_pin_qu", true).apply();
-                    SharedPreferences sharedPreferences3 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences3 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                     Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                     edit3.putInt("is_sec_qu", vaultQuestionActivity2.selectedIndex).apply();
-                    SharedPreferences sharedPreferences4 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences4 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                     Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");

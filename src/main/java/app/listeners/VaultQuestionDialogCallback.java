@@ -35,9 +35,9 @@ public final class VaultQuestionDialogCallback implements Finishable {
             }
             default: {
                 Intent intent = new Intent(this.activity, VaultListActivity.class);
-                // This uses the same SINGLE_TOP | CLEAR_TOP value, 603979776, as the PIN screen,
-                // so an existing vault list is brought forward.
-                intent.setFlags(603979776);
+                // This uses the same SINGLE_TOP | CLEAR_TOP flags as the PIN screen, so an existing
+                // vault list is brought forward.
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 this.activity.finish();
                 return;
