@@ -78,29 +78,29 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
         // Each lookup sets missingId before it searches, so the exception names the first required
         // view that was not found. Some views are only checked for presence and are not stored in
         // the binding.
-        View root = getLayoutInflater().inflate(2131558430, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_all_media, null, false);
         int missingId = R.id.ad_native_layout;
         View nativeAdView = ViewFinder.findById(root, R.id.ad_native_layout);
         if (nativeAdView != null) {
             NativeAdBinding.bind(nativeAdView);
-            missingId = 2131362198;
-            ImageView icon = (ImageView) ViewFinder.findById(root, 2131362198);
+            missingId = R.id.ivBack;
+            ImageView icon = (ImageView) ViewFinder.findById(root, R.id.ivBack);
             if (icon != null) {
-                missingId = 2131362214;
-                TextView titleView = (TextView) ViewFinder.findById(root, 2131362214);
+                missingId = R.id.tvMove;
+                TextView titleView = (TextView) ViewFinder.findById(root, R.id.tvMove);
                 if (titleView != null) {
-                    missingId = 2131362281;
-                    if ((Guideline) ViewFinder.findById(root, 2131362281) != null) {
+                    missingId = R.id.guidelineLeft;
+                    if ((Guideline) ViewFinder.findById(root, R.id.guidelineLeft) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                        missingId = 2131362472;
-                        if ((Guideline) ViewFinder.findById(root, 2131362472) != null) {
-                            missingId = 2131362476;
-                            if ((RelativeLayout) ViewFinder.findById(root, 2131362476) != null) {
-                                missingId = 2131362485;
-                                RecyclerView list = (RecyclerView) ViewFinder.findById(root, 2131362485);
+                        missingId = R.id.guidelineRight;
+                        if ((Guideline) ViewFinder.findById(root, R.id.guidelineRight) != null) {
+                            missingId = R.id.rlToolbar;
+                            if ((RelativeLayout) ViewFinder.findById(root, R.id.rlToolbar) != null) {
+                                missingId = R.id.rvMedia;
+                                RecyclerView list = (RecyclerView) ViewFinder.findById(root, R.id.rvMedia);
                                 if (list != null) {
-                                    missingId = 2131362687;
-                                    TextView subtitleView = (TextView) ViewFinder.findById(root, 2131362687);
+                                    missingId = R.id.tvTitle;
+                                    TextView subtitleView = (TextView) ViewFinder.findById(root, R.id.tvTitle);
                                     if (subtitleView != null) {
                                         return new ImageTextListBinding(icon, titleView, subtitleView, rootLayout, list);
                                     }

@@ -99,92 +99,92 @@ public final class BrushActivity extends BaseViewerActivity {
         // view that was not found. Several views are only checked for presence and are not stored
         // in BrushBinding. The order of the checks decides which ID is reported when more than one
         // is missing.
-        View root = getLayoutInflater().inflate(2131558431, null, false);
-        int missingId = 2131361974;
-        ConstraintLayout btnOption8 = (ConstraintLayout) ViewFinder.findById(root, 2131361974);
+        View root = getLayoutInflater().inflate(R.layout.activity_brush, null, false);
+        int missingId = R.id.consArrow;
+        ConstraintLayout btnOption8 = (ConstraintLayout) ViewFinder.findById(root, R.id.consArrow);
         if (btnOption8 != null) {
-            missingId = 2131361976;
-            ConstraintLayout consBrush = (ConstraintLayout) ViewFinder.findById(root, 2131361976);
+            missingId = R.id.consBrush;
+            ConstraintLayout consBrush = (ConstraintLayout) ViewFinder.findById(root, R.id.consBrush);
             if (consBrush != null) {
-                missingId = 2131361981;
-                ConstraintLayout btnOption5 = (ConstraintLayout) ViewFinder.findById(root, 2131361981);
+                missingId = R.id.consCircle;
+                ConstraintLayout btnOption5 = (ConstraintLayout) ViewFinder.findById(root, R.id.consCircle);
                 if (btnOption5 != null) {
-                    missingId = 2131361989;
-                    if ((ConstraintLayout) ViewFinder.findById(root, 2131361989) != null) {
-                        missingId = 2131361990;
-                        if ((ConstraintLayout) ViewFinder.findById(root, 2131361990) != null) {
-                            missingId = 2131361994;
-                            ConstraintLayout btnOption7 = (ConstraintLayout) ViewFinder.findById(root, 2131361994);
+                    missingId = R.id.consFooter;
+                    if ((ConstraintLayout) ViewFinder.findById(root, R.id.consFooter) != null) {
+                        missingId = R.id.consHeader;
+                        if ((ConstraintLayout) ViewFinder.findById(root, R.id.consHeader) != null) {
+                            missingId = R.id.consLine;
+                            ConstraintLayout btnOption7 = (ConstraintLayout) ViewFinder.findById(root, R.id.consLine);
                             if (btnOption7 != null) {
-                                missingId = 2131362009;
-                                if ((ConstraintLayout) ViewFinder.findById(root, 2131362009) != null) {
-                                    missingId = 2131362015;
-                                    ConstraintLayout btnOption6 = (ConstraintLayout) ViewFinder.findById(root, 2131362015);
+                                missingId = R.id.consOptions;
+                                if ((ConstraintLayout) ViewFinder.findById(root, R.id.consOptions) != null) {
+                                    missingId = R.id.consSquare;
+                                    ConstraintLayout btnOption6 = (ConstraintLayout) ViewFinder.findById(root, R.id.consSquare);
                                     if (btnOption6 != null) {
                                         missingId = R.id.ad_banner_layout;
                                         View adBannerView = ViewFinder.findById(root, R.id.ad_banner_layout);
                                         if (adBannerView != null) {
                                             FrameLayout adBannerLayout = (FrameLayout) adBannerView;
-                                            missingId = 2131362197;
-                                            ImageView ivOption1 = (ImageView) ViewFinder.findById(root, 2131362197);
+                                            missingId = R.id.ivArrow;
+                                            ImageView ivOption1 = (ImageView) ViewFinder.findById(root, R.id.ivArrow);
                                             if (ivOption1 != null) {
-                                                missingId = 2131362198;
-                                                ImageView btnOption1 = (ImageView) ViewFinder.findById(root, 2131362198);
+                                                missingId = R.id.ivBack;
+                                                ImageView btnOption1 = (ImageView) ViewFinder.findById(root, R.id.ivBack);
                                                 if (btnOption1 != null) {
-                                                    missingId = 2131362201;
-                                                    ImageView ivBrush = (ImageView) ViewFinder.findById(root, 2131362201);
+                                                    missingId = R.id.ivBrush;
+                                                    ImageView ivBrush = (ImageView) ViewFinder.findById(root, R.id.ivBrush);
                                                     if (ivBrush != null) {
-                                                        missingId = 2131362206;
-                                                        ImageView ivOption2 = (ImageView) ViewFinder.findById(root, 2131362206);
+                                                        missingId = R.id.ivCircle;
+                                                        ImageView ivOption2 = (ImageView) ViewFinder.findById(root, R.id.ivCircle);
                                                         if (ivOption2 != null) {
-                                                            missingId = 2131362229;
-                                                            ImageView ivOption3 = (ImageView) ViewFinder.findById(root, 2131362229);
+                                                            missingId = R.id.ivLine;
+                                                            ImageView ivOption3 = (ImageView) ViewFinder.findById(root, R.id.ivLine);
                                                             if (ivOption3 != null) {
-                                                                missingId = 2131362249;
-                                                                ImageView btnOption4 = (ImageView) ViewFinder.findById(root, 2131362249);
+                                                                missingId = R.id.ivRedo;
+                                                                ImageView btnOption4 = (ImageView) ViewFinder.findById(root, R.id.ivRedo);
                                                                 if (btnOption4 != null) {
-                                                                    missingId = 2131362252;
-                                                                    TextView btnOption2 = (TextView) ViewFinder.findById(root, 2131362252);
+                                                                    missingId = R.id.tvSave;
+                                                                    TextView btnOption2 = (TextView) ViewFinder.findById(root, R.id.tvSave);
                                                                     if (btnOption2 != null) {
-                                                                        missingId = 2131362259;
+                                                                        missingId = R.id.ivSquare;
                                                                         ImageView ivOption4 = (ImageView) ViewFinder.findById(root,
-                                                                                2131362259);
+                                                                                R.id.ivSquare);
                                                                         if (ivOption4 != null) {
-                                                                            missingId = 2131362268;
+                                                                            missingId = R.id.ivUndo;
                                                                             ImageView btnOption3 = (ImageView) ViewFinder.findById(root,
-                                                                                    2131362268);
+                                                                                    R.id.ivUndo);
                                                                             if (btnOption3 != null) {
                                                                                 // The binding expects the inflated root to be a
                                                                                 // ConstraintLayout.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                                                missingId = 2131362416;
-                                                                                if ((ConstraintLayout) ViewFinder.findById(root, 2131362416)
+                                                                                missingId = R.id.photoEditorContainer;
+                                                                                if ((ConstraintLayout) ViewFinder.findById(root, R.id.photoEditorContainer)
                                                                                         != null) {
-                                                                                    missingId = 2131362434;
+                                                                                    missingId = R.id.photoEditorView;
                                                                                     PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findById(root,
-                                                                                            2131362434);
+                                                                                            R.id.photoEditorView);
                                                                                     if (photoEditorView != null) {
-                                                                                        missingId = 2131362476;
-                                                                                        if ((RelativeLayout) ViewFinder.findById(root, 2131362476)
+                                                                                        missingId = R.id.rlToolbar;
+                                                                                        if ((RelativeLayout) ViewFinder.findById(root, R.id.rlToolbar)
                                                                                                 != null) {
-                                                                                            missingId = 2131362481;
+                                                                                            missingId = R.id.rvOptions;
                                                                                             RecyclerView rvOptions = (RecyclerView) ViewFinder.findById(root,
-                                                                                                    2131362481);
+                                                                                                    R.id.rvOptions);
                                                                                             if (rvOptions != null) {
-                                                                                                missingId = 2131362509;
-                                                                                                SeekBar seekBarOpacity = (SeekBar) ViewFinder.findById(root, 2131362509);
+                                                                                                missingId = R.id.seekBarOpacity;
+                                                                                                SeekBar seekBarOpacity = (SeekBar) ViewFinder.findById(root, R.id.seekBarOpacity);
                                                                                                 if (seekBarOpacity != null) {
-                                                                                                missingId = 2131362510;
-                                                                                                SeekBar seekBarSize = (SeekBar) ViewFinder.findById(root, 2131362510);
+                                                                                                missingId = R.id.seekBarSize;
+                                                                                                SeekBar seekBarSize = (SeekBar) ViewFinder.findById(root, R.id.seekBarSize);
                                                                                                 if (seekBarSize != null) {
-                                                                                                missingId = 2131362537;
+                                                                                                missingId = R.id.spinnerShape;
                                                                                                 Spinner spinnerShape = (Spinner) ViewFinder.findById(root,
-                                                                                                        2131362537);
+                                                                                                        R.id.spinnerShape);
                                                                                                 if (spinnerShape != null) {
-                                                                                                missingId = 2131362687;
-                                                                                                if ((TextView) ViewFinder.findById(root, 2131362687) != null) {
-                                                                                                missingId = 2131362702;
-                                                                                                View bottomView = ViewFinder.findById(root, 2131362702);
+                                                                                                missingId = R.id.tvTitle;
+                                                                                                if ((TextView) ViewFinder.findById(root, R.id.tvTitle) != null) {
+                                                                                                missingId = R.id.viewBottom;
+                                                                                                View bottomView = ViewFinder.findById(root, R.id.viewBottom);
                                                                                                 if (bottomView != null) {
                                                                                                 return new BrushBinding(rootLayout, btnOption8, consBrush,
                                                                                                         btnOption5, btnOption7, btnOption6, ivOption1, btnOption1,

@@ -71,52 +71,52 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
     public final ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false, so the view comes back detached and is
         // handed over inside the binding.
-        View rootView = getLayoutInflater().inflate(2131558432, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_crop_img, null, false);
         // missingId is set before each lookup. When any lookup returns null, control falls through
         // to the throw with that view's id. A new lookup needs its own assignment first.
-        int missingId = 2131361989;
+        int missingId = R.id.consFooter;
         // Some views are only checked for presence and are not stored in the binding. The layout
         // must still contain them or inflation fails.
-        if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361989) != null) {
-            missingId = 2131361990;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361990) != null) {
-                missingId = 2131362009;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362009) != null) {
-                    missingId = 2131362026;
-                    View bannerView = ViewFinder.findChildViewById(rootView, 2131362026);
+        if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consFooter) != null) {
+            missingId = R.id.consHeader;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consHeader) != null) {
+                missingId = R.id.consOptions;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consOptions) != null) {
+                    missingId = R.id.layout_banner;
+                    View bannerView = ViewFinder.findChildViewById(rootView, R.id.layout_banner);
                     if (bannerView != null) {
                         FrameLayout bannerLayout = (FrameLayout) bannerView;
-                        missingId = 2131362040;
-                        CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(rootView, 2131362040);
+                        missingId = R.id.cropImageView;
+                        CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(rootView, R.id.cropImageView);
                         if (cropImageView != null) {
-                            missingId = 2131362198;
-                            ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362198);
+                            missingId = R.id.ivBack;
+                            ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBack);
                             if (backImage != null) {
-                                missingId = 2131362210;
-                                ImageView firstToolImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362210);
+                                missingId = R.id.ivRotateLeft;
+                                ImageView firstToolImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivRotateLeft);
                                 if (firstToolImage != null) {
-                                    missingId = 2131362211;
-                                    ImageView secondToolImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362211);
+                                    missingId = R.id.ivRotateRight;
+                                    ImageView secondToolImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivRotateRight);
                                     if (secondToolImage != null) {
-                                        missingId = 2131362222;
-                                        ImageView thirdToolImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362222);
+                                        missingId = R.id.ivFlip;
+                                        ImageView thirdToolImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivFlip);
                                         if (thirdToolImage != null) {
-                                            missingId = 2131362252;
-                                            TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, 2131362252);
+                                            missingId = R.id.tvSave;
+                                            TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSave);
                                             if (saveText != null) {
                                                 // This cast assumes the layout's top-level view is a
                                                 // ConstraintLayout. Any other root type throws
                                                 // ClassCastException here.
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                                missingId = 2131362476;
-                                                if ((RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362476) != null) {
-                                                    missingId = 2131362484;
-                                                    RecyclerView optionsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131362484);
+                                                missingId = R.id.rlToolbar;
+                                                if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rlToolbar) != null) {
+                                                    missingId = R.id.rvEditOptions;
+                                                    RecyclerView optionsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rvEditOptions);
                                                     if (optionsRecycler != null) {
-                                                        missingId = 2131362687;
-                                                        if ((TextView) ViewFinder.findChildViewById(rootView, 2131362687) != null) {
-                                                            missingId = 2131362702;
-                                                            View lineView = ViewFinder.findChildViewById(rootView, 2131362702);
+                                                        missingId = R.id.tvTitle;
+                                                        if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle) != null) {
+                                                            missingId = R.id.viewBottom;
+                                                            View lineView = ViewFinder.findChildViewById(rootView, R.id.viewBottom);
                                                             if (lineView != null) {
                                                                 return new CropBinding(root, cropImageView, backImage, firstToolImage,
                                                                         secondToolImage, thirdToolImage, saveText, optionsRecycler, lineView);
@@ -166,7 +166,7 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
 
     @Override
     public final void setupViews() {
-        getWindow().setStatusBarColor(getColor(2131099827));
+        getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         // A missing key counts as true, so the banner shows by default. When the key is false the
         // container is set to GONE, so it also gives up its space.
         if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_CROP_BANNER", true)) {
@@ -284,7 +284,7 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
             runOnUiThread(new ImageSavedRunnable(this, 8, absolutePath));
         } catch (IOException e) {
             e.printStackTrace();
-            String string = getString(2131951772);
+            String string = getString(R.string.error_saving_image);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MediaUtils.showToast(this, string);
         }

@@ -61,79 +61,79 @@ public final class EditImageActivity extends BaseViewerActivity {
     public final ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false; the detached view is handed over inside
         // the binding.
-        View rootView = getLayoutInflater().inflate(2131558433, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_edit_image, null, false);
         // missingId is set before each lookup, so a null result falls through to the throw naming
         // that view. Keep each assignment directly ahead of its lookup.
-        int missingId = 2131361972;
-        ConstraintLayout firstToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361972);
+        int missingId = R.id.consAdjust;
+        ConstraintLayout firstToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consAdjust);
         if (firstToolLayout != null) {
-            missingId = 2131361976;
-            ConstraintLayout secondToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361976);
+            missingId = R.id.consBrush;
+            ConstraintLayout secondToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consBrush);
             if (secondToolLayout != null) {
-                missingId = 2131361983;
-                ConstraintLayout thirdToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361983);
+                missingId = R.id.consCrop;
+                ConstraintLayout thirdToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consCrop);
                 if (thirdToolLayout != null) {
-                    missingId = 2131361988;
-                    ConstraintLayout fourthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361988);
+                    missingId = R.id.consFilter;
+                    ConstraintLayout fourthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consFilter);
                     if (fourthToolLayout != null) {
-                        missingId = 2131361989;
+                        missingId = R.id.consFooter;
                         // Presence-only checks. These views are not kept in the binding, but
                         // inflation still fails if the layout lacks any of them.
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361989) != null) {
-                            missingId = 2131361990;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131361990) != null) {
-                                missingId = 2131362016;
-                                ConstraintLayout fifthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362016);
+                        if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consFooter) != null) {
+                            missingId = R.id.consHeader;
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consHeader) != null) {
+                                missingId = R.id.consSticker;
+                                ConstraintLayout fifthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consSticker);
                                 if (fifthToolLayout != null) {
-                                    missingId = 2131362019;
-                                    ConstraintLayout sixthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362019);
+                                    missingId = R.id.consText;
+                                    ConstraintLayout sixthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consText);
                                     if (sixthToolLayout != null) {
-                                        missingId = 2131362026;
-                                        View bannerView = ViewFinder.findChildViewById(rootView, 2131362026);
+                                        missingId = R.id.layout_banner;
+                                        View bannerView = ViewFinder.findChildViewById(rootView, R.id.layout_banner);
                                         if (bannerView != null) {
                                             FrameLayout bannerLayout = (FrameLayout) bannerView;
-                                            missingId = 2131362131;
-                                            GestureImageView gestureImageView = (GestureImageView) ViewFinder.findChildViewById(rootView, 2131362131);
+                                            missingId = R.id.gestureImageView;
+                                            GestureImageView gestureImageView = (GestureImageView) ViewFinder.findChildViewById(rootView, R.id.gestureImageView);
                                             if (gestureImageView != null) {
-                                                missingId = 2131362195;
-                                                if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362195) != null) {
-                                                    missingId = 2131362198;
-                                                    ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362198);
+                                                missingId = R.id.ivAdjust;
+                                                if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivAdjust) != null) {
+                                                    missingId = R.id.ivBack;
+                                                    ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBack);
                                                     if (backImage != null) {
-                                                        missingId = 2131362201;
-                                                        if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362201) != null) {
-                                                            missingId = 2131362209;
-                                                            if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362209) != null) {
-                                                                missingId = 2131362221;
-                                                                if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362221) != null) {
-                                                                    missingId = 2131362252;
-                                                                    TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, 2131362252);
+                                                        missingId = R.id.ivBrush;
+                                                        if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBrush) != null) {
+                                                            missingId = R.id.ivCrop;
+                                                            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivCrop) != null) {
+                                                                missingId = R.id.ivFilter;
+                                                                if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivFilter) != null) {
+                                                                    missingId = R.id.tvSave;
+                                                                    TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSave);
                                                                     if (saveText != null) {
-                                                                        missingId = 2131362260;
-                                                                        if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362260) != null) {
-                                                                            missingId = 2131362264;
-                                                                            if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362264) != null) {
+                                                                        missingId = R.id.ivSticker;
+                                                                        if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivSticker) != null) {
+                                                                            missingId = R.id.ivText;
+                                                                            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivText) != null) {
                                                                                 // Assumes the layout's top-level view is a
                                                                                 // ConstraintLayout; any other type throws
                                                                                 // ClassCastException.
                                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                                                                missingId = 2131362476;
-                                                                                if ((RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362476)
+                                                                                missingId = R.id.rlToolbar;
+                                                                                if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rlToolbar)
                                                                                         != null) {
-                                                                                    missingId = 2131362618;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(rootView, 2131362618) != null) {
-                                                                                        missingId = 2131362625;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(rootView, 2131362625) != null) {
-                                                                                            missingId = 2131362629;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(rootView, 2131362629) != null) {
-                                                                                                missingId = 2131362641;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, 2131362641) != null) {
-                                                                                                missingId = 2131362681;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, 2131362681) != null) {
-                                                                                                missingId = 2131362683;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, 2131362683) != null) {
-                                                                                                missingId = 2131362687;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, 2131362687) != null) {
+                                                                                    missingId = R.id.tvAdjust;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvAdjust) != null) {
+                                                                                        missingId = R.id.tvBrush;
+                                                                                        if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvBrush) != null) {
+                                                                                            missingId = R.id.tvCrop;
+                                                                                            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvCrop) != null) {
+                                                                                                missingId = R.id.tvFilter;
+                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvFilter) != null) {
+                                                                                                missingId = R.id.tvSticker;
+                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvSticker) != null) {
+                                                                                                missingId = R.id.tvText;
+                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvText) != null) {
+                                                                                                missingId = R.id.tvTitle;
+                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle) != null) {
                                                                                                 // Only ten views are stored. The remaining lookups
                                                                                                 // exist solely to fail fast when the layout drifts.
                                                                                                 return new ActivityEditImageBinding(root, firstToolLayout,
@@ -190,7 +190,7 @@ public final class EditImageActivity extends BaseViewerActivity {
 
     @Override
     public final void setupViews() {
-        getWindow().setStatusBarColor(getColor(2131099827));
+        getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         // This key is separate from the crop screen's, so each banner is switched on its own. A
         // missing key counts as true; false hides the container with GONE.
         if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_BANNER", true)) {

@@ -1,5 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import com.zenvalix.pixstore.viewer.R;
+
 import app.adapter.FilterHost;
 
 import ads.AdsHelper;
@@ -112,40 +114,40 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
    public final ScreenBinding createBinding() {
       // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout's
       // root must be one.
-      View root = this.getLayoutInflater().inflate(2131558434, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_filter_image, null, false);
       // Tracks the ID currently being checked, so the exception can name it. Some IDs are checked
       // only for presence and are not kept in the binding.
-      int missingId = 2131361989;
-      if ((ConstraintLayout)ViewFinder.findChildView(root, 2131361989) != null) {
-         missingId = 2131361990;
-         if ((ConstraintLayout)ViewFinder.findChildView(root, 2131361990) != null) {
-            missingId = 2131362026;
-            View bannerView = ViewFinder.findChildView(root, 2131362026);
+      int missingId = R.id.consFooter;
+      if ((ConstraintLayout)ViewFinder.findChildView(root, R.id.consFooter) != null) {
+         missingId = R.id.consHeader;
+         if ((ConstraintLayout)ViewFinder.findChildView(root, R.id.consHeader) != null) {
+            missingId = R.id.layout_banner;
+            View bannerView = ViewFinder.findChildView(root, R.id.layout_banner);
             if (bannerView != null) {
                FrameLayout bannerContainer = (FrameLayout)bannerView;
-               missingId = 2131362198;
-               ImageView thumbnail = (ImageView)ViewFinder.findChildView(root, 2131362198);
+               missingId = R.id.ivBack;
+               ImageView thumbnail = (ImageView)ViewFinder.findChildView(root, R.id.ivBack);
                if (thumbnail != null) {
-                  missingId = 2131362221;
-                  GPUImageView gpuImageView = (GPUImageView)ViewFinder.findChildView(root, 2131362221);
+                  missingId = R.id.ivFilter;
+                  GPUImageView gpuImageView = (GPUImageView)ViewFinder.findChildView(root, R.id.ivFilter);
                   if (gpuImageView != null) {
-                     missingId = 2131362252;
-                     TextView nameView = (TextView)ViewFinder.findChildView(root, 2131362252);
+                     missingId = R.id.tvSave;
+                     TextView nameView = (TextView)ViewFinder.findChildView(root, R.id.tvSave);
                      if (nameView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout)root;
-                        missingId = 2131362441;
-                        ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(root, 2131362441);
+                        missingId = R.id.progressBar;
+                        ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(root, R.id.progressBar);
                         if (progressBar != null) {
-                           missingId = 2131362442;
-                           ProgressBar previewProgress = (ProgressBar)ViewFinder.findChildView(root, 2131362442);
+                           missingId = R.id.progressPreview;
+                           ProgressBar previewProgress = (ProgressBar)ViewFinder.findChildView(root, R.id.progressPreview);
                            if (previewProgress != null) {
-                              missingId = 2131362476;
-                              if ((RelativeLayout)ViewFinder.findChildView(root, 2131362476) != null) {
-                                 missingId = 2131362484;
-                                 RecyclerView filterList = (RecyclerView)ViewFinder.findChildView(root, 2131362484);
+                              missingId = R.id.rlToolbar;
+                              if ((RelativeLayout)ViewFinder.findChildView(root, R.id.rlToolbar) != null) {
+                                 missingId = R.id.rvEditOptions;
+                                 RecyclerView filterList = (RecyclerView)ViewFinder.findChildView(root, R.id.rvEditOptions);
                                  if (filterList != null) {
-                                    missingId = 2131362687;
-                                    if ((TextView)ViewFinder.findChildView(root, 2131362687) != null) {
+                                    missingId = R.id.tvTitle;
+                                    if ((TextView)ViewFinder.findChildView(root, R.id.tvTitle) != null) {
                                        return new FilterBinding(rootLayout, thumbnail, gpuImageView, nameView, progressBar, previewProgress, filterList);
                                     }
                                  }
@@ -179,13 +181,13 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
 
    @Override
    public final void setupViews() {
-      this.getWindow().setStatusBarColor(this.getColor(2131099827));
+      this.getWindow().setStatusBarColor(this.getColor(R.color.editor_status_bar));
       // The banner shows unless the stored flag is false. A missing key counts as true.
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_FILTER_BANNER", true)) {
          AdsHelper.loadBanner(this);
       } else {
          // 8 is View.GONE, so the banner container takes no space.
-         this.findViewById(2131362026).setVisibility(8);
+         this.findViewById(R.id.layout_banner).setVisibility(8);
       }
 
       // This is null when the extra is absent. The check below handles that.

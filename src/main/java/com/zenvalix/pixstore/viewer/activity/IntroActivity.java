@@ -1,5 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import com.zenvalix.pixstore.viewer.R;
+
 import app.adapter.MainPagerAdapter;
 
 import ads.AdsHelper;
@@ -83,8 +85,8 @@ public final class IntroActivity extends BaseViewerActivity {
          // 8 is GONE and 0 is VISIBLE. Each indicator shows exactly one of its two markers. A
          // selectedPage outside 0..childCount-1 leaves every indicator unselected.
          int unselectedVisibility = 8;
-         indicator.findViewById(2131362179).setVisibility(index == selectedPage ? 0 : 8);
-         View unselectedMarker = indicator.findViewById(2131362180);
+         indicator.findViewById(R.id.indicatorSelected).setVisibility(index == selectedPage ? 0 : 8);
+         View unselectedMarker = indicator.findViewById(R.id.indicatorUnselected);
          if (index != selectedPage) {
             unselectedVisibility = 0;
          }
@@ -98,24 +100,24 @@ public final class IntroActivity extends BaseViewerActivity {
    @Override
    public final ScreenBinding createBinding() {
       // The root must be a ConstraintLayout, because it is cast below.
-      View root = this.getLayoutInflater().inflate(2131558435, null, false);
-      int missingId = 2131362027;
-      View nativeContainer = ViewFinder.findChildView(root, 2131362027);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
+      int missingId = R.id.bannerAdContainer;
+      View nativeContainer = ViewFinder.findChildView(root, R.id.bannerAdContainer);
       if (nativeContainer != null) {
          // Binds the small native-ad layout inside the container. The container must be found
          // first.
          NativeAdBinding.bind(nativeContainer);
-         missingId = 2131362178;
-         LinearLayout indicatorContainer = (LinearLayout)ViewFinder.findChildView(root, 2131362178);
+         missingId = R.id.indicatorContainer;
+         LinearLayout indicatorContainer = (LinearLayout)ViewFinder.findChildView(root, R.id.indicatorContainer);
          if (indicatorContainer != null) {
             ConstraintLayout rootLayout = (ConstraintLayout)root;
-            missingId = 2131362476;
-            if ((RelativeLayout)ViewFinder.findChildView(root, 2131362476) != null) {
-               missingId = 2131362652;
-               TextView nextButton = (TextView)ViewFinder.findChildView(root, 2131362652);
+            missingId = R.id.rlToolbar;
+            if ((RelativeLayout)ViewFinder.findChildView(root, R.id.rlToolbar) != null) {
+               missingId = R.id.tvNext;
+               TextView nextButton = (TextView)ViewFinder.findChildView(root, R.id.tvNext);
                if (nextButton != null) {
-                  missingId = 2131362711;
-                  NonSwipeableViewPager viewPager = (NonSwipeableViewPager)ViewFinder.findChildView(root, 2131362711);
+                  missingId = R.id.viewPager;
+                  NonSwipeableViewPager viewPager = (NonSwipeableViewPager)ViewFinder.findChildView(root, R.id.viewPager);
                   if (viewPager != null) {
                      return new IntroBinding(rootLayout, indicatorContainer, nextButton, viewPager);
                   }
@@ -145,9 +147,9 @@ public final class IntroActivity extends BaseViewerActivity {
    public final void setupViews() {
       // The native ad loads unless the stored flag is false. A missing key counts as true.
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro_native", true)) {
-         AdsHelper.loadNativeAd((ViewGroup)this.findViewById(2131362027), this, false);
+         AdsHelper.loadNativeAd((ViewGroup)this.findViewById(R.id.bannerAdContainer), this, false);
       } else {
-         this.findViewById(2131362027).setVisibility(8);
+         this.findViewById(R.id.bannerAdContainer).setVisibility(8);
       }
 
       IntroBinding binding = (IntroBinding)this.getBinding();
@@ -161,7 +163,7 @@ public final class IntroActivity extends BaseViewerActivity {
 
       for(int index = 0; index < 3; ++index) {
          // The parent is passed for layout params only. Attaching is done explicitly with addView.
-         View indicator = LayoutInflater.from(this).inflate(2131558504, ((IntroBinding)this.getBinding()).indicatorContainer, false);
+         View indicator = LayoutInflater.from(this).inflate(R.layout.item_indicator, ((IntroBinding)this.getBinding()).indicatorContainer, false);
          Intrinsics.checkNotNullExpressionValue(indicator, "inflate(...)");
          ((IntroBinding)this.getBinding()).indicatorContainer.addView(indicator);
       }

@@ -99,30 +99,30 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
    @Override
    public final ScreenBinding createBinding() {
       // The root is cast to ConstraintLayout below, so the layout's root must be one.
-      View root = this.getLayoutInflater().inflate(2131558436, null, false);
-      int missingId = 2131362028;
-      View nativeContainer = ViewFinder.findChildView(root, 2131362028);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
+      int missingId = R.id.nativeAd;
+      View nativeContainer = ViewFinder.findChildView(root, R.id.nativeAd);
       if (nativeContainer != null) {
          // Binds the large native-ad layout inside its container.
          NativeAdBinding.bindMedia(nativeContainer);
-         missingId = 2131362198;
-         ImageView secondButton = (ImageView)ViewFinder.findChildView(root, 2131362198);
+         missingId = R.id.ivBack;
+         ImageView secondButton = (ImageView)ViewFinder.findChildView(root, R.id.ivBack);
          if (secondButton != null) {
-            missingId = 2131362281;
-            if ((Guideline)ViewFinder.findChildView(root, 2131362281) != null) {
+            missingId = R.id.guidelineLeft;
+            if ((Guideline)ViewFinder.findChildView(root, R.id.guidelineLeft) != null) {
                ConstraintLayout rootLayout = (ConstraintLayout)root;
-               missingId = 2131362472;
-               if ((Guideline)ViewFinder.findChildView(root, 2131362472) != null) {
-                  missingId = 2131362476;
-                  if ((RelativeLayout)ViewFinder.findChildView(root, 2131362476) != null) {
-                     missingId = 2131362483;
-                     RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildView(root, 2131362483);
+               missingId = R.id.guidelineRight;
+               if ((Guideline)ViewFinder.findChildView(root, R.id.guidelineRight) != null) {
+                  missingId = R.id.rlToolbar;
+                  if ((RelativeLayout)ViewFinder.findChildView(root, R.id.rlToolbar) != null) {
+                     missingId = R.id.rvLanguage;
+                     RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildView(root, R.id.rvLanguage);
                      if (recyclerView != null) {
-                        missingId = 2131362636;
-                        TextView firstButton = (TextView)ViewFinder.findChildView(root, 2131362636);
+                        missingId = R.id.tvDone;
+                        TextView firstButton = (TextView)ViewFinder.findChildView(root, R.id.tvDone);
                         if (firstButton != null) {
-                           missingId = 2131362687;
-                           TextView titleView = (TextView)ViewFinder.findChildView(root, 2131362687);
+                           missingId = R.id.tvTitle;
+                           TextView titleView = (TextView)ViewFinder.findChildView(root, R.id.tvTitle);
                            if (titleView != null) {
                               return new LanguageBinding(secondButton, firstButton, titleView, rootLayout, recyclerView);
                            }
@@ -164,17 +164,17 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
       // the app.
       this.isFromSplash = this.getIntent().getBooleanExtra("isFromSplash", false);
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_language_native", true)) {
-         AdsHelper.loadNativeAd((ViewGroup)this.findViewById(2131362028), this, true);
+         AdsHelper.loadNativeAd((ViewGroup)this.findViewById(R.id.nativeAd), this, true);
       } else {
-         this.findViewById(2131362028).setVisibility(8);
+         this.findViewById(R.id.nativeAd).setVisibility(8);
       }
 
       // In the splash flow the second button is hidden and a different title is used.
       if (this.isFromSplash) {
-         ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(2131951684));
+         ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(R.string.choose_language));
          ((LanguageBinding)this.getBinding()).secondButton.setVisibility(8);
       } else {
-         ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(2131951820));
+         ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(R.string.language));
          ((LanguageBinding)this.getBinding()).secondButton.setVisibility(0);
       }
 

@@ -93,25 +93,25 @@ class PermissionOverlayActivity : BaseViewerActivity() {
     }
 
     override fun createBinding(): a_2 {
-        val view = layoutInflater.inflate(2131558439, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_permission_overlay, null, false)
         // Holds the ID being looked up, so the exception names the first view not found. All five
         // views must exist, though only root and action are kept.
-        var missingId = 2131361992
-        if (f_2.d<ConstraintLayout>(view, 2131361992) != null) {
+        var missingId = R.id.consOverlayPermission
+        if (f_2.d<ConstraintLayout>(view, R.id.consOverlayPermission) != null) {
             missingId = R.id.afl_adsMediumID
             val adsContainer = f_2.d<View>(view, R.id.afl_adsMediumID)
             if (adsContainer != null) {
                 adsContainer as FrameLayout
-                missingId = 2131362267
-                if (f_2.d<ImageView>(view, 2131362267) != null) {
+                missingId = R.id.ivOverlay
+                if (f_2.d<ImageView>(view, R.id.ivOverlay) != null) {
                     val root = view as ConstraintLayout
-                    missingId = 2131362476
-                    if (f_2.d<RelativeLayout>(view, 2131362476) != null) {
-                        missingId = 2131362621
-                        val action = f_2.d<TextView>(view, 2131362621)
+                    missingId = R.id.rlToolbar
+                    if (f_2.d<RelativeLayout>(view, R.id.rlToolbar) != null) {
+                        missingId = R.id.tvAllow
+                        val action = f_2.d<TextView>(view, R.id.tvAllow)
                         if (action != null) {
-                            missingId = 2131362687
-                            if (f_2.d<TextView>(view, 2131362687) != null) {
+                            missingId = R.id.tvTitle
+                            if (f_2.d<TextView>(view, R.id.tvTitle) != null) {
                                 return PermissionOverlayBinding(root, action)
                             }
                         }

@@ -66,15 +66,15 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_PHONE_STATE_PERMISSION_BANNER", true)) {
          AdsHelper.loadBanner(this);
       } else {
-         this.findViewById(2131362026).setVisibility(8);
+         this.findViewById(R.id.layout_banner).setVisibility(8);
       }
 
       ((InfoPanelBinding)this.getBinding()).imageA.setImageResource(R.drawable.ic_post_call_permission);
-      ((InfoPanelBinding)this.getBinding()).footerView.setText(this.getString(2131951943));
-      ((InfoPanelBinding)this.getBinding()).valueView.setText(this.getString(2131951944));
-      ((InfoPanelBinding)this.getBinding()).detailView.setText(this.getString(2131951974));
-      ((InfoPanelBinding)this.getBinding()).extraView.setText(this.getString(2131951975));
-      ((InfoPanelBinding)this.getBinding()).titleView.setText(this.getString(2131951800));
+      ((InfoPanelBinding)this.getBinding()).footerView.setText(this.getString(R.string.post_call_permission_title));
+      ((InfoPanelBinding)this.getBinding()).valueView.setText(this.getString(R.string.post_call_permission_desc));
+      ((InfoPanelBinding)this.getBinding()).detailView.setText(this.getString(R.string.post_call_step_1));
+      ((InfoPanelBinding)this.getBinding()).extraView.setText(this.getString(R.string.post_call_step_2));
+      ((InfoPanelBinding)this.getBinding()).titleView.setText(this.getString(R.string.allow_access));
       ((InfoPanelBinding)this.getBinding()).imageB.setImageResource(R.drawable.iv_sms);
    }
 

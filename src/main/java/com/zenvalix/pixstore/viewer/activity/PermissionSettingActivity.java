@@ -27,23 +27,23 @@ public final class PermissionSettingActivity extends BaseViewerActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131558440, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_permission_setting, null, false);
         // `id` always holds the view ID looked up last, so when a lookup returns null the
         // exception below names that exact missing view.
-        int id = 2131362158;
-        ImageView ivAllow = (ImageView) ViewFinder.findChildViewById(view, 2131362158);
+        int id = R.id.ivAllow;
+        ImageView ivAllow = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAllow);
         if (ivAllow != null) {
-            id = 2131362171;
-            if ((ImageView) ViewFinder.findChildViewById(view, 2131362171) != null) {
+            id = R.id.ivPermissionIcon;
+            if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivPermissionIcon) != null) {
                 // The inflated root is cast directly, so the layout's top element must be a
                 // RelativeLayout. The same view fills two slots of the binding.
                 RelativeLayout rlRoot = (RelativeLayout) view;
-                id = 2131362307;
-                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131362307) != null) {
-                    id = 2131362615;
-                    if ((TextView) ViewFinder.findChildViewById(view, 2131362615) != null) {
-                        id = 2131362617;
-                        TextView tvMessage = (TextView) ViewFinder.findChildViewById(view, 2131362617);
+                id = R.id.llPermission;
+                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llPermission) != null) {
+                    id = R.id.tvAppName;
+                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tvAppName) != null) {
+                        id = R.id.tvMessage;
+                        TextView tvMessage = (TextView) ViewFinder.findChildViewById(view, R.id.tvMessage);
                         if (tvMessage != null) {
                             return new PermissionSettingBinding(rlRoot, ivAllow, rlRoot, tvMessage);
                         }

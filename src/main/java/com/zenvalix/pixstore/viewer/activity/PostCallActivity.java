@@ -82,91 +82,91 @@ public final class PostCallActivity extends BaseViewerActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131558441, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_post_call, null, false);
         // `id` tracks the last lookup, so the thrown message names the first missing view. Lookups
         // run in this fixed order.
-        int id = 2131361990;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361990) != null) {
-            id = 2131361997;
-            ConstraintLayout clThirdTab = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361997);
+        int id = R.id.consHeader;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consHeader) != null) {
+            id = R.id.clMore;
+            ConstraintLayout clThirdTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clMore);
             if (clThirdTab != null) {
-                id = 2131361998;
-                ConstraintLayout clSecondTab = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361998);
+                id = R.id.clMsg;
+                ConstraintLayout clSecondTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clMsg);
                 if (clSecondTab != null) {
-                    id = 2131362001;
-                    ConstraintLayout clOption = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362001);
+                    id = R.id.clOption;
+                    ConstraintLayout clOption = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clOption);
                     if (clOption != null) {
-                        id = 2131362017;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362017) != null) {
-                            id = 2131362028;
-                            View nativeAd = ViewFinder.findChildViewById(view, 2131362028);
+                        id = R.id.consTabs;
+                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consTabs) != null) {
+                            id = R.id.nativeAd;
+                            View nativeAd = ViewFinder.findChildViewById(view, R.id.nativeAd);
                             if (nativeAd != null) {
                                 // The result of bind is not kept.
                                 NativeAdBinding.bind(nativeAd);
-                                id = 2131362204;
-                                ImageView ivClose = (ImageView) ViewFinder.findChildViewById(view, 2131362204);
+                                id = R.id.ivClose;
+                                ImageView ivClose = (ImageView) ViewFinder.findChildViewById(view, R.id.ivClose);
                                 if (ivClose != null) {
-                                    id = 2131362231;
-                                    if ((ImageView) ViewFinder.findChildViewById(view, 2131362231) != null) {
-                                        id = 2131362232;
+                                    id = R.id.ivCallIcon;
+                                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivCallIcon) != null) {
+                                        id = R.id.ivMoreTab;
                                         ImageView ivThirdTab = (ImageView) ViewFinder.findChildViewById(view,
-                                                2131362232);
+                                                R.id.ivMoreTab);
                                         if (ivThirdTab != null) {
-                                            id = 2131362233;
+                                            id = R.id.ivMsgTab;
                                             ImageView ivSecondTab = (ImageView) ViewFinder.findChildViewById(view,
-                                                    2131362233);
+                                                    R.id.ivMsgTab);
                                             if (ivSecondTab != null) {
-                                                id = 2131362234;
-                                                if ((ImageView) ViewFinder.findChildViewById(view, 2131362234) != null) {
-                                                    id = 2131362235;
+                                                id = R.id.ivMsgIcon;
+                                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivMsgIcon) != null) {
+                                                    id = R.id.ivOptionTab;
                                                     ImageView ivOption = (ImageView) ViewFinder.findChildViewById(view,
-                                                            2131362235);
+                                                            R.id.ivOptionTab);
                                                     if (ivOption != null) {
                                                         // The inflated root is cast directly, so the
                                                         // layout's top element must be a ConstraintLayout or
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        id = 2131362476;
+                                                        id = R.id.rlToolbar;
                                                         if ((RelativeLayout) ViewFinder.findChildViewById(view,
-                                                                2131362476) != null) {
-                                                            id = 2131362622;
+                                                                R.id.rlToolbar) != null) {
+                                                            id = R.id.tvCallerName;
                                                             if ((TextView) ViewFinder.findChildViewById(view,
-                                                                    2131362622) != null) {
-                                                                id = 2131362637;
+                                                                    R.id.tvCallerName) != null) {
+                                                                id = R.id.tvDuration;
                                                                 TextView tvDuration = (TextView) ViewFinder
-                                                                        .findChildViewById(view, 2131362637);
+                                                                        .findChildViewById(view, R.id.tvDuration);
                                                                 if (tvDuration != null) {
-                                                                    id = 2131362648;
+                                                                    id = R.id.tvMore;
                                                                     TextView tvThirdTab = (TextView) ViewFinder
-                                                                            .findChildViewById(view, 2131362648);
+                                                                            .findChildViewById(view, R.id.tvMore);
                                                                     if (tvThirdTab != null) {
-                                                                        id = 2131362649;
+                                                                        id = R.id.tvMsg;
                                                                         TextView tvSecondTab = (TextView) ViewFinder
-                                                                                .findChildViewById(view, 2131362649);
+                                                                                .findChildViewById(view, R.id.tvMsg);
                                                                         if (tvSecondTab != null) {
-                                                                            id = 2131362656;
+                                                                            id = R.id.tvOption;
                                                                             TextView tvOption = (TextView) ViewFinder
-                                                                                    .findChildViewById(view, 2131362656);
+                                                                                    .findChildViewById(view, R.id.tvOption);
                                                                             if (tvOption != null) {
-                                                                                id = 2131362685;
+                                                                                id = R.id.tvTime;
                                                                                 TextView tvTime = (TextView) ViewFinder
                                                                                         .findChildViewById(view,
-                                                                                                2131362685);
+                                                                                                R.id.tvTime);
                                                                                 if (tvTime != null) {
-                                                                                    id = 2131362689;
+                                                                                    id = R.id.tvType;
                                                                                     TextView tvCallType = (TextView) ViewFinder
                                                                                             .findChildViewById(view,
-                                                                                                    2131362689);
+                                                                                                    R.id.tvType);
                                                                                     if (tvCallType != null) {
-                                                                                        id = 2131362703;
+                                                                                        id = R.id.viewDivider;
                                                                                         View divider = ViewFinder
                                                                                                 .findChildViewById(view,
-                                                                                                        2131362703);
+                                                                                                        R.id.viewDivider);
                                                                                         if (divider != null) {
-                                                                                            id = 2131362711;
+                                                                                            id = R.id.viewPager;
                                                                                             ViewPager viewPager = (ViewPager) ViewFinder
                                                                                                     .findChildViewById(view,
-                                                                                                            2131362711);
+                                                                                                            R.id.viewPager);
                                                                                             if (viewPager != null) {
                                                                                                 return new PostCallBinding(root,
                                                                                                         clThirdTab, clSecondTab,

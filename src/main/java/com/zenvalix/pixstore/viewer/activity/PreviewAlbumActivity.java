@@ -325,75 +325,75 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
         // Every view below must exist in the inflated layout; the first one missing ends the chain
         // and throws NullPointerException instead of returning a partial binding. Several views
         // are only checked for presence and are not passed to AlbumBinding.
-        View view = getLayoutInflater().inflate(2131558442, null, false);
-        int missingId = 2131361979;
-        ConstraintLayout selectionBar = (ConstraintLayout) ViewFinder.find(view, 2131361979);
+        View view = getLayoutInflater().inflate(R.layout.activity_preview_album, null, false);
+        int missingId = R.id.selectionLayout;
+        ConstraintLayout selectionBar = (ConstraintLayout) ViewFinder.find(view, R.id.selectionLayout);
         if (selectionBar != null) {
-            missingId = 2131361986;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.find(view, 2131361986);
+            missingId = R.id.headerLayout;
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.find(view, R.id.headerLayout);
             if (headerLayout != null) {
-                missingId = 2131361993;
-                if ((ConstraintLayout) ViewFinder.find(view, 2131361993) != null) {
-                    missingId = 2131362008;
-                    if ((ConstraintLayout) ViewFinder.find(view, 2131362008) != null) {
-                        missingId = 2131362027;
-                        View nativeAdView = ViewFinder.find(view, 2131362027);
+                missingId = R.id.footerLayout;
+                if ((ConstraintLayout) ViewFinder.find(view, R.id.footerLayout) != null) {
+                    missingId = R.id.listLayout;
+                    if ((ConstraintLayout) ViewFinder.find(view, R.id.listLayout) != null) {
+                        missingId = R.id.bannerAdContainer;
+                        View nativeAdView = ViewFinder.find(view, R.id.bannerAdContainer);
                         if (nativeAdView != null) {
                             NativeAdBinding.bind(nativeAdView);
-                            missingId = 2131362198;
-                            ImageView navigationButton = (ImageView) ViewFinder.find(view, 2131362198);
+                            missingId = R.id.ivBack;
+                            ImageView navigationButton = (ImageView) ViewFinder.find(view, R.id.ivBack);
                             if (navigationButton != null) {
-                                missingId = 2131362203;
-                                ImageView optionButton = (ImageView) ViewFinder.find(view, 2131362203);
+                                missingId = R.id.ivOptions;
+                                ImageView optionButton = (ImageView) ViewFinder.find(view, R.id.ivOptions);
                                 if (optionButton != null) {
-                                    missingId = 2131362207;
-                                    ImageView selectionModeButton = (ImageView) ViewFinder.find(view, 2131362207);
+                                    missingId = R.id.ivCloseSelection;
+                                    ImageView selectionModeButton = (ImageView) ViewFinder.find(view, R.id.ivCloseSelection);
                                     if (selectionModeButton != null) {
-                                        missingId = 2131362213;
-                                        ImageView menuButton = (ImageView) ViewFinder.find(view, 2131362213);
+                                        missingId = R.id.ivEdit;
+                                        ImageView menuButton = (ImageView) ViewFinder.find(view, R.id.ivEdit);
                                         if (menuButton != null) {
-                                            missingId = 2131362217;
-                                            if ((ImageView) ViewFinder.find(view, 2131362217) != null) {
-                                                missingId = 2131362218;
-                                                ImageView favoriteButton = (ImageView) ViewFinder.find(view, 2131362218);
+                                            missingId = R.id.ivEmpty;
+                                            if ((ImageView) ViewFinder.find(view, R.id.ivEmpty) != null) {
+                                                missingId = R.id.ivFavorite;
+                                                ImageView favoriteButton = (ImageView) ViewFinder.find(view, R.id.ivFavorite);
                                                 if (favoriteButton != null) {
-                                                    missingId = 2131362230;
-                                                    ImageView toolButton = (ImageView) ViewFinder.find(view, 2131362230);
+                                                    missingId = R.id.ivLock;
+                                                    ImageView toolButton = (ImageView) ViewFinder.find(view, R.id.ivLock);
                                                     if (toolButton != null) {
-                                                        missingId = 2131362253;
-                                                        ImageView normalModeButton = (ImageView) ViewFinder.find(view, 2131362253);
+                                                        missingId = R.id.ivSelect;
+                                                        ImageView normalModeButton = (ImageView) ViewFinder.find(view, R.id.ivSelect);
                                                         if (normalModeButton != null) {
-                                                            missingId = 2131362256;
-                                                            ImageView actionButton = (ImageView) ViewFinder.find(view, 2131362256);
+                                                            missingId = R.id.ivShare;
+                                                            ImageView actionButton = (ImageView) ViewFinder.find(view, R.id.ivShare);
                                                             if (actionButton != null) {
-                                                                missingId = 2131362281;
-                                                                if ((Guideline) ViewFinder.find(view, 2131362281) != null) {
+                                                                missingId = R.id.guidelineLeft;
+                                                                if ((Guideline) ViewFinder.find(view, R.id.guidelineLeft) != null) {
                                                                     // The root must itself be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException.
                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                    missingId = 2131362472;
-                                                                    if ((Guideline) ViewFinder.find(view, 2131362472) != null) {
-                                                                        missingId = 2131362476;
-                                                                        if ((RelativeLayout) ViewFinder.find(view, 2131362476)
+                                                                    missingId = R.id.guidelineRight;
+                                                                    if ((Guideline) ViewFinder.find(view, R.id.guidelineRight) != null) {
+                                                                        missingId = R.id.rlToolbar;
+                                                                        if ((RelativeLayout) ViewFinder.find(view, R.id.rlToolbar)
                                                                                 != null) {
-                                                                            missingId = 2131362485;
+                                                                            missingId = R.id.rvMedia;
                                                                             RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view,
-                                                                                    2131362485);
+                                                                                    R.id.rvMedia);
                                                                             if (recyclerView != null) {
-                                                                                missingId = 2131362635;
+                                                                                missingId = R.id.tvDeselectAll;
                                                                                 TextView secondaryText = (TextView) ViewFinder.find(view,
-                                                                                        2131362635);
+                                                                                        R.id.tvDeselectAll);
                                                                                 if (secondaryText != null) {
-                                                                                    missingId = 2131362640;
-                                                                                    if ((TextView) ViewFinder.find(view, 2131362640)
+                                                                                    missingId = R.id.tvEmpty;
+                                                                                    if ((TextView) ViewFinder.find(view, R.id.tvEmpty)
                                                                                             != null) {
-                                                                                        missingId = 2131362676;
+                                                                                        missingId = R.id.tvSelectAll;
                                                                                         TextView selectionText = (TextView) ViewFinder.find(view,
-                                                                                                2131362676);
+                                                                                                R.id.tvSelectAll);
                                                                                         if (selectionText != null) {
-                                                                                            missingId = 2131362687;
+                                                                                            missingId = R.id.tvTitle;
                                                                                             TextView titleText = (TextView) ViewFinder.find(view,
-                                                                                                    2131362687);
+                                                                                                    R.id.tvTitle);
                                                                                             if (titleText != null) {
                                                                                                 return new AlbumBinding(rootLayout, selectionBar, headerLayout,
                                                                                                         navigationButton, optionButton, selectionModeButton,

@@ -126,51 +126,51 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // Every view below is required. id always holds the ID being checked, so when a lookup
         // returns null the exception names exactly that first missing view. Keep each id
         // assignment paired with its lookup.
-        View inflated = getLayoutInflater().inflate(2131558443, null, false);
-        int id = 2131361989;
-        ConstraintLayout bottomBar = (ConstraintLayout) ViewLookup.findChild(inflated, 2131361989);
+        View inflated = getLayoutInflater().inflate(R.layout.activity_preview_photo_video, null, false);
+        int id = R.id.consFooter;
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewLookup.findChild(inflated, R.id.consFooter);
         if (bottomBar != null) {
-            id = 2131361990;
-            ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChild(inflated, 2131361990);
+            id = R.id.consHeader;
+            ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChild(inflated, R.id.consHeader);
             if (topBar != null) {
-                id = 2131362026;
-                View banner = ViewLookup.findChild(inflated, 2131362026);
+                id = R.id.layout_banner;
+                View banner = ViewLookup.findChild(inflated, R.id.layout_banner);
                 if (banner != null) {
                     FrameLayout bannerFrame = (FrameLayout) banner;
-                    id = 2131362198;
-                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, 2131362198);
+                    id = R.id.ivBack;
+                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivBack);
                     if (backButton != null) {
-                        id = 2131362213;
-                        ImageView editButton = (ImageView) ViewLookup.findChild(inflated, 2131362213);
+                        id = R.id.ivEdit;
+                        ImageView editButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivEdit);
                         if (editButton != null) {
-                            id = 2131362216;
-                            ImageView nextButton = (ImageView) ViewLookup.findChild(inflated, 2131362216);
+                            id = R.id.ivNext;
+                            ImageView nextButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivNext);
                             if (nextButton != null) {
-                                id = 2131362218;
-                                ImageView favIcon = (ImageView) ViewLookup.findChild(inflated, 2131362218);
+                                id = R.id.ivFavorite;
+                                ImageView favIcon = (ImageView) ViewLookup.findChild(inflated, R.id.ivFavorite);
                                 if (favIcon != null) {
-                                    id = 2131362226;
-                                    ImageView moreButton = (ImageView) ViewLookup.findChild(inflated, 2131362226);
+                                    id = R.id.ivMore;
+                                    ImageView moreButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivMore);
                                     if (moreButton != null) {
-                                        id = 2131362230;
-                                        ImageView lockIcon = (ImageView) ViewLookup.findChild(inflated, 2131362230);
+                                        id = R.id.ivLock;
+                                        ImageView lockIcon = (ImageView) ViewLookup.findChild(inflated, R.id.ivLock);
                                         if (lockIcon != null) {
-                                            id = 2131362232;
-                                            ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, 2131362232);
+                                            id = R.id.ivMoreTab;
+                                            ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivMoreTab);
                                             if (deleteButton != null) {
-                                                id = 2131362256;
-                                                ImageView shareButton = (ImageView) ViewLookup.findChild(inflated, 2131362256);
+                                                id = R.id.ivShare;
+                                                ImageView shareButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivShare);
                                                 if (shareButton != null) {
                                                     ConstraintLayout root = (ConstraintLayout) inflated;
-                                                    id = 2131362476;
+                                                    id = R.id.rlToolbar;
                                                     // Looked up only to require its presence; this
                                                     // container is not passed to the binding.
-                                                    if ((RelativeLayout) ViewLookup.findChild(inflated, 2131362476) != null) {
-                                                        id = 2131362687;
-                                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, 2131362687);
+                                                    if ((RelativeLayout) ViewLookup.findChild(inflated, R.id.rlToolbar) != null) {
+                                                        id = R.id.tvTitle;
+                                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, R.id.tvTitle);
                                                         if (titleText != null) {
-                                                            id = 2131362701;
-                                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, 2131362701);
+                                                            id = R.id.viewPagerMedia;
+                                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, R.id.viewPagerMedia);
                                                             if (pager != null) {
                                                                 return new MediaBinding(root, bottomBar, topBar, backButton,
                                                                         editButton, nextButton, favIcon, moreButton, lockIcon,
@@ -216,9 +216,9 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_MEDIA_PREVIEW_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
-            findViewById(2131362026).setVisibility(View.GONE);
+            findViewById(R.id.layout_banner).setVisibility(View.GONE);
         }
-        getWindow().setStatusBarColor(getColor(2131099827));
+        getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         Intent intent = getIntent();
         // A null intent leaves source null, which later sends loadMedia to the album branch.
         this.source = intent != null ? intent.getStringExtra("isFrom") : null;
@@ -412,7 +412,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     }
 
     public final void showNameDialog() {
-        Dialog dialog = new Dialog(this, 2132017443);
+        Dialog dialog = new Dialog(this, R.style.MyDialogTheme);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
         // Back presses and outside taps do not close the dialog; only the listeners on titleView
@@ -465,7 +465,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         if (ordinal == 0) {
             File file = new File(filePath);
             if (!file.exists()) {
-                String msg = getString(2131951782);
+                String msg = getString(R.string.file_not_found);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 MediaUtils.showToast(context, msg);
                 return;
@@ -485,7 +485,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                 // shown as a toast instead of crashing.
                 context.startActivity(intent);
             } catch (Exception e) {
-                String msg = getString(2131951950);
+                String msg = getString(R.string.no_app_to_open);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 MediaUtils.showToast(context, msg);
             }
@@ -497,7 +497,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             try {
                 context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
             } catch (Exception e) {
-                String msg = getString(2131951950);
+                String msg = getString(R.string.no_app_to_open);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 MediaUtils.showToast(context, msg);
             }
@@ -517,7 +517,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         AllMediaModel item = (AllMediaModel) a.items.get(position);
         File file = new File(item.filePath);
         if (!file.exists()) {
-            String msg = getString(2131951782);
+            String msg = getString(R.string.file_not_found);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
             MediaUtils.showToast(context, msg);
             return;
@@ -540,12 +540,12 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         } else {
             return;
         }
-        Intent chooser = Intent.createChooser(attachIntent, this.getString(2131952019));
+        Intent chooser = Intent.createChooser(attachIntent, this.getString(R.string.share_via));
         try {
             Intrinsics.checkNotNull(chooser);
             startActivityForResult(chooser, 1004);
         } catch (Exception e) {
-            String msg = getString(2131951950);
+            String msg = getString(R.string.no_app_to_open);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
             MediaUtils.showToast(context, msg);
         }

@@ -1,5 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import com.zenvalix.pixstore.viewer.R;
+
 import binding.LayoutBinding;
 
 import views.ViewLookup;
@@ -71,34 +73,34 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
         // missingId always holds the ID currently being checked, so the exception names the first
         // required view that is absent. Several views are only checked for presence and not kept
         // in RecycleBinBinding.
-        View inflated = getLayoutInflater().inflate(2131558444, null, false);
-        int missingId = 2131361989;
-        if ((ConstraintLayout) ViewLookup.findChild(inflated, 2131361989) != null) {
-            missingId = 2131361990;
-            if ((ConstraintLayout) ViewLookup.findChild(inflated, 2131361990) != null) {
-                missingId = 2131362026;
-                View banner = ViewLookup.findChild(inflated, 2131362026);
+        View inflated = getLayoutInflater().inflate(R.layout.activity_preview_recycle_bin, null, false);
+        int missingId = R.id.consFooter;
+        if ((ConstraintLayout) ViewLookup.findChild(inflated, R.id.consFooter) != null) {
+            missingId = R.id.consHeader;
+            if ((ConstraintLayout) ViewLookup.findChild(inflated, R.id.consHeader) != null) {
+                missingId = R.id.layout_banner;
+                View banner = ViewLookup.findChild(inflated, R.id.layout_banner);
                 if (banner != null) {
                     FrameLayout bannerFrame = (FrameLayout) banner;
-                    missingId = 2131362198;
-                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, 2131362198);
+                    missingId = R.id.ivBack;
+                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivBack);
                     if (backButton != null) {
-                        missingId = 2131362213;
-                        ImageView restoreButton = (ImageView) ViewLookup.findChild(inflated, 2131362213);
+                        missingId = R.id.ivEdit;
+                        ImageView restoreButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivEdit);
                         if (restoreButton != null) {
-                            missingId = 2131362225;
-                            if ((ImageView) ViewLookup.findChild(inflated, 2131362225) != null) {
-                                missingId = 2131362250;
-                                ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, 2131362250);
+                            missingId = R.id.ivLockLogo;
+                            if ((ImageView) ViewLookup.findChild(inflated, R.id.ivLockLogo) != null) {
+                                missingId = R.id.ivDelete;
+                                ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivDelete);
                                 if (deleteButton != null) {
                                     ConstraintLayout root = (ConstraintLayout) inflated;
-                                    missingId = 2131362476;
-                                    if ((RelativeLayout) ViewLookup.findChild(inflated, 2131362476) != null) {
-                                        missingId = 2131362687;
-                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, 2131362687);
+                                    missingId = R.id.rlToolbar;
+                                    if ((RelativeLayout) ViewLookup.findChild(inflated, R.id.rlToolbar) != null) {
+                                        missingId = R.id.tvTitle;
+                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, R.id.tvTitle);
                                         if (titleText != null) {
-                                            missingId = 2131362701;
-                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, 2131362701);
+                                            missingId = R.id.viewPagerMedia;
+                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, R.id.viewPagerMedia);
                                             if (pager != null) {
                                                 return new RecycleBinBinding(root, backButton, restoreButton, deleteButton, titleText, pager);
                                             }
@@ -130,9 +132,9 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
         if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_RECYCLE_BIN_PREVIEW_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
-            findViewById(2131362026).setVisibility(View.GONE);
+            findViewById(R.id.layout_banner).setVisibility(View.GONE);
         }
-        getWindow().setStatusBarColor(getColor(2131099827));
+        getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         this.position = getIntent().getIntExtra("imgPosition", 0);
         // For example, imgPosition 2 gives 3.
         this.nextPosition = this.position + 1;

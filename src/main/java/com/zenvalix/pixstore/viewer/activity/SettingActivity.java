@@ -48,107 +48,107 @@ public final class SettingActivity extends BaseViewerActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // missingId always holds the id about to be looked up, so the exception at the end names
         // the first view that came back null.
-        int missingId = 2131361987;
-        ConstraintLayout constraintLayout = (ConstraintLayout) f_2.d(view, 2131361987);
+        int missingId = R.id.consFeedback;
+        ConstraintLayout constraintLayout = (ConstraintLayout) f_2.d(view, R.id.consFeedback);
         if (constraintLayout != null) {
-            missingId = 2131361991;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) f_2.d(view, 2131361991);
+            missingId = R.id.consLanguage;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) f_2.d(view, R.id.consLanguage);
             if (constraintLayout2 != null) {
-                missingId = 2131362004;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) f_2.d(view, 2131362004);
+                missingId = R.id.consPrivacy;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) f_2.d(view, R.id.consPrivacy);
                 if (constraintLayout3 != null) {
-                    missingId = 2131362005;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) f_2.d(view, 2131362005);
+                    missingId = R.id.consPostCall;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) f_2.d(view, R.id.consPostCall);
                     if (constraintLayout4 != null) {
-                        missingId = 2131362006;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) f_2.d(view, 2131362006);
+                        missingId = R.id.consRate;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) f_2.d(view, R.id.consRate);
                         if (constraintLayout5 != null) {
-                            missingId = 2131362007;
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) f_2.d(view, 2131362007);
+                            missingId = R.id.consRecycleBin;
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) f_2.d(view, R.id.consRecycleBin);
                             if (constraintLayout6 != null) {
-                                missingId = 2131362013;
-                                ConstraintLayout constraintLayout7 = (ConstraintLayout) f_2.d(view, 2131362013);
+                                missingId = R.id.consShare;
+                                ConstraintLayout constraintLayout7 = (ConstraintLayout) f_2.d(view, R.id.consShare);
                                 if (constraintLayout7 != null) {
-                                    missingId = 2131362018;
-                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) f_2.d(view, 2131362018);
+                                    missingId = R.id.consTerms;
+                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) f_2.d(view, R.id.consTerms);
                                     if (constraintLayout8 != null) {
-                                        missingId = 2131362027;
-                                        View nativeAdView = f_2.d(view, 2131362027);
+                                        missingId = R.id.bannerAdContainer;
+                                        View nativeAdView = f_2.d(view, R.id.bannerAdContainer);
                                         if (nativeAdView != null) {
                                             // Bound only so its inner views are checked; the
                                             // result is dropped.
                                             NativeAdBinding.bind(nativeAdView);
-                                            missingId = 2131362198;
-                                            ImageView imageView = (ImageView) f_2.d(view, 2131362198);
+                                            missingId = R.id.ivBack;
+                                            ImageView imageView = (ImageView) f_2.d(view, R.id.ivBack);
                                             if (imageView != null) {
-                                                missingId = 2131362219;
+                                                missingId = R.id.ivFeedback;
                                                 // Views that are checked and then discarded must
                                                 // still exist in the layout, or binding fails with
                                                 // the message below.
-                                                if (((ImageView) f_2.d(view, 2131362219)) != null) {
-                                                    missingId = 2131362220;
-                                                    if (((ImageView) f_2.d(view, 2131362220)) != null) {
-                                                        missingId = 2131362227;
-                                                        if (((ImageView) f_2.d(view, 2131362227)) != null) {
-                                                            missingId = 2131362228;
-                                                            if (((ImageView) f_2.d(view, 2131362228)) != null) {
-                                                                missingId = 2131362238;
-                                                                if (((ImageView) f_2.d(view, 2131362238)) != null) {
-                                                                    missingId = 2131362239;
-                                                                    if (((ImageView) f_2.d(view, 2131362239)) != null) {
-                                                                        missingId = 2131362240;
-                                                                        if (((ImageView) f_2.d(view, 2131362240)) != null) {
-                                                                            missingId = 2131362241;
-                                                                            ImageView imageView2 = (ImageView) f_2.d(view, 2131362241);
+                                                if (((ImageView) f_2.d(view, R.id.ivFeedback)) != null) {
+                                                    missingId = R.id.ivLanguage;
+                                                    if (((ImageView) f_2.d(view, R.id.ivLanguage)) != null) {
+                                                        missingId = R.id.ivArrowNext1;
+                                                        if (((ImageView) f_2.d(view, R.id.ivArrowNext1)) != null) {
+                                                            missingId = R.id.ivArrowNext2;
+                                                            if (((ImageView) f_2.d(view, R.id.ivArrowNext2)) != null) {
+                                                                missingId = R.id.ivArrowNext3;
+                                                                if (((ImageView) f_2.d(view, R.id.ivArrowNext3)) != null) {
+                                                                    missingId = R.id.ivArrowNext4;
+                                                                    if (((ImageView) f_2.d(view, R.id.ivArrowNext4)) != null) {
+                                                                        missingId = R.id.ivPostCall;
+                                                                        if (((ImageView) f_2.d(view, R.id.ivPostCall)) != null) {
+                                                                            missingId = R.id.ivPostCallSwitch;
+                                                                            ImageView imageView2 = (ImageView) f_2.d(view, R.id.ivPostCallSwitch);
                                                                             if (imageView2 != null) {
-                                                                                missingId = 2131362245;
-                                                                                if (((ImageView) f_2.d(view, 2131362245)) != null) {
-                                                                                    missingId = 2131362246;
-                                                                                    if (((ImageView) f_2.d(view, 2131362246)) != null) {
-                                                                                        missingId = 2131362247;
-                                                                                        if (((ImageView) f_2.d(view, 2131362247)) != null) {
-                                                                                            missingId = 2131362248;
-                                                                                            if (((ImageView) f_2.d(view, 2131362248)) != null) {
-                                                                                                missingId = 2131362256;
-                                                                                                if (((ImageView) f_2.d(view, 2131362256)) != null) {
-                                                                                                    missingId = 2131362257;
-                                                                                                    if (((ImageView) f_2.d(view, 2131362257)) != null) {
-                                                                                                        missingId = 2131362262;
-                                                                                                        if (((ImageView) f_2.d(view, 2131362262)) != null) {
-                                                                                                            missingId = 2131362263;
-                                                                                                            if (((ImageView) f_2.d(view, 2131362263)) != null) {
-                                                                                                                missingId = 2131362281;
-                                                                                                                if (((Guideline) f_2.d(view, 2131362281)) != null) {
+                                                                                missingId = R.id.ivArrowNext5;
+                                                                                if (((ImageView) f_2.d(view, R.id.ivArrowNext5)) != null) {
+                                                                                    missingId = R.id.ivArrowNext6;
+                                                                                    if (((ImageView) f_2.d(view, R.id.ivArrowNext6)) != null) {
+                                                                                        missingId = R.id.ivPrivacy;
+                                                                                        if (((ImageView) f_2.d(view, R.id.ivPrivacy)) != null) {
+                                                                                            missingId = R.id.ivRate;
+                                                                                            if (((ImageView) f_2.d(view, R.id.ivRate)) != null) {
+                                                                                                missingId = R.id.ivShare;
+                                                                                                if (((ImageView) f_2.d(view, R.id.ivShare)) != null) {
+                                                                                                    missingId = R.id.ivRecycleBin;
+                                                                                                    if (((ImageView) f_2.d(view, R.id.ivRecycleBin)) != null) {
+                                                                                                        missingId = R.id.ivTerms;
+                                                                                                        if (((ImageView) f_2.d(view, R.id.ivTerms)) != null) {
+                                                                                                            missingId = R.id.ivArrowNext7;
+                                                                                                            if (((ImageView) f_2.d(view, R.id.ivArrowNext7)) != null) {
+                                                                                                                missingId = R.id.guidelineLeft;
+                                                                                                                if (((Guideline) f_2.d(view, R.id.guidelineLeft)) != null) {
                                                                                                                     // This cast sits inside the chain, so a root of
                                                                                                                     // another type throws ClassCastException instead of
                                                                                                                     // the missing-view message.
                                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                                                    missingId = 2131362472;
-                                                                                                                    if (((Guideline) f_2.d(view, 2131362472)) != null) {
-                                                                                                                        missingId = 2131362476;
-                                                                                                                        if (((RelativeLayout) f_2.d(view, 2131362476)) != null) {
-                                                                                                                            missingId = 2131362687;
-                                                                                                                            if (((TextView) f_2.d(view, 2131362687)) != null) {
-                                                                                                                                missingId = 2131362706;
-                                                                                                                                View separatorView = f_2.d(view, 2131362706);
+                                                                                                                    missingId = R.id.guidelineRight;
+                                                                                                                    if (((Guideline) f_2.d(view, R.id.guidelineRight)) != null) {
+                                                                                                                        missingId = R.id.rlToolbar;
+                                                                                                                        if (((RelativeLayout) f_2.d(view, R.id.rlToolbar)) != null) {
+                                                                                                                            missingId = R.id.tvTitle;
+                                                                                                                            if (((TextView) f_2.d(view, R.id.tvTitle)) != null) {
+                                                                                                                                missingId = R.id.viewSeparator1;
+                                                                                                                                View separatorView = f_2.d(view, R.id.viewSeparator1);
                                                                                                                                 if (separatorView != null) {
-                                                                                                                                    missingId = 2131362707;
-                                                                                                                                    View separatorView2 = f_2.d(view, 2131362707);
+                                                                                                                                    missingId = R.id.viewSeparator2;
+                                                                                                                                    View separatorView2 = f_2.d(view, R.id.viewSeparator2);
                                                                                                                                     if (separatorView2 != null) {
-                                                                                                                                        missingId = 2131362710;
-                                                                                                                                        View separatorView3 = f_2.d(view, 2131362710);
+                                                                                                                                        missingId = R.id.viewSeparator3;
+                                                                                                                                        View separatorView3 = f_2.d(view, R.id.viewSeparator3);
                                                                                                                                         if (separatorView3 != null) {
-                                                                                                                                            missingId = 2131362712;
-                                                                                                                                            View separatorView4 = f_2.d(view, 2131362712);
+                                                                                                                                            missingId = R.id.viewSeparator4;
+                                                                                                                                            View separatorView4 = f_2.d(view, R.id.viewSeparator4);
                                                                                                                                             if (separatorView4 != null) {
-                                                                                                                                                missingId = 2131362714;
-                                                                                                                                                View separatorView5 = f_2.d(view, 2131362714);
+                                                                                                                                                missingId = R.id.viewSeparator5;
+                                                                                                                                                View separatorView5 = f_2.d(view, R.id.viewSeparator5);
                                                                                                                                                 if (separatorView5 != null) {
-                                                                                                                                                    missingId = 2131362716;
-                                                                                                                                                    View separatorView6 = f_2.d(view, 2131362716);
+                                                                                                                                                    missingId = R.id.viewSeparator6;
+                                                                                                                                                    View separatorView6 = f_2.d(view, R.id.viewSeparator6);
                                                                                                                                                     if (separatorView6 != null) {
-                                                                                                                                                        missingId = 2131362722;
-                                                                                                                                                        View separatorView7 = f_2.d(view, 2131362722);
+                                                                                                                                                        missingId = R.id.viewSeparator7;
+                                                                                                                                                        View separatorView7 = f_2.d(view, R.id.viewSeparator7);
                                                                                                                                                         if (separatorView7 != null) {
                                                                                                                                                             // Eight ConstraintLayouts and seven plain Views are
                                                                                                                                                             // passed by position. Swapping two of the same type
@@ -203,11 +203,11 @@ public final class SettingActivity extends BaseViewerActivity {
         boolean showNative = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_SETTING_NATIVE", true);
         if (showNative) {
             // This is the same id as the native ad view that createBinding requires.
-            ViewGroup viewGroup = findViewById(2131362027);
+            ViewGroup viewGroup = findViewById(R.id.bannerAdContainer);
             AdsHelper.loadNativeAd(viewGroup,this,false);
         } else {
             // Hidden with GONE so the ad area takes no space when the ad is turned off.
-            findViewById(2131362027).setVisibility(View.GONE);
+            findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
         }
         SharedPreferences preferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();

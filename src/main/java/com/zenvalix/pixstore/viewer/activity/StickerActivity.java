@@ -99,7 +99,7 @@ public final class StickerActivity extends BaseViewerActivity {
                 // Opening or closing the file failed. Only the message is shown and no result is
                 // posted.
                 e.printStackTrace();
-                String msg = activity.getString(2131951772);
+                String msg = activity.getString(R.string.error_saving_image);
                 MediaUtils.showToast(activity, msg);
             }
         }
@@ -108,35 +108,35 @@ public final class StickerActivity extends BaseViewerActivity {
     // Binds the layout's views, failing on the first missing required one
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131558448, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_sticker, null, false);
         // missingId is set before each lookup, so the exception names the first view not found.
-        int missingId = 2131361989;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361989) != null) {
-            missingId = 2131361990;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361990) != null) {
-                missingId = 2131362026;
-                View bannerView = ViewFinder.findChildViewById(view, 2131362026);
+        int missingId = R.id.consFooter;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consFooter) != null) {
+            missingId = R.id.consHeader;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consHeader) != null) {
+                missingId = R.id.layout_banner;
+                View bannerView = ViewFinder.findChildViewById(view, R.id.layout_banner);
                 if (bannerView != null) {
                     FrameLayout bannerContainer = (FrameLayout) bannerView;
-                    missingId = 2131362198;
-                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131362198);
+                    missingId = R.id.ivBack;
+                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
                     if (backButton != null) {
-                        missingId = 2131362252;
-                        TextView saveButton = (TextView) ViewFinder.findChildViewById(view, 2131362252);
+                        missingId = R.id.tvSave;
+                        TextView saveButton = (TextView) ViewFinder.findChildViewById(view, R.id.tvSave);
                         if (saveButton != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            missingId = 2131362434;
+                            missingId = R.id.photoEditorView;
                             PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findChildViewById(view,
-                                    2131362434);
+                                    R.id.photoEditorView);
                             if (photoEditorView != null) {
-                                missingId = 2131362476;
-                                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362476) != null) {
-                                    missingId = 2131362484;
+                                missingId = R.id.rlToolbar;
+                                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlToolbar) != null) {
+                                    missingId = R.id.rvEditOptions;
                                     RecyclerView stickerList = (RecyclerView) ViewFinder.findChildViewById(view,
-                                            2131362484);
+                                            R.id.rvEditOptions);
                                     if (stickerList != null) {
-                                        missingId = 2131362687;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131362687) != null) {
+                                        missingId = R.id.tvTitle;
+                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
                                             return new StickerBinding(root, backButton, saveButton, photoEditorView,
                                                     stickerList);
                                         }
@@ -161,7 +161,7 @@ public final class StickerActivity extends BaseViewerActivity {
 
     @Override
     public final void setupViews() {
-        getWindow().setStatusBarColor(getColor(2131099827));
+        getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         SharedPreferences prefs = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
         // A missing key counts as enabled, so the banner loads unless false was stored explicitly.
         boolean enabled = prefs.getBoolean("KEY_EDIT_STICKER_BANNER", true);

@@ -99,7 +99,7 @@ public final class TextStickerActivity extends BaseViewerActivity {
                 // Opening or closing the file failed. Only the message is shown and no result is
                 // posted.
                 e.printStackTrace();
-                String msg = activity.getString(2131951772);
+                String msg = activity.getString(R.string.error_saving_image);
                 MediaUtils.showToast(activity, msg);
             }
         }
@@ -108,34 +108,34 @@ public final class TextStickerActivity extends BaseViewerActivity {
     // Binds the layout's views, failing on the first missing required one
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131558449, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_text_sticker, null, false);
         // missingId is set before each lookup, so the exception names the first view not found.
-        int missingId = 2131361989;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361989) != null) {
-            missingId = 2131361990;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361990) != null) {
-                missingId = 2131362026;
-                View bannerView = ViewFinder.findChildViewById(view, 2131362026);
+        int missingId = R.id.consFooter;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consFooter) != null) {
+            missingId = R.id.consHeader;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consHeader) != null) {
+                missingId = R.id.layout_banner;
+                View bannerView = ViewFinder.findChildViewById(view, R.id.layout_banner);
                 if (bannerView != null) {
                     FrameLayout bannerContainer = (FrameLayout) bannerView;
-                    missingId = 2131362198;
-                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131362198);
+                    missingId = R.id.ivBack;
+                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
                     if (backButton != null) {
-                        missingId = 2131362252;
-                        TextView saveButton = (TextView) ViewFinder.findChildViewById(view, 2131362252);
+                        missingId = R.id.tvSave;
+                        TextView saveButton = (TextView) ViewFinder.findChildViewById(view, R.id.tvSave);
                         if (saveButton != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            missingId = 2131362434;
+                            missingId = R.id.photoEditorView;
                             PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findChildViewById(view,
-                                    2131362434);
+                                    R.id.photoEditorView);
                             if (photoEditorView != null) {
-                                missingId = 2131362476;
-                                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362476) != null) {
-                                    missingId = 2131362638;
-                                    TextView addTextButton = (TextView) ViewFinder.findChildViewById(view, 2131362638);
+                                missingId = R.id.rlToolbar;
+                                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlToolbar) != null) {
+                                    missingId = R.id.tvAddText;
+                                    TextView addTextButton = (TextView) ViewFinder.findChildViewById(view, R.id.tvAddText);
                                     if (addTextButton != null) {
-                                        missingId = 2131362687;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131362687) != null) {
+                                        missingId = R.id.tvTitle;
+                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
                                             return new TextStickerBinding(root, backButton, saveButton,
                                                     photoEditorView, addTextButton);
                                         }
@@ -162,7 +162,7 @@ public final class TextStickerActivity extends BaseViewerActivity {
 
     @Override
     public final void setupViews() {
-        getWindow().setStatusBarColor(getColor(2131099827));
+        getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         SharedPreferences prefs = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
         // A missing key counts as enabled, so the banner loads unless false was stored explicitly.
         boolean enabled = prefs.getBoolean("KEY_EDIT_TEXT_STICKER_BANNER", true);

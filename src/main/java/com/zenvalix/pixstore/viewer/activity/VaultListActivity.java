@@ -1,5 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import com.zenvalix.pixstore.viewer.R;
+
 import viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
@@ -112,71 +114,71 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
     // Binds the layout's views, failing on the first missing required one
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131558450, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_vault_list, null, false);
         // missingId is set before each lookup, so the exception names the first view not found.
-        int missingId = 2131361979;
-        ConstraintLayout selectionActions = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361979);
+        int missingId = R.id.selectionLayout;
+        ConstraintLayout selectionActions = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.selectionLayout);
         if (selectionActions != null) {
-            missingId = 2131361986;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361986);
+            missingId = R.id.headerLayout;
+            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.headerLayout);
             if (toolbar != null) {
-                missingId = 2131361993;
+                missingId = R.id.footerLayout;
                 // This view and the other views checked without a variable must exist, but they
                 // are not kept in the binding.
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361993) != null) {
-                    missingId = 2131362008;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362008) != null) {
-                        missingId = 2131362027;
-                        View nativeAdView = ViewFinder.findChildViewById(view, 2131362027);
+                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.footerLayout) != null) {
+                    missingId = R.id.listLayout;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.listLayout) != null) {
+                        missingId = R.id.bannerAdContainer;
+                        View nativeAdView = ViewFinder.findChildViewById(view, R.id.bannerAdContainer);
                         if (nativeAdView != null) {
                             NativeAdBinding.bind(nativeAdView);
-                            missingId = 2131362198;
-                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131362198);
+                            missingId = R.id.ivBack;
+                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
                             if (backButton != null) {
-                                missingId = 2131362202;
-                                ImageView addButton = (ImageView) ViewFinder.findChildViewById(view, 2131362202);
+                                missingId = R.id.ivAdd;
+                                ImageView addButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAdd);
                                 if (addButton != null) {
-                                    missingId = 2131362207;
+                                    missingId = R.id.ivCloseSelection;
                                     ImageView cancelSelectionButton = (ImageView) ViewFinder.findChildViewById(view,
-                                            2131362207);
+                                            R.id.ivCloseSelection);
                                     if (cancelSelectionButton != null) {
-                                        missingId = 2131362217;
-                                        if ((ImageView) ViewFinder.findChildViewById(view, 2131362217) != null) {
-                                            missingId = 2131362255;
+                                        missingId = R.id.ivEmpty;
+                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivEmpty) != null) {
+                                            missingId = R.id.ivSettings;
                                             ImageView menuButton = (ImageView) ViewFinder.findChildViewById(view,
-                                                    2131362255);
+                                                    R.id.ivSettings);
                                             if (menuButton != null) {
-                                                missingId = 2131362269;
+                                                missingId = R.id.ivUnhide;
                                                 ImageView optionsButton = (ImageView) ViewFinder.findChildViewById(view,
-                                                        2131362269);
+                                                        R.id.ivUnhide);
                                                 if (optionsButton != null) {
-                                                    missingId = 2131362281;
-                                                    if ((Guideline) ViewFinder.findChildViewById(view, 2131362281) != null) {
+                                                    missingId = R.id.guidelineLeft;
+                                                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineLeft) != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        missingId = 2131362472;
-                                                        if ((Guideline) ViewFinder.findChildViewById(view, 2131362472)
+                                                        missingId = R.id.guidelineRight;
+                                                        if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineRight)
                                                                 != null) {
-                                                            missingId = 2131362476;
+                                                            missingId = R.id.rlToolbar;
                                                             if ((RelativeLayout) ViewFinder.findChildViewById(view,
-                                                                    2131362476) != null) {
-                                                                missingId = 2131362485;
+                                                                    R.id.rlToolbar) != null) {
+                                                                missingId = R.id.rvMedia;
                                                                 RecyclerView mediaList = (RecyclerView) ViewFinder
-                                                                        .findChildViewById(view, 2131362485);
+                                                                        .findChildViewById(view, R.id.rvMedia);
                                                                 if (mediaList != null) {
-                                                                    missingId = 2131362635;
+                                                                    missingId = R.id.tvDeselectAll;
                                                                     TextView deselectAllText = (TextView) ViewFinder
-                                                                            .findChildViewById(view, 2131362635);
+                                                                            .findChildViewById(view, R.id.tvDeselectAll);
                                                                     if (deselectAllText != null) {
-                                                                        missingId = 2131362640;
+                                                                        missingId = R.id.tvEmpty;
                                                                         if ((TextView) ViewFinder.findChildViewById(view,
-                                                                                2131362640) != null) {
-                                                                            missingId = 2131362676;
+                                                                                R.id.tvEmpty) != null) {
+                                                                            missingId = R.id.tvSelectAll;
                                                                             TextView selectAllText = (TextView) ViewFinder
-                                                                                    .findChildViewById(view, 2131362676);
+                                                                                    .findChildViewById(view, R.id.tvSelectAll);
                                                                             if (selectAllText != null) {
-                                                                                missingId = 2131362687;
+                                                                                missingId = R.id.tvTitle;
                                                                                 TextView titleText = (TextView) ViewFinder
-                                                                                        .findChildViewById(view, 2131362687);
+                                                                                        .findChildViewById(view, R.id.tvTitle);
                                                                                 if (titleText != null) {
                                                                                     return new VaultListBinding(root,
                                                                                             selectionActions, toolbar,
@@ -276,7 +278,7 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
         ((VaultListBinding) getBinding()).deselectAllText.setVisibility(View.GONE);
         ((VaultListBinding) getBinding()).selectionActions.setVisibility(View.GONE);
 
-        ((VaultListBinding) getBinding()).titleText.setText(getString(2131952040));
+        ((VaultListBinding) getBinding()).titleText.setText(getString(R.string.private_vault));
 
         selectionMode = false;
     }

@@ -47,25 +47,25 @@ public final class VaultPinActivity extends BaseViewerActivity {
         if (preferences.getBoolean("KEY_VAULT_PIN_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
-            findViewById(2131362026).setVisibility(View.GONE);
+            findViewById(R.id.layout_banner).setVisibility(View.GONE);
         }
 
-        pinDots[0] = findViewById(2131362662);
-        pinDots[1] = findViewById(2131362663);
-        pinDots[2] = findViewById(2131362664);
-        pinDots[3] = findViewById(2131362665);
+        pinDots[0] = findViewById(R.id.tvPin1);
+        pinDots[1] = findViewById(R.id.tvPin2);
+        pinDots[2] = findViewById(R.id.tvPin3);
+        pinDots[3] = findViewById(R.id.tvPin4);
 
         fromMode = getIntent().getStringExtra("isFrom");
 
         if (Intrinsics.areEqual(fromMode, "changePass")) {
-            String string = getResources().getString(2131951766);
+            String string = getResources().getString(R.string.enter_old_pin);
             ((VaultPinBinding) getBinding()).titleText.setText(string);
         } else if (isPinSet()) {
             String string2;
-            string2 = getResources().getString(2131951763);
+            string2 = getResources().getString(R.string.enter_pin);
             ((VaultPinBinding) getBinding()).titleText.setText(string2);
         } else {
-            String string3 = getResources().getString(2131952018);
+            String string3 = getResources().getString(R.string.set_new_pin);
             ((VaultPinBinding) getBinding()).titleText.setText(string3);
         }
 
@@ -77,7 +77,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
         if (Intrinsics.areEqual(fromMode, "forgetNQu")) {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.GONE);
-            final String string5 = getResources().getString(2131952018);
+            final String string5 = getResources().getString(R.string.set_new_pin);
             ((VaultPinBinding) getBinding()).titleText.setText(string5);
         } else {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.VISIBLE);
@@ -125,77 +125,77 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
     @Override
     public final a_2 createBinding() {
-        final View inflate = getLayoutInflater().inflate(2131558451, null, false);
-        int n = 2131361977;
-        if (((ConstraintLayout) f_2.d(inflate, 2131361977)) != null) {
-            n = 2131362003;
-            if (((ConstraintLayout) f_2.d(inflate, 2131362003)) != null) {
-                n = 2131362026;
-                final View d = f_2.d(inflate, 2131362026);
+        final View inflate = getLayoutInflater().inflate(R.layout.activity_vault_pin, null, false);
+        int n = R.id.consPinContainer;
+        if (((ConstraintLayout) f_2.d(inflate, R.id.consPinContainer)) != null) {
+            n = R.id.consPinPad;
+            if (((ConstraintLayout) f_2.d(inflate, R.id.consPinPad)) != null) {
+                n = R.id.layout_banner;
+                final View d = f_2.d(inflate, R.id.layout_banner);
                 if (d != null) {
                     final FrameLayout frameLayout = (FrameLayout) d;
-                    n = 2131362198;
-                    ImageView imageView = (ImageView) f_2.d(inflate, 2131362198);
+                    n = R.id.ivBack;
+                    ImageView imageView = (ImageView) f_2.d(inflate, R.id.ivBack);
                     if (imageView != null) {
-                        n = 2131362199;
-                        ImageView imageView2 = (ImageView) f_2.d(inflate, 2131362199);
+                        n = R.id.ivInfo;
+                        ImageView imageView2 = (ImageView) f_2.d(inflate, R.id.ivInfo);
                         if (imageView2 != null) {
-                            n = 2131362225;
-                            if (((ImageView) f_2.d(inflate, 2131362225)) != null) {
-                                n = 2131362281;
-                                if (((Guideline) f_2.d(inflate, 2131362281)) != null) {
+                            n = R.id.ivLockLogo;
+                            if (((ImageView) f_2.d(inflate, R.id.ivLockLogo)) != null) {
+                                n = R.id.guidelineLeft;
+                                if (((Guideline) f_2.d(inflate, R.id.guidelineLeft)) != null) {
                                     final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    n = 2131362472;
-                                    if (((Guideline) f_2.d(inflate, 2131362472)) != null) {
-                                        n = 2131362476;
-                                        if (((RelativeLayout) f_2.d(inflate, 2131362476)) != null) {
-                                            n = 2131362632;
-                                            TextView textView = (TextView) f_2.d(inflate, 2131362632);
+                                    n = R.id.guidelineRight;
+                                    if (((Guideline) f_2.d(inflate, R.id.guidelineRight)) != null) {
+                                        n = R.id.rlToolbar;
+                                        if (((RelativeLayout) f_2.d(inflate, R.id.rlToolbar)) != null) {
+                                            n = R.id.tvDescription;
+                                            TextView textView = (TextView) f_2.d(inflate, R.id.tvDescription);
                                             if (textView != null) {
-                                                n = 2131362633;
-                                                if (((TextView) f_2.d(inflate, 2131362633)) != null) {
-                                                    n = 2131362639;
-                                                    TextView textView2 = (TextView) f_2.d(inflate, 2131362639);
+                                                n = R.id.tvSubtitle;
+                                                if (((TextView) f_2.d(inflate, R.id.tvSubtitle)) != null) {
+                                                    n = R.id.tvEight;
+                                                    TextView textView2 = (TextView) f_2.d(inflate, R.id.tvEight);
                                                     if (textView2 != null) {
-                                                        n = 2131362642;
-                                                        TextView textView3 = (TextView) f_2.d(inflate, 2131362642);
+                                                        n = R.id.tvFive;
+                                                        TextView textView3 = (TextView) f_2.d(inflate, R.id.tvFive);
                                                         if (textView3 != null) {
-                                                            n = 2131362643;
-                                                            TextView textView4 = (TextView) f_2.d(inflate, 2131362643);
+                                                            n = R.id.tvForgotPin;
+                                                            TextView textView4 = (TextView) f_2.d(inflate, R.id.tvForgotPin);
                                                             if (textView4 != null) {
-                                                                n = 2131362646;
-                                                                TextView textView5 = (TextView) f_2.d(inflate, 2131362646);
+                                                                n = R.id.tvFour;
+                                                                TextView textView5 = (TextView) f_2.d(inflate, R.id.tvFour);
                                                                 if (textView5 != null) {
-                                                                    n = 2131362653;
-                                                                    TextView textView6 = (TextView) f_2.d(inflate, 2131362653);
+                                                                    n = R.id.tvNine;
+                                                                    TextView textView6 = (TextView) f_2.d(inflate, R.id.tvNine);
                                                                     if (textView6 != null) {
-                                                                        n = 2131362655;
-                                                                        TextView textView7 = (TextView) f_2.d(inflate, 2131362655);
+                                                                        n = R.id.tvOne;
+                                                                        TextView textView7 = (TextView) f_2.d(inflate, R.id.tvOne);
                                                                         if (textView7 != null) {
-                                                                            n = 2131362662;
-                                                                            if (((TextView) f_2.d(inflate, 2131362662)) != null) {
-                                                                                n = 2131362663;
-                                                                                if (((TextView) f_2.d(inflate, 2131362663)) != null) {
-                                                                                    n = 2131362664;
-                                                                                    if (((TextView) f_2.d(inflate, 2131362664)) != null) {
-                                                                                        n = 2131362665;
-                                                                                        if (((TextView) f_2.d(inflate, 2131362665)) != null) {
-                                                                                            n = 2131362678;
-                                                                                            TextView textView8 = (TextView) f_2.d(inflate, 2131362678);
+                                                                            n = R.id.tvPin1;
+                                                                            if (((TextView) f_2.d(inflate, R.id.tvPin1)) != null) {
+                                                                                n = R.id.tvPin2;
+                                                                                if (((TextView) f_2.d(inflate, R.id.tvPin2)) != null) {
+                                                                                    n = R.id.tvPin3;
+                                                                                    if (((TextView) f_2.d(inflate, R.id.tvPin3)) != null) {
+                                                                                        n = R.id.tvPin4;
+                                                                                        if (((TextView) f_2.d(inflate, R.id.tvPin4)) != null) {
+                                                                                            n = R.id.tvSeven;
+                                                                                            TextView textView8 = (TextView) f_2.d(inflate, R.id.tvSeven);
                                                                                             if (textView8 != null) {
-                                                                                                n = 2131362682;
-                                                                                                TextView textView9 = (TextView) f_2.d(inflate, 2131362682);
+                                                                                                n = R.id.tvSix;
+                                                                                                TextView textView9 = (TextView) f_2.d(inflate, R.id.tvSix);
                                                                                                 if (textView9 != null) {
-                                                                                                    n = 2131362684;
-                                                                                                    TextView textView10 = (TextView) f_2.d(inflate, 2131362684);
+                                                                                                    n = R.id.tvThree;
+                                                                                                    TextView textView10 = (TextView) f_2.d(inflate, R.id.tvThree);
                                                                                                     if (textView10 != null) {
-                                                                                                        n = 2131362687;
-                                                                                                        if (((TextView) f_2.d(inflate, 2131362687)) != null) {
-                                                                                                            n = 2131362688;
-                                                                                                            TextView textView11 = (TextView) f_2.d(inflate, 2131362688);
+                                                                                                        n = R.id.tvTitle;
+                                                                                                        if (((TextView) f_2.d(inflate, R.id.tvTitle)) != null) {
+                                                                                                            n = R.id.tvTwo;
+                                                                                                            TextView textView11 = (TextView) f_2.d(inflate, R.id.tvTwo);
                                                                                                             if (textView11 != null) {
-                                                                                                                n = 2131362692;
-                                                                                                                TextView textView12 = (TextView) f_2.d(inflate, 2131362692);
+                                                                                                                n = R.id.tvZero;
+                                                                                                                TextView textView12 = (TextView) f_2.d(inflate, R.id.tvZero);
                                                                                                                 if (textView12 != null) {
                                                                                                                     return new VaultPinBinding(constraintLayout, imageView, imageView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
                                                                                                                 }
@@ -351,7 +351,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
             firstPin = pinBuffer.toString();
         }
         if (!isPinSet()) {
-            final String string = getResources().getString(2131951992);
+            final String string = getResources().getString(R.string.confirm_pin);
             ((VaultPinBinding) getBinding()).titleText.setText(string);
         }
         final String string2 = pinBuffer.toString();
@@ -364,9 +364,9 @@ public final class VaultPinActivity extends BaseViewerActivity {
             if (Intrinsics.areEqual(string2, getSharedPreferences("MyAppPreferences", 0).getString("vault_pin_code", ""))) {
                 fromMode = "forgetNQu";
                 firstPinCaptured = false;
-                ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(2131952018));
+                ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(R.string.set_new_pin));
             } else {
-                ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(2131952053));
+                ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(R.string.wrong_pin));
             }
             return;
         }
@@ -423,7 +423,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
                 if (Intrinsics.areEqual(string2, sharedPreferences5.getString("vault_pin_code", ""))) {
                     launchNextScreen();
                 } else {
-                    final String string3 = getResources().getString(2131952053);
+                    final String string3 = getResources().getString(R.string.wrong_pin);
                     ((VaultPinBinding) getBinding()).titleText.setText(string3);
                     final VaultPinBinding binding = (VaultPinBinding) getBinding();
                     binding.titleText.setTextColor(Color.parseColor("#FF0000"));

@@ -1,5 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import com.zenvalix.pixstore.viewer.R;
+
 import H0.a_2;
 
 import app.listeners.BaseViewerActivity;
@@ -46,15 +48,15 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
     @Override
     public final void setupViews() {
         fromMode = getIntent().getStringExtra("isFromQ");
-        questions.add(getResources().getString(2131952017));
-        questions.add(getResources().getString(2131952044));
-        questions.add(getResources().getString(2131952050));
-        questions.add(getResources().getString(2131952046));
-        questions.add(getResources().getString(2131952047));
-        questions.add(getResources().getString(2131952048));
-        questions.add(getResources().getString(2131952049));
+        questions.add(getResources().getString(R.string.select_question));
+        questions.add(getResources().getString(R.string.question_pet));
+        questions.add(getResources().getString(R.string.question_mother));
+        questions.add(getResources().getString(R.string.question_school));
+        questions.add(getResources().getString(R.string.question_city));
+        questions.add(getResources().getString(R.string.question_friend));
+        questions.add(getResources().getString(R.string.question_food));
         if (Intrinsics.areEqual(fromMode, "forgotPass")) {
-            String string = getResources().getString(2131951793);
+            String string = getResources().getString(R.string.answer_security_question);
             ((VaultQuestionBinding) getBinding()).titleText.setText(string);
         }
 
@@ -130,39 +132,39 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
 
     @Override
     public final a_2 createBinding() {
-        final View inflate = getLayoutInflater().inflate(2131558452, null, false);
-        int n = 2131361977;
-        if (((ConstraintLayout) f_2.d(inflate, 2131361977)) != null) {
-            n = 2131362106;
-            EditText editText = (EditText) f_2.d(inflate, 2131362106);
+        final View inflate = getLayoutInflater().inflate(R.layout.activity_vault_question, null, false);
+        int n = R.id.consPinContainer;
+        if (((ConstraintLayout) f_2.d(inflate, R.id.consPinContainer)) != null) {
+            n = R.id.etAnswer;
+            EditText editText = (EditText) f_2.d(inflate, R.id.etAnswer);
             if (editText != null) {
-                n = 2131362198;
-                ImageView imageView = (ImageView) f_2.d(inflate, 2131362198);
+                n = R.id.ivBack;
+                ImageView imageView = (ImageView) f_2.d(inflate, R.id.ivBack);
                 if (imageView != null) {
-                    n = 2131362225;
-                    if (((ImageView) f_2.d(inflate, 2131362225)) != null) {
-                        n = 2131362281;
-                        if (((Guideline) f_2.d(inflate, 2131362281)) != null) {
+                    n = R.id.ivLockLogo;
+                    if (((ImageView) f_2.d(inflate, R.id.ivLockLogo)) != null) {
+                        n = R.id.guidelineLeft;
+                        if (((Guideline) f_2.d(inflate, R.id.guidelineLeft)) != null) {
                             final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            n = 2131362472;
-                            if (((Guideline) f_2.d(inflate, 2131362472)) != null) {
-                                n = 2131362536;
-                                SpinnerTextView spinnerTextView = (SpinnerTextView) f_2.d(inflate, 2131362536);
+                            n = R.id.guidelineRight;
+                            if (((Guideline) f_2.d(inflate, R.id.guidelineRight)) != null) {
+                                n = R.id.spinnerQuestion;
+                                SpinnerTextView spinnerTextView = (SpinnerTextView) f_2.d(inflate, R.id.spinnerQuestion);
                                 if (spinnerTextView != null) {
-                                    n = 2131362632;
-                                    TextView textView = (TextView) f_2.d(inflate, 2131362632);
+                                    n = R.id.tvDescription;
+                                    TextView textView = (TextView) f_2.d(inflate, R.id.tvDescription);
                                     if (textView != null) {
-                                        n = 2131362633;
-                                        if (((TextView) f_2.d(inflate, 2131362633)) != null) {
-                                            n = 2131362636;
-                                            TextView textView2 = (TextView) f_2.d(inflate, 2131362636);
+                                        n = R.id.tvSubtitle;
+                                        if (((TextView) f_2.d(inflate, R.id.tvSubtitle)) != null) {
+                                            n = R.id.tvDone;
+                                            TextView textView2 = (TextView) f_2.d(inflate, R.id.tvDone);
                                             if (textView2 != null) {
-                                                n = 2131362668;
-                                                if (((TextView) f_2.d(inflate, 2131362668)) != null) {
-                                                    n = 2131362669;
-                                                    if (((TextView) f_2.d(inflate, 2131362669)) != null) {
-                                                        n = 2131362687;
-                                                        if (((TextView) f_2.d(inflate, 2131362687)) != null) {
+                                                n = R.id.tvQuestionLabel;
+                                                if (((TextView) f_2.d(inflate, R.id.tvQuestionLabel)) != null) {
+                                                    n = R.id.tvAnswerLabel;
+                                                    if (((TextView) f_2.d(inflate, R.id.tvAnswerLabel)) != null) {
+                                                        n = R.id.tvTitle;
+                                                        if (((TextView) f_2.d(inflate, R.id.tvTitle)) != null) {
                                                             return new VaultQuestionBinding(constraintLayout, editText, imageView, spinnerTextView, textView, textView2);
                                                         }
                                                     }

@@ -43,15 +43,15 @@ public final class VaultSettingActivity extends BaseViewerActivity {
     public LayoutBinding createBinding() {
         // Inflated with no parent and not attached. The root view is cast to ConstraintLayout
         // further down, so the layout's root must be one.
-        View view = getLayoutInflater().inflate(2131558453, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_vault_setting, null, false);
         // Holds the ID of the view being looked up, reported if it is missing.
-        int missingId = 2131361999;
+        int missingId = R.id.consChangePin;
         // Required views are checked one at a time in a fixed order. The first lookup that returns
         // null ends the chain, and that ID is reported.
-        ConstraintLayout firstOption = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361999);
+        ConstraintLayout firstOption = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consChangePin);
         if (firstOption != null) {
-            missingId = 2131362000;
-            ConstraintLayout secondOption = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362000);
+            missingId = R.id.consChangeQuestion;
+            ConstraintLayout secondOption = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consChangeQuestion);
             if (secondOption != null) {
                 // The banner frame must be present even though the binding does not keep it,
                 // because setupViews looks it up again by the same ID.
@@ -59,34 +59,34 @@ public final class VaultSettingActivity extends BaseViewerActivity {
                 View bannerView = ViewFinder.findChildViewById(view, R.id.frame_banner);
                 if (bannerView != null) {
                     FrameLayout bannerFrame = (FrameLayout) bannerView;
-                    missingId = 2131362198;
-                    ImageView imageButton = (ImageView) ViewFinder.findChildViewById(view, 2131362198);
+                    missingId = R.id.ivBack;
+                    ImageView imageButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
                     if (imageButton != null) {
-                        missingId = 2131362227;
-                        if ((ImageView) ViewFinder.findChildViewById(view, 2131362227) != null) {
-                            missingId = 2131362228;
-                            if ((ImageView) ViewFinder.findChildViewById(view, 2131362228) != null) {
-                                missingId = 2131362242;
-                                if ((ImageView) ViewFinder.findChildViewById(view, 2131362242) != null) {
-                                    missingId = 2131362243;
-                                    if ((ImageView) ViewFinder.findChildViewById(view, 2131362243) != null) {
-                                        missingId = 2131362281;
-                                        if ((Guideline) ViewFinder.findChildViewById(view, 2131362281) != null) {
+                        missingId = R.id.ivArrowNext1;
+                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivArrowNext1) != null) {
+                            missingId = R.id.ivArrowNext2;
+                            if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivArrowNext2) != null) {
+                                missingId = R.id.ivChangePin;
+                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivChangePin) != null) {
+                                    missingId = R.id.ivChangeQuestion;
+                                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivChangeQuestion) != null) {
+                                        missingId = R.id.guidelineLeft;
+                                        if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineLeft) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            missingId = 2131362472;
-                                            if ((Guideline) ViewFinder.findChildViewById(view, 2131362472) != null) {
-                                                missingId = 2131362476;
-                                                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362476) != null) {
-                                                    missingId = 2131362666;
-                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362666) != null) {
-                                                        missingId = 2131362667;
-                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131362667) != null) {
-                                                            missingId = 2131362670;
-                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131362670) != null) {
-                                                                missingId = 2131362671;
-                                                                if ((TextView) ViewFinder.findChildViewById(view, 2131362671) != null) {
-                                                                    missingId = 2131362687;
-                                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362687) != null) {
+                                            missingId = R.id.guidelineRight;
+                                            if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineRight) != null) {
+                                                missingId = R.id.rlToolbar;
+                                                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlToolbar) != null) {
+                                                    missingId = R.id.tvChangePin;
+                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangePin) != null) {
+                                                        missingId = R.id.tvChangePinDesc;
+                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangePinDesc) != null) {
+                                                            missingId = R.id.tvChangeQuestion;
+                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangeQuestion) != null) {
+                                                                missingId = R.id.tvChangeQuestionDesc;
+                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangeQuestionDesc) != null) {
+                                                                    missingId = R.id.tvTitle;
+                                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
                                                                         // Reached only when every lookup succeeded. Only the
                                                                         // two options, the image button and the root go into
                                                                         // the binding; the other views are only checked for

@@ -267,7 +267,7 @@ public final class AdsManager {
                     // the time stays 0 when the timestamp cannot be parsed
                 }
                 notificationBuilder.notification.when = when;
-                notificationBuilder.color = getColor(2131099677);
+                notificationBuilder.color = getColor(R.color.notification_color);
                 notificationBuilder.notification.icon = R.drawable.ic_notification;
                 notificationBuilder.priority = 0;
                 NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(this);
