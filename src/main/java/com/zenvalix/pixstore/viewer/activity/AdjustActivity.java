@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -68,10 +69,10 @@ public final class AdjustActivity extends BaseViewerActivity {
      * or the previous tab would stay highlighted.
      */
     public final void selectBrightnessTab(SeekBar seekBar, ConstraintLayout cons, ImageView iv, TextView tv) {
-        ((AdjustBinding) getBinding()).seekBarBrightness.setVisibility(8);
-        ((AdjustBinding) getBinding()).seekBarContrast.setVisibility(8);
-        ((AdjustBinding) getBinding()).seekBarSaturation.setVisibility(8);
-        ((AdjustBinding) getBinding()).seekBarHue.setVisibility(8);
+        ((AdjustBinding) getBinding()).seekBarBrightness.setVisibility(View.GONE);
+        ((AdjustBinding) getBinding()).seekBarContrast.setVisibility(View.GONE);
+        ((AdjustBinding) getBinding()).seekBarSaturation.setVisibility(View.GONE);
+        ((AdjustBinding) getBinding()).seekBarHue.setVisibility(View.GONE);
         ((AdjustBinding) getBinding()).consBrightness.setBackground(null);
         ((AdjustBinding) getBinding()).consContrast.setBackground(null);
         ((AdjustBinding) getBinding()).consSaturation.setBackground(null);
@@ -92,7 +93,7 @@ public final class AdjustActivity extends BaseViewerActivity {
         iv.setColorFilter(ColorCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
         tv.setTextColor(getColor(R.color.primaryColor));
         // 0 is View.VISIBLE. This is the only slider left visible after the reset.
-        seekBar.setVisibility(0);
+        seekBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -237,10 +238,10 @@ public final class AdjustActivity extends BaseViewerActivity {
         getWindow().setStatusBarColor(getColor(R.color.bgColor));
         // The flag defaults to true, so the banner loads unless false has been stored under this
         // key. Otherwise the banner frame is hidden (8 is View.GONE).
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_ADJUST_BANNER", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_ADJUST_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
-            findViewById(R.id.flBanner).setVisibility(8);
+            findViewById(R.id.flBanner).setVisibility(View.GONE);
         }
         String imagePath = getIntent().getStringExtra("img_path");
         // A missing extra gives a null bitmap, and BitmapFactory.decodeFile also returns null for

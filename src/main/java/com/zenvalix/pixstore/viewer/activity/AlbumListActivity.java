@@ -313,10 +313,10 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
         this.copyMode = getIntent().getBooleanExtra("isFromCopy", true);
         // The native ad loads unless false has been stored under this key. Otherwise its container
         // is hidden (8 is View.GONE).
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_SELECT_ALBUM_NATIVE", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_SELECT_ALBUM_NATIVE", true)) {
             AdsHelper.loadNativeAd((ViewGroup) findViewById(R.id.al_ShimmerLayout_ID), this, false);
         } else {
-            findViewById(R.id.al_ShimmerLayout_ID).setVisibility(8);
+            findViewById(R.id.al_ShimmerLayout_ID).setVisibility(View.GONE);
         }
         Collection collection = this.selectedFiles;
         // finish() does not end this method. The view model load and adapter setup below still run

@@ -46,6 +46,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
 
         // The preference defaults to true, so the native ad loads unless the flag was stored as
         // false. Otherwise the container is hidden.
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_ALL_MEDIA_NATIVE", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_ALL_MEDIA_NATIVE", true)) {
             AdsHelper.loadNativeAd((ViewGroup) findViewById(R.id.ad_native_layout), this, false);
         } else findViewById(R.id.ad_native_layout).setVisibility(View.GONE);
 

@@ -56,6 +56,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.content.Context;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -249,7 +250,7 @@ public final class BrushActivity extends BaseViewerActivity {
 
         // The preference defaults to true, so the banner loads unless the flag was stored as
         // false. Otherwise the container is hidden.
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_BRUSH_BANNER", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_BRUSH_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else findViewById(R.id.ad_banner_layout).setVisibility(View.GONE);
 

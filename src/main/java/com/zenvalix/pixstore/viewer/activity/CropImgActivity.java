@@ -31,6 +31,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
@@ -169,7 +170,7 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
         getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         // A missing key counts as true, so the banner shows by default. When the key is false the
         // container is set to GONE, so it also gives up its space.
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_CROP_BANNER", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_CROP_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
             findViewById(R.id.layout_banner).setVisibility(View.GONE);

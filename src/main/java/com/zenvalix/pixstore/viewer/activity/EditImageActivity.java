@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -193,7 +194,7 @@ public final class EditImageActivity extends BaseViewerActivity {
         getWindow().setStatusBarColor(getColor(R.color.editor_status_bar));
         // This key is separate from the crop screen's, so each banner is switched on its own. A
         // missing key counts as true; false hides the container with GONE.
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_EDIT_BANNER", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
             findViewById(R.id.layout_banner).setVisibility(View.GONE);

@@ -187,7 +187,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
          AdsHelper.loadBanner(this);
       } else {
          // 8 is View.GONE, so the banner container takes no space.
-         this.findViewById(R.id.layout_banner).setVisibility(8);
+         this.findViewById(R.id.layout_banner).setVisibility(View.GONE);
       }
 
       // This is null when the extra is absent. The check below handles that.

@@ -32,6 +32,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.pm.PackageManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -61,7 +62,7 @@ public final class IntroActivity extends BaseViewerActivity {
       Intent intent;
       // Checks run in a fixed order: phone state, overlay, storage. The first one missing picks
       // the next screen. A result other than 0 (PERMISSION_GRANTED) means not granted.
-      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          intent = new Intent(this, PermissionPostCallActivity.class);
       } else if (!Settings.canDrawOverlays(this)) {
          intent = new Intent(this, PermissionOverlayActivity.class);
@@ -149,7 +150,7 @@ public final class IntroActivity extends BaseViewerActivity {
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro_native", true)) {
          AdsHelper.loadNativeAd((ViewGroup)this.findViewById(R.id.bannerAdContainer), this, false);
       } else {
-         this.findViewById(R.id.bannerAdContainer).setVisibility(8);
+         this.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
       }
 
       IntroBinding binding = (IntroBinding)this.getBinding();

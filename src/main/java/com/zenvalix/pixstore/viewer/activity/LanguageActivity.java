@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.pm.PackageManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -73,7 +74,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
       // missing key counts as false.
       if (!introDone && this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro", false)) {
          intent = new Intent(this, IntroActivity.class);
-      } else if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+      } else if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          intent = new Intent(this, PermissionPostCallActivity.class);
       } else if (!Settings.canDrawOverlays(this)) {
          intent = new Intent(this, PermissionOverlayActivity.class);
@@ -166,16 +167,16 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_language_native", true)) {
          AdsHelper.loadNativeAd((ViewGroup)this.findViewById(R.id.nativeAd), this, true);
       } else {
-         this.findViewById(R.id.nativeAd).setVisibility(8);
+         this.findViewById(R.id.nativeAd).setVisibility(View.GONE);
       }
 
       // In the splash flow the second button is hidden and a different title is used.
       if (this.isFromSplash) {
          ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(R.string.choose_language));
-         ((LanguageBinding)this.getBinding()).secondButton.setVisibility(8);
+         ((LanguageBinding)this.getBinding()).secondButton.setVisibility(View.GONE);
       } else {
          ((LanguageBinding)this.getBinding()).titleView.setText(this.getString(R.string.language));
-         ((LanguageBinding)this.getBinding()).secondButton.setVisibility(0);
+         ((LanguageBinding)this.getBinding()).secondButton.setVisibility(View.VISIBLE);
       }
 
       // List order defines the positions stored as selected_language_position. Reordering changes
@@ -189,7 +190,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
             new LanguageModel("Ukrainian", R.drawable.ic_ukrainian, "uk"),
             new LanguageModel("Vietnamese", R.drawable.ic_vietnameseh, "vi")});
       // 0 is MODE_PRIVATE, the same file as launchNextScreen uses.
-      SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", 0);
+      SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
       Intrinsics.checkNotNullExpressionValue(preferences.edit(), "edit(...)");
       // Defaults to 0, the English entry. A stored value must stay within 0..7 to match this list.

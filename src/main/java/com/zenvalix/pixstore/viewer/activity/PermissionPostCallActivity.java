@@ -20,6 +20,8 @@ import app.media.util.MediaUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
+import android.content.pm.PackageManager;
 
 import com.facebook.appevents.n_2;
 import com.facebook.internal.K_2;
@@ -41,7 +43,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    public final void requestPhoneStatePermission() {
       // Request code 1 is the one onRequestPermissionsResult treats as this request.
-      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          String[] permissions = new String[]{"android.permission.READ_PHONE_STATE"};
          RequestCompat.requestPermissions(this, permissions, 1);
       } else {
@@ -66,7 +68,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_PHONE_STATE_PERMISSION_BANNER", true)) {
          AdsHelper.loadBanner(this);
       } else {
-         this.findViewById(R.id.layout_banner).setVisibility(8);
+         this.findViewById(R.id.layout_banner).setVisibility(View.GONE);
       }
 
       ((InfoPanelBinding)this.getBinding()).imageA.setImageResource(R.drawable.ic_post_call_permission);
@@ -80,7 +82,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    public final void navigateIfPermissionGranted() {
       // While the permission is still denied, nothing happens and the user stays here.
-      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
+      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
          Intent intent;
          if (!Settings.canDrawOverlays(this)) {
             intent = new Intent(this, PermissionOverlayActivity.class);
@@ -125,14 +127,14 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
       // request, and a grant for code 1 moves on to the next screen.
       if (requestCode != 1) {
          if (requestCode == 44) {
-            if (grantResults.length == 0 || grantResults[0] != 0) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                return;
             }
 
             this.requestPhoneStatePermission();
          }
       } else {
-         if (grantResults.length == 0 || grantResults[0] != 0) {
+         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             return;
          }
 

@@ -58,7 +58,7 @@ public final class PermissionSettingActivity extends BaseViewerActivity {
     @Override
     public final void setupViews() {
         // Lay the content out behind the status and navigation bars
-        getWindow().getDecorView().setSystemUiVisibility(1792);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // The message joins three strings with single spaces, e.g. "A", "B", "C" gives "A B C".
         String allow = getString(R.string.allow);
         String notification = getString(R.string.notifi);

@@ -11,6 +11,8 @@ import app.binding.layout.InfoPanelBinding;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.Context;
+import android.view.View;
 
 import com.facebook.internal.K_2;
 import com.zenvalix.pixstore.viewer.R;
@@ -51,7 +53,7 @@ public final class PermissionStorageActivity extends BaseViewerActivity {
     @Override
     public final void setupViews() {
         AdsManager.AppOpenManager.skipNextOpen = false;
-        SharedPreferences sharedPref = getSharedPreferences("myalbum.photo.gallery.vault", 0);
+        SharedPreferences sharedPref = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
         // A missing key counts as true, so the banner shows until the flag is stored as false.
         boolean showBanner = sharedPref.getBoolean("KEY_STORAGE_PERMISSION_BANNER", true);
         if (showBanner) {
@@ -59,7 +61,7 @@ public final class PermissionStorageActivity extends BaseViewerActivity {
             // Returning here skips hiding the ad container below.
             return;
         }
-        findViewById(R.id.flAdContainer).setVisibility(8);
+        findViewById(R.id.flAdContainer).setVisibility(View.GONE);
     }
 
     @Override

@@ -216,17 +216,17 @@ public final class PostCallActivity extends BaseViewerActivity {
         ViewGroup adPlaceHolder = findViewById(R.id.nativeAd);
 
         if (!AdsHelper.isInternetConnected(this)) {
-            adPlaceHolder.setVisibility(8);
+            adPlaceHolder.setVisibility(View.GONE);
         } else {
-            SharedPreferences sharedPref = getSharedPreferences("myalbum.photo.gallery.vault", 0);
+            SharedPreferences sharedPref = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
             // A missing key defaults to true, so ads load unless the flag was saved as false.
             boolean isVisible = sharedPref.getBoolean("key_playVideo", true);
             if (isVisible) {
-                SharedPreferences sharedPref2 = getSharedPreferences("myalbum.photo.gallery.vault", 0);
+                SharedPreferences sharedPref2 = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
                 // The empty default means a missing key also hides the placeholder.
                 String string = sharedPref2.getString("key_id_native", "");
                 if (string == null || string.length() == 0) {
-                    adPlaceHolder.setVisibility(8);
+                    adPlaceHolder.setVisibility(View.GONE);
                 } else {
                     b_2 mobileAds = AdsClientRegistry.instance.clientFactory;
                     Qb options = new Qb();
@@ -282,7 +282,7 @@ public final class PostCallActivity extends BaseViewerActivity {
                     }
                 }
             } else {
-                adPlaceHolder.setVisibility(8);
+                adPlaceHolder.setVisibility(View.GONE);
             }
         }
 

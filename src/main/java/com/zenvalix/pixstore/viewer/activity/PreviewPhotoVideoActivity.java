@@ -55,6 +55,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -213,7 +214,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     public final void setupViews() {
         // The banner loads unless the preference is stored as false, because a missing key counts
         // as true. Otherwise the banner container is set to GONE so it takes no space.
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_MEDIA_PREVIEW_BANNER", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_MEDIA_PREVIEW_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
             findViewById(R.id.layout_banner).setVisibility(View.GONE);
@@ -479,7 +480,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             intent.setDataAndType(providerUri, "image/*");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
             // content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 // If no app handles the intent, the ActivityNotFoundException is caught here and
                 // shown as a toast instead of crashing.
@@ -493,7 +494,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             Uri intentData = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePath));
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(intentData, "video/*");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
             } catch (Exception e) {
@@ -532,11 +533,11 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         if (ordinal == 0) {
             attachIntent = new Intent("android.intent.action.ATTACH_DATA");
             attachIntent.setDataAndType(uri, "image/*");
-            attachIntent.addFlags(1);
+            attachIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else if (ordinal == 1) {
             attachIntent = new Intent("android.intent.action.ATTACH_DATA");
             attachIntent.setDataAndType(uri, "video/*");
-            attachIntent.addFlags(1);
+            attachIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             return;
         }

@@ -32,6 +32,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -129,7 +130,7 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
     public final void setupViews() {
         // Uses its own preference key, separate from the photo preview's. A missing key shows the
         // banner.
-        if (getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_RECYCLE_BIN_PREVIEW_BANNER", true)) {
+        if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_RECYCLE_BIN_PREVIEW_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
             findViewById(R.id.layout_banner).setVisibility(View.GONE);

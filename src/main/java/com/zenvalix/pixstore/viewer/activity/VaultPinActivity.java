@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -43,7 +44,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
     @Override
     public final void setupViews() {
-        final SharedPreferences preferences = getSharedPreferences("myalbum.photo.gallery.vault", 0);
+        final SharedPreferences preferences = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
         if (preferences.getBoolean("KEY_VAULT_PIN_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
@@ -237,7 +238,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
     }
 
     public final boolean isPinSet() {
-        final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         boolean pinSet;
@@ -251,7 +252,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
     }
 
     public final boolean isPinQuestionSaved() {
-        final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         boolean questionSaved;
@@ -361,7 +362,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
         if (Intrinsics.areEqual(fromMode, "changePass")) {
             pinBuffer.setLength(0);
             refreshPinDisplay();
-            if (Intrinsics.areEqual(string2, getSharedPreferences("MyAppPreferences", 0).getString("vault_pin_code", ""))) {
+            if (Intrinsics.areEqual(string2, getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).getString("vault_pin_code", ""))) {
                 fromMode = "forgetNQu";
                 firstPinCaptured = false;
                 ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(R.string.set_new_pin));
@@ -375,12 +376,12 @@ public final class VaultPinActivity extends BaseViewerActivity {
             refreshPinDisplay();
             if (++attemptCount >= 2) {
                 if (Intrinsics.areEqual(firstPin, string2)) {
-                    final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
+                    final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     final SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     edit.putString("vault_pin_code", string2).apply();
-                    final SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", 0);
+                    final SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     final SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
@@ -398,12 +399,12 @@ public final class VaultPinActivity extends BaseViewerActivity {
             if (!isPinSet()) {
                 if (attemptCount >= 2) {
                     if (Intrinsics.areEqual(firstPin, string2)) {
-                        final SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", 0);
+                        final SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                         final SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                         Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                         edit3.putString("vault_pin_code", string2).apply();
-                        final SharedPreferences sharedPreferences4 = getSharedPreferences("MyAppPreferences", 0);
+                        final SharedPreferences sharedPreferences4 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                         final SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                         Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
@@ -417,7 +418,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
                 }
             } else {
                 // Verify the entered PIN against the stored one
-                final SharedPreferences sharedPreferences5 = getSharedPreferences("MyAppPreferences", 0);
+                final SharedPreferences sharedPreferences5 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getSharedPreferences(...)");
                 sharedPreferences5.edit();
                 if (Intrinsics.areEqual(string2, sharedPreferences5.getString("vault_pin_code", ""))) {

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -75,16 +76,16 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
             return;
         }
         // Preselect the saved question and lock the spinner
-        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         selectedIndex = sharedPreferences.getInt("is_sec_qu", 0);
         VaultQuestionBinding binding1 = (VaultQuestionBinding) getBinding();
-        SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2.edit(), "edit(...)");
         int n = sharedPreferences2.getInt("is_sec_qu", 0);
-        SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", 0);
+        SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences3.edit(), "edit(...)");
         Object object = questions.get(sharedPreferences3.getInt("is_sec_qu", 0));

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -129,7 +130,7 @@ public final class VaultSettingActivity extends BaseViewerActivity {
     public void setupViews() {
         // The banner is hidden only when the flag is stored as false. If the key is missing, the
         // default is true and the banner loads.
-        if (!getSharedPreferences("myalbum.photo.gallery.vault", 0).getBoolean("KEY_VAULT_SETTING_BANNER", true)) {
+        if (!getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_VAULT_SETTING_BANNER", true)) {
             findViewById(R.id.frame_banner).setVisibility(View.GONE);
         } else {
             AdsHelper.loadBanner(this);

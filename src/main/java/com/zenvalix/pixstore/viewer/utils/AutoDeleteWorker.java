@@ -51,7 +51,7 @@ public final class AutoDeleteWorker extends Worker {
         final long currentTimeMillis = System.currentTimeMillis() - 2592000000L;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        sharedPreferences = applicationContext.getSharedPreferences("MyAppPreferences", 0);
+        sharedPreferences = applicationContext.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         int i = 0;

@@ -89,8 +89,8 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
         // queried again.
         obtainStyledAttributes.recycle();
         RecyclerView list = new RecyclerView(context, (AttributeSet) null);
-            // 2 is OVER_SCROLL_NEVER. In the next line, 1 makes the list vertical.
-            list.setOverScrollMode(2);
+            // In the next line, 1 makes the list vertical.
+            list.setOverScrollMode(View.OVER_SCROLL_NEVER);
             RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1);
             list.setLayoutManager(linearLayoutManager);
         this.recyclerView = (RecyclerView) list;
@@ -121,9 +121,8 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
 
-            // Action 1 is ACTION_UP, so the popup toggles on release and only while the view is
-            // enabled and clickable.
-            if (motionEvent != null && motionEvent.getAction() == 1 && isEnabled() && isClickable()) {
+            // The popup toggles on release and only while the view is enabled and clickable.
+            if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP && isEnabled() && isClickable()) {
                 if (!popupWindow.isShowing()) {
                     BaseSpinnerAdapter currentAdapter = adapter;
                     int isAdapterCountVal;
