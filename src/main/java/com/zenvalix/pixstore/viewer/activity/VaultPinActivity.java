@@ -59,15 +59,15 @@ public final class VaultPinActivity extends BaseViewerActivity {
         fromMode = getIntent().getStringExtra("isFrom");
 
         if (Intrinsics.areEqual(fromMode, "changePass")) {
-            String string = getResources().getString(R.string.enter_old_pin);
-            ((VaultPinBinding) getBinding()).titleText.setText(string);
+            String title = getResources().getString(R.string.enter_old_pin);
+            ((VaultPinBinding) getBinding()).titleText.setText(title);
         } else if (isPinSet()) {
-            String string2;
-            string2 = getResources().getString(R.string.enter_pin);
-            ((VaultPinBinding) getBinding()).titleText.setText(string2);
+            String title;
+            title = getResources().getString(R.string.enter_pin);
+            ((VaultPinBinding) getBinding()).titleText.setText(title);
         } else {
-            String string3 = getResources().getString(R.string.set_new_pin);
-            ((VaultPinBinding) getBinding()).titleText.setText(string3);
+            String title = getResources().getString(R.string.set_new_pin);
+            ((VaultPinBinding) getBinding()).titleText.setText(title);
         }
 
         if (isPinQuestionSaved()) {
@@ -78,8 +78,8 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
         if (Intrinsics.areEqual(fromMode, "forgetNQu")) {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.GONE);
-            final String string5 = getResources().getString(R.string.set_new_pin);
-            ((VaultPinBinding) getBinding()).titleText.setText(string5);
+            final String title = getResources().getString(R.string.set_new_pin);
+            ((VaultPinBinding) getBinding()).titleText.setText(title);
         } else {
             ((VaultPinBinding) getBinding()).forgotPinText.setVisibility(View.VISIBLE);
         }
@@ -126,79 +126,79 @@ public final class VaultPinActivity extends BaseViewerActivity {
 
     @Override
     public final a_2 createBinding() {
-        final View inflate = getLayoutInflater().inflate(R.layout.activity_vault_pin, null, false);
-        int n = R.id.consPinContainer;
-        if (((ConstraintLayout) f_2.d(inflate, R.id.consPinContainer)) != null) {
-            n = R.id.consPinPad;
-            if (((ConstraintLayout) f_2.d(inflate, R.id.consPinPad)) != null) {
-                n = R.id.layout_banner;
-                final View d = f_2.d(inflate, R.id.layout_banner);
-                if (d != null) {
-                    final FrameLayout frameLayout = (FrameLayout) d;
-                    n = R.id.ivBack;
-                    ImageView imageView = (ImageView) f_2.d(inflate, R.id.ivBack);
-                    if (imageView != null) {
-                        n = R.id.ivInfo;
-                        ImageView imageView2 = (ImageView) f_2.d(inflate, R.id.ivInfo);
-                        if (imageView2 != null) {
-                            n = R.id.ivLockLogo;
-                            if (((ImageView) f_2.d(inflate, R.id.ivLockLogo)) != null) {
-                                n = R.id.guidelineLeft;
-                                if (((Guideline) f_2.d(inflate, R.id.guidelineLeft)) != null) {
-                                    final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    n = R.id.guidelineRight;
-                                    if (((Guideline) f_2.d(inflate, R.id.guidelineRight)) != null) {
-                                        n = R.id.rlToolbar;
-                                        if (((RelativeLayout) f_2.d(inflate, R.id.rlToolbar)) != null) {
-                                            n = R.id.tvDescription;
-                                            TextView textView = (TextView) f_2.d(inflate, R.id.tvDescription);
-                                            if (textView != null) {
-                                                n = R.id.tvSubtitle;
-                                                if (((TextView) f_2.d(inflate, R.id.tvSubtitle)) != null) {
-                                                    n = R.id.tvEight;
-                                                    TextView textView2 = (TextView) f_2.d(inflate, R.id.tvEight);
-                                                    if (textView2 != null) {
-                                                        n = R.id.tvFive;
-                                                        TextView textView3 = (TextView) f_2.d(inflate, R.id.tvFive);
-                                                        if (textView3 != null) {
-                                                            n = R.id.tvForgotPin;
-                                                            TextView textView4 = (TextView) f_2.d(inflate, R.id.tvForgotPin);
-                                                            if (textView4 != null) {
-                                                                n = R.id.tvFour;
-                                                                TextView textView5 = (TextView) f_2.d(inflate, R.id.tvFour);
-                                                                if (textView5 != null) {
-                                                                    n = R.id.tvNine;
-                                                                    TextView textView6 = (TextView) f_2.d(inflate, R.id.tvNine);
-                                                                    if (textView6 != null) {
-                                                                        n = R.id.tvOne;
-                                                                        TextView textView7 = (TextView) f_2.d(inflate, R.id.tvOne);
-                                                                        if (textView7 != null) {
-                                                                            n = R.id.tvPin1;
-                                                                            if (((TextView) f_2.d(inflate, R.id.tvPin1)) != null) {
-                                                                                n = R.id.tvPin2;
-                                                                                if (((TextView) f_2.d(inflate, R.id.tvPin2)) != null) {
-                                                                                    n = R.id.tvPin3;
-                                                                                    if (((TextView) f_2.d(inflate, R.id.tvPin3)) != null) {
-                                                                                        n = R.id.tvPin4;
-                                                                                        if (((TextView) f_2.d(inflate, R.id.tvPin4)) != null) {
-                                                                                            n = R.id.tvSeven;
-                                                                                            TextView textView8 = (TextView) f_2.d(inflate, R.id.tvSeven);
-                                                                                            if (textView8 != null) {
-                                                                                                n = R.id.tvSix;
-                                                                                                TextView textView9 = (TextView) f_2.d(inflate, R.id.tvSix);
-                                                                                                if (textView9 != null) {
-                                                                                                    n = R.id.tvThree;
-                                                                                                    TextView textView10 = (TextView) f_2.d(inflate, R.id.tvThree);
-                                                                                                    if (textView10 != null) {
-                                                                                                        n = R.id.tvTitle;
-                                                                                                        if (((TextView) f_2.d(inflate, R.id.tvTitle)) != null) {
-                                                                                                            n = R.id.tvTwo;
-                                                                                                            TextView textView11 = (TextView) f_2.d(inflate, R.id.tvTwo);
-                                                                                                            if (textView11 != null) {
-                                                                                                                n = R.id.tvZero;
-                                                                                                                TextView textView12 = (TextView) f_2.d(inflate, R.id.tvZero);
-                                                                                                                if (textView12 != null) {
-                                                                                                                    return new VaultPinBinding(constraintLayout, imageView, imageView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+        final View root = getLayoutInflater().inflate(R.layout.activity_vault_pin, null, false);
+        int missingId = R.id.consPinContainer;
+        if (((ConstraintLayout) f_2.d(root, R.id.consPinContainer)) != null) {
+            missingId = R.id.consPinPad;
+            if (((ConstraintLayout) f_2.d(root, R.id.consPinPad)) != null) {
+                missingId = R.id.layout_banner;
+                final View bannerView = f_2.d(root, R.id.layout_banner);
+                if (bannerView != null) {
+                    final FrameLayout bannerContainer = (FrameLayout) bannerView;
+                    missingId = R.id.ivBack;
+                    ImageView backIcon = (ImageView) f_2.d(root, R.id.ivBack);
+                    if (backIcon != null) {
+                        missingId = R.id.ivInfo;
+                        ImageView infoIcon = (ImageView) f_2.d(root, R.id.ivInfo);
+                        if (infoIcon != null) {
+                            missingId = R.id.ivLockLogo;
+                            if (((ImageView) f_2.d(root, R.id.ivLockLogo)) != null) {
+                                missingId = R.id.guidelineLeft;
+                                if (((Guideline) f_2.d(root, R.id.guidelineLeft)) != null) {
+                                    final ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                    missingId = R.id.guidelineRight;
+                                    if (((Guideline) f_2.d(root, R.id.guidelineRight)) != null) {
+                                        missingId = R.id.rlToolbar;
+                                        if (((RelativeLayout) f_2.d(root, R.id.rlToolbar)) != null) {
+                                            missingId = R.id.tvDescription;
+                                            TextView titleText = (TextView) f_2.d(root, R.id.tvDescription);
+                                            if (titleText != null) {
+                                                missingId = R.id.tvSubtitle;
+                                                if (((TextView) f_2.d(root, R.id.tvSubtitle)) != null) {
+                                                    missingId = R.id.tvEight;
+                                                    TextView keyEight = (TextView) f_2.d(root, R.id.tvEight);
+                                                    if (keyEight != null) {
+                                                        missingId = R.id.tvFive;
+                                                        TextView keyFive = (TextView) f_2.d(root, R.id.tvFive);
+                                                        if (keyFive != null) {
+                                                            missingId = R.id.tvForgotPin;
+                                                            TextView forgotPinText = (TextView) f_2.d(root, R.id.tvForgotPin);
+                                                            if (forgotPinText != null) {
+                                                                missingId = R.id.tvFour;
+                                                                TextView keyFour = (TextView) f_2.d(root, R.id.tvFour);
+                                                                if (keyFour != null) {
+                                                                    missingId = R.id.tvNine;
+                                                                    TextView keyNine = (TextView) f_2.d(root, R.id.tvNine);
+                                                                    if (keyNine != null) {
+                                                                        missingId = R.id.tvOne;
+                                                                        TextView keyOne = (TextView) f_2.d(root, R.id.tvOne);
+                                                                        if (keyOne != null) {
+                                                                            missingId = R.id.tvPin1;
+                                                                            if (((TextView) f_2.d(root, R.id.tvPin1)) != null) {
+                                                                                missingId = R.id.tvPin2;
+                                                                                if (((TextView) f_2.d(root, R.id.tvPin2)) != null) {
+                                                                                    missingId = R.id.tvPin3;
+                                                                                    if (((TextView) f_2.d(root, R.id.tvPin3)) != null) {
+                                                                                        missingId = R.id.tvPin4;
+                                                                                        if (((TextView) f_2.d(root, R.id.tvPin4)) != null) {
+                                                                                            missingId = R.id.tvSeven;
+                                                                                            TextView keySeven = (TextView) f_2.d(root, R.id.tvSeven);
+                                                                                            if (keySeven != null) {
+                                                                                                missingId = R.id.tvSix;
+                                                                                                TextView keySix = (TextView) f_2.d(root, R.id.tvSix);
+                                                                                                if (keySix != null) {
+                                                                                                    missingId = R.id.tvThree;
+                                                                                                    TextView keyThree = (TextView) f_2.d(root, R.id.tvThree);
+                                                                                                    if (keyThree != null) {
+                                                                                                        missingId = R.id.tvTitle;
+                                                                                                        if (((TextView) f_2.d(root, R.id.tvTitle)) != null) {
+                                                                                                            missingId = R.id.tvTwo;
+                                                                                                            TextView keyTwo = (TextView) f_2.d(root, R.id.tvTwo);
+                                                                                                            if (keyTwo != null) {
+                                                                                                                missingId = R.id.tvZero;
+                                                                                                                TextView keyZero = (TextView) f_2.d(root, R.id.tvZero);
+                                                                                                                if (keyZero != null) {
+                                                                                                                    return new VaultPinBinding(rootLayout, backIcon, infoIcon, titleText, keyEight, keyFive, forgotPinText, keyFour, keyNine, keyOne, keySeven, keySix, keyThree, keyTwo, keyZero);
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -226,12 +226,12 @@ public final class VaultPinActivity extends BaseViewerActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
-    public final void onDigitPressed(final String s) {
+    public final void onDigitPressed(final String digit) {
         if (pinBuffer.length() < 4) {
-            pinBuffer.append(s);
+            pinBuffer.append(digit);
             refreshPinDisplay();
         }
         updatePinFill();
@@ -266,81 +266,78 @@ public final class VaultPinActivity extends BaseViewerActivity {
     }
 
     public final void updatePinFill() {
-        View view;
+        View lastDot;
         switch (pinBuffer.length()) {
             case 1: {
-                view = pinDots[0];
+                lastDot = pinDots[0];
                 break;
             }
             case 2: {
-                final View view5 = pinDots[0];
-                Intrinsics.checkNotNull(view5);
-                view5.setBackground(getDrawable(R.drawable.ic_pin_fill));
-                view = pinDots[1];
+                final View firstDot = pinDots[0];
+                Intrinsics.checkNotNull(firstDot);
+                firstDot.setBackground(getDrawable(R.drawable.ic_pin_fill));
+                lastDot = pinDots[1];
                 break;
             }
             case 3: {
-                final View view9 = pinDots[0];
-                Intrinsics.checkNotNull(view9);
-                view9.setBackground(getDrawable(R.drawable.ic_pin_fill));
-                final View view10 = pinDots[1];
-                Intrinsics.checkNotNull(view10);
-                view10.setBackground(getDrawable(R.drawable.ic_pin_fill));
-                view = pinDots[2];
+                final View firstDot = pinDots[0];
+                Intrinsics.checkNotNull(firstDot);
+                firstDot.setBackground(getDrawable(R.drawable.ic_pin_fill));
+                final View secondDot = pinDots[1];
+                Intrinsics.checkNotNull(secondDot);
+                secondDot.setBackground(getDrawable(R.drawable.ic_pin_fill));
+                lastDot = pinDots[2];
                 break;
             }
             case 4: {
-                final View view13 = pinDots[0];
-                Intrinsics.checkNotNull(view13);
-                view13.setBackground(getDrawable(R.drawable.ic_pin_fill));
-                final View view14 = pinDots[1];
-                Intrinsics.checkNotNull(view14);
-                view14.setBackground(getDrawable(R.drawable.ic_pin_fill));
-                final View view15 = pinDots[2];
-                Intrinsics.checkNotNull(view15);
-                view15.setBackground(getDrawable(R.drawable.ic_pin_fill));
-                view = pinDots[3];
+                final View firstDot = pinDots[0];
+                Intrinsics.checkNotNull(firstDot);
+                firstDot.setBackground(getDrawable(R.drawable.ic_pin_fill));
+                final View secondDot = pinDots[1];
+                Intrinsics.checkNotNull(secondDot);
+                secondDot.setBackground(getDrawable(R.drawable.ic_pin_fill));
+                final View thirdDot = pinDots[2];
+                Intrinsics.checkNotNull(thirdDot);
+                thirdDot.setBackground(getDrawable(R.drawable.ic_pin_fill));
+                lastDot = pinDots[3];
                 break;
             }
             default: {
                 return;
             }
         }
-        Intrinsics.checkNotNull(view);
-        view.setBackground(getDrawable(R.drawable.ic_pin_fill));
+        Intrinsics.checkNotNull(lastDot);
+        lastDot.setBackground(getDrawable(R.drawable.ic_pin_fill));
     }
 
     public final void refreshPinDisplay() {
         for (int i = 0; i < 4; ++i) {
             final int length = pinBuffer.length();
             if (i < length) {
-                final TextView textView2 = pinDots[i];
-                if (textView2 != null) {
-                    textView2.setText(String.valueOf(pinBuffer.charAt(i)));
+                final TextView dot = pinDots[i];
+                if (dot != null) {
+                    dot.setText(String.valueOf(pinBuffer.charAt(i)));
                 }
             } else {
-                final TextView textView3 = pinDots[i];
-                if (textView3 != null) {
-                    textView3.setText((CharSequence) "");
+                final TextView dot = pinDots[i];
+                if (dot != null) {
+                    dot.setText("");
                 }
-                final TextView textView4 = pinDots[0];
-                if (textView4 != null) {
-                    final TextView textView5 = textView4;
-                    textView5.setBackground(getResources().getDrawable(R.drawable.ic_pin));
+                final TextView firstDot = pinDots[0];
+                if (firstDot != null) {
+                    firstDot.setBackground(getResources().getDrawable(R.drawable.ic_pin));
                 }
-                final TextView textView6 = pinDots[1];
-                if (textView6 != null) {
-                    final TextView textView7 = textView6;
-                    textView7.setBackground(getResources().getDrawable(R.drawable.ic_pin));
+                final TextView secondDot = pinDots[1];
+                if (secondDot != null) {
+                    secondDot.setBackground(getResources().getDrawable(R.drawable.ic_pin));
                 }
-                final TextView textView8 = pinDots[2];
-                if (textView8 != null) {
-                    final TextView textView9 = textView8;
-                    textView9.setBackground(getResources().getDrawable(R.drawable.ic_pin));
+                final TextView thirdDot = pinDots[2];
+                if (thirdDot != null) {
+                    thirdDot.setBackground(getResources().getDrawable(R.drawable.ic_pin));
                 }
-                final TextView textView10 = pinDots[3];
-                if (textView10 != null) {
-                    textView10.setBackground(getResources().getDrawable(R.drawable.ic_pin));
+                final TextView fourthDot = pinDots[3];
+                if (fourthDot != null) {
+                    fourthDot.setBackground(getResources().getDrawable(R.drawable.ic_pin));
                 }
             }
         }
@@ -352,17 +349,17 @@ public final class VaultPinActivity extends BaseViewerActivity {
             firstPin = pinBuffer.toString();
         }
         if (!isPinSet()) {
-            final String string = getResources().getString(R.string.confirm_pin);
-            ((VaultPinBinding) getBinding()).titleText.setText(string);
+            final String title = getResources().getString(R.string.confirm_pin);
+            ((VaultPinBinding) getBinding()).titleText.setText(title);
         }
-        final String string2 = pinBuffer.toString();
-        Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
+        final String enteredPin = pinBuffer.toString();
+        Intrinsics.checkNotNullExpressionValue(enteredPin, "toString(...)");
         // A PIN change first takes the old PIN; once it matches, the new one is set twice, as after
         // a forgotten PIN.
         if (Intrinsics.areEqual(fromMode, "changePass")) {
             pinBuffer.setLength(0);
             refreshPinDisplay();
-            if (Intrinsics.areEqual(string2, getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).getString("vault_pin_code", ""))) {
+            if (Intrinsics.areEqual(enteredPin, getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).getString("vault_pin_code", ""))) {
                 fromMode = "forgetNQu";
                 firstPinCaptured = false;
                 ((VaultPinBinding) getBinding()).titleText.setText(getResources().getString(R.string.set_new_pin));
@@ -375,20 +372,20 @@ public final class VaultPinActivity extends BaseViewerActivity {
             pinBuffer.setLength(0);
             refreshPinDisplay();
             if (++attemptCount >= 2) {
-                if (Intrinsics.areEqual(firstPin, string2)) {
-                    final SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                    final SharedPreferences.Editor edit = sharedPreferences.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
-                    edit.putString("vault_pin_code", string2).apply();
-                    final SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-                    final SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
-                    edit2.putBoolean("is_pin_set", true).apply();
+                if (Intrinsics.areEqual(firstPin, enteredPin)) {
+                    final SharedPreferences pinPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    Intrinsics.checkNotNullExpressionValue(pinPreferences, "getSharedPreferences(...)");
+                    final SharedPreferences.Editor pinEditor = pinPreferences.edit();
+                    Intrinsics.checkNotNullExpressionValue(pinEditor, "edit(...)");
+                    pinEditor.putString("vault_pin_code", enteredPin).apply();
+                    final SharedPreferences flagPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    Intrinsics.checkNotNullExpressionValue(flagPreferences, "getSharedPreferences(...)");
+                    final SharedPreferences.Editor flagEditor = flagPreferences.edit();
+                    Intrinsics.checkNotNullExpressionValue(flagEditor, "edit(...)");
+                    flagEditor.putBoolean("is_pin_set", true).apply();
                     launchNextScreen();
                 } else {
-                    ((VaultPinBinding) getBinding()).titleText.setText((CharSequence) "Not matching");
+                    ((VaultPinBinding) getBinding()).titleText.setText("Not matching");
                 }
             }
         }
@@ -398,34 +395,33 @@ public final class VaultPinActivity extends BaseViewerActivity {
             ++attemptCount;
             if (!isPinSet()) {
                 if (attemptCount >= 2) {
-                    if (Intrinsics.areEqual(firstPin, string2)) {
-                        final SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
-                        final SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                        Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
-                        edit3.putString("vault_pin_code", string2).apply();
-                        final SharedPreferences sharedPreferences4 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                        Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
-                        final SharedPreferences.Editor edit4 = sharedPreferences4.edit();
-                        Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
-                        edit4.putBoolean("is_pin_set", true).apply();
+                    if (Intrinsics.areEqual(firstPin, enteredPin)) {
+                        final SharedPreferences pinPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                        Intrinsics.checkNotNullExpressionValue(pinPreferences, "getSharedPreferences(...)");
+                        final SharedPreferences.Editor pinEditor = pinPreferences.edit();
+                        Intrinsics.checkNotNullExpressionValue(pinEditor, "edit(...)");
+                        pinEditor.putString("vault_pin_code", enteredPin).apply();
+                        final SharedPreferences flagPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                        Intrinsics.checkNotNullExpressionValue(flagPreferences, "getSharedPreferences(...)");
+                        final SharedPreferences.Editor flagEditor = flagPreferences.edit();
+                        Intrinsics.checkNotNullExpressionValue(flagEditor, "edit(...)");
+                        flagEditor.putBoolean("is_pin_set", true).apply();
                         final VaultPinDialogCallback vaultPinDialogCallback = new VaultPinDialogCallback(this, 2);
-                        int startCount = AdsHelper.startCount;
                         BI.D(this, vaultPinDialogCallback);
                     } else {
-                        ((VaultPinBinding) getBinding()).titleText.setText((CharSequence) "Not matching");
+                        ((VaultPinBinding) getBinding()).titleText.setText("Not matching");
                     }
                 }
             } else {
                 // Verify the entered PIN against the stored one
-                final SharedPreferences sharedPreferences5 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getSharedPreferences(...)");
-                sharedPreferences5.edit();
-                if (Intrinsics.areEqual(string2, sharedPreferences5.getString("vault_pin_code", ""))) {
+                final SharedPreferences preferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+                preferences.edit();
+                if (Intrinsics.areEqual(enteredPin, preferences.getString("vault_pin_code", ""))) {
                     launchNextScreen();
                 } else {
-                    final String string3 = getResources().getString(R.string.wrong_pin);
-                    ((VaultPinBinding) getBinding()).titleText.setText(string3);
+                    final String wrongPin = getResources().getString(R.string.wrong_pin);
+                    ((VaultPinBinding) getBinding()).titleText.setText(wrongPin);
                     final VaultPinBinding binding = (VaultPinBinding) getBinding();
                     binding.titleText.setTextColor(Color.parseColor("#FF0000"));
                 }
@@ -437,10 +433,8 @@ public final class VaultPinActivity extends BaseViewerActivity {
         final VaultPinDialogCallback vaultPinDialogCallback;
         if (isPinQuestionSaved()) {
             vaultPinDialogCallback = new VaultPinDialogCallback(this, 3);
-            int startCount = AdsHelper.startCount;
         } else {
             vaultPinDialogCallback = new VaultPinDialogCallback(this, 4);
-            int startCount = AdsHelper.startCount;
         }
         BI.D(this, vaultPinDialogCallback);
     }
