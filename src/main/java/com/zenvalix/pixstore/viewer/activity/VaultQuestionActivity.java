@@ -57,8 +57,8 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
         questions.add(getResources().getString(R.string.question_friend));
         questions.add(getResources().getString(R.string.question_food));
         if (Intrinsics.areEqual(fromMode, "forgotPass")) {
-            String string = getResources().getString(R.string.answer_security_question);
-            ((VaultQuestionBinding) getBinding()).titleText.setText(string);
+            String title = getResources().getString(R.string.answer_security_question);
+            ((VaultQuestionBinding) getBinding()).titleText.setText(title);
         }
 
         SpinnerOptionAdapter spinnerOptionAdapter = new SpinnerOptionAdapter();
@@ -68,9 +68,9 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
         spinnerOptionAdapter.items.addAll(questions);
         spinnerOptionAdapter.d();
         VaultQuestionBinding binding = (VaultQuestionBinding) getBinding();
-        SpinnerOptionAdapter adapter2 = this.questionAdapter;
-        Intrinsics.checkNotNull(adapter2);
-        binding.questionSpinner.setAdapter(adapter2);
+        SpinnerOptionAdapter adapter = this.questionAdapter;
+        Intrinsics.checkNotNull(adapter);
+        binding.questionSpinner.setAdapter(adapter);
 
         if (!Intrinsics.areEqual(fromMode, "changeQu") && !Intrinsics.areEqual(fromMode, "forgotPass")) {
             return;
@@ -80,32 +80,32 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         selectedIndex = sharedPreferences.getInt("is_sec_qu", 0);
-        VaultQuestionBinding binding1 = (VaultQuestionBinding) getBinding();
-        SharedPreferences sharedPreferences2 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences2.edit(), "edit(...)");
-        int n = sharedPreferences2.getInt("is_sec_qu", 0);
-        SharedPreferences sharedPreferences3 = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences3.edit(), "edit(...)");
-        Object object = questions.get(sharedPreferences3.getInt("is_sec_qu", 0));
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        String s = (String) object;
-        SpinnerTextView spinnerTextView = binding1.questionSpinner;
-        BaseSpinnerAdapter baseSpinnerAdapter = spinnerTextView.adapter;
-        if (baseSpinnerAdapter != null) {
-            baseSpinnerAdapter.selectedIndex = n;
-            baseSpinnerAdapter.d();
+        VaultQuestionBinding questionBinding = (VaultQuestionBinding) getBinding();
+        SharedPreferences indexPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(indexPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(indexPreferences.edit(), "edit(...)");
+        int savedIndex = indexPreferences.getInt("is_sec_qu", 0);
+        SharedPreferences questionPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(questionPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(questionPreferences.edit(), "edit(...)");
+        Object savedQuestion = questions.get(questionPreferences.getInt("is_sec_qu", 0));
+        Intrinsics.checkNotNullExpressionValue(savedQuestion, "get(...)");
+        String questionText = (String) savedQuestion;
+        SpinnerTextView spinner = questionBinding.questionSpinner;
+        BaseSpinnerAdapter spinnerAdapter = spinner.adapter;
+        if (spinnerAdapter != null) {
+            spinnerAdapter.selectedIndex = savedIndex;
+            spinnerAdapter.d();
         }
-        spinnerTextView.setText(s);
-        PopupWindow popupWindow = spinnerTextView.popupWindow;
-        int n2 = 0;
-        BaseSpinnerAdapter baseSpinnerAdapter2 = spinnerTextView.adapter;
-        if (baseSpinnerAdapter2 != null) {
-            n2 = baseSpinnerAdapter2.a();
+        spinner.setText(questionText);
+        PopupWindow popupWindow = spinner.popupWindow;
+        int itemCount = 0;
+        BaseSpinnerAdapter countAdapter = spinner.adapter;
+        if (countAdapter != null) {
+            itemCount = countAdapter.a();
         }
-        int n3 = spinnerTextView.itemHeight;
-        popupWindow.setHeight(n3 == -2 ? -2 : n2 * n3);
+        int itemHeight = spinner.itemHeight;
+        popupWindow.setHeight(itemHeight == -2 ? -2 : itemCount * itemHeight);
         ((VaultQuestionBinding) getBinding()).questionSpinner.setEnabled(false);
     }
 
@@ -133,40 +133,40 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
 
     @Override
     public final a_2 createBinding() {
-        final View inflate = getLayoutInflater().inflate(R.layout.activity_vault_question, null, false);
-        int n = R.id.consPinContainer;
-        if (((ConstraintLayout) f_2.d(inflate, R.id.consPinContainer)) != null) {
-            n = R.id.etAnswer;
-            EditText editText = (EditText) f_2.d(inflate, R.id.etAnswer);
-            if (editText != null) {
-                n = R.id.ivBack;
-                ImageView imageView = (ImageView) f_2.d(inflate, R.id.ivBack);
-                if (imageView != null) {
-                    n = R.id.ivLockLogo;
-                    if (((ImageView) f_2.d(inflate, R.id.ivLockLogo)) != null) {
-                        n = R.id.guidelineLeft;
-                        if (((Guideline) f_2.d(inflate, R.id.guidelineLeft)) != null) {
-                            final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            n = R.id.guidelineRight;
-                            if (((Guideline) f_2.d(inflate, R.id.guidelineRight)) != null) {
-                                n = R.id.spinnerQuestion;
-                                SpinnerTextView spinnerTextView = (SpinnerTextView) f_2.d(inflate, R.id.spinnerQuestion);
-                                if (spinnerTextView != null) {
-                                    n = R.id.tvDescription;
-                                    TextView textView = (TextView) f_2.d(inflate, R.id.tvDescription);
-                                    if (textView != null) {
-                                        n = R.id.tvSubtitle;
-                                        if (((TextView) f_2.d(inflate, R.id.tvSubtitle)) != null) {
-                                            n = R.id.tvDone;
-                                            TextView textView2 = (TextView) f_2.d(inflate, R.id.tvDone);
-                                            if (textView2 != null) {
-                                                n = R.id.tvQuestionLabel;
-                                                if (((TextView) f_2.d(inflate, R.id.tvQuestionLabel)) != null) {
-                                                    n = R.id.tvAnswerLabel;
-                                                    if (((TextView) f_2.d(inflate, R.id.tvAnswerLabel)) != null) {
-                                                        n = R.id.tvTitle;
-                                                        if (((TextView) f_2.d(inflate, R.id.tvTitle)) != null) {
-                                                            return new VaultQuestionBinding(constraintLayout, editText, imageView, spinnerTextView, textView, textView2);
+        final View root = getLayoutInflater().inflate(R.layout.activity_vault_question, null, false);
+        int missingId = R.id.consPinContainer;
+        if (((ConstraintLayout) f_2.d(root, R.id.consPinContainer)) != null) {
+            missingId = R.id.etAnswer;
+            EditText answerInput = (EditText) f_2.d(root, R.id.etAnswer);
+            if (answerInput != null) {
+                missingId = R.id.ivBack;
+                ImageView backIcon = (ImageView) f_2.d(root, R.id.ivBack);
+                if (backIcon != null) {
+                    missingId = R.id.ivLockLogo;
+                    if (((ImageView) f_2.d(root, R.id.ivLockLogo)) != null) {
+                        missingId = R.id.guidelineLeft;
+                        if (((Guideline) f_2.d(root, R.id.guidelineLeft)) != null) {
+                            final ConstraintLayout rootLayout = (ConstraintLayout) root;
+                            missingId = R.id.guidelineRight;
+                            if (((Guideline) f_2.d(root, R.id.guidelineRight)) != null) {
+                                missingId = R.id.spinnerQuestion;
+                                SpinnerTextView questionSpinner = (SpinnerTextView) f_2.d(root, R.id.spinnerQuestion);
+                                if (questionSpinner != null) {
+                                    missingId = R.id.tvDescription;
+                                    TextView titleText = (TextView) f_2.d(root, R.id.tvDescription);
+                                    if (titleText != null) {
+                                        missingId = R.id.tvSubtitle;
+                                        if (((TextView) f_2.d(root, R.id.tvSubtitle)) != null) {
+                                            missingId = R.id.tvDone;
+                                            TextView confirmText = (TextView) f_2.d(root, R.id.tvDone);
+                                            if (confirmText != null) {
+                                                missingId = R.id.tvQuestionLabel;
+                                                if (((TextView) f_2.d(root, R.id.tvQuestionLabel)) != null) {
+                                                    missingId = R.id.tvAnswerLabel;
+                                                    if (((TextView) f_2.d(root, R.id.tvAnswerLabel)) != null) {
+                                                        missingId = R.id.tvTitle;
+                                                        if (((TextView) f_2.d(root, R.id.tvTitle)) != null) {
+                                                            return new VaultQuestionBinding(rootLayout, answerInput, backIcon, questionSpinner, titleText, confirmText);
                                                         }
                                                     }
                                                 }
@@ -180,7 +180,7 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
 }
