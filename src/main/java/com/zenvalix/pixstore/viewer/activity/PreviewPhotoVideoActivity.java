@@ -23,7 +23,6 @@ import views.ViewLookup;
 
 import dao.FavoriteDao;
 
-import app.viewmodel.MediaCountViewModel;
 import app.viewmodel.MediaViewModel;
 
 import app.media.util.MediaUtils;
@@ -45,6 +44,7 @@ import contract.StartForResultContract;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -106,9 +106,6 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     public final ActivityResultLauncher resultLauncher;
 
     public PreviewPhotoVideoActivity() {
-        KotlinClasses.of(MediaCountViewModel.class);
-        new ArrayList<>();
-        new ArrayList<>();
         StartForResultContract contract = new StartForResultContract();
         resultLauncher = registerForResult(new ActivityResultHandler(this), contract);
     }
@@ -124,54 +121,54 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
 
     @Override
     public final LayoutBinding createBinding() {
-        // Every view below is required. id always holds the ID being checked, so when a lookup
-        // returns null the exception names exactly that first missing view. Keep each id
-        // assignment paired with its lookup.
-        View inflated = getLayoutInflater().inflate(R.layout.activity_preview_photo_video, null, false);
-        int id = R.id.consFooter;
-        ConstraintLayout bottomBar = (ConstraintLayout) ViewLookup.findChild(inflated, R.id.consFooter);
+        // Every view below is required. missingId always holds the ID being checked, so when a
+        // lookup returns null the exception names exactly that first missing view. Keep each
+        // missingId assignment paired with its lookup.
+        View view = getLayoutInflater().inflate(R.layout.activity_preview_photo_video, null, false);
+        int missingId = R.id.consFooter;
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewLookup.findChild(view, R.id.consFooter);
         if (bottomBar != null) {
-            id = R.id.consHeader;
-            ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChild(inflated, R.id.consHeader);
+            missingId = R.id.consHeader;
+            ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChild(view, R.id.consHeader);
             if (topBar != null) {
-                id = R.id.layout_banner;
-                View banner = ViewLookup.findChild(inflated, R.id.layout_banner);
+                missingId = R.id.layout_banner;
+                View banner = ViewLookup.findChild(view, R.id.layout_banner);
                 if (banner != null) {
                     FrameLayout bannerFrame = (FrameLayout) banner;
-                    id = R.id.ivBack;
-                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivBack);
+                    missingId = R.id.ivBack;
+                    ImageView backButton = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
                     if (backButton != null) {
-                        id = R.id.ivEdit;
-                        ImageView editButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivEdit);
+                        missingId = R.id.ivEdit;
+                        ImageView editButton = (ImageView) ViewLookup.findChild(view, R.id.ivEdit);
                         if (editButton != null) {
-                            id = R.id.ivNext;
-                            ImageView nextButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivNext);
+                            missingId = R.id.ivNext;
+                            ImageView nextButton = (ImageView) ViewLookup.findChild(view, R.id.ivNext);
                             if (nextButton != null) {
-                                id = R.id.ivFavorite;
-                                ImageView favIcon = (ImageView) ViewLookup.findChild(inflated, R.id.ivFavorite);
+                                missingId = R.id.ivFavorite;
+                                ImageView favIcon = (ImageView) ViewLookup.findChild(view, R.id.ivFavorite);
                                 if (favIcon != null) {
-                                    id = R.id.ivMore;
-                                    ImageView moreButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivMore);
+                                    missingId = R.id.ivMore;
+                                    ImageView moreButton = (ImageView) ViewLookup.findChild(view, R.id.ivMore);
                                     if (moreButton != null) {
-                                        id = R.id.ivLock;
-                                        ImageView lockIcon = (ImageView) ViewLookup.findChild(inflated, R.id.ivLock);
+                                        missingId = R.id.ivLock;
+                                        ImageView lockIcon = (ImageView) ViewLookup.findChild(view, R.id.ivLock);
                                         if (lockIcon != null) {
-                                            id = R.id.ivMoreTab;
-                                            ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivMoreTab);
+                                            missingId = R.id.ivMoreTab;
+                                            ImageView deleteButton = (ImageView) ViewLookup.findChild(view, R.id.ivMoreTab);
                                             if (deleteButton != null) {
-                                                id = R.id.ivShare;
-                                                ImageView shareButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivShare);
+                                                missingId = R.id.ivShare;
+                                                ImageView shareButton = (ImageView) ViewLookup.findChild(view, R.id.ivShare);
                                                 if (shareButton != null) {
-                                                    ConstraintLayout root = (ConstraintLayout) inflated;
-                                                    id = R.id.rlToolbar;
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    missingId = R.id.rlToolbar;
                                                     // Looked up only to require its presence; this
                                                     // container is not passed to the binding.
-                                                    if ((RelativeLayout) ViewLookup.findChild(inflated, R.id.rlToolbar) != null) {
-                                                        id = R.id.tvTitle;
-                                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, R.id.tvTitle);
+                                                    if ((RelativeLayout) ViewLookup.findChild(view, R.id.rlToolbar) != null) {
+                                                        missingId = R.id.tvTitle;
+                                                        TextView titleText = (TextView) ViewLookup.findChild(view, R.id.tvTitle);
                                                         if (titleText != null) {
-                                                            id = R.id.viewPagerMedia;
-                                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, R.id.viewPagerMedia);
+                                                            missingId = R.id.viewPagerMedia;
+                                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(view, R.id.viewPagerMedia);
                                                             if (pager != null) {
                                                                 return new MediaBinding(root, bottomBar, topBar, backButton,
                                                                         editButton, nextButton, favIcon, moreButton, lockIcon,
@@ -190,8 +187,8 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                 }
             }
         }
-        String missingId = inflated.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -199,15 +196,15 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // Each button gets PreviewMediaMenuListener with its own integer, and that integer is all
         // that tells the handlers apart. Keep each number paired with its button when moving
         // lines.
-        MediaBinding b = (MediaBinding) getBinding();
-        b.backButton.setOnClickListener(new PreviewMediaMenuListener(this, 0));
-        b.shareButton.setOnClickListener(new PreviewMediaMenuListener(this, 1));
-        b.editButton.setOnClickListener(new PreviewMediaMenuListener(this, 6));
-        b.moreButton.setOnClickListener(new PreviewMediaMenuListener(this, 4));
-        b.deleteButton.setOnClickListener(new PreviewMediaMenuListener(this, 2));
-        b.lockIcon.setOnClickListener(new PreviewMediaMenuListener(this, 5));
-        b.nextButton.setOnClickListener(new PreviewMediaMenuListener(this, 3));
-        b.favIcon.setOnClickListener(new PreviewMediaMenuListener(this, 7));
+        MediaBinding binding = (MediaBinding) getBinding();
+        binding.backButton.setOnClickListener(new PreviewMediaMenuListener(this, 0));
+        binding.shareButton.setOnClickListener(new PreviewMediaMenuListener(this, 1));
+        binding.editButton.setOnClickListener(new PreviewMediaMenuListener(this, 6));
+        binding.moreButton.setOnClickListener(new PreviewMediaMenuListener(this, 4));
+        binding.deleteButton.setOnClickListener(new PreviewMediaMenuListener(this, 2));
+        binding.lockIcon.setOnClickListener(new PreviewMediaMenuListener(this, 5));
+        binding.nextButton.setOnClickListener(new PreviewMediaMenuListener(this, 3));
+        binding.favIcon.setOnClickListener(new PreviewMediaMenuListener(this, 7));
     }
 
     @Override
@@ -228,20 +225,20 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // The page after the opened one. For example, imgPosition 3 gives 4.
         this.nextPosition = this.position + 1;
         this.adapter = new PreviewAdapter(this, this);
-        MediaBinding b = (MediaBinding) getBinding();
-        PreviewAdapter a = this.adapter;
-        if (a == null) {
+        MediaBinding binding = (MediaBinding) getBinding();
+        PreviewAdapter previewAdapter = this.adapter;
+        if (previewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // The adapter is attached and the start page is requested before loadMedia fills the list.
-        b.pager.setAdapter(a);
+        binding.pager.setAdapter(previewAdapter);
         ((MediaBinding) getBinding()).pager.setCurrentItem(this.position, false);
         loadMedia();
         // The page-change callback is added only after the adapter, the start page and the first
         // load are set up.
-        PageChangeListener cb = new PageChangeListener(this, 1);
-        ((List) ((MediaBinding) getBinding()).pager.H.b).add(cb);
+        PageChangeListener pageListener = new PageChangeListener(this, 1);
+        ((List) ((MediaBinding) getBinding()).pager.H.b).add(pageListener);
     }
 
     /**
@@ -260,7 +257,6 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         if (externalContentUri != null) {
             // Opened with a content URI from outside the app: show just that one item
             this.source = "Browser";
-            Handler mainHandler = MediaUtils.mainHandler;
             String[] projection = new String[]{
                 "_data",
                 "_display_name",
@@ -274,9 +270,9 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             // IllegalArgumentException. A null cursor or a cursor with no first row leaves items
             // empty, and the adapter still receives that empty list.
             Cursor cursor = getContentResolver().query(externalContentUri, projection, null, null, null);
-            AllMediaModel image = null;
+            AllMediaModel item = null;
             if (cursor != null) {
-                AllMediaModel image2;
+                AllMediaModel readItem;
                 try {
                     if (cursor.moveToFirst()) {
                         int dataCol = cursor.getColumnIndexOrThrow("_data");
@@ -301,7 +297,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                         // For example, width 1920 and height 1080 give "1920x1080".
                         String resolution = width + "x" + height;
                         // The type decides whether the item plays as a video.
-                        image2 = new AllMediaModel(
+                        readItem = new AllMediaModel(
                             name,
                             path,
                             mime.startsWith("video/"),
@@ -313,21 +309,21 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                             784
                         );
                     } else {
-                        image2 = null;
+                        readItem = null;
                     }
                 } catch (Throwable th) {
                     BH.j(cursor, th);
                     throw th;
                 }
                 BH.j(cursor, null);
-                image = image2;
+                item = readItem;
             }
-            if (image != null) {
-                this.items.add(image);
+            if (item != null) {
+                this.items.add(item);
             }
-            PreviewAdapter a = this.adapter;
-            if (a != null) {
-                a.setItems(this.items);
+            PreviewAdapter previewAdapter = this.adapter;
+            if (previewAdapter != null) {
+                previewAdapter.setItems(this.items);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
@@ -370,16 +366,16 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                     return;
                 }
             }
-            Intent intent2 = getIntent();
-            if (intent2 != null) {
-                intent2.getStringExtra("albumName");
+            Intent currentIntent = getIntent();
+            if (currentIntent != null) {
+                currentIntent.getStringExtra("albumName");
             }
-            Intent intent3 = getIntent();
+            Intent albumIntent = getIntent();
             // A null intent skips loadAlbum but mediaByDate is still observed. A missing extra
             // loads album 0.
-            Long valueOf = intent3 != null ? Long.valueOf(intent3.getLongExtra("albumId", 0L)) : null;
-            if (valueOf != null) {
-                getViewModel().loadAlbum(valueOf.longValue());
+            Long albumId = albumIntent != null ? Long.valueOf(albumIntent.getLongExtra("albumId", 0L)) : null;
+            if (albumId != null) {
+                getViewModel().loadAlbum(albumId.longValue());
             }
             LiveData data = getViewModel().mediaByDate;
             MediaListUpdater updater = new MediaListUpdater(this, 3);
@@ -414,8 +410,8 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
 
     public final void showNameDialog() {
         Dialog dialog = new Dialog(this, R.style.MyDialogTheme);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back presses and outside taps do not close the dialog; only the listeners on titleView
         // and subtitleView act on it.
         dialog.setCancelable(false);
@@ -424,13 +420,13 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window background, so only the inflated layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        PreviewAdapter a = this.adapter;
-        if (a == null) {
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        PreviewAdapter previewAdapter = this.adapter;
+        if (previewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        String filePath = ((AllMediaModel) a.items.get(position)).filePath;
+        String filePath = ((AllMediaModel) previewAdapter.items.get(position)).filePath;
         String currentName = new File(filePath).getName();
         Intrinsics.checkNotNullExpressionValue(currentName, "getName(...)");
         // Drop the file extension so only the base name is edited
@@ -438,9 +434,9 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // For example, "IMG_1.jpg" is shown as "IMG_1", and a name without a dot is shown
         // unchanged. The rename listener still gets the full original path.
         if (dotIndex != -1) {
-            String substr = currentName.substring(0, dotIndex);
-            Intrinsics.checkNotNullExpressionValue(substr, "substring(...)");
-            currentName = substr;
+            String baseName = currentName.substring(0, dotIndex);
+            Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
+            currentName = baseName;
         }
         binding.input.setText(currentName);
         binding.titleView.setOnClickListener(new DismissDialogClickListener(dialog, 1));
@@ -453,12 +449,12 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
      * list.
      */
     public final void openMedia(PreviewPhotoVideoActivity context) {
-        PreviewAdapter a = this.adapter;
-        if (a == null) {
+        PreviewAdapter previewAdapter = this.adapter;
+        if (previewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        AllMediaModel item = (AllMediaModel) a.items.get(position);
+        AllMediaModel item = (AllMediaModel) previewAdapter.items.get(position);
         int ordinal = (item.isVideo ? MediaType.VIDEO : MediaType.IMAGE).ordinal();
         String filePath = item.filePath;
         // Ordinal 0 takes the FileProvider route with a missing-file check. Ordinal 1 hands the
@@ -478,8 +474,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
             );
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(providerUri, "image/*");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-            // content URI.
+            // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 // If no app handles the intent, the ActivityNotFoundException is caught here and
@@ -491,9 +486,9 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                 MediaUtils.showToast(context, msg);
             }
         } else if (ordinal == 1) {
-            Uri intentData = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePath));
+            Uri videoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePath));
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setDataAndType(intentData, "video/*");
+            intent.setDataAndType(videoUri, "video/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
@@ -510,12 +505,12 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
      * the file is missing, a toast is shown and nothing is launched.
      */
     public final void shareMedia(PreviewPhotoVideoActivity context) {
-        PreviewAdapter a = this.adapter;
-        if (a == null) {
+        PreviewAdapter previewAdapter = this.adapter;
+        if (previewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        AllMediaModel item = (AllMediaModel) a.items.get(position);
+        AllMediaModel item = (AllMediaModel) previewAdapter.items.get(position);
         File file = new File(item.filePath);
         if (!file.exists()) {
             String msg = getString(R.string.file_not_found);
@@ -576,11 +571,11 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
      */
     public final void cancelHideControls() {
         this.hideScheduled = false;
-        Handler data = this.hideHandler;
-        if (data != null) {
-            BackgroundTask r = this.hideRunnable;
-            Intrinsics.checkNotNull(r);
-            data.removeCallbacks(r);
+        Handler handler = this.hideHandler;
+        if (handler != null) {
+            BackgroundTask task = this.hideRunnable;
+            Intrinsics.checkNotNull(task);
+            handler.removeCallbacks(task);
         }
         ((MediaBinding) getBinding()).topBar.setVisibility(View.VISIBLE);
         ((MediaBinding) getBinding()).bottomBar.setVisibility(View.VISIBLE);
@@ -600,18 +595,18 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         if (!adapter.items.isEmpty()) {
             int position = this.position;
             if (position >= 0) {
-                PreviewAdapter adapter2 = this.adapter;
-                if (adapter2 == null) {
+                PreviewAdapter sizeAdapter = this.adapter;
+                if (sizeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                if (position < adapter2.items.size()) {
-                    PreviewAdapter adapter3 = this.adapter;
-                    if (adapter3 == null) {
+                if (position < sizeAdapter.items.size()) {
+                    PreviewAdapter itemAdapter = this.adapter;
+                    if (itemAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    String path = ((AllMediaModel) adapter3.items.get(this.position)).filePath;
+                    String path = ((AllMediaModel) itemAdapter.items.get(this.position)).filePath;
                     FavoriteDao dao = this.favDao;
                     if (dao == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("favDao");
