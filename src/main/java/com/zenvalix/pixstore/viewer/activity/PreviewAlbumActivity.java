@@ -28,6 +28,7 @@ import recycler.MediaListAdapter;
 
 import reflect.ClassRefs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -98,26 +99,25 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
      * Flattens the grouped media into a header per group followed by its media items
      * and hands the result to the adapter.
      */
-    public static final void showGroupedMedia(PreviewAlbumActivity activity, Map map) {
+    public static final void showGroupedMedia(PreviewAlbumActivity activity, Map groups) {
         // Output keeps the map's iteration order, with each header directly before its own items.
         // For example, {"A": [m1, m2], "B": [m3]} gives [Header A, m1, m2, Header B, m3]. A group
         // with an empty list still adds its header. Keys must be Strings and values Lists of
         // AllMediaModel, or the casts throw ClassCastException.
-        ArrayList list = new ArrayList<>();
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            String key = (String) entry.getKey();
-            List value = (List) entry.getValue();
-            list.add(new MediaListItem.Header(key));
-            Iterable iterable = (Iterable) value;
-            ArrayList mediaItems = new ArrayList<>(CollectionSizes.capacityOf(iterable));
-            for (AllMediaModel model : (Iterable<AllMediaModel>) iterable) {
+        ArrayList rows = new ArrayList<>();
+        for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
+            String title = (String) entry.getKey();
+            List groupMedia = (List) entry.getValue();
+            rows.add(new MediaListItem.Header(title));
+            ArrayList mediaItems = new ArrayList<>(CollectionSizes.capacityOf(groupMedia));
+            for (AllMediaModel model : (Iterable<AllMediaModel>) groupMedia) {
                 mediaItems.add(new MediaListItem.MediaItem(model));
             }
-            list.addAll(mediaItems);
+            rows.addAll(mediaItems);
         }
         // mAdapter must already be set by observeMediaData, or this throws NullPointerException.
         MediaListAdapter adapter = activity.mAdapter;
-        adapter.submitItems(list);
+        adapter.submitItems(rows);
     }
 
     @Override
@@ -175,16 +175,16 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             // 3 in refreshMediaData.
             observer = new DispatchingObserver(3, new AlbumUpdateHandler(this, 0));
         } else {
-            Intent intent1 = getIntent();
+            Intent nameIntent = getIntent();
             // In album mode a missing "albumName" extra leaves albumName null. Creating the
             // adapter below then throws NullPointerException.
-            this.albumName = intent1 != null ? intent1.getStringExtra("albumName") : null;
-            Intent intent = getIntent();
+            this.albumName = nameIntent != null ? nameIntent.getStringExtra("albumName") : null;
+            Intent idIntent = getIntent();
             // A missing "albumId" extra gives 0. requireNonNull fails only when there is no intent
             // at all.
-            Long l = intent != null ? Long.valueOf(intent.getLongExtra("albumId", 0L)) : null;
-            Objects.requireNonNull(l);
-            this.albumId = l.longValue();
+            Long albumIdValue = idIntent != null ? Long.valueOf(idIntent.getLongExtra("albumId", 0L)) : null;
+            Objects.requireNonNull(albumIdValue);
+            this.albumId = albumIdValue.longValue();
 
             // A later run keeps the title, which counts the selection while one is made.
             if (mAdapter == null) {
@@ -479,8 +479,8 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled or other result leaves the list as it is.
-        if (resultCode == -1) {
+        // A cancelled or other result leaves the list as it is.
+        if (resultCode == Activity.RESULT_OK) {
             refreshMediaData();
         }
     }
