@@ -96,14 +96,14 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
      */
     public static void deleteFileAndScan(Context context, File file) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             Uri uri = MediaUtils.getMediaUri(context, file);
             if (uri != null) {
                 context.getContentResolver().delete(uri, null, null);
             }
-        } else if (sdkInt >= 29) {
-            Uri uri2 = MediaStore.Files.getContentUri("external");
-            context.getContentResolver().delete(uri2, "_data = ?", new String[]{file.getAbsolutePath()});
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
+            Uri filesUri = MediaStore.Files.getContentUri("external");
+            context.getContentResolver().delete(filesUri, "_data = ?", new String[]{file.getAbsolutePath()});
         } else {
             file.delete();
         }
@@ -156,8 +156,8 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
             List<AllMediaModel> files = this.selectedFiles;
             String albumPath = findAlbumPath(this, albumId);
             if (albumPath == null) {
-                String string = getString(R.string.could_not_find_album_directory);
-                MediaUtils.showToast(this, string);
+                String message = getString(R.string.could_not_find_album_directory);
+                MediaUtils.showToast(this, message);
                 return;
             } else {
                 for (AllMediaModel media : files) {
@@ -166,21 +166,21 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                     // there, or the file itself, already has it.
                     File newFile = FileExtensionsKt.freeFile(new File(albumPath, file.getName()));
                     try {
-                        FileInputStream instream = new FileInputStream(file);
+                        FileInputStream input = new FileInputStream(file);
                         try {
-                            FileOutputStream outstream = new FileOutputStream(newFile);
+                            FileOutputStream output = new FileOutputStream(newFile);
                             try {
-                                ByteStreamsKt.copyTo(instream, outstream, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                                ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
-                                BH.j(outstream, th);
+                                BH.j(output, th);
                                 throw th;
                             }
-                            BH.j(outstream, null);
+                            BH.j(output, null);
                         } catch (Throwable th) {
-                            BH.j(instream, th);
+                            BH.j(input, th);
                             throw th;
                         }
-                        BH.j(instream, null);
+                        BH.j(input, null);
                         // A media record is added only after the copy completes. Any exception
                         // skips this file, is printed, and the loop goes on.
                         insertMediaRecord(this, newFile);
@@ -189,108 +189,107 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                     }
                 }
                 // This toast is shown even if some or all copies failed.
-                String string2 = getString(R.string.files_copied_successfully_1);
-                MediaUtils.showToast(this, string2);
+                String message = getString(R.string.files_copied_successfully_1);
+                MediaUtils.showToast(this, message);
             }
         } else {
-            ArrayList<AllMediaModel> files2 = this.selectedFiles;
-            String albumPath2 = findAlbumPath(this, albumId);
-            if (albumPath2 == null) {
-                String string3 = getString(R.string.could_not_find_album_directory);
-                MediaUtils.showToast(this, string3);
+            ArrayList<AllMediaModel> files = this.selectedFiles;
+            String albumPath = findAlbumPath(this, albumId);
+            if (albumPath == null) {
+                String message = getString(R.string.could_not_find_album_directory);
+                MediaUtils.showToast(this, message);
                 return;
             }
             ArrayList<AllMediaModel> movedFiles = new ArrayList<>();
-            for (AllMediaModel media2 : files2) {
-                File oldFile = new File(media2.filePath);
-                File newFile2 = new File(albumPath2, oldFile.getName());
+            for (AllMediaModel media : files) {
+                File oldFile = new File(media.filePath);
+                File newFile = new File(albumPath, oldFile.getName());
                 // A file already in this album stays where it is; another file's name gets a number.
-                if (newFile2.equals(oldFile)) {
+                if (newFile.equals(oldFile)) {
                     continue;
                 }
-                newFile2 = FileExtensionsKt.freeFile(newFile2);
+                newFile = FileExtensionsKt.freeFile(newFile);
                 try {
                     AllMediaModel movedMedia;
                     // A rename is tried first. If it fails, the file is copied to the new path and
                     // the original is deleted.
-                    if (oldFile.renameTo(newFile2)) {
-                        insertMediaRecord(this, newFile2);
+                    if (oldFile.renameTo(newFile)) {
+                        insertMediaRecord(this, newFile);
                         // The old path no longer exists after a successful rename. This removes
                         // its stale media entry.
                         deleteFileAndScan(this, oldFile);
-                        String absolutePath = newFile2.getAbsolutePath();
-                        movedMedia = AllMediaModel.copyWithFilePath(media2, absolutePath);
+                        String absolutePath = newFile.getAbsolutePath();
+                        movedMedia = AllMediaModel.copyWithFilePath(media, absolutePath);
                     } else {
-                        FileInputStream instream2 = new FileInputStream(oldFile);
+                        FileInputStream input = new FileInputStream(oldFile);
                         try {
-                            FileOutputStream outstream2 = new FileOutputStream(newFile2);
+                            FileOutputStream output = new FileOutputStream(newFile);
                             try {
-                                ByteStreamsKt.copyTo(instream2, outstream2, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                                ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
-                                BH.j(outstream2, th);
+                                BH.j(output, th);
                                 throw th;
                             }
-                            BH.j(outstream2, null);
+                            BH.j(output, null);
                         } catch (Throwable th) {
-                            BH.j(instream2, th);
+                            BH.j(input, th);
                             throw th;
                         }
-                        BH.j(instream2, null);
-                        insertMediaRecord(this, newFile2);
+                        BH.j(input, null);
+                        insertMediaRecord(this, newFile);
                         // The old media entry is removed only if the original was actually
                         // deleted. Otherwise both files remain on disk.
                         if (oldFile.delete()) {
                             deleteFileAndScan(this, oldFile);
                         }
-                        String absolutePath2 = newFile2.getAbsolutePath();
-                        movedMedia = AllMediaModel.copyWithFilePath(media2, absolutePath2);
+                        String absolutePath = newFile.getAbsolutePath();
+                        movedMedia = AllMediaModel.copyWithFilePath(media, absolutePath);
                     }
                     // Only files that reached this point are listed. A failed file is left out of
                     // the database update.
                     movedFiles.add(movedMedia);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-            if (!files2.isEmpty()) {
+            if (!files.isEmpty()) {
                 DBRoom.versionInfo.getInstance(this).allMediaDao().insertAll(movedFiles);
             }
-            String string4 = getString(R.string.files_moved_successfully);
-            MediaUtils.showToast(this, string4);
+            String message = getString(R.string.files_moved_successfully);
+            MediaUtils.showToast(this, message);
         }
-        // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.b_activity_image_list, null, false);
-        // As in the other bindings, i tracks the lookup in progress for the error message.
-        int i = R.id.al_ShimmerLayout_ID;
-        View findView = ViewFinder.findView(inflate, R.id.al_ShimmerLayout_ID);
-        if (findView != null) {
-            NativeAdBinding.bind(findView);
-            i = R.id.btnBack;
-            ImageView btnBack = (ImageView) ViewFinder.findView(inflate, R.id.btnBack);
+        View view = getLayoutInflater().inflate(R.layout.b_activity_image_list, null, false);
+        // As in the other bindings, missingId tracks the lookup in progress for the error message.
+        int missingId = R.id.al_ShimmerLayout_ID;
+        View nativeAdView = ViewFinder.findView(view, R.id.al_ShimmerLayout_ID);
+        if (nativeAdView != null) {
+            NativeAdBinding.bind(nativeAdView);
+            missingId = R.id.btnBack;
+            ImageView btnBack = (ImageView) ViewFinder.findView(view, R.id.btnBack);
             if (btnBack != null) {
-                i = R.id.btnDone;
-                if ((ImageView) ViewFinder.findView(inflate, R.id.btnDone) != null) {
-                    i = R.id.guideline;
-                    if ((Guideline) ViewFinder.findView(inflate, R.id.guideline) != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        i = R.id.guideline9;
-                        if ((Guideline) ViewFinder.findView(inflate, R.id.guideline9) != null) {
-                            i = R.id.listCL;
-                            if ((RelativeLayout) ViewFinder.findView(inflate, R.id.listCL) != null) {
-                                i = R.id.listTW;
-                                RecyclerView listTW = (RecyclerView) ViewFinder.findView(inflate, R.id.listTW);
+                missingId = R.id.btnDone;
+                if ((ImageView) ViewFinder.findView(view, R.id.btnDone) != null) {
+                    missingId = R.id.guideline;
+                    if ((Guideline) ViewFinder.findView(view, R.id.guideline) != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        missingId = R.id.guideline9;
+                        if ((Guideline) ViewFinder.findView(view, R.id.guideline9) != null) {
+                            missingId = R.id.listCL;
+                            if ((RelativeLayout) ViewFinder.findView(view, R.id.listCL) != null) {
+                                missingId = R.id.listTW;
+                                RecyclerView listTW = (RecyclerView) ViewFinder.findView(view, R.id.listTW);
                                 if (listTW != null) {
-                                    i = R.id.tvCopyMove;
-                                    if ((TextView) ViewFinder.findView(inflate, R.id.tvCopyMove) != null) {
+                                    missingId = R.id.tvCopyMove;
+                                    if ((TextView) ViewFinder.findView(view, R.id.tvCopyMove) != null) {
                                         // Only the root, the back button and the list go into the
                                         // binding. The other views are only checked for presence.
-                                        return new ImageListBinding(constraintLayout, btnBack, listTW);
+                                        return new ImageListBinding(root, btnBack, listTW);
                                     }
                                 }
                             }
@@ -299,39 +298,38 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void setupViews() {
         // The list of selected files is read from the intent's "selected_files" extra.
-        ArrayList<AllMediaModel> parcelableExtra = getIntent().getParcelableArrayListExtra("selected_files");
-        Intrinsics.checkNotNull(parcelableExtra);
-        this.selectedFiles = parcelableExtra;
+        ArrayList<AllMediaModel> extraFiles = getIntent().getParcelableArrayListExtra("selected_files");
+        Intrinsics.checkNotNull(extraFiles);
+        this.selectedFiles = extraFiles;
         // A missing extra means copy mode.
         this.copyMode = getIntent().getBooleanExtra("isFromCopy", true);
         // The native ad loads unless false has been stored under this key. Otherwise its container
-        // is hidden (8 is View.GONE).
+        // is hidden.
         if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_SELECT_ALBUM_NATIVE", true)) {
             AdsHelper.loadNativeAd((ViewGroup) findViewById(R.id.al_ShimmerLayout_ID), this, false);
         } else {
             findViewById(R.id.al_ShimmerLayout_ID).setVisibility(View.GONE);
         }
-        Collection collection = this.selectedFiles;
+        Collection files = this.selectedFiles;
         // finish() does not end this method. The view model load and adapter setup below still run
         // after the toast.
-        if (collection == null || collection.isEmpty()) {
-            String string = getString(R.string.no_files_selected);
-            MediaUtils.showToast(this, string);
+        if (files == null || files.isEmpty()) {
+            String message = getString(R.string.no_files_selected);
+            MediaUtils.showToast(this, message);
             finish();
         }
         ViewModelLazy viewModelLazy = this.viewModelLazy;
         ((MediaCountViewModel) viewModelLazy.getValue()).loadMediaCounts();
         this.adapter = new AlbumAdapter(this, true, this);
         RecyclerView recyclerView = ((ImageListBinding) getBinding()).list;
-        AlbumAdapter albumAdapter = this.adapter;
-        recyclerView.setAdapter(albumAdapter);
+        recyclerView.setAdapter(this.adapter);
         E_2 counts = ((MediaCountViewModel) viewModelLazy.getValue()).counts;
         // The list is filled when counts emits. Nothing here fills it directly.
         counts.d(this, new DispatchingObserver(0, new DispatchLambda(4, this)));
