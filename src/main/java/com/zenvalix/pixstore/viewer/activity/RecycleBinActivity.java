@@ -114,8 +114,8 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         ConstraintLayout selectionLayout = (ConstraintLayout) f_2.d(view, R.id.selectionLayout);
         if (selectionLayout != null) {
             missingId = R.id.headerLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) f_2.d(view, R.id.headerLayout);
-            if (constraintLayout != null) {
+            ConstraintLayout headerLayout = (ConstraintLayout) f_2.d(view, R.id.headerLayout);
+            if (headerLayout != null) {
                 missingId = R.id.footerLayout;
                 // Some views are only checked for presence and not passed on. Removing one of them
                 // from the layout still makes binding fail here.
@@ -131,28 +131,28 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
                             missingId = R.id.emptyLayout;
                             if (((ConstraintLayout) f_2.d(view, R.id.emptyLayout)) != null) {
                                 missingId = R.id.ivBack;
-                                ImageView imageView = (ImageView) f_2.d(view, R.id.ivBack);
-                                if (imageView != null) {
+                                ImageView ivBack = (ImageView) f_2.d(view, R.id.ivBack);
+                                if (ivBack != null) {
                                     missingId = R.id.ivAdd;
-                                    ImageView imageView2 = (ImageView) f_2.d(view, R.id.ivAdd);
-                                    if (imageView2 != null) {
+                                    ImageView ivMenu = (ImageView) f_2.d(view, R.id.ivAdd);
+                                    if (ivMenu != null) {
                                         missingId = R.id.ivCloseSelection;
-                                        ImageView imageView3 = (ImageView) f_2.d(view, R.id.ivCloseSelection);
-                                        if (imageView3 != null) {
+                                        ImageView ivCloseSelection = (ImageView) f_2.d(view, R.id.ivCloseSelection);
+                                        if (ivCloseSelection != null) {
                                             missingId = R.id.ivEmpty;
                                             if (((ImageView) f_2.d(view, R.id.ivEmpty)) != null) {
                                                 missingId = R.id.ivDelete;
-                                                ImageView imageView4 = (ImageView) f_2.d(view, R.id.ivDelete);
-                                                if (imageView4 != null) {
+                                                ImageView ivDelete = (ImageView) f_2.d(view, R.id.ivDelete);
+                                                if (ivDelete != null) {
                                                     missingId = R.id.ivSelect;
-                                                    ImageView imageView5 = (ImageView) f_2.d(view, R.id.ivSelect);
-                                                    if (imageView5 != null) {
+                                                    ImageView ivSelect = (ImageView) f_2.d(view, R.id.ivSelect);
+                                                    if (ivSelect != null) {
                                                         missingId = R.id.ivRestore;
-                                                        ImageView imageView6 = (ImageView) f_2.d(view, R.id.ivRestore);
-                                                        if (imageView6 != null) {
+                                                        ImageView ivRestore = (ImageView) f_2.d(view, R.id.ivRestore);
+                                                        if (ivRestore != null) {
                                                             missingId = R.id.ivSwitch;
-                                                            ImageView imageView7 = (ImageView) f_2.d(view, R.id.ivSwitch);
-                                                            if (imageView7 != null) {
+                                                            ImageView ivAutoRemoveSwitch = (ImageView) f_2.d(view, R.id.ivSwitch);
+                                                            if (ivAutoRemoveSwitch != null) {
                                                                 missingId = R.id.guidelineLeft;
                                                                 if (((Guideline) f_2.d(view, R.id.guidelineLeft)) != null) {
                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -166,20 +166,20 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
                                                                                 missingId = R.id.tvAutoDelete;
                                                                                 if (((TextView) f_2.d(view, R.id.tvAutoDelete)) != null) {
                                                                                     missingId = R.id.tvDeselectAll;
-                                                                                    TextView textView = (TextView) f_2.d(view, R.id.tvDeselectAll);
-                                                                                    if (textView != null) {
+                                                                                    TextView tvDeselectAll = (TextView) f_2.d(view, R.id.tvDeselectAll);
+                                                                                    if (tvDeselectAll != null) {
                                                                                         missingId = R.id.tvEmpty;
                                                                                         if (((TextView) f_2.d(view, R.id.tvEmpty)) != null) {
                                                                                             missingId = R.id.tvSelectAll;
-                                                                                            TextView textView2 = (TextView) f_2.d(view, R.id.tvSelectAll);
-                                                                                            if (textView2 != null) {
+                                                                                            TextView tvSelectAll = (TextView) f_2.d(view, R.id.tvSelectAll);
+                                                                                            if (tvSelectAll != null) {
                                                                                                 missingId = R.id.tvTitle;
-                                                                                                TextView textView3 = (TextView) f_2.d(view, R.id.tvTitle);
-                                                                                                if (textView3 != null) {
+                                                                                                TextView tvTitle = (TextView) f_2.d(view, R.id.tvTitle);
+                                                                                                if (tvTitle != null) {
                                                                                                     // Arguments are positional and several share a type,
                                                                                                     // so swapping two of them compiles but binds the
                                                                                                     // wrong views.
-                                                                                                    return new RecycleBinBinding(rootLayout, selectionLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, recyclerView, textView, textView2, textView3);
+                                                                                                    return new RecycleBinBinding(rootLayout, selectionLayout, headerLayout, ivBack, ivMenu, ivCloseSelection, ivDelete, ivSelect, ivRestore, ivAutoRemoveSwitch, recyclerView, tvDeselectAll, tvSelectAll, tvTitle);
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -271,40 +271,39 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
      * Replaces the selection with either every item in the adapter's current list or nothing.
      * Selection mode and toolbar visibility are left as they are.
      */
-    public final void updateSelection(boolean whetherToSelectAll) {
-        RecycleBinAdapter mAdapter = adapter;
-        if (mAdapter == null) {
+    public final void updateSelection(boolean selectAll) {
+        RecycleBinAdapter recycleBinAdapter = adapter;
+        if (recycleBinAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        ArrayList<RecycleMediaModel> arrayList = mAdapter.selectedItems;
+        ArrayList<RecycleMediaModel> selection = recycleBinAdapter.selectedItems;
         // Cleared first in both cases, so select-all never duplicates items that were already
         // selected.
-        arrayList.clear();
-        if (whetherToSelectAll) {
-            List<RecycleMediaModel> currentList = mAdapter.c.f;
+        selection.clear();
+        if (selectAll) {
+            List<RecycleMediaModel> currentList = recycleBinAdapter.c.f;
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-            List<RecycleMediaModel> currentList2 = currentList;
-            ArrayList<RecycleMediaModel> arrayList2 = new ArrayList<>(k_2.K0(currentList2));
+            ArrayList<RecycleMediaModel> allItems = new ArrayList<>(k_2.K0(currentList));
             // Items are copied in current-list order.
-            Iterator<RecycleMediaModel> iter = currentList2.iterator();
+            Iterator<RecycleMediaModel> iter = currentList.iterator();
             //noinspection WhileLoopReplaceableByForEach
             while (iter.hasNext()) {
                 RecycleMediaModel nextItem = iter.next();
-                arrayList2.add(nextItem);
+                allItems.add(nextItem);
             }
-            arrayList.addAll(arrayList2);
+            selection.addAll(allItems);
         }
-        mAdapter.d();
-        if (whetherToSelectAll) {
-            RecycleBinAdapter mAdapter2 = adapter;
-            if (mAdapter2 == null) {
+        recycleBinAdapter.d();
+        if (selectAll) {
+            RecycleBinAdapter countAdapter = adapter;
+            if (countAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // With 12 items listed, select-all sets the title to "12 item Selected". Deselect
             // writes "0 item Selected" directly, since the list was just cleared.
-            int size = o_2.Y0(mAdapter2.selectedItems).size();
+            int size = o_2.Y0(countAdapter.selectedItems).size();
             ((RecycleBinBinding) getBinding()).tvTitle.setText(size + " item Selected");
             return;
         }
