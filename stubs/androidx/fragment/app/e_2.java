@@ -40,7 +40,7 @@ public final class e_2 implements Finishable {
                 // Started for its result, so the main screen reloads its albums when the picker
                 // finishes.
                 MainActivity activity = (MainActivity) first;
-                activity.permissionLauncher.launch(new Intent(activity, AllMediaActivity.class).putExtra("albumName", (String) second));
+                activity.startActivityLauncher.launch(new Intent(activity, AllMediaActivity.class).putExtra("albumName", (String) second));
                 return;
             }
             case 11: {

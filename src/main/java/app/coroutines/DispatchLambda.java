@@ -460,12 +460,12 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         ((RecycleBinBinding) recycleBinActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                         ((RecycleBinBinding) recycleBinActivity.getBinding()).bottomBar.setVisibility(View.VISIBLE);
                         ((RecycleBinBinding) recycleBinActivity.getBinding()).emptyView.setVisibility(View.GONE);
-                        // The native ad loads at most once per activity, because isSelectAll is
+                        // The native ad loads at most once per activity, because nativeAdLoaded is
                         // set after the first load and blocks later ones.
                         if (recycleBinActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_RECYCLE_BIN_NATIVE", true)) {
-                            if (!recycleBinActivity.isSelectAll) {
+                            if (!recycleBinActivity.nativeAdLoaded) {
                                 AdsHelper.loadNativeAd((ViewGroup) recycleBinActivity.findViewById(R.id.bannerAdContainer), recycleBinActivity, false);
-                                recycleBinActivity.isSelectAll = true;
+                                recycleBinActivity.nativeAdLoaded = true;
                                 return;
                             }
                             return;
@@ -492,10 +492,10 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(View.GONE);
                         ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                         if (vaultListActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_VAULT_LIST_NATIVE", true)) {
-                            // hasPendingState limits the native ad to one load per activity.
-                            if (!vaultListActivity.hasPendingState) {
+                            // nativeAdLoaded limits the native ad to one load per activity.
+                            if (!vaultListActivity.nativeAdLoaded) {
                                 AdsHelper.loadNativeAd((ViewGroup) vaultListActivity.findViewById(R.id.bannerAdContainer), vaultListActivity, false);
-                                vaultListActivity.hasPendingState = true;
+                                vaultListActivity.nativeAdLoaded = true;
                                 return;
                             }
                             return;

@@ -77,9 +77,9 @@ public final class AlbumUpdateHandler extends FunctionBase implements Function1 
                     // The preference defaults to true when it is absent. The flag stops the ad
                     // from loading again while it stays true.
                     if (previewAlbumActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_FAVORITE_NATIVE", true)) {
-                        if (!previewAlbumActivity.hasPendingAction) {
+                        if (!previewAlbumActivity.nativeAdLoaded) {
                             AdsHelper.loadNativeAd((ViewGroup) previewAlbumActivity.findViewById(R.id.native_ad_container_favorite), previewAlbumActivity, false);
-                            previewAlbumActivity.hasPendingAction = true;
+                            previewAlbumActivity.nativeAdLoaded = true;
                         }
                         return;
                     }

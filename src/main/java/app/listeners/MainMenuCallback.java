@@ -82,7 +82,7 @@ public final class MainMenuCallback implements PermissionCallback, Finishable {
                 // A missing CAMERA entry counts as denied, the same as false. Only an explicit
                 // true launches the still-image camera intent.
                 if (granted != null && granted) {
-                    this.activity.permissionLauncher.launch(new Intent("android.media.action.STILL_IMAGE_CAMERA"));
+                    this.activity.startActivityLauncher.launch(new Intent("android.media.action.STILL_IMAGE_CAMERA"));
                     return;
                 } else {
                     MediaUtils.showToast(this.activity, this.activity.getString(R.string.permission_allowed));

@@ -57,11 +57,11 @@ class MainMenuClickListener(
                     // Otherwise the permission is requested and nothing opens on this click.
                     val cameraIntent =
                         Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
-                    activity.permissionLauncher.launch(cameraIntent)
+                    activity.startActivityLauncher.launch(cameraIntent)
                 } else {
                     // This launcher takes an array of permission names, even for a single
                     // permission.
-                    activity.mediaPickerLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                    activity.cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                 }
             }
 

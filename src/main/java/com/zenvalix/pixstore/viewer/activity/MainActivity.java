@@ -56,9 +56,10 @@ public final class MainActivity extends BaseViewerActivity {
     // Set by the first back press and cleared again two seconds later.
     public boolean backPressedOnce;
 
-    // The camera's result reloads the media; the permission request's answer opens the camera.
-    public final ActivityResultLauncher permissionLauncher;
-    public final ActivityResultLauncher mediaPickerLauncher;
+    // A started activity's result (the camera's or the album picker's) reloads the media; the
+    // permission request's answer opens the camera.
+    public final ActivityResultLauncher startActivityLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
 
     public final ViewModelLazy mediaViewModel = new ViewModelLazy(
             KotlinClasses.of(MediaViewModel.class),
@@ -72,8 +73,8 @@ public final class MainActivity extends BaseViewerActivity {
             new ViewModelFactoryProvider(this, 1));
 
     public MainActivity() {
-        this.permissionLauncher = registerForResult(new MainMenuCallback(this, 1), new StartActivityForResult());
-        this.mediaPickerLauncher = registerForResult(new MainMenuCallback(this, 0), new RequestMultiplePermissions());
+        this.startActivityLauncher = registerForResult(new MainMenuCallback(this, 1), new StartActivityForResult());
+        this.cameraPermissionLauncher = registerForResult(new MainMenuCallback(this, 0), new RequestMultiplePermissions());
     }
 
     @Override

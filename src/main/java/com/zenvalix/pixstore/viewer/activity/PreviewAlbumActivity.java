@@ -64,7 +64,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     public long albumId;
     public AlbumMediaAdapter mAdapter;
     public boolean isSelectionMode;
-    public boolean hasPendingAction;
+    public boolean nativeAdLoaded;
     /**
      * Defaults to favourites mode until setupViews reads the intent.
      */

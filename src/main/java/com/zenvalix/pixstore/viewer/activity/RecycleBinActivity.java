@@ -61,7 +61,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
      * whether back leaves the screen.
      */
     public boolean isSelectionMode = false;
-    public boolean isSelectAll = false;
+    public boolean nativeAdLoaded = false;
 
     public RecycleBinActivity() {
         // Lazily resolves the MediaViewModel scoped to this activity.

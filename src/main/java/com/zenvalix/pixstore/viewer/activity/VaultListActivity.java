@@ -53,7 +53,7 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
      */
     public final ViewModelLazy viewModel;
     public AllMediaAdapter adapter;
-    public boolean hasPendingState;
+    public boolean nativeAdLoaded;
     /**
      * Set by onResult, cleared by resetToolbar, and read by onBackPressed to decide what back
      * does.
