@@ -150,35 +150,35 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
      * resolves. On 29 it matches the row by its "_data" path. Below 29 it deletes the file
      * directly. The scan runs in every case.
      */
-    public static void deleteMediaFile(AllMediaActivity mainActivity, File file) {
-        if (Build.VERSION.SDK_INT >= 30) {
-            Uri mediaUri = MediaUtils.getMediaUri(mainActivity, file);
-            if (mediaUri != null) mainActivity.getContentResolver().delete(mediaUri, null, null);
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            Uri uri = MediaStore.Files.getContentUri("external");
-            mainActivity.getContentResolver().delete(uri, "_data = ?", new String[]{file.getAbsolutePath()});
+    public static void deleteMediaFile(AllMediaActivity activity, File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Uri mediaUri = MediaUtils.getMediaUri(activity, file);
+            if (mediaUri != null) activity.getContentResolver().delete(mediaUri, null, null);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Uri filesUri = MediaStore.Files.getContentUri("external");
+            activity.getContentResolver().delete(filesUri, "_data = ?", new String[]{file.getAbsolutePath()});
         } else file.delete();
 
-        MediaScannerConnection.scanFile(mainActivity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(1));
+        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(1));
     }
 
     /**
      * MediaStore date columns hold seconds, so milliseconds are divided by 1000, e.g. 5,000 ms
      * becomes 5. The clock is read twice, so the two values can differ by one.
      */
-    public static void insertMediaRecord(AllMediaActivity mainActivity, File file) {
+    public static void insertMediaRecord(AllMediaActivity activity, File file) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("_data", file.getAbsolutePath());
         contentValues.put("date_added", System.currentTimeMillis() / 1000);
         contentValues.put("date_modified", System.currentTimeMillis() / 1000);
 
-        mainActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
     }
 
     @Override // app.media.util.MediaListCallback
-    public final void onResult(ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "selectedItems");
-        int size = arrayList.size();
+    public final void onResult(ArrayList selectedItems) {
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        int size = selectedItems.size();
         // Any non-zero count uses the same "item" wording.
         if (size > 0) ((ImageTextListBinding) getBinding()).subtitleView.setText(size + " item Selected");
         else {

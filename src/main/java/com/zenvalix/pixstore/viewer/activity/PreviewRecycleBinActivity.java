@@ -74,34 +74,34 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
         // missingId always holds the ID currently being checked, so the exception names the first
         // required view that is absent. Several views are only checked for presence and not kept
         // in RecycleBinBinding.
-        View inflated = getLayoutInflater().inflate(R.layout.activity_preview_recycle_bin, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_preview_recycle_bin, null, false);
         int missingId = R.id.consFooter;
-        if ((ConstraintLayout) ViewLookup.findChild(inflated, R.id.consFooter) != null) {
+        if ((ConstraintLayout) ViewLookup.findChild(view, R.id.consFooter) != null) {
             missingId = R.id.consHeader;
-            if ((ConstraintLayout) ViewLookup.findChild(inflated, R.id.consHeader) != null) {
+            if ((ConstraintLayout) ViewLookup.findChild(view, R.id.consHeader) != null) {
                 missingId = R.id.layout_banner;
-                View banner = ViewLookup.findChild(inflated, R.id.layout_banner);
+                View banner = ViewLookup.findChild(view, R.id.layout_banner);
                 if (banner != null) {
                     FrameLayout bannerFrame = (FrameLayout) banner;
                     missingId = R.id.ivBack;
-                    ImageView backButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivBack);
+                    ImageView backButton = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
                     if (backButton != null) {
                         missingId = R.id.ivEdit;
-                        ImageView restoreButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivEdit);
+                        ImageView restoreButton = (ImageView) ViewLookup.findChild(view, R.id.ivEdit);
                         if (restoreButton != null) {
                             missingId = R.id.ivLockLogo;
-                            if ((ImageView) ViewLookup.findChild(inflated, R.id.ivLockLogo) != null) {
+                            if ((ImageView) ViewLookup.findChild(view, R.id.ivLockLogo) != null) {
                                 missingId = R.id.ivDelete;
-                                ImageView deleteButton = (ImageView) ViewLookup.findChild(inflated, R.id.ivDelete);
+                                ImageView deleteButton = (ImageView) ViewLookup.findChild(view, R.id.ivDelete);
                                 if (deleteButton != null) {
-                                    ConstraintLayout root = (ConstraintLayout) inflated;
+                                    ConstraintLayout root = (ConstraintLayout) view;
                                     missingId = R.id.rlToolbar;
-                                    if ((RelativeLayout) ViewLookup.findChild(inflated, R.id.rlToolbar) != null) {
+                                    if ((RelativeLayout) ViewLookup.findChild(view, R.id.rlToolbar) != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView titleText = (TextView) ViewLookup.findChild(inflated, R.id.tvTitle);
+                                        TextView titleText = (TextView) ViewLookup.findChild(view, R.id.tvTitle);
                                         if (titleText != null) {
                                             missingId = R.id.viewPagerMedia;
-                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(inflated, R.id.viewPagerMedia);
+                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(view, R.id.viewPagerMedia);
                                             if (pager != null) {
                                                 return new RecycleBinBinding(root, backButton, restoreButton, deleteButton, titleText, pager);
                                             }
@@ -114,16 +114,16 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
                 }
             }
         }
-        String resourceName = inflated.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void loadData() {
-        RecycleBinBinding b = (RecycleBinBinding) getBinding();
-        b.backButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 0));
-        b.restoreButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 2));
-        b.deleteButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 1));
+        RecycleBinBinding binding = (RecycleBinBinding) getBinding();
+        binding.backButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 0));
+        binding.restoreButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 2));
+        binding.deleteButton.setOnClickListener(new PreviewRecycleBinClickListener(this, 1));
     }
 
     @Override
@@ -140,16 +140,16 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
         // For example, imgPosition 2 gives 3.
         this.nextPosition = this.position + 1;
         this.adapter = new RecycleBinPreviewAdapter(this, this);
-        RecycleBinBinding b = (RecycleBinBinding) getBinding();
-        RecycleBinPreviewAdapter a = this.adapter;
+        RecycleBinBinding binding = (RecycleBinBinding) getBinding();
+        RecycleBinPreviewAdapter previewAdapter = this.adapter;
         // The adapter is attached before setCurrentItem and loadItems, and the page callback is
         // added last.
-        if (a != null) {
-            b.pager.setAdapter(a);
+        if (previewAdapter != null) {
+            binding.pager.setAdapter(previewAdapter);
             ((RecycleBinBinding) getBinding()).pager.setCurrentItem(this.position, false);
             loadItems();
-            PageChangeListener cb = new PageChangeListener(this, 2);
-            ((List) ((RecycleBinBinding) getBinding()).pager.H.b).add(cb);
+            PageChangeListener pageListener = new PageChangeListener(this, 2);
+            ((List) ((RecycleBinBinding) getBinding()).pager.H.b).add(pageListener);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
