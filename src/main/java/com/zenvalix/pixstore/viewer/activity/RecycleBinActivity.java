@@ -217,18 +217,18 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
 
         SharedPreferences preferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        boolean isRecycle;
+        boolean autoRemove;
         // The flag may have been stored as an int, and then only the value 1 counts as on. An
         // absent key means off in both paths.
         try {
             //noinspection ConstantConditions
-            isRecycle = preferences.getBoolean("is_recycle_auto_remove", false);
+            autoRemove = preferences.getBoolean("is_recycle_auto_remove", false);
         } catch (ClassCastException unused) {
-            isRecycle = preferences.getInt("is_recycle_auto_remove",0) == 1;
+            autoRemove = preferences.getInt("is_recycle_auto_remove",0) == 1;
         }
         // The switch icon only mirrors the stored flag here; nothing in this method writes it
         // back.
-        if (isRecycle) {
+        if (autoRemove) {
             ((RecycleBinBinding) getBinding()).ivAutoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
         } else {
             ((RecycleBinBinding) getBinding()).ivAutoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);

@@ -49,29 +49,29 @@ public final class SettingActivity extends BaseViewerActivity {
         // missingId always holds the id about to be looked up, so the exception at the end names
         // the first view that came back null.
         int missingId = R.id.consFeedback;
-        ConstraintLayout constraintLayout = (ConstraintLayout) f_2.d(view, R.id.consFeedback);
-        if (constraintLayout != null) {
+        ConstraintLayout feedbackRow = (ConstraintLayout) f_2.d(view, R.id.consFeedback);
+        if (feedbackRow != null) {
             missingId = R.id.consLanguage;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) f_2.d(view, R.id.consLanguage);
-            if (constraintLayout2 != null) {
+            ConstraintLayout languageRow = (ConstraintLayout) f_2.d(view, R.id.consLanguage);
+            if (languageRow != null) {
                 missingId = R.id.consPrivacy;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) f_2.d(view, R.id.consPrivacy);
-                if (constraintLayout3 != null) {
+                ConstraintLayout privacyRow = (ConstraintLayout) f_2.d(view, R.id.consPrivacy);
+                if (privacyRow != null) {
                     missingId = R.id.consPostCall;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) f_2.d(view, R.id.consPostCall);
-                    if (constraintLayout4 != null) {
+                    ConstraintLayout postCallRow = (ConstraintLayout) f_2.d(view, R.id.consPostCall);
+                    if (postCallRow != null) {
                         missingId = R.id.consRate;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) f_2.d(view, R.id.consRate);
-                        if (constraintLayout5 != null) {
+                        ConstraintLayout rateRow = (ConstraintLayout) f_2.d(view, R.id.consRate);
+                        if (rateRow != null) {
                             missingId = R.id.consRecycleBin;
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) f_2.d(view, R.id.consRecycleBin);
-                            if (constraintLayout6 != null) {
+                            ConstraintLayout recycleBinRow = (ConstraintLayout) f_2.d(view, R.id.consRecycleBin);
+                            if (recycleBinRow != null) {
                                 missingId = R.id.consShare;
-                                ConstraintLayout constraintLayout7 = (ConstraintLayout) f_2.d(view, R.id.consShare);
-                                if (constraintLayout7 != null) {
+                                ConstraintLayout shareRow = (ConstraintLayout) f_2.d(view, R.id.consShare);
+                                if (shareRow != null) {
                                     missingId = R.id.consTerms;
-                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) f_2.d(view, R.id.consTerms);
-                                    if (constraintLayout8 != null) {
+                                    ConstraintLayout termsRow = (ConstraintLayout) f_2.d(view, R.id.consTerms);
+                                    if (termsRow != null) {
                                         missingId = R.id.bannerAdContainer;
                                         View nativeAdView = f_2.d(view, R.id.bannerAdContainer);
                                         if (nativeAdView != null) {
@@ -79,8 +79,8 @@ public final class SettingActivity extends BaseViewerActivity {
                                             // result is dropped.
                                             NativeAdBinding.bind(nativeAdView);
                                             missingId = R.id.ivBack;
-                                            ImageView imageView = (ImageView) f_2.d(view, R.id.ivBack);
-                                            if (imageView != null) {
+                                            ImageView backIcon = (ImageView) f_2.d(view, R.id.ivBack);
+                                            if (backIcon != null) {
                                                 missingId = R.id.ivFeedback;
                                                 // Views that are checked and then discarded must
                                                 // still exist in the layout, or binding fails with
@@ -99,8 +99,8 @@ public final class SettingActivity extends BaseViewerActivity {
                                                                         missingId = R.id.ivPostCall;
                                                                         if (((ImageView) f_2.d(view, R.id.ivPostCall)) != null) {
                                                                             missingId = R.id.ivPostCallSwitch;
-                                                                            ImageView imageView2 = (ImageView) f_2.d(view, R.id.ivPostCallSwitch);
-                                                                            if (imageView2 != null) {
+                                                                            ImageView postCallSwitch = (ImageView) f_2.d(view, R.id.ivPostCallSwitch);
+                                                                            if (postCallSwitch != null) {
                                                                                 missingId = R.id.ivArrowNext5;
                                                                                 if (((ImageView) f_2.d(view, R.id.ivArrowNext5)) != null) {
                                                                                     missingId = R.id.ivArrowNext6;
@@ -130,30 +130,30 @@ public final class SettingActivity extends BaseViewerActivity {
                                                                                                                             missingId = R.id.tvTitle;
                                                                                                                             if (((TextView) f_2.d(view, R.id.tvTitle)) != null) {
                                                                                                                                 missingId = R.id.viewSeparator1;
-                                                                                                                                View separatorView = f_2.d(view, R.id.viewSeparator1);
-                                                                                                                                if (separatorView != null) {
+                                                                                                                                View separator1 = f_2.d(view, R.id.viewSeparator1);
+                                                                                                                                if (separator1 != null) {
                                                                                                                                     missingId = R.id.viewSeparator2;
-                                                                                                                                    View separatorView2 = f_2.d(view, R.id.viewSeparator2);
-                                                                                                                                    if (separatorView2 != null) {
+                                                                                                                                    View separator2 = f_2.d(view, R.id.viewSeparator2);
+                                                                                                                                    if (separator2 != null) {
                                                                                                                                         missingId = R.id.viewSeparator3;
-                                                                                                                                        View separatorView3 = f_2.d(view, R.id.viewSeparator3);
-                                                                                                                                        if (separatorView3 != null) {
+                                                                                                                                        View separator3 = f_2.d(view, R.id.viewSeparator3);
+                                                                                                                                        if (separator3 != null) {
                                                                                                                                             missingId = R.id.viewSeparator4;
-                                                                                                                                            View separatorView4 = f_2.d(view, R.id.viewSeparator4);
-                                                                                                                                            if (separatorView4 != null) {
+                                                                                                                                            View separator4 = f_2.d(view, R.id.viewSeparator4);
+                                                                                                                                            if (separator4 != null) {
                                                                                                                                                 missingId = R.id.viewSeparator5;
-                                                                                                                                                View separatorView5 = f_2.d(view, R.id.viewSeparator5);
-                                                                                                                                                if (separatorView5 != null) {
+                                                                                                                                                View separator5 = f_2.d(view, R.id.viewSeparator5);
+                                                                                                                                                if (separator5 != null) {
                                                                                                                                                     missingId = R.id.viewSeparator6;
-                                                                                                                                                    View separatorView6 = f_2.d(view, R.id.viewSeparator6);
-                                                                                                                                                    if (separatorView6 != null) {
+                                                                                                                                                    View separator6 = f_2.d(view, R.id.viewSeparator6);
+                                                                                                                                                    if (separator6 != null) {
                                                                                                                                                         missingId = R.id.viewSeparator7;
-                                                                                                                                                        View separatorView7 = f_2.d(view, R.id.viewSeparator7);
-                                                                                                                                                        if (separatorView7 != null) {
+                                                                                                                                                        View separator7 = f_2.d(view, R.id.viewSeparator7);
+                                                                                                                                                        if (separator7 != null) {
                                                                                                                                                             // Eight ConstraintLayouts and seven plain Views are
                                                                                                                                                             // passed by position. Swapping two of the same type
                                                                                                                                                             // compiles and binds the wrong rows.
-                                                                                                                                                            return new SettingBinding(rootLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, imageView, imageView2, separatorView, separatorView2, separatorView3, separatorView4, separatorView5, separatorView6, separatorView7);
+                                                                                                                                                            return new SettingBinding(rootLayout, feedbackRow, languageRow, privacyRow, postCallRow, rateRow, recycleBinRow, shareRow, termsRow, backIcon, postCallSwitch, separator1, separator2, separator3, separator4, separator5, separator6, separator7);
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }
@@ -203,26 +203,25 @@ public final class SettingActivity extends BaseViewerActivity {
         boolean showNative = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_SETTING_NATIVE", true);
         if (showNative) {
             // This is the same id as the native ad view that createBinding requires.
-            ViewGroup viewGroup = findViewById(R.id.bannerAdContainer);
-            AdsHelper.loadNativeAd(viewGroup,this,false);
+            ViewGroup nativeAdContainer = findViewById(R.id.bannerAdContainer);
+            AdsHelper.loadNativeAd(nativeAdContainer,this,false);
         } else {
             // Hidden with GONE so the ad area takes no space when the ad is turned off.
             findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
         }
         SharedPreferences preferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        boolean isRecycle;
+        boolean isPostCall;
         // The flag may be stored as a boolean or as an int, and as an int only 1 counts as on.
         // Both defaults mean on, so with no stored value the switch shows on.
         try {
             //noinspection ConstantConditions
-            isRecycle = preferences.getBoolean("is_post_call", true);
+            isPostCall = preferences.getBoolean("is_post_call", true);
         } catch (ClassCastException unused) {
-            isRecycle = preferences.getInt("is_post_call",1) == 1;
+            isPostCall = preferences.getInt("is_post_call",1) == 1;
         }
-        // isRecycle holds the post-call flag here. The icon only reflects it; nothing in this
-        // method writes it.
-        if (isRecycle) {
+        // The icon only reflects the flag; nothing in this method writes it.
+        if (isPostCall) {
             ((SettingBinding) getBinding()).ivPostCallSwitch.setImageResource(R.drawable.ic_switch_on);
         } else {
             ((SettingBinding) getBinding()).ivPostCallSwitch.setImageResource(R.drawable.ic_switch_off);
