@@ -83,42 +83,42 @@ public final class PostCallActivity extends BaseViewerActivity {
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_post_call, null, false);
-        // `id` tracks the last lookup, so the thrown message names the first missing view. Lookups
-        // run in this fixed order.
-        int id = R.id.consHeader;
+        // missingId tracks the last lookup, so the thrown message names the first missing view.
+        // Lookups run in this fixed order.
+        int missingId = R.id.consHeader;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consHeader) != null) {
-            id = R.id.clMore;
+            missingId = R.id.clMore;
             ConstraintLayout clThirdTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clMore);
             if (clThirdTab != null) {
-                id = R.id.clMsg;
+                missingId = R.id.clMsg;
                 ConstraintLayout clSecondTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clMsg);
                 if (clSecondTab != null) {
-                    id = R.id.clOption;
+                    missingId = R.id.clOption;
                     ConstraintLayout clOption = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clOption);
                     if (clOption != null) {
-                        id = R.id.consTabs;
+                        missingId = R.id.consTabs;
                         if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consTabs) != null) {
-                            id = R.id.nativeAd;
+                            missingId = R.id.nativeAd;
                             View nativeAd = ViewFinder.findChildViewById(view, R.id.nativeAd);
                             if (nativeAd != null) {
                                 // The result of bind is not kept.
                                 NativeAdBinding.bind(nativeAd);
-                                id = R.id.ivClose;
+                                missingId = R.id.ivClose;
                                 ImageView ivClose = (ImageView) ViewFinder.findChildViewById(view, R.id.ivClose);
                                 if (ivClose != null) {
-                                    id = R.id.ivCallIcon;
+                                    missingId = R.id.ivCallIcon;
                                     if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivCallIcon) != null) {
-                                        id = R.id.ivMoreTab;
+                                        missingId = R.id.ivMoreTab;
                                         ImageView ivThirdTab = (ImageView) ViewFinder.findChildViewById(view,
                                                 R.id.ivMoreTab);
                                         if (ivThirdTab != null) {
-                                            id = R.id.ivMsgTab;
+                                            missingId = R.id.ivMsgTab;
                                             ImageView ivSecondTab = (ImageView) ViewFinder.findChildViewById(view,
                                                     R.id.ivMsgTab);
                                             if (ivSecondTab != null) {
-                                                id = R.id.ivMsgIcon;
+                                                missingId = R.id.ivMsgIcon;
                                                 if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivMsgIcon) != null) {
-                                                    id = R.id.ivOptionTab;
+                                                    missingId = R.id.ivOptionTab;
                                                     ImageView ivOption = (ImageView) ViewFinder.findChildViewById(view,
                                                             R.id.ivOptionTab);
                                                     if (ivOption != null) {
@@ -126,44 +126,44 @@ public final class PostCallActivity extends BaseViewerActivity {
                                                         // layout's top element must be a ConstraintLayout or
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        id = R.id.rlToolbar;
+                                                        missingId = R.id.rlToolbar;
                                                         if ((RelativeLayout) ViewFinder.findChildViewById(view,
                                                                 R.id.rlToolbar) != null) {
-                                                            id = R.id.tvCallerName;
+                                                            missingId = R.id.tvCallerName;
                                                             if ((TextView) ViewFinder.findChildViewById(view,
                                                                     R.id.tvCallerName) != null) {
-                                                                id = R.id.tvDuration;
+                                                                missingId = R.id.tvDuration;
                                                                 TextView tvDuration = (TextView) ViewFinder
                                                                         .findChildViewById(view, R.id.tvDuration);
                                                                 if (tvDuration != null) {
-                                                                    id = R.id.tvMore;
+                                                                    missingId = R.id.tvMore;
                                                                     TextView tvThirdTab = (TextView) ViewFinder
                                                                             .findChildViewById(view, R.id.tvMore);
                                                                     if (tvThirdTab != null) {
-                                                                        id = R.id.tvMsg;
+                                                                        missingId = R.id.tvMsg;
                                                                         TextView tvSecondTab = (TextView) ViewFinder
                                                                                 .findChildViewById(view, R.id.tvMsg);
                                                                         if (tvSecondTab != null) {
-                                                                            id = R.id.tvOption;
+                                                                            missingId = R.id.tvOption;
                                                                             TextView tvOption = (TextView) ViewFinder
                                                                                     .findChildViewById(view, R.id.tvOption);
                                                                             if (tvOption != null) {
-                                                                                id = R.id.tvTime;
+                                                                                missingId = R.id.tvTime;
                                                                                 TextView tvTime = (TextView) ViewFinder
                                                                                         .findChildViewById(view,
                                                                                                 R.id.tvTime);
                                                                                 if (tvTime != null) {
-                                                                                    id = R.id.tvType;
+                                                                                    missingId = R.id.tvType;
                                                                                     TextView tvCallType = (TextView) ViewFinder
                                                                                             .findChildViewById(view,
                                                                                                     R.id.tvType);
                                                                                     if (tvCallType != null) {
-                                                                                        id = R.id.viewDivider;
+                                                                                        missingId = R.id.viewDivider;
                                                                                         View divider = ViewFinder
                                                                                                 .findChildViewById(view,
                                                                                                         R.id.viewDivider);
                                                                                         if (divider != null) {
-                                                                                            id = R.id.viewPager;
+                                                                                            missingId = R.id.viewPager;
                                                                                             ViewPager viewPager = (ViewPager) ViewFinder
                                                                                                     .findChildViewById(view,
                                                                                                             R.id.viewPager);
@@ -198,7 +198,7 @@ public final class PostCallActivity extends BaseViewerActivity {
             }
         }
         // Reached only when one of the lookups above returned null.
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -210,7 +210,7 @@ public final class PostCallActivity extends BaseViewerActivity {
         boolean isRinging = getIntent().getBooleanExtra("isRinging", false);
         // The call's seconds, "0" for a call never answered. There is no space before "Sec", so
         // "42" gives "Duration 42Sec".
-        String stringExtra = getIntent().getStringExtra("timer");
+        String duration = getIntent().getStringExtra("timer");
         // The ad view is hidden whenever a precondition fails: no connection, the "key_playVideo"
         // flag stored as false, or an empty or missing ad unit ID.
         ViewGroup adPlaceHolder = findViewById(R.id.nativeAd);
@@ -222,17 +222,17 @@ public final class PostCallActivity extends BaseViewerActivity {
             // A missing key defaults to true, so ads load unless the flag was saved as false.
             boolean isVisible = sharedPref.getBoolean("key_playVideo", true);
             if (isVisible) {
-                SharedPreferences sharedPref2 = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
+                SharedPreferences adIdPrefs = getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE);
                 // The empty default means a missing key also hides the placeholder.
-                String string = sharedPref2.getString("key_id_native", "");
-                if (string == null || string.length() == 0) {
+                String nativeAdId = adIdPrefs.getString("key_id_native", "");
+                if (nativeAdId == null || nativeAdId.length() == 0) {
                     adPlaceHolder.setVisibility(View.GONE);
                 } else {
                     b_2 mobileAds = AdsClientRegistry.instance.clientFactory;
-                    Qb options = new Qb();
+                    Qb loaderOptions = new Qb();
                     // Each setter below can throw RemoteException. A failure is ignored, and the
                     // next step still runs without that setting.
-                    LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(mobileAds, this, string, options)
+                    LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(mobileAds, this, nativeAdId, loaderOptions)
                             .run(this, false);
 
                     sa callback = new sa(1, new NativeAdLoader(this, this, adPlaceHolder, 7));
@@ -245,12 +245,12 @@ public final class PostCallActivity extends BaseViewerActivity {
                     );
                     try {
                         builder.setAdListener(listener);
-                    } catch (RemoteException unused2) {
+                    } catch (RemoteException unused) {
                     }
-                    y9 options2 = new y9(4, false, -1, false, 1, null, false, 0, 0, false, 0);
+                    y9 nativeAdOptions = new y9(4, false, -1, false, 1, null, false, 0, 0, false, 0);
                     try {
-                        builder.setNativeAdOptions(options2);
-                    } catch (RemoteException unused3) {
+                        builder.setNativeAdOptions(nativeAdOptions);
+                    } catch (RemoteException unused) {
                     }
 
                     AdLoadClient loader;
@@ -259,7 +259,7 @@ public final class PostCallActivity extends BaseViewerActivity {
                     try {
                         LoaderService service = builder.build();
                         loader = new AdLoadClient(this, service);
-                    } catch (RemoteException unused4) {
+                    } catch (RemoteException unused) {
                         // Fall back to a loader that does nothing
                         loader = new AdLoadClient(this, new NoOpLoaderService(new NoOpLoader()));
                     }
@@ -277,7 +277,7 @@ public final class PostCallActivity extends BaseViewerActivity {
                         // RemoteException here is ignored and no ad loads.
                         try {
                             loader.service.load(RequestParcelFactory.create(context, request));
-                        } catch (RemoteException unused5) {
+                        } catch (RemoteException unused) {
                         }
                     }
                 }
@@ -295,7 +295,7 @@ public final class PostCallActivity extends BaseViewerActivity {
         } else {
             ((PostCallBinding) getBinding()).tvCallType.setText("Outgoing Call");
         }
-        ((PostCallBinding) getBinding()).tvDuration.setText("Duration " + stringExtra + "Sec");
+        ((PostCallBinding) getBinding()).tvDuration.setText("Duration " + duration + "Sec");
 
         PostCallBinding binding = (PostCallBinding) getBinding();
         FragmentManager fragmentManager = Z.q();
