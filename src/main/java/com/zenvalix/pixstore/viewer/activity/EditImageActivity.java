@@ -200,9 +200,9 @@ public final class EditImageActivity extends BaseViewerActivity {
             findViewById(R.id.layout_banner).setVisibility(View.GONE);
         }
         // Both path fields start from this one extra and are null when it is absent.
-        String stringExtra = getIntent().getStringExtra("img_path");
-        this.imagePath = stringExtra;
-        this.currentImagePath = stringExtra;
+        String path = getIntent().getStringExtra("img_path");
+        this.imagePath = path;
+        this.currentImagePath = path;
         // Loads imagePath. At this point it equals currentImagePath.
         RequestBuilder request = (RequestBuilder) Glide.get(this).J.get(this).load(this.imagePath).i(R.drawable.b_placeholder_bg);
         request.into(((ActivityEditImageBinding) getBinding()).gestureImageView);

@@ -53,7 +53,6 @@ import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
 
 import java.io.File;
-import java.util.LinkedList;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
@@ -104,9 +103,9 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
     * Static entry that runs the platform back navigation for the given activity, going past this
     * class's ad-gated override.
     */
-   public static void onBackPressed$lambda$0(FilterImageActivity this$0) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.superOnBackPressed();
+   public static void onBackPressed$lambda$0(FilterImageActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.superOnBackPressed();
    }
 
    // Binds the layout's views, failing on the first required view that is missing.
@@ -186,13 +185,12 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
       if (this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_FILTER_BANNER", true)) {
          AdsHelper.loadBanner(this);
       } else {
-         // 8 is View.GONE, so the banner container takes no space.
+         // Hidden with GONE, so the banner container takes no space.
          this.findViewById(R.id.layout_banner).setVisibility(View.GONE);
       }
 
       // This is null when the extra is absent. The check below handles that.
       this.imagePath = this.getIntent().getStringExtra("img_path");
-      new LinkedList<>();
       // List order fixes each option's index. Index 0 is the no-op option, which matches
       // DEFAULT_FILTER_INDEX, so new entries belong after it.
       this.filterModels = BI.w(new FilterOptionModel[]{new FilterOptionModel("None", new NoOpFilter(), null), new FilterOptionModel("Sepia", new ColorMatrixFilter(), null), new FilterOptionModel("Grayscale", new ChannelFilter(1), null), new FilterOptionModel("Invert", new ChannelFilter(0), null), new FilterOptionModel("Sharpen", new SharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2F), null), new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null), new FilterOptionModel("Sketch", new EdgeFilter(0), null), new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5F), null), new FilterOptionModel("Toon", new ToonFilter(), null), new FilterOptionModel("Emboss", new EmbossFilter(), null), new FilterOptionModel("Vignette", new VignetteFilter(), null), new FilterOptionModel("Haze", new HalftoneFilter(1), null), new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0F), null), new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5F), null), new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5F), null), new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0F), null), new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null), new FilterOptionModel("Solarize", new ParameterizedFilter(), null), new FilterOptionModel("Posterize", new PosterizeFilter(), null), new FilterOptionModel("Halftone", new HalftoneFilter(0), null), new FilterOptionModel("Dilation", new DilationFilter(), null), new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null)});

@@ -61,7 +61,7 @@ public final class IntroActivity extends BaseViewerActivity {
       editor.putBoolean("is_intro_done", true).apply();
       Intent intent;
       // Checks run in a fixed order: phone state, overlay, storage. The first one missing picks
-      // the next screen. A result other than 0 (PERMISSION_GRANTED) means not granted.
+      // the next screen. A result other than PERMISSION_GRANTED means not granted.
       if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          intent = new Intent(this, PermissionPostCallActivity.class);
       } else if (!Settings.canDrawOverlays(this)) {
@@ -83,13 +83,13 @@ public final class IntroActivity extends BaseViewerActivity {
 
       for(int index = 0; index < childCount; ++index) {
          View indicator = ((IntroBinding)this.getBinding()).indicatorContainer.getChildAt(index);
-         // 8 is GONE and 0 is VISIBLE. Each indicator shows exactly one of its two markers. A
-         // selectedPage outside 0..childCount-1 leaves every indicator unselected.
-         int unselectedVisibility = 8;
-         indicator.findViewById(R.id.indicatorSelected).setVisibility(index == selectedPage ? 0 : 8);
+         // Each indicator shows exactly one of its two markers. A selectedPage outside
+         // 0..childCount-1 leaves every indicator unselected.
+         int unselectedVisibility = View.GONE;
+         indicator.findViewById(R.id.indicatorSelected).setVisibility(index == selectedPage ? View.VISIBLE : View.GONE);
          View unselectedMarker = indicator.findViewById(R.id.indicatorUnselected);
          if (index != selectedPage) {
-            unselectedVisibility = 0;
+            unselectedVisibility = View.VISIBLE;
          }
 
          unselectedMarker.setVisibility(unselectedVisibility);

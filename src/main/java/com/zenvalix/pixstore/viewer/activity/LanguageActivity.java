@@ -91,9 +91,9 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
    /**
     * Static entry that runs the platform back navigation, going past the ad-gated override.
     */
-   public static void onBackPressed$lambda$0(LanguageActivity this$0) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.superOnBackPressed();
+   public static void onBackPressed$lambda$0(LanguageActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.superOnBackPressed();
    }
 
    // Binds the layout's views, failing on the first required view that is missing.
@@ -189,7 +189,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
             new LanguageModel("Malaysia", R.drawable.ic_malaysia, "ms"),
             new LanguageModel("Ukrainian", R.drawable.ic_ukrainian, "uk"),
             new LanguageModel("Vietnamese", R.drawable.ic_vietnameseh, "vi")});
-      // 0 is MODE_PRIVATE, the same file as launchNextScreen uses.
+      // The same file as launchNextScreen uses.
       SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
       Intrinsics.checkNotNullExpressionValue(preferences.edit(), "edit(...)");
