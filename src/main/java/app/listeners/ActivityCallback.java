@@ -50,7 +50,7 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
                 CropImgActivity.finishBackPressed((CropImgActivity) activity);
                 return;
             case 2:
-                FilterImageActivity.onBackPressed$lambda$0((FilterImageActivity) activity);
+                FilterImageActivity.callSuperBackPressed((FilterImageActivity) activity);
                 return;
             case 3:
                 IntroActivity introActivity = (IntroActivity) activity;

@@ -21,7 +21,7 @@ public final class LanguageDialogCallback implements Finishable {
     public final void onFinished() {
         switch (this.action) {
             case 0:
-                LanguageActivity.onBackPressed$lambda$0(this.activity);
+                LanguageActivity.callSuperBackPressed(this.activity);
                 return;
             default: {
                 this.activity.launchNextScreen();

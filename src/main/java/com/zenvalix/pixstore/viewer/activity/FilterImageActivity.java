@@ -103,7 +103,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
     * Static entry that runs the platform back navigation for the given activity, going past this
     * class's ad-gated override.
     */
-   public static void onBackPressed$lambda$0(FilterImageActivity activity) {
+   public static void callSuperBackPressed(FilterImageActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.superOnBackPressed();
    }

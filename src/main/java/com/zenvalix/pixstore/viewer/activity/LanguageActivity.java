@@ -91,7 +91,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
    /**
     * Static entry that runs the platform back navigation, going past the ad-gated override.
     */
-   public static void onBackPressed$lambda$0(LanguageActivity activity) {
+   public static void callSuperBackPressed(LanguageActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.superOnBackPressed();
    }
