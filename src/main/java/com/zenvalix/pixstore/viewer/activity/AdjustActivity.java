@@ -3,7 +3,6 @@ package com.zenvalix.pixstore.viewer.activity;
 import viewbinding.ViewBinding;
 
 import app.compat.ColorCompat;
-import compat.ContextHelper;
 
 import views.ViewFinder;
 
@@ -64,11 +63,11 @@ public final class AdjustActivity extends BaseViewerActivity {
     }
 
     /**
-     * Despite its name, this selects any of the four tabs: it resets all of them, then highlights
-     * the given container, icon and label and shows the given slider. The reset has to come first,
+     * Selects any of the four tabs: it resets all of them, then highlights the given container,
+     * icon and label and shows the given slider. The reset has to come first,
      * or the previous tab would stay highlighted.
      */
-    public final void selectBrightnessTab(SeekBar seekBar, ConstraintLayout cons, ImageView iv, TextView tv) {
+    public final void selectBrightnessTab(SeekBar seekBar, ConstraintLayout tabLayout, ImageView icon, TextView label) {
         ((AdjustBinding) getBinding()).seekBarBrightness.setVisibility(View.GONE);
         ((AdjustBinding) getBinding()).seekBarContrast.setVisibility(View.GONE);
         ((AdjustBinding) getBinding()).seekBarSaturation.setVisibility(View.GONE);
@@ -87,12 +86,10 @@ public final class AdjustActivity extends BaseViewerActivity {
         ((AdjustBinding) getBinding()).tvHue.setTextColor(getColor(R.color.textColor));
         // Only the chosen container gets the selected background; the others were cleared to null
         // above.
-        cons.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
-        // Reading this field makes sure the compat class is initialised.
-        Object lock = ContextHelper.LOCK;
-        iv.setColorFilter(ColorCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
-        tv.setTextColor(getColor(R.color.primaryColor));
-        // 0 is View.VISIBLE. This is the only slider left visible after the reset.
+        tabLayout.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
+        icon.setColorFilter(ColorCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
+        label.setTextColor(getColor(R.color.primaryColor));
+        // This is the only slider left visible after the reset.
         seekBar.setVisibility(View.VISIBLE);
     }
 
@@ -119,83 +116,83 @@ public final class AdjustActivity extends BaseViewerActivity {
     public final ViewBinding createBinding() {
         // The layout is inflated with no parent and not attached; the binding's root is returned
         // and attached by the caller.
-        View inflate = getLayoutInflater().inflate(R.layout.b_activity_adjust, null, false);
-        // i always holds the id of the lookup in progress, so the exception at the end names the
-        // first view that was missing.
-        int i = R.id.consBrightness;
-        ConstraintLayout consBrightness = (ConstraintLayout) ViewFinder.findView(inflate, R.id.consBrightness);
+        View view = getLayoutInflater().inflate(R.layout.b_activity_adjust, null, false);
+        // missingId always holds the id of the lookup in progress, so the exception at the end
+        // names the first view that was missing.
+        int missingId = R.id.consBrightness;
+        ConstraintLayout consBrightness = (ConstraintLayout) ViewFinder.findView(view, R.id.consBrightness);
         if (consBrightness != null) {
-            i = R.id.consContrast;
-            ConstraintLayout consContrast = (ConstraintLayout) ViewFinder.findView(inflate, R.id.consContrast);
+            missingId = R.id.consContrast;
+            ConstraintLayout consContrast = (ConstraintLayout) ViewFinder.findView(view, R.id.consContrast);
             if (consContrast != null) {
-                i = R.id.consFooter;
+                missingId = R.id.consFooter;
                 // Some views are looked up only to check that they exist. They are not passed to
                 // the binding.
-                if ((ConstraintLayout) ViewFinder.findView(inflate, R.id.consFooter) != null) {
-                    i = R.id.consHeader;
-                    if ((ConstraintLayout) ViewFinder.findView(inflate, R.id.consHeader) != null) {
-                        i = R.id.consSaturation;
-                        ConstraintLayout consSaturation = (ConstraintLayout) ViewFinder.findView(inflate, R.id.consSaturation);
+                if ((ConstraintLayout) ViewFinder.findView(view, R.id.consFooter) != null) {
+                    missingId = R.id.consHeader;
+                    if ((ConstraintLayout) ViewFinder.findView(view, R.id.consHeader) != null) {
+                        missingId = R.id.consSaturation;
+                        ConstraintLayout consSaturation = (ConstraintLayout) ViewFinder.findView(view, R.id.consSaturation);
                         if (consSaturation != null) {
-                            i = R.id.consSeekBars;
-                            if ((ConstraintLayout) ViewFinder.findView(inflate, R.id.consSeekBars) != null) {
-                                i = R.id.consSharpen;
-                                ConstraintLayout consHue = (ConstraintLayout) ViewFinder.findView(inflate, R.id.consSharpen);
+                            missingId = R.id.consSeekBars;
+                            if ((ConstraintLayout) ViewFinder.findView(view, R.id.consSeekBars) != null) {
+                                missingId = R.id.consSharpen;
+                                ConstraintLayout consHue = (ConstraintLayout) ViewFinder.findView(view, R.id.consSharpen);
                                 if (consHue != null) {
-                                    i = R.id.layout_banner;
-                                    if ((FrameLayout) ViewFinder.findView(inflate, R.id.layout_banner) != null) {
-                                        i = R.id.contrastSeekBar;
-                                        SeekBar seekBarContrast = (SeekBar) ViewFinder.findView(inflate, R.id.contrastSeekBar);
+                                    missingId = R.id.layout_banner;
+                                    if ((FrameLayout) ViewFinder.findView(view, R.id.layout_banner) != null) {
+                                        missingId = R.id.contrastSeekBar;
+                                        SeekBar seekBarContrast = (SeekBar) ViewFinder.findView(view, R.id.contrastSeekBar);
                                         if (seekBarContrast != null) {
-                                            i = R.id.gpuImageView;
-                                            GPUImageView gpuImageView = (GPUImageView) ViewFinder.findView(inflate, R.id.gpuImageView);
+                                            missingId = R.id.gpuImageView;
+                                            GPUImageView gpuImageView = (GPUImageView) ViewFinder.findView(view, R.id.gpuImageView);
                                             if (gpuImageView != null) {
-                                                i = R.id.ivBack;
-                                                ImageView btnBack = (ImageView) ViewFinder.findView(inflate, R.id.ivBack);
+                                                missingId = R.id.ivBack;
+                                                ImageView btnBack = (ImageView) ViewFinder.findView(view, R.id.ivBack);
                                                 if (btnBack != null) {
-                                                    i = R.id.ivBrightness;
-                                                    ImageView ivBrightness = (ImageView) ViewFinder.findView(inflate, R.id.ivBrightness);
+                                                    missingId = R.id.ivBrightness;
+                                                    ImageView ivBrightness = (ImageView) ViewFinder.findView(view, R.id.ivBrightness);
                                                     if (ivBrightness != null) {
-                                                        i = R.id.ivContrast;
-                                                        ImageView ivContrast = (ImageView) ViewFinder.findView(inflate, R.id.ivContrast);
+                                                        missingId = R.id.ivContrast;
+                                                        ImageView ivContrast = (ImageView) ViewFinder.findView(view, R.id.ivContrast);
                                                         if (ivContrast != null) {
-                                                            i = R.id.ivSaturation;
-                                                            ImageView ivSaturation = (ImageView) ViewFinder.findView(inflate, R.id.ivSaturation);
+                                                            missingId = R.id.ivSaturation;
+                                                            ImageView ivSaturation = (ImageView) ViewFinder.findView(view, R.id.ivSaturation);
                                                             if (ivSaturation != null) {
-                                                                i = R.id.tvSave;
-                                                                TextView btnDone = (TextView) ViewFinder.findView(inflate, R.id.tvSave);
+                                                                missingId = R.id.tvSave;
+                                                                TextView btnDone = (TextView) ViewFinder.findView(view, R.id.tvSave);
                                                                 if (btnDone != null) {
-                                                                    i = R.id.ivSharpen;
-                                                                    ImageView ivHue = (ImageView) ViewFinder.findView(inflate, R.id.ivSharpen);
+                                                                    missingId = R.id.ivSharpen;
+                                                                    ImageView ivHue = (ImageView) ViewFinder.findView(view, R.id.ivSharpen);
                                                                     if (ivHue != null) {
                                                                         // The layout root must be a ConstraintLayout, or
                                                                         // this cast throws.
-                                                                        ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                        i = R.id.rlToolbar;
-                                                                        if ((RelativeLayout) ViewFinder.findView(inflate, R.id.rlToolbar) != null) {
-                                                                            i = R.id.saturationSeekBar;
-                                                                            SeekBar seekBarSaturation = (SeekBar) ViewFinder.findView(inflate, R.id.saturationSeekBar);
+                                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                                        missingId = R.id.rlToolbar;
+                                                                        if ((RelativeLayout) ViewFinder.findView(view, R.id.rlToolbar) != null) {
+                                                                            missingId = R.id.saturationSeekBar;
+                                                                            SeekBar seekBarSaturation = (SeekBar) ViewFinder.findView(view, R.id.saturationSeekBar);
                                                                             if (seekBarSaturation != null) {
-                                                                                i = R.id.seekBarBrightness;
-                                                                                SeekBar seekBarBrightness = (SeekBar) ViewFinder.findView(inflate, R.id.seekBarBrightness);
+                                                                                missingId = R.id.seekBarBrightness;
+                                                                                SeekBar seekBarBrightness = (SeekBar) ViewFinder.findView(view, R.id.seekBarBrightness);
                                                                                 if (seekBarBrightness != null) {
-                                                                                    i = R.id.sharpenSeekBar;
-                                                                                    SeekBar seekBarHue = (SeekBar) ViewFinder.findView(inflate, R.id.sharpenSeekBar);
+                                                                                    missingId = R.id.sharpenSeekBar;
+                                                                                    SeekBar seekBarHue = (SeekBar) ViewFinder.findView(view, R.id.sharpenSeekBar);
                                                                                     if (seekBarHue != null) {
-                                                                                        i = R.id.tvBrightness;
-                                                                                        TextView tvBrightness = (TextView) ViewFinder.findView(inflate, R.id.tvBrightness);
+                                                                                        missingId = R.id.tvBrightness;
+                                                                                        TextView tvBrightness = (TextView) ViewFinder.findView(view, R.id.tvBrightness);
                                                                                         if (tvBrightness != null) {
-                                                                                            i = R.id.tvContrast;
-                                                                                            TextView tvContrast = (TextView) ViewFinder.findView(inflate, R.id.tvContrast);
+                                                                                            missingId = R.id.tvContrast;
+                                                                                            TextView tvContrast = (TextView) ViewFinder.findView(view, R.id.tvContrast);
                                                                                             if (tvContrast != null) {
-                                                                                                i = R.id.tvSaturation;
-                                                                                                TextView tvSaturation = (TextView) ViewFinder.findView(inflate, R.id.tvSaturation);
+                                                                                                missingId = R.id.tvSaturation;
+                                                                                                TextView tvSaturation = (TextView) ViewFinder.findView(view, R.id.tvSaturation);
                                                                                                 if (tvSaturation != null) {
-                                                                                                    i = R.id.tvSharpen;
-                                                                                                    TextView tvHue = (TextView) ViewFinder.findView(inflate, R.id.tvSharpen);
+                                                                                                    missingId = R.id.tvSharpen;
+                                                                                                    TextView tvHue = (TextView) ViewFinder.findView(view, R.id.tvSharpen);
                                                                                                     if (tvHue != null) {
-                                                                                                        i = R.id.tvTitle;
-                                                                                                        if ((TextView) ViewFinder.findView(inflate, R.id.tvTitle) != null) {
+                                                                                                        missingId = R.id.tvTitle;
+                                                                                                        if ((TextView) ViewFinder.findView(view, R.id.tvTitle) != null) {
                                                                                                             return new AdjustBinding(root, consBrightness, consContrast,
                                                                                                                     consSaturation, consHue, seekBarContrast, gpuImageView,
                                                                                                                     btnBack, ivBrightness, ivContrast, ivSaturation, btnDone,
@@ -226,9 +223,9 @@ public final class AdjustActivity extends BaseViewerActivity {
                 }
             }
         }
-        // Reached only when a lookup returned null. i still holds that view's id, so the message
-        // names the missing view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a lookup returned null. missingId still holds that view's id, so the
+        // message names the missing view.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -237,7 +234,7 @@ public final class AdjustActivity extends BaseViewerActivity {
         // This is set on every entry to the screen, before the banner and image are set up.
         getWindow().setStatusBarColor(getColor(R.color.bgColor));
         // The flag defaults to true, so the banner loads unless false has been stored under this
-        // key. Otherwise the banner frame is hidden (8 is View.GONE).
+        // key. Otherwise the banner frame is hidden.
         if (getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_EDIT_ADJUST_BANNER", true)) {
             AdsHelper.loadBanner(this);
         } else {
