@@ -57,7 +57,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivBrightness");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvBrightness;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvBrightness");
-                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
@@ -69,7 +69,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivContrast");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvContrast;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvContrast");
-                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
@@ -81,7 +81,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivSaturation");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSaturation;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSaturation");
-                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
             // Every action above 4 lands here, so an unknown value selects sharpen.
             default:
@@ -94,7 +94,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivSharpen");
                 textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSharpen;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSharpen");
-                adjustActivity2.selectBrightnessTab(seekBar, constraintLayout, imageView, textView);
+                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
         }
     }

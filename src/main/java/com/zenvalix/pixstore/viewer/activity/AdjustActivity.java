@@ -67,7 +67,7 @@ public final class AdjustActivity extends BaseViewerActivity {
      * icon and label and shows the given slider. The reset has to come first,
      * or the previous tab would stay highlighted.
      */
-    public final void selectBrightnessTab(SeekBar seekBar, ConstraintLayout tabLayout, ImageView icon, TextView label) {
+    public final void selectTab(SeekBar seekBar, ConstraintLayout tabLayout, ImageView icon, TextView label) {
         ((AdjustBinding) getBinding()).seekBarBrightness.setVisibility(View.GONE);
         ((AdjustBinding) getBinding()).seekBarContrast.setVisibility(View.GONE);
         ((AdjustBinding) getBinding()).seekBarSaturation.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public final class AdjustActivity extends BaseViewerActivity {
         ConstraintLayout consBrightness = ((AdjustBinding) getBinding()).consBrightness;
         ImageView ivBrightness = ((AdjustBinding) getBinding()).ivBrightness;
         TextView tvBrightness = ((AdjustBinding) getBinding()).tvBrightness;
-        selectBrightnessTab(seekBarBrightness, consBrightness, ivBrightness, tvBrightness);
+        selectTab(seekBarBrightness, consBrightness, ivBrightness, tvBrightness);
     }
 
     /**
