@@ -2,7 +2,7 @@
 package adclient;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import com.google.android.gms.ads.internal.ClientApi;
 
 import com.google.android.gms.internal.ads.Qb;
 
@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.Qb;
  * Creates the builder service for one native ad unit.
  */
 public final class AdLoaderBuilderTask {
-    public final b_2 clientApi;
+    public final ClientApi clientApi;
     public final Context context;
     public final String adUnitId;
     public final Qb adapterCreator;
 
-    public AdLoaderBuilderTask(b_2 clientApi, Context context, String adUnitId, Qb adapterCreator) {
+    public AdLoaderBuilderTask(ClientApi clientApi, Context context, String adUnitId, Qb adapterCreator) {
         this.clientApi = clientApi;
         this.context = context;
         this.adUnitId = adUnitId;

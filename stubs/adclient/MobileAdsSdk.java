@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's client registry (not rebuilt: there is no client API).
 package adclient;
 
-import android.support.v4.media.b_2;
+import com.google.android.gms.ads.internal.ClientApi;
 
 /**
  * The SDK's one instance. It has no remote client API, so clientApi stays null.
@@ -9,7 +9,7 @@ import android.support.v4.media.b_2;
 public final class MobileAdsSdk {
     public static final MobileAdsSdk instance = new MobileAdsSdk();
 
-    public b_2 clientApi;
+    public ClientApi clientApi;
 
     private MobileAdsSdk() {
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's client registry as the post-call screen names it (not rebuilt).
 package adsclient;
 
-import android.support.v4.media.b_2;
+import com.google.android.gms.ads.internal.ClientApi;
 
 /**
  * The SDK's one instance. It has no remote client factory, so clientFactory stays null.
@@ -9,7 +9,7 @@ import android.support.v4.media.b_2;
 public final class AdsClientRegistry {
     public static final AdsClientRegistry instance = new AdsClientRegistry();
 
-    public b_2 clientFactory;
+    public ClientApi clientFactory;
 
     private AdsClientRegistry() {
     }

@@ -2,7 +2,7 @@
 package adsclient;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import com.google.android.gms.ads.internal.ClientApi;
 
 import com.google.android.gms.internal.ads.Qb;
 
@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.Qb;
  * Creates the builder service for one native ad unit.
  */
 public final class LoaderBuilderTask {
-    public final b_2 clientFactory;
+    public final ClientApi clientFactory;
     public final Context context;
     public final String adUnitId;
     public final Qb adapterCreator;
 
-    public LoaderBuilderTask(b_2 clientFactory, Context context, String adUnitId, Qb adapterCreator) {
+    public LoaderBuilderTask(ClientApi clientFactory, Context context, String adUnitId, Qb adapterCreator) {
         this.clientFactory = clientFactory;
         this.context = context;
         this.adUnitId = adUnitId;

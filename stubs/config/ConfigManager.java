@@ -3,8 +3,8 @@ package config;
 
 import editor.DialogDismissListener;
 import fetch.Fetcher;
-import tasks.ClientInfo;
-import tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Holds the report sender ({@link #fetcher}) and the settings it sends with. Reports are kept
@@ -21,8 +21,8 @@ public final class ConfigManager {
 
     /** Loads the manager's stored reports; the task finishes with null, as none are stored. */
     public static Task loadTask(ConfigManager manager) {
-        ClientInfo task = new ClientInfo();
-        task.onDone(null);
+        TaskImpl task = new TaskImpl();
+        task.setResult(null);
         return task;
     }
 

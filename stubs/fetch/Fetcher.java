@@ -2,7 +2,7 @@
 package fetch;
 
 import editor.DialogDismissListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Sends the stored reports, tagged with the key when there is one; the task completes when done.

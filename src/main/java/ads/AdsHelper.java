@@ -1,5 +1,6 @@
 package ads;
 
+import com.google.android.gms.ads.internal.ClientApi;
 import adsinit.AdsInitResult;
 import adsinit.AdsLocator;
 import adsinit.AdsProvider;
@@ -432,7 +433,7 @@ public abstract class AdsHelper {
         {
 
 
-            android.support.v4.media.b_2 clientApi = MobileAdsSdk.instance.clientApi;
+            ClientApi clientApi = MobileAdsSdk.instance.clientApi;
             Qb adapterCreator = new Qb();
             NativeAd nativeAdLoader =
                     (NativeAd) new AdLoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).create(activity, false);

@@ -1,5 +1,7 @@
 package eventbus;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.internal.ViewUtils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -22,7 +24,6 @@ import cache.GroupedMap;
 
 import collection.SmallMap;
 
-import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.measurement.C_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -76,9 +77,9 @@ import layout.RelativePadding;
 
 import listeners.ListenerTask;
 
-import messaging.RpcClient;
-import messaging.RpcContinuation;
-import messaging.RpcExecutor;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.firebase.messaging.RpcResponseContinuation;
+import com.google.firebase.messaging.DirectExecutor;
 
 import registry.ServiceRegistry;
 
@@ -99,10 +100,10 @@ import com.google.firebase.database.core.TokenRequest;
 import com.google.firebase.database.core.TokenChangeListener;
 import com.google.firebase.database.core.TokenProvider;
 
-import tasks.ClientInfo;
-import tasks.Continuation;
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 import text.StringBuilders;
 
@@ -330,7 +331,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       Insets systemBarInsets = insetsImpl.getInsets(7);
       Insets gestureInsets = insetsImpl.getInsets(32);
       ((BottomSheetBehavior)handler.behavior).w = systemBarInsets.top;
-      boolean isRtl = BH.u(view);
+      boolean isRtl = ViewUtils.isLayoutRtl(view);
       int paddingBottom = view.getPaddingBottom();
       int paddingLeft = view.getPaddingLeft();
       int paddingRight = view.getPaddingRight();
@@ -433,12 +434,12 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
     */
    @Override
    public final Object then(Task task) {
-      RpcClient rpcClient = (RpcClient)this.target;
+      Rpc rpcClient = (Rpc)this.target;
       Bundle request = (Bundle)this.source;
       if(task.isSuccessful()) {
          BaseBundle result = (Bundle)task.getResult();
          if(result != null && result.containsKey("google.messenger")) {
-            task = rpcClient.send(request).continueWith(RpcExecutor.INSTANCE, RpcContinuation.INSTANCE);
+            task = rpcClient.send(request).continueWith(DirectExecutor.INSTANCE, RpcResponseContinuation.INSTANCE);
          }
       }
 
@@ -503,12 +504,12 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
    }
 
    @Override
-   public final ClientInfo onSuccess(Object value) {
+   public final TaskImpl then(Object value) {
       SettingsData settingsData = (SettingsData)value;
-      ClientInfo result;
-      // Null settings finish at once with BH.m(null), and no load or fetch is started.
+      TaskImpl result;
+      // Null settings finish at once with Tasks.forResult(null), and no load or fetch is started.
       if(settingsData == null) {
-         result = BH.m(null);
+         result = Tasks.forResult(null);
       } else {
          Task loadTask = ConfigManager.loadTask((ConfigManager)((ConfigRequest)this.source).manager);
          ConfigRequest request = (ConfigRequest)this.source;
@@ -524,7 +525,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
 
          DialogDismissListener listener = manager.settings.dismissListener;
          Task fetchTask = fetcher.fetch(key, listener);
-         result = BH.L((List)Arrays.asList(new Task[]{loadTask, fetchTask}));
+         result = Tasks.whenAll((List)Arrays.asList(new Task[]{loadTask, fetchTask}));
       }
 
       return result;

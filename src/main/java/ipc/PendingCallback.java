@@ -24,7 +24,7 @@ import java.util.List;
 
 import result.ResultHolder;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import permission.PermissionCallback;
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import tasks.TaskBase;
+import com.google.android.gms.tasks.TaskBase;
 
 /**
  * Abstract base class for tasks.

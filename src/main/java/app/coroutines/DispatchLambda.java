@@ -39,8 +39,8 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONObject;
 
 import app.files.FileNameBuilder;
-import tasks.ClientInfo;
-import tasks.TaskHolder;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.TaskHolder;
 import ads.AdsHelper;
 import requests.RequestHolder;
 import app.binding.layout.RecycleBinBinding;
@@ -336,7 +336,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 }
             default:
                 // The target's payload is itself a TaskHolder. Kind 2 carries a CountDownLatch,
-                // and every other kind carries a ClientInfo.
+                // and every other kind carries a TaskImpl.
                 TaskHolder taskHolder = (TaskHolder) ((TaskHolder) target).payload;
                 int kind = taskHolder.kind;
                 Object payload = taskHolder.payload;
@@ -352,7 +352,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         }
                         return;
                     default:
-                        ((ClientInfo) payload).onDone(null);
+                        ((TaskImpl) payload).setResult(null);
                         return;
                 }
             // Resumes with Unit whatever the error was.

@@ -8,8 +8,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.google.firebase.FirebaseApp;
-import registration.InstallationEntry;
-import registration.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.local.RegistrationStatus;
 
 /**
  * Stand-in for the installations SDK's manager. There is no installations server: registering
@@ -38,40 +38,40 @@ public final class InstallationManager {
         executor.execute(new RegistrationTask(this, forceRefresh, 1));
     }
 
-    public final InstallationEntry register(InstallationEntry entry) throws RegistrationException {
-        String id = entry.id != null ? entry.id : UUID.randomUUID().toString().replace("-", "").substring(0, 22);
-        return new InstallationEntry(id, RegistrationStatus.REGISTERED);
+    public final PersistedInstallationEntry register(PersistedInstallationEntry entry) throws RegistrationException {
+        String id = entry.firebaseInstallationId != null ? entry.firebaseInstallationId : UUID.randomUUID().toString().replace("-", "").substring(0, 22);
+        return new PersistedInstallationEntry(id, RegistrationStatus.REGISTERED);
     }
 
-    public final InstallationEntry refresh(InstallationEntry entry) throws RegistrationException {
-        return new InstallationEntry(entry.id, RegistrationStatus.REGISTERED);
+    public final PersistedInstallationEntry refresh(PersistedInstallationEntry entry) throws RegistrationException {
+        return new PersistedInstallationEntry(entry.firebaseInstallationId, RegistrationStatus.REGISTERED);
     }
 
     public final void onError(Exception error) {
         Log.w("Firebase-Installations", "Registration failed", error);
     }
 
-    public final void onResult(InstallationEntry entry) {
-        Log.d("Firebase-Installations", "Installation " + entry.id + " is " + entry.status);
+    public final void onResult(PersistedInstallationEntry entry) {
+        Log.d("Firebase-Installations", "Installation " + entry.firebaseInstallationId + " is " + entry.registrationStatus);
     }
 
     /** Where the entry is kept. */
     public static final class Store {
-        private InstallationEntry entry = new InstallationEntry(null, RegistrationStatus.NOT_GENERATED);
+        private PersistedInstallationEntry entry = new PersistedInstallationEntry(null, RegistrationStatus.NOT_GENERATED);
 
-        public final synchronized InstallationEntry readEntry() {
+        public final synchronized PersistedInstallationEntry readEntry() {
             return entry;
         }
 
-        public final synchronized void writeEntry(InstallationEntry entry) {
+        public final synchronized void writeEntry(PersistedInstallationEntry entry) {
             this.entry = entry;
         }
     }
 
     /** Decides whether a registered entry must be refreshed without being asked to. */
     public static final class RefreshPolicy {
-        public final boolean needsRefresh(InstallationEntry entry) {
-            return entry.status != RegistrationStatus.REGISTERED;
+        public final boolean needsRefresh(PersistedInstallationEntry entry) {
+            return entry.registrationStatus != RegistrationStatus.REGISTERED;
         }
     }
 }

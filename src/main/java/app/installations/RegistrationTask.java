@@ -7,12 +7,12 @@ import androidx.activity.o_2;
 import java.io.IOException;
 import java.util.Iterator;
 
-import lock.ProcessLock;
+import com.google.firebase.installations.CrossProcessLock;
 
 import com.google.firebase.FirebaseApp;
 
-import registration.InstallationEntry;
-import registration.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.local.RegistrationStatus;
 
 /**
  * id 0 runs doRegistration with the given force flag; any other id reads, updates and stores the
@@ -38,24 +38,24 @@ public final class RegistrationTask implements Runnable {
             default:
                 InstallationManager installationManager = this.manager;
                 boolean z = this.forceUpdate;
-                InstallationEntry installationEntry;
-                // The JVM lock guards threads in this process, and ProcessLock also guards other
+                PersistedInstallationEntry installationEntry;
+                // The JVM lock guards threads in this process, and CrossProcessLock also guards other
                 // processes. If acquire returns null, the read still happens without it.
                 synchronized (InstallationManager.LOCK) {
                     FirebaseApp app = installationManager.app;
                     app.checkNotDeleted();
-                    ProcessLock processLock = ProcessLock.acquire(app.applicationContext);
+                    CrossProcessLock processLock = CrossProcessLock.acquire(app.applicationContext);
                     try {
                         installationEntry = installationManager.store.readEntry();
                     } finally {
                         if (processLock != null) {
-                            processLock.release();
+                            processLock.releaseAndClose();
                         }
                     }
                 }
-                InstallationEntry updatedEntry;
+                PersistedInstallationEntry updatedEntry;
                 try {
-                    RegistrationStatus status = installationEntry.status;
+                    RegistrationStatus status = installationEntry.registrationStatus;
                     // Failed or unregistered entries are registered afresh. Others are refreshed
                     // only when forced or when the policy asks for it; otherwise nothing is stored
                     // or reported.
@@ -76,19 +76,19 @@ public final class RegistrationTask implements Runnable {
                 synchronized (InstallationManager.LOCK) {
                     FirebaseApp app2 = installationManager.app;
                     app2.checkNotDeleted();
-                    ProcessLock processLock2 = ProcessLock.acquire(app2.applicationContext);
+                    CrossProcessLock processLock2 = CrossProcessLock.acquire(app2.applicationContext);
                     try {
                         // The write uses the same two locks as the read above.
                         installationManager.store.writeEntry(updatedEntry);
                     } finally {
                         if (processLock2 != null) {
-                            processLock2.release();
+                            processLock2.releaseAndClose();
                         }
                     }
                 }
                 synchronized (installationManager) {
                     // Listeners are involved only when the id actually changed.
-                    if (installationManager.listeners.size() != 0 && !TextUtils.equals(installationEntry.id, updatedEntry.id)) {
+                    if (installationManager.listeners.size() != 0 && !TextUtils.equals(installationEntry.firebaseInstallationId, updatedEntry.firebaseInstallationId)) {
                         Iterator it = installationManager.listeners.iterator();
                         if (it.hasNext()) {
                             o_2.C(it.next());
@@ -97,14 +97,14 @@ public final class RegistrationTask implements Runnable {
                     }
                 }
                 // Only a registered entry replaces the cached id.
-                if (updatedEntry.status == RegistrationStatus.REGISTERED) {
-                    String str = updatedEntry.id;
+                if (updatedEntry.registrationStatus == RegistrationStatus.REGISTERED) {
+                    String str = updatedEntry.firebaseInstallationId;
                     synchronized (installationManager) {
                         installationManager.cachedId = str;
                     }
                 }
                 // The outcome is reported after the write, so callers see the stored state.
-                RegistrationStatus updatedStatus = updatedEntry.status;
+                RegistrationStatus updatedStatus = updatedEntry.registrationStatus;
                 if (updatedStatus == RegistrationStatus.REGISTER_ERROR) {
                     installationManager.onError(new RegistrationException());
                     return;

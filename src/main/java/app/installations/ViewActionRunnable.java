@@ -7,7 +7,7 @@ import app.binding.layout.TextStickerBinding;
 
 import app.filebrowser.TextEditorFragment;
 
-import prefs.PreferenceStore;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,7 +39,7 @@ import app.media.util.MediaUtils;
 
 import java.util.ArrayDeque;
 
-import task.PendingTask;
+import com.google.firebase.messaging.BindRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,25 +57,25 @@ public final class ViewActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PendingTask pendingTask;
+        BindRequest pendingTask;
         switch (this.id) {
             case 0:
                 ((InstallationManager) this.target).doRegistration(false);
                 return;
             case 1:
-                final PreferenceStore preferenceStore = (PreferenceStore) this.target;
+                final SharedPreferencesQueue preferenceStore = (SharedPreferencesQueue) this.target;
                 // Holding the queue's monitor keeps entries from being added or removed while it
                 // is serialised.
-                synchronized (((ArrayDeque) preferenceStore.queue)) {
+                synchronized (((ArrayDeque) preferenceStore.internalQueue)) {
                     // Store the queued entries as one string, each followed by the separator.
-                    SharedPreferences.Editor editor = ((SharedPreferences) preferenceStore.preferences).edit();
-                    String key = (String) preferenceStore.key;
+                    SharedPreferences.Editor editor = ((SharedPreferences) preferenceStore.sharedPreferences).edit();
+                    String key = (String) preferenceStore.queueName;
                     StringBuilder builder = new StringBuilder();
-                    for (String entry : (ArrayDeque<String>) preferenceStore.queue) {
+                    for (String entry : (ArrayDeque<String>) preferenceStore.internalQueue) {
                         builder.append(entry);
                         // The separator follows every entry, including the last: entries a and b
                         // with "," give "a,b,". An empty queue stores an empty value.
-                        builder.append((String) preferenceStore.separator);
+                        builder.append((String) preferenceStore.itemSeparator);
                     }
                     // commit() writes synchronously on this thread while the queue lock is still
                     // held.
@@ -83,7 +83,7 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                pendingTask = (PendingTask) this.target;
+                pendingTask = (BindRequest) this.target;
                 pendingTask.intent.getAction();
                 // Completes the pending task with a null result.
                 pendingTask.completion.setResult(null);

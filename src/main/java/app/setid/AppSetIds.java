@@ -1,11 +1,11 @@
 package app.setid;
 
-import tag.Tag;
+import com.google.android.gms.common.Feature;
 
 public abstract class AppSetIds {
-    public static final Tag appSetIdField = new Tag("app_set_id");
+    public static final Feature appSetIdField = new Feature("app_set_id");
     /**
      * Holds just the single tag above; keep both in step.
      */
-    public static final Tag[] appSetIdFields = {appSetIdField};
+    public static final Feature[] appSetIdFields = {appSetIdField};
 }

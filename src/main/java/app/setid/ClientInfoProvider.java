@@ -1,10 +1,10 @@
 package app.setid;
 
-import clientinfo.ClientInfo;
+import com.google.android.gms.appset.AppSetIdClientInfo;
 
 /**
  * Supplies the client info object; each call returns whatever the implementation gives.
  */
 public interface ClientInfoProvider {
-    public ClientInfo getInfo();
+    public AppSetIdClientInfo getInfo();
 }

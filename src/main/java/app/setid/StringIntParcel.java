@@ -2,7 +2,7 @@ package app.setid;
 
 import parcelable.ParcelableBase;
 
-import util.CursorUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,12 +23,12 @@ public final class StringIntParcel extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written between an opening and a closing object header.
-        int headerStart = CursorUtil.beginHeader(parcel, 20293);
-        CursorUtil.writeString(parcel, 1, this.text);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.text);
         // Field 2 is declared with a size of 4, the byte width of the int written next; keep the
         // two lines together.
-        CursorUtil.writeFieldHeader(parcel, 2, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.value);
-        CursorUtil.finishHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -2,7 +2,7 @@ package app.setid;
 
 import parcelable.ParcelableBase;
 
-import util.CursorUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,11 +21,11 @@ public final class StringPairParcel extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written between an opening and a closing object header.
-        int headerStart = CursorUtil.beginHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field numbers identify the values when read back, so keep them stable and in step with
         // the reader.
-        CursorUtil.writeString(parcel, 1, this.first);
-        CursorUtil.writeString(parcel, 2, this.second);
-        CursorUtil.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.first);
+        SafeParcelWriter.writeString(parcel, 2, this.second);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,10 +1,11 @@
 package app.settings;
 
+import com.google.android.gms.tasks.Tasks;
 import common.IoUtils;
 
-import tasks.ClientInfo;
-import tasks.ResultSource;
-import tasks.SuccessHandler;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import parsing.SettingsJsonReader;
 
@@ -17,7 +18,6 @@ import callables.SelectorCallable;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.Be;
 
 import java.io.File;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Runs after an earlier step succeeds. The incoming value is cast to Void and not used, so
  * anything other than null or a Void throws ClassCastException.
  */
-public final class SettingsSaver implements SuccessHandler {
+public final class SettingsSaver implements SuccessContinuation {
     public final Be settingsCache;
     public final WorkerPool settingsProvider;
 
@@ -43,7 +43,7 @@ public final class SettingsSaver implements SuccessHandler {
     }
 
     @Override
-    public final ClientInfo then(Object o) throws InterruptedException, ExecutionException, JSONException {
+    public final TaskImpl then(Object o) throws InterruptedException, ExecutionException, JSONException {
         Void ignored = (Void) o;
         // Blocks until the selector callable finishes on the background executor. A null result
         // skips saving and publishing, but the same completed value is still returned at the end.
@@ -80,8 +80,8 @@ public final class SettingsSaver implements SuccessHandler {
             editor.apply();
 
             ((AtomicReference)dataStore.M).set(parsedSettingsData);
-            ((ResultSource)((AtomicReference)dataStore.N).get()).complete(parsedSettingsData);
+            ((TaskCompletionSource)((AtomicReference)dataStore.N).get()).setResult(parsedSettingsData);
         }
-        return BH.m(null);
+        return Tasks.forResult(null);
     }
 }

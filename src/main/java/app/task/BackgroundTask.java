@@ -33,7 +33,7 @@ import app.layers.ViewLayerGroup;
 import com.google.firebase.database.connection.BackgroundStateListener;
 import com.google.firebase.database.logging.Logger;
 import com.google.firebase.database.core.MergeOperation;
-import power.WakeLockHolder;
+import com.google.android.gms.stats.WakeLock;
 import com.google.firebase.database.core.CompoundWrite;
 import com.google.firebase.database.core.Constants;
 import com.google.firebase.database.core.InfoListenProvider;
@@ -115,7 +115,7 @@ public final class BackgroundTask implements Runnable {
                 }
            case 1: {
                 // 타임아웃이 지나도 잠금이 남아 있으면 강제로 해제한다.
-                final WakeLockHolder latch = (WakeLockHolder) this.payload;
+                final WakeLock latch = (WakeLock) this.payload;
                 // isHeld and both releases run under latch.lock, so no other holder of that lock
                 // can change the state between the check and the release.
                 synchronized (latch.lock) {

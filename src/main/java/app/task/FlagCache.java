@@ -2,7 +2,7 @@ package app.task;
 
 import com.google.android.gms.internal.ads.BH;
 
-import threading.ThreadChecks;
+import com.google.android.gms.common.util.ThreadChecks;
 
 import java.util.List;
 

@@ -9,7 +9,6 @@ import android.os.IBinder;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import messaging.IncomingMessage;
 
 /**
  * A service that receives push messages. There is no push server: a message reaches
@@ -27,11 +26,11 @@ public abstract class FirebaseMessagingService extends Service {
     });
 
     /** Called for each message, on the thread that dispatches it. */
-    public void onMessageReceived(IncomingMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** Hands one message to this service. */
-    public final void dispatchMessage(IncomingMessage message) {
+    public final void dispatchMessage(RemoteMessage message) {
         onMessageReceived(message);
     }
 
@@ -41,7 +40,7 @@ public abstract class FirebaseMessagingService extends Service {
             Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
             // Messages are handled off the main thread, one at a time, as the transport does.
             executor.execute(() -> {
-                dispatchMessage(new IncomingMessage(extras));
+                dispatchMessage(new RemoteMessage(extras));
                 stopSelf(startId);
             });
         } else {

@@ -48,7 +48,7 @@ import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
-import android.support.v4.media.b_2;
+import com.google.android.gms.ads.internal.ClientApi;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -228,7 +228,7 @@ public final class PostCallActivity extends BaseViewerActivity {
                 if (nativeAdId == null || nativeAdId.length() == 0) {
                     adPlaceHolder.setVisibility(View.GONE);
                 } else {
-                    b_2 mobileAds = AdsClientRegistry.instance.clientFactory;
+                    ClientApi mobileAds = AdsClientRegistry.instance.clientFactory;
                     Qb loaderOptions = new Qb();
                     // Each setter below can throw RemoteException. A failure is ignored, and the
                     // next step still runs without that setting.

@@ -7,7 +7,7 @@ import ads.LoadHandler;
 import channels.ChannelFactory;
 import collection.KeyValueMap;
 import compat.ChannelSupport;
-import messaging.IncomingMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import notifications.AudioAttributesHelper;
 import notifications.ChannelCreator;
 import notifications.ExpandedTextStyle;
@@ -205,7 +205,7 @@ public final class AdsManager {
      */
     public static class MyFirebaseMessagingService extends FirebaseMessagingService {
         @Override
-        public void onMessageReceived(IncomingMessage remoteMessage) {
+        public void onMessageReceived(RemoteMessage remoteMessage) {
             // The data map is built from the bundle only on first access and is left alone if already
             // set.
             if (remoteMessage.data == null) {
