@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import adsclient.RequestData;
 import com.google.ads.mediation.e_2;
 
 /**
@@ -33,7 +34,7 @@ public final class BannerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void load(LoadRequest request) {
+    public void load(RequestData request) {
         final e_2 listener = this.adListener;
         if (listener == null) {
             return;

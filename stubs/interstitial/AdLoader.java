@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import admob.LoadRequest;
+import adsclient.RequestData;
 import errors.LoadError;
 import loading.LoadCallback;
 
@@ -17,7 +17,7 @@ public final class AdLoader {
     private AdLoader() {
     }
 
-    public static void load(Context context, String adUnitId, LoadRequest request, final LoadCallback callback) {
+    public static void load(Context context, String adUnitId, RequestData request, final LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -13,28 +13,26 @@ import app.listeners.SplashStepListener;
 
 import work.AdsLoadTask;
 
-import adclient.NativeAd;
-import adclient.AdRequestBuilder;
-import adclient.AdRequest;
-import adclient.NativeAdAdapter;
-import adclient.NativeAdErrorHolder;
-import adclient.NativeAdOptionsListener;
-import adclient.AdRequestFactory;
-import adclient.MobileAdsSdk;
-import adclient.AdsSettings;
-import adclient.AdLoaderBuilderTask;
 
+import adsapi.AdLoadClient;
+import adsclient.AdListenerWrapper;
+import adsclient.AdsClientRegistry;
+import adsclient.FlagRegistry;
+import adsclient.LoaderBuilder;
+import adsclient.LoaderBuilderTask;
+import adsclient.NoOpLoader;
+import adsclient.NoOpLoaderService;
+import adsclient.RequestConfig;
+import adsclient.RequestData;
+import adsclient.RequestParcelFactory;
+import executors.AdExecutors;
+import tasks.LoadRequestTask;
 import admob.BannerAdView;
 import admob.BannerSize;
-import admob.LoadRequest;
-import admob.LoadRequestBuilder;
-import admob.NativeAdWrapper;
 
-import adutil.TaskRunner;
 import config.Config;
 import crashshield.CrashShield;
 import interstitial.AdLoader;
-import jobs.AdRequestTask;
 import lifecycle.ActivityTracker;
 import nativeads.ViewAdListener;
 import views.ViewFinder;
@@ -262,8 +260,8 @@ public abstract class AdsHelper {
                 LoadHandler handler = new LoadHandler(0, splashActivity);
                 String admobOpenId = BH.r(splashActivity, "key_id_app_open");
                 if (admobOpenId != null && !admobOpenId.isEmpty()) {
-                    LoadRequestBuilder connectivity = new LoadRequestBuilder();
-                    LoadRequest consentManager = new LoadRequest(connectivity);
+                    RequestConfig connectivity = new RequestConfig();
+                    RequestData consentManager = new RequestData(connectivity);
                     J6.a(splashActivity, admobOpenId, consentManager, handler);
 
                 } else {
@@ -272,8 +270,8 @@ public abstract class AdsHelper {
             } else {
                 final String admobInterId = BH.r(splashActivity, "key_id_interstitial");
                 if (admobInterId != null && !admobInterId.isEmpty()) {
-                    LoadRequestBuilder connectivity = new LoadRequestBuilder();
-                    LoadRequest consentManager = new LoadRequest(connectivity);
+                    RequestConfig connectivity = new RequestConfig();
+                    RequestData consentManager = new RequestData(connectivity);
                     {
                         AdLoader.load(splashActivity, admobInterId, consentManager, new ContextTask(splashActivity));
                     }
@@ -366,8 +364,8 @@ public abstract class AdsHelper {
                 adView.setAdUnitId(admobId);
                 adView.setAdListener(new com.google.ads.mediation.e_2(adContainerView, adView));
 
-                LoadRequestBuilder requestBuilder = new LoadRequestBuilder();
-                adView.load(new LoadRequest(requestBuilder));
+                RequestConfig requestBuilder = new RequestConfig();
+                adView.load(new RequestData(requestBuilder));
 
             }
         }
@@ -429,14 +427,14 @@ public abstract class AdsHelper {
             return;
         }
 
-        NativeAdWrapper nativeAdWrapper;
+        AdLoadClient nativeAdWrapper;
         {
 
 
-            ClientApi clientApi = MobileAdsSdk.instance.clientApi;
+            ClientApi clientApi = AdsClientRegistry.instance.clientFactory;
             Qb adapterCreator = new Qb();
-            NativeAd nativeAdLoader =
-                    (NativeAd) new AdLoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).create(activity, false);
+            LoaderBuilder nativeAdLoader =
+                    (LoaderBuilder) new LoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).run(activity, false);
 
             ViewAdListener dialogListener =
                     new ViewAdListener(nativeAdContainer, activity, isRefresh);
@@ -455,7 +453,7 @@ public abstract class AdsHelper {
 
 
             try {
-                nativeAdLoader.setAdListener(new NativeAdOptionsListener(listener2));
+                nativeAdLoader.setAdListener(new AdListenerWrapper(listener2));
             } catch (RemoteException ignored) {
             }
 
@@ -465,22 +463,22 @@ public abstract class AdsHelper {
             }
 
 
-            // If build() throws, the wrapper gets an adapter around an error holder.
+            // If build() throws, the wrapper gets a loader that does nothing.
             // nativeAdWrapper is therefore always assigned before the load below.
             try {
-                nativeAdWrapper = new NativeAdWrapper(activity, nativeAdLoader.build());
+                nativeAdWrapper = new AdLoadClient(activity, nativeAdLoader.build());
             } catch (RemoteException ignored) {
-                NativeAdErrorHolder error = new NativeAdErrorHolder();
-                nativeAdWrapper = new NativeAdWrapper(activity, new NativeAdAdapter(error));
+                NoOpLoader error = new NoOpLoader();
+                nativeAdWrapper = new AdLoadClient(activity, new NoOpLoaderService(error));
             }
 
 
         }
 
         {
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            AdRequest request = new AdRequest(requestBuilder);
+            RequestConfig requestBuilder = new RequestConfig();
+            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            RequestData request = new RequestData(requestBuilder);
 
             Context context = nativeAdWrapper.context;
             {
@@ -488,13 +486,13 @@ public abstract class AdsHelper {
                 // Load on the background executor when the flags ask for it
                 if ((Boolean) c9.c.l()) {
                     s8 flag = A8.La;
-                    if ((Boolean) AdsSettings.instance.flags.a(flag)) {
-                        TaskRunner.executor.execute(new AdRequestTask(nativeAdWrapper, request, 20));
+                    if ((Boolean) FlagRegistry.instance.flagReader.a(flag)) {
+                        AdExecutors.background.execute(new LoadRequestTask(nativeAdWrapper, request, 20));
                         return;
                     }
                 }
                 try {
-                    nativeAdWrapper.loader.loadAd(AdRequestFactory.create(context, request));
+                    nativeAdWrapper.service.load(RequestParcelFactory.create(context, request));
                 } catch (RemoteException ignored) {
 
                 }
@@ -667,8 +665,8 @@ public abstract class AdsHelper {
                 adsDialog.show();
 
 
-                LoadRequestBuilder connectivity = new LoadRequestBuilder();
-                LoadRequest consentManager = new LoadRequest(connectivity);
+                RequestConfig connectivity = new RequestConfig();
+                RequestData consentManager = new RequestData(connectivity);
                 DialogHandler mAdDialogHandler = new DialogHandler(adsDialog, callback, activity, 2);
 
                 AdLoader.load(activity.getApplicationContext(), interstitialId, consentManager, mAdDialogHandler);

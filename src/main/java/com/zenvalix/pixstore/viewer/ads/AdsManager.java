@@ -1,7 +1,7 @@
 package com.zenvalix.pixstore.viewer.ads;
 
-import admob.LoadRequest;
-import admob.LoadRequestBuilder;
+import adsclient.RequestConfig;
+import adsclient.RequestData;
 import ads.AdsHelper;
 import ads.LoadHandler;
 import channels.ChannelFactory;
@@ -143,8 +143,8 @@ public final class AdsManager {
             if (id == null || id.isEmpty()) {
                 return;
             }
-            LoadRequestBuilder adRequest = new LoadRequestBuilder();
-            J6.a(application, id, new LoadRequest(adRequest), adInstance);
+            RequestConfig adRequest = new RequestConfig();
+            J6.a(application, id, new RequestData(adRequest), adInstance);
         }
 
         @G_2(m_2.ON_START)
