@@ -9,27 +9,27 @@ import android.os.Handler;
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
 import app.compat.ActivityBase;
-import loading.LoadCallback;
-import fullscreen.ShowCallback;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Kind picks the type data is cast to: 0 and 2 need a LoadHandler, 1 a ContextTask, 3 and above a
  * DialogHandler. A mismatch throws ClassCastException. Every path updates adShown, so the flag is
  * true only while an ad is on screen.
  */
-public final class AdCallback extends ShowCallback {
+public final class AdCallback extends FullScreenContentCallback {
     public final int kind;
-    public final LoadCallback data;
+    public final AdLoadCallback data;
 
-    public AdCallback(LoadCallback arg, int what) {
+    public AdCallback(AdLoadCallback arg, int what) {
         kind = what;
         data = arg;
     }
 
     @Override
-    public void onShowFailed() {
+    public void onAdFailedToShowFullScreenContent() {
         final int what = kind;
-        final LoadCallback data = this.data;
+        final AdLoadCallback data = this.data;
         switch (what) {
             case 0: {
                 final Context context = (Context) ((LoadHandler) data).target;
@@ -93,7 +93,7 @@ public final class AdCallback extends ShowCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         final int what = kind;
         switch (what) {
             case 0: {
@@ -126,9 +126,9 @@ public final class AdCallback extends ShowCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         final int what = kind;
-        final LoadCallback data = this.data;
+        final AdLoadCallback data = this.data;
         switch (what) {
             case 0: {
                 final Context context = (Context) ((LoadHandler) data).target;

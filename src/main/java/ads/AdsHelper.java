@@ -1,39 +1,38 @@
 package ads;
 
 import com.google.android.gms.ads.internal.ClientApi;
-import adsinit.AdsInitResult;
-import adsinit.AdsLocator;
-import adsinit.AdsProvider;
-import adsinit.AdsRegistry;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentSdkLocator;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationProvider;
+import com.google.android.gms.internal.consent_sdk.ConsentSdkExecutors;
 
 import app.listeners.ActivityCallback;
 import app.listeners.BaseViewerActivity;
 import app.listeners.HideViewTransitionListener;
 import app.listeners.SplashStepListener;
 
-import work.AdsLoadTask;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
 
 
-import adsapi.AdLoadClient;
-import adsclient.AdListenerWrapper;
-import adsclient.AdsClientRegistry;
-import adsclient.FlagRegistry;
-import adsclient.LoaderBuilder;
-import adsclient.LoaderBuilderTask;
-import adsclient.NoOpLoader;
-import adsclient.NoOpLoaderService;
-import adsclient.RequestConfig;
-import adsclient.RequestData;
-import adsclient.RequestParcelFactory;
-import executors.AdExecutors;
-import tasks.LoadRequestTask;
-import admob.BannerAdView;
-import admob.BannerSize;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.ClientApiBroker;
+import com.google.android.gms.ads.internal.client.FlagRegistry;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.NoOpAdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.NoOpAdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.client.AdRequestParcelFactory;
+import com.google.android.gms.ads.internal.AdExecutors;
+import com.google.android.gms.ads.LoadAdTask;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
-import config.Config;
-import crashshield.CrashShield;
-import interstitial.AdLoader;
-import lifecycle.ActivityTracker;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.facebook.appevents.internal.ActivityLifecycleTracker;
 import nativeads.ViewAdListener;
 import views.ViewFinder;
 import startup.InitTask;
@@ -70,15 +69,15 @@ import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.FacebookSdk;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.gms.internal.ads.A8;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.J6;
-import com.google.android.gms.internal.ads.Qb;
-import com.google.android.gms.internal.ads.c9;
-import com.google.android.gms.internal.ads.s8;
-import com.google.android.gms.internal.ads.sa;
-import com.google.android.gms.internal.ads.y9;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
@@ -102,7 +101,7 @@ public abstract class AdsHelper {
 
 
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
-    public static AdsInitResult adsInitializer;
+    public static ConsentInformation adsInitializer;
 
 
     public static AdsManager.AppOpenManager appOpenManager;
@@ -171,7 +170,7 @@ public abstract class AdsHelper {
                 FacebookSdk.k(splashActivity.getApplicationContext());
 
                 // Enable the first user setting and persist it
-                if (!CrashShield.isCrashing(UserSettingsManager.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
                         O_2 setting = UserSettingsManager.d;
                         setting.c = Boolean.TRUE;
@@ -182,7 +181,7 @@ public abstract class AdsHelper {
                             UserSettingsManager.a.e();
                         }
                     } catch (Throwable t) {
-                        CrashShield.handle(UserSettingsManager.class, t);
+                        CrashShieldHandler.handleThrowable(UserSettingsManager.class, t);
                     }
                 }
 
@@ -190,7 +189,7 @@ public abstract class AdsHelper {
                 FacebookSdk.s = true;
 
                 // Enable the second user setting and persist it
-                if (!CrashShield.isCrashing(UserSettingsManager.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
                         O_2 setting = UserSettingsManager.e;
                         setting.c = Boolean.TRUE;
@@ -201,11 +200,11 @@ public abstract class AdsHelper {
                             UserSettingsManager.a.e();
                         }
                     } catch (Throwable t) {
-                        CrashShield.handle(UserSettingsManager.class, t);
+                        CrashShieldHandler.handleThrowable(UserSettingsManager.class, t);
                     }
                 }
 
-                ActivityTracker.startTracking((Application) FacebookSdk.a(), FacebookSdk.b());
+                ActivityLifecycleTracker.startTracking((Application) FacebookSdk.a(), FacebookSdk.b());
                 {
 
                     LoggingBehavior appEventsBehavior = LoggingBehavior.APP_EVENTS;
@@ -227,11 +226,11 @@ public abstract class AdsHelper {
 
                     Context applicationContext = splashActivity.getApplicationContext();
                     AppEventsLoggerImpl loggerImpl = new AppEventsLogger(applicationContext).a;
-                    if (!CrashShield.isCrashing(loggerImpl)) {
+                    if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                         try {
                             String applicationId = loggerImpl.b.x;
                         } catch (Throwable t) {
-                            CrashShield.handle(loggerImpl, t);
+                            CrashShieldHandler.handleThrowable(loggerImpl, t);
                         }
                     }
 
@@ -260,9 +259,9 @@ public abstract class AdsHelper {
                 LoadHandler handler = new LoadHandler(0, splashActivity);
                 String admobOpenId = BH.r(splashActivity, "key_id_app_open");
                 if (admobOpenId != null && !admobOpenId.isEmpty()) {
-                    RequestConfig connectivity = new RequestConfig();
-                    RequestData consentManager = new RequestData(connectivity);
-                    J6.a(splashActivity, admobOpenId, consentManager, handler);
+                    AdRequest.Builder connectivity = new AdRequest.Builder();
+                    AdRequest consentManager = new AdRequest(connectivity);
+                    AppOpenAd.load(splashActivity, admobOpenId, consentManager, handler);
 
                 } else {
                     showCrossMessage(splashActivity);
@@ -270,10 +269,10 @@ public abstract class AdsHelper {
             } else {
                 final String admobInterId = BH.r(splashActivity, "key_id_interstitial");
                 if (admobInterId != null && !admobInterId.isEmpty()) {
-                    RequestConfig connectivity = new RequestConfig();
-                    RequestData consentManager = new RequestData(connectivity);
+                    AdRequest.Builder connectivity = new AdRequest.Builder();
+                    AdRequest consentManager = new AdRequest(connectivity);
                     {
-                        AdLoader.load(splashActivity, admobInterId, consentManager, new ContextTask(splashActivity));
+                        InterstitialAd.load(splashActivity, admobInterId, consentManager, new ContextTask(splashActivity));
                     }
                 } else {
                     showCrossMessage(splashActivity);
@@ -309,7 +308,7 @@ public abstract class AdsHelper {
             if (admobId == null || admobId.isEmpty()) {
                 adContainerView.setVisibility(8);
             } else {
-                BannerAdView adView = new BannerAdView(activity);
+                AdView adView = new AdView(activity);
 
                 // Anchored adaptive banner size for the full screen width
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -333,9 +332,9 @@ public abstract class AdsHelper {
                     screenHeight = -1;
                 }
 
-                BannerSize adSize;
+                AdSize adSize;
                 if (screenHeight == -1) {
-                    adSize = BannerSize.INVALID;
+                    adSize = AdSize.INVALID;
                 } else {
                     // Cap the height at 15% of the screen height and at 90dp, then floor it at
                     // 50dp. The floor wins on short screens: screenHeight 300 gives cap round(45)
@@ -356,7 +355,7 @@ public abstract class AdsHelper {
                     } else {
                         adHeight = Math.round((adWidth / 320.0F) * 50.0F);
                     }
-                    adSize = new BannerSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+                    adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
                 }
                 adSize.adaptive = true;
 
@@ -364,8 +363,8 @@ public abstract class AdsHelper {
                 adView.setAdUnitId(admobId);
                 adView.setAdListener(new com.google.ads.mediation.e_2(adContainerView, adView));
 
-                RequestConfig requestBuilder = new RequestConfig();
-                adView.load(new RequestData(requestBuilder));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                adView.loadAd(new AdRequest(requestBuilder));
 
             }
         }
@@ -427,14 +426,14 @@ public abstract class AdsHelper {
             return;
         }
 
-        AdLoadClient nativeAdWrapper;
+        AdLoader nativeAdWrapper;
         {
 
 
-            ClientApi clientApi = AdsClientRegistry.instance.clientFactory;
-            Qb adapterCreator = new Qb();
-            LoaderBuilder nativeAdLoader =
-                    (LoaderBuilder) new LoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).run(activity, false);
+            ClientApi clientApi = ClientApiBroker.instance.clientApi;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            AdLoaderBuilder nativeAdLoader =
+                    (AdLoaderBuilder) new AdLoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).create(activity, false);
 
             ViewAdListener dialogListener =
                     new ViewAdListener(nativeAdContainer, activity, isRefresh);
@@ -443,7 +442,7 @@ public abstract class AdsHelper {
             // Each setter's RemoteException is ignored separately, so one failure does not stop
             // the rest.
             try {
-                nativeAdLoader.setNativeAdListener(new sa(1, dialogListener));
+                nativeAdLoader.setNativeAdListener(new NativeAdListenerWrapper(1, dialogListener));
             } catch (RemoteException ignored) {
             }
 
@@ -458,7 +457,7 @@ public abstract class AdsHelper {
             }
 
             try {
-                nativeAdLoader.setNativeAdOptions(new y9(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                nativeAdLoader.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException ignored) {
             }
 
@@ -466,33 +465,33 @@ public abstract class AdsHelper {
             // If build() throws, the wrapper gets a loader that does nothing.
             // nativeAdWrapper is therefore always assigned before the load below.
             try {
-                nativeAdWrapper = new AdLoadClient(activity, nativeAdLoader.build());
+                nativeAdWrapper = new AdLoader(activity, nativeAdLoader.build());
             } catch (RemoteException ignored) {
-                NoOpLoader error = new NoOpLoader();
-                nativeAdWrapper = new AdLoadClient(activity, new NoOpLoaderService(error));
+                NoOpAdLoaderBuilder error = new NoOpAdLoaderBuilder();
+                nativeAdWrapper = new AdLoader(activity, new NoOpAdLoader(error));
             }
 
 
         }
 
         {
-            RequestConfig requestBuilder = new RequestConfig();
-            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            RequestData request = new RequestData(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest request = new AdRequest(requestBuilder);
 
             Context context = nativeAdWrapper.context;
             {
-                A8.a(context);
+                AdsFlags.initialize(context);
                 // Load on the background executor when the flags ask for it
-                if ((Boolean) c9.c.l()) {
-                    s8 flag = A8.La;
-                    if ((Boolean) FlagRegistry.instance.flagReader.a(flag)) {
-                        AdExecutors.background.execute(new LoadRequestTask(nativeAdWrapper, request, 20));
+                if ((Boolean) ClientFlag.LOAD_ON_BACKGROUND_THREAD.value()) {
+                    AdsFlag flag = AdsFlags.LOAD_ON_BACKGROUND_THREAD;
+                    if ((Boolean) FlagRegistry.instance.flagReader.get(flag)) {
+                        AdExecutors.background.execute(new LoadAdTask(nativeAdWrapper, request, 20));
                         return;
                     }
                 }
                 try {
-                    nativeAdWrapper.service.load(RequestParcelFactory.create(context, request));
+                    nativeAdWrapper.service.loadAd(AdRequestParcelFactory.create(context, request));
                 } catch (RemoteException ignored) {
 
                 }
@@ -522,10 +521,10 @@ public abstract class AdsHelper {
             consentState.isAvailable = false;
             consentState.text = null;
             consentState.form = null;
-            adsInitializer = (AdsInitResult) ((AdsProvider) AdsLocator.get(activity).provider).provide();
+            adsInitializer = (ConsentInformation) ((ConsentInformationProvider) ConsentSdkLocator.get(activity).consentInformationProvider).get();
 
             ActivityCallback callback = new ActivityCallback(activity, 11);
-            Config configHelper = new Config(10);
+            OnConsentInfoUpdateFailureListener configHelper = new OnConsentInfoUpdateFailureListener(10);
 
 
             // The flag is written under the initializer's lock so other threads that read it under
@@ -535,9 +534,9 @@ public abstract class AdsHelper {
                 adsInitializer.updateRequested = true;
 
             }
-            AdsRegistry adsRegistry = adsInitializer.registry;
+            ConsentSdkExecutors adsRegistry = adsInitializer.registry;
 
-            adsRegistry.executor.execute(new AdsLoadTask(adsRegistry, activity, consentState, callback, configHelper, 3));
+            adsRegistry.executor.execute(new ConsentInfoUpdateTask(adsRegistry, activity, consentState, callback, configHelper, 3));
 
 
             // getAndSet means at most one InitTask thread starts per process, however often
@@ -665,11 +664,11 @@ public abstract class AdsHelper {
                 adsDialog.show();
 
 
-                RequestConfig connectivity = new RequestConfig();
-                RequestData consentManager = new RequestData(connectivity);
+                AdRequest.Builder connectivity = new AdRequest.Builder();
+                AdRequest consentManager = new AdRequest(connectivity);
                 DialogHandler mAdDialogHandler = new DialogHandler(adsDialog, callback, activity, 2);
 
-                AdLoader.load(activity.getApplicationContext(), interstitialId, consentManager, mAdDialogHandler);
+                InterstitialAd.load(activity.getApplicationContext(), interstitialId, consentManager, mAdDialogHandler);
 
             } else {
                 callback.onFinished();

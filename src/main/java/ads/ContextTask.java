@@ -1,14 +1,14 @@
 package ads;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Context;
 
 import app.compat.ActivityBase;
-import interstitial.InterstitialHandle;
-import loading.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public final class ContextTask extends LoadCallback {
+public final class ContextTask extends AdLoadCallback {
     public final Context context;
 
     public ContextTask(final Context ctx) {
@@ -19,14 +19,14 @@ public final class ContextTask extends LoadCallback {
      * AdCallback kind 1 reads context back. show needs it to be an ActivityBase.
      */
     @Override
-    public void onLoaded(final Object wrapped) {
-        final InterstitialHandle subController = (InterstitialHandle) wrapped;
-        subController.setShowCallback(new AdCallback(this, 1));
+    public void onAdLoaded(final Object wrapped) {
+        final InterstitialAd subController = (InterstitialAd) wrapped;
+        subController.setFullScreenContentCallback(new AdCallback(this, 1));
         subController.show((ActivityBase) context);
     }
 
     @Override
-    public void onLoadFailed(final LoadError adError) {
+    public void onAdFailedToLoad(final LoadAdError adError) {
         // With no ad, the cross message appears directly, as after a dismissal.
         AdsHelper.showCrossMessage(context);
     }

@@ -1,22 +1,22 @@
 package ads;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.app.Dialog;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ep;
+import com.google.android.gms.internal.ads.MediationInterstitialHost;
 
 import app.compat.ActivityBase;
-import interstitial.InterstitialHandle;
-import loading.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Fields are untyped because kinds above 2 reuse them differently. Kinds 0–2 need host to be a
  * ActivityBase, dialog a Dialog and extra a Finishable. Higher kinds need host to be an ep, with
  * dialog and extra as Strings.
  */
-public final class DialogHandler extends LoadCallback {
+public final class DialogHandler extends AdLoadCallback {
     public final Object host;
     public final Object dialog;
     public final Object extra;
@@ -43,22 +43,22 @@ public final class DialogHandler extends LoadCallback {
     }
 
     @Override
-    public void onLoaded(final Object wrapped) {
+    public void onAdLoaded(final Object wrapped) {
         final int kind = this.kind;
         switch (kind) {
             case 0:
-                attach((InterstitialHandle) wrapped);
+                attach((InterstitialAd) wrapped);
                 return;
             case 1:
-                attach((InterstitialHandle) wrapped);
+                attach((InterstitialAd) wrapped);
                 return;
             case 2:
-                attach((InterstitialHandle) wrapped);
+                attach((InterstitialAd) wrapped);
                 return;
             default:
-                final InterstitialHandle subController = (InterstitialHandle) wrapped;
+                final InterstitialAd subController = (InterstitialAd) wrapped;
                 final String adUnit = (String) extra;
-                ((ep) host).W3(subController, (String) dialog, adUnit);
+                ((MediationInterstitialHost) host).onInterstitialLoaded(subController, (String) dialog, adUnit);
         }
     }
 
@@ -66,28 +66,28 @@ public final class DialogHandler extends LoadCallback {
      * Handler kinds 0, 1 and other map to AdCallback kinds 3, 4 and 5. The callback is set before
      * show.
      */
-    public void attach(final InterstitialHandle controller) {
+    public void attach(final InterstitialAd controller) {
         final int kind = this.kind;
         final Object host = this.host;
         switch (kind) {
             case 0: {
-                controller.setShowCallback(new AdCallback(this, 3));
+                controller.setFullScreenContentCallback(new AdCallback(this, 3));
                 controller.show((ActivityBase) host);
                 return;
             }
             case 1: {
-                controller.setShowCallback(new AdCallback(this, 4));
+                controller.setFullScreenContentCallback(new AdCallback(this, 4));
                 controller.show((ActivityBase) host);
                 return;
             }
             default:
-                controller.setShowCallback(new AdCallback(this, 5));
+                controller.setFullScreenContentCallback(new AdCallback(this, 5));
                 controller.show((ActivityBase) host);
         }
     }
 
     @Override
-    public void onLoadFailed(final LoadError adError) {
+    public void onAdFailedToLoad(final LoadAdError adError) {
         final int kind = this.kind;
         final Object dialog = this.dialog;
         final Object extra = this.extra;
@@ -129,7 +129,7 @@ public final class DialogHandler extends LoadCallback {
             }
             // Higher kinds pass the error to host, with extra as the second argument.
             default:
-                ((ep) host).a4(ep.Z3(adError), (String) extra);
+                ((MediationInterstitialHost) host).onInterstitialFailedToLoad(MediationInterstitialHost.errorText(adError), (String) extra);
         }
     }
 }

@@ -1,15 +1,15 @@
 package ads;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.J6;
-import com.google.android.gms.internal.ads.L6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAdState;
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ import java.util.Date;
  * Kind 0 shows the loaded ad at once on target, which must be an Activity. Any other kind caches
  * the ad in target, which must be an AppOpenManager.
  */
-public final class LoadHandler extends LoadCallback {
+public final class LoadHandler extends AdLoadCallback {
     public final int kind;
     public final Object target;
 
@@ -27,32 +27,32 @@ public final class LoadHandler extends LoadCallback {
     }
 
     @Override
-    public void onLoaded(final Object wrapped) {
+    public void onAdLoaded(final Object wrapped) {
         switch (kind) {
             case 0:
-                onResult((J6) wrapped);
+                onResult((AppOpenAd) wrapped);
                 return;
             default:
-                onResult((J6) wrapped);
+                onResult((AppOpenAd) wrapped);
         }
     }
 
-    public void onResult(final J6 ad) {
+    public void onResult(final AppOpenAd ad) {
         final Object target = this.target;
         int kind = this.kind;
-        L6 r = ad.b;
+        AppOpenAdState r = ad.state;
         switch (kind) {
             case 0: {
                 int startCount = AdsHelper.startCount;
                 // AdCallback kind 0 casts this handler's target to a Context.
-                r.x = new AdCallback(this, 0);
-                ad.b((Activity) (Context) target);
+                r.fullScreenContentCallback = new AdCallback(this, 0);
+                ad.show((Activity) (Context) target);
                 return;
             }
             default: {
                 final AdsManager.AppOpenManager manager = (AdsManager.AppOpenManager) target;
                 manager.appOpenAd = ad;
-                r.x = new AdCallback(this, 2);
+                r.fullScreenContentCallback = new AdCallback(this, 2);
                 // The epoch-millisecond load time is kept with the cached ad.
                 manager.loadTime = (new Date()).getTime();
                 return;
@@ -61,7 +61,7 @@ public final class LoadHandler extends LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(final LoadError adError) {
+    public void onAdFailedToLoad(final LoadAdError adError) {
         final int kind = this.kind;
         final Object target = this.target;
         switch (kind) {

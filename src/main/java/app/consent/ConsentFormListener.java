@@ -1,11 +1,11 @@
 package app.consent;
 
-import F3.k_2;
+import com.google.android.ump.FormError;
 
 /** Interface for the consent form load callback. */
 public interface ConsentFormListener {
     /**
      * Invoked once the consent form load finishes, with its error value.
      */
-    void onConsentFormLoaded(k_2 formError);
+    void onConsentFormLoaded(FormError formError);
 }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import H.j_2;
+import com.google.android.ump.ConsentDebugSettings;
 
 /**
  * Mutable holder with public fields; they stay false or null until a caller assigns them.
@@ -8,5 +8,5 @@ import H.j_2;
 public final class ConsentState {
     public boolean isAvailable;
     public String text;
-    public j_2 form;
+    public ConsentDebugSettings form;
 }

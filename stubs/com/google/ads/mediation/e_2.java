@@ -4,7 +4,7 @@ package com.google.ads.mediation;
 import android.view.View;
 import android.view.ViewGroup;
 
-import admob.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Listens to one banner. When the banner gets no ad, its container is hidden so it takes no
@@ -12,9 +12,9 @@ import admob.BannerAdView;
  */
 public final class e_2 {
     public final ViewGroup container;
-    public final BannerAdView adView;
+    public final AdView adView;
 
-    public e_2(ViewGroup container, BannerAdView adView) {
+    public e_2(ViewGroup container, AdView adView) {
         this.container = container;
         this.adView = adView;
     }

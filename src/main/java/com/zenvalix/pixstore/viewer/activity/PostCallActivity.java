@@ -21,27 +21,26 @@ import app.filebrowser.FilterMenuFragment;
 import app.filebrowser.QuickReplyFragment;
 import app.filebrowser.BaseBindingFragment;
 
-import adsapi.AdLoadClient;
+import com.google.android.gms.ads.AdLoader;
 
 import app.compat.ColorCompat;
 
 import views.ViewFinder;
 
-import adsclient.AdListenerWrapper;
-import adsclient.AdsClientRegistry;
-import adsclient.FlagRegistry;
-import adsclient.LoaderBuilder;
-import adsclient.LoaderBuilderTask;
-import adsclient.LoaderService;
-import adsclient.NoOpLoader;
-import adsclient.NoOpLoaderService;
-import adsclient.RequestConfig;
-import adsclient.RequestData;
-import adsclient.RequestParcelFactory;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.ClientApiBroker;
+import com.google.android.gms.ads.internal.client.FlagRegistry;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.IAdLoader;
+import com.google.android.gms.ads.internal.client.NoOpAdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.NoOpAdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.client.AdRequestParcelFactory;
 
-import executors.AdExecutors;
+import com.google.android.gms.ads.internal.AdExecutors;
 
-import tasks.LoadRequestTask;
+import com.google.android.gms.ads.LoadAdTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -59,12 +58,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.A8;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.BI;
-import com.google.android.gms.internal.ads.Qb;
-import com.google.android.gms.internal.ads.c9;
-import com.google.android.gms.internal.ads.sa;
-import com.google.android.gms.internal.ads.y9;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
@@ -228,14 +227,14 @@ public final class PostCallActivity extends BaseViewerActivity {
                 if (nativeAdId == null || nativeAdId.length() == 0) {
                     adPlaceHolder.setVisibility(View.GONE);
                 } else {
-                    ClientApi mobileAds = AdsClientRegistry.instance.clientFactory;
-                    Qb loaderOptions = new Qb();
+                    ClientApi mobileAds = ClientApiBroker.instance.clientApi;
+                    AdapterCreator loaderOptions = new AdapterCreator();
                     // Each setter below can throw RemoteException. A failure is ignored, and the
                     // next step still runs without that setting.
-                    LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(mobileAds, this, nativeAdId, loaderOptions)
-                            .run(this, false);
+                    AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(mobileAds, this, nativeAdId, loaderOptions)
+                            .create(this, false);
 
-                    sa callback = new sa(1, new NativeAdLoader(this, this, adPlaceHolder, 7));
+                    NativeAdListenerWrapper callback = new NativeAdListenerWrapper(1, new NativeAdLoader(this, this, adPlaceHolder, 7));
                     try {
                         builder.setNativeAdListener(callback);
                     } catch (RemoteException unused) {
@@ -247,36 +246,36 @@ public final class PostCallActivity extends BaseViewerActivity {
                         builder.setAdListener(listener);
                     } catch (RemoteException unused) {
                     }
-                    y9 nativeAdOptions = new y9(4, false, -1, false, 1, null, false, 0, 0, false, 0);
+                    NativeAdOptionsParcel nativeAdOptions = new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0);
                     try {
                         builder.setNativeAdOptions(nativeAdOptions);
                     } catch (RemoteException unused) {
                     }
 
-                    AdLoadClient loader;
+                    AdLoader loader;
                     // If building throws, a loader over no-op objects takes its place, so `loader`
                     // is always assigned before the request below.
                     try {
-                        LoaderService service = builder.build();
-                        loader = new AdLoadClient(this, service);
+                        IAdLoader service = builder.build();
+                        loader = new AdLoader(this, service);
                     } catch (RemoteException unused) {
                         // Fall back to a loader that does nothing
-                        loader = new AdLoadClient(this, new NoOpLoaderService(new NoOpLoader()));
+                        loader = new AdLoader(this, new NoOpAdLoader(new NoOpAdLoaderBuilder()));
                     }
 
-                    RequestConfig config = new RequestConfig();
-                    config.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-                    RequestData request = new RequestData(config);
+                    AdRequest.Builder config = new AdRequest.Builder();
+                    config.testDevices.add("YOUR_TEST_DEVICE_ID");
+                    AdRequest request = new AdRequest(config);
                     Context context = loader.context;
-                    A8.a(context);
+                    AdsFlags.initialize(context);
                     // When the flags allow it, the request is sent from a background executor
-                    if ((Boolean) c9.c.l() && (Boolean) FlagRegistry.instance.flagReader.a(A8.La)) {
-                        AdExecutors.background.execute(new LoadRequestTask(loader, request, 20));
+                    if ((Boolean) ClientFlag.LOAD_ON_BACKGROUND_THREAD.value() && (Boolean) FlagRegistry.instance.flagReader.get(AdsFlags.LOAD_ON_BACKGROUND_THREAD)) {
+                        AdExecutors.background.execute(new LoadAdTask(loader, request, 20));
                     } else {
                         // Otherwise the request is sent directly on the calling thread. A
                         // RemoteException here is ignored and no ad loads.
                         try {
-                            loader.service.load(RequestParcelFactory.create(context, request));
+                            loader.service.loadAd(AdRequestParcelFactory.create(context, request));
                         } catch (RemoteException unused) {
                         }
                     }

@@ -1,7 +1,6 @@
 package com.zenvalix.pixstore.viewer.ads;
 
-import adsclient.RequestConfig;
-import adsclient.RequestData;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdsHelper;
 import ads.LoadHandler;
 import channels.ChannelFactory;
@@ -41,7 +40,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.J6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
@@ -116,7 +115,7 @@ public final class AdsManager {
         public final Activity activity;
         public final Application application;
         public Activity currentActivity;
-        public J6 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public static boolean isShowingAd;
         public long loadTime = 0;
 
@@ -143,8 +142,8 @@ public final class AdsManager {
             if (id == null || id.isEmpty()) {
                 return;
             }
-            RequestConfig adRequest = new RequestConfig();
-            J6.a(application, id, new RequestData(adRequest), adInstance);
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            AppOpenAd.load(application, id, new AdRequest(adRequest), adInstance);
         }
 
         @G_2(m_2.ON_START)
@@ -166,7 +165,7 @@ public final class AdsManager {
                     || new Date().getTime() - loadTime >= 14400000) {
                 fetchAd();
             } else {
-                appOpenAd.b(this.currentActivity);
+                appOpenAd.show(this.currentActivity);
             }
         }
 
