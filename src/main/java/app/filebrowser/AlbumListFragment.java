@@ -52,10 +52,10 @@ public final class AlbumListFragment extends BaseBindingFragment<RecyclerListBin
 
     @Override
     public final void setUpViews() {
-        MediaViewModel vm = (MediaViewModel) viewModel.getValue();
+        MediaViewModel mediaViewModel = (MediaViewModel) viewModel.getValue();
         // Loading is requested before the adapter and observer exist. The observer is attached
         // last, after the adapter is set on the list.
-        vm.loadDeviceMedia();
+        mediaViewModel.loadDeviceMedia();
 
         adapter = new AllMediaAdapter(R(), false, this);
         ((RecyclerListBinding) getBinding()).list.setAdapter(adapter);
@@ -70,7 +70,7 @@ public final class AlbumListFragment extends BaseBindingFragment<RecyclerListBin
 
     @Override
     public final RecyclerListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        View root = inflater.inflate(2131558499, container, false);
+        View root = inflater.inflate(R.layout.fragment_folder_list, container, false);
         int id = R.id.list;
         // Only the list view is required; if it is absent, the exception names its resource.
         RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(root, id);

@@ -25,46 +25,46 @@ public final class FilterMenuFragment extends BaseBindingFragment<ComposeBinding
     public final ComposeBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         // The false argument inflates without attaching to the parent. The root is cast to
         // LinearLayout below, so the layout's root must be one.
-        View inflate = inflater.inflate(2131558498, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_compose, viewGroup, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // one. For example, it names selObj3 when selObj1 and selObj2 were found.
         int id = R.id.filterText;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.filterText);
-        if (editText != null) {
+        EditText filterText = (EditText) ViewFinder.findChildViewById(inflate, R.id.filterText);
+        if (filterText != null) {
             id = R.id.selObj1;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj1);
-            if (imageView != null) {
+            ImageView selObj1 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj1);
+            if (selObj1 != null) {
                 id = R.id.selObj2;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj2);
-                if (imageView2 != null) {
+                ImageView selObj2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj2);
+                if (selObj2 != null) {
                     id = R.id.selObj3;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj3);
-                    if (imageView3 != null) {
+                    ImageView selObj3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj3);
+                    if (selObj3 != null) {
                         id = R.id.selObj4;
-                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj4);
-                        if (imageView4 != null) {
+                        ImageView selObj4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj4);
+                        if (selObj4 != null) {
                             id = R.id.selObj5;
-                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj5);
-                            if (imageView5 != null) {
+                            ImageView selObj5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj5);
+                            if (selObj5 != null) {
                                 id = R.id.selObj6;
-                                ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj6);
-                                if (imageView6 != null) {
+                                ImageView selObj6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj6);
+                                if (selObj6 != null) {
                                     id = R.id.sendSms;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.sendSms);
-                                    if (linearLayout != null) {
+                                    LinearLayout sendSms = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.sendSms);
+                                    if (sendSms != null) {
                                         id = R.id.shareObj1;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj1);
-                                        if (linearLayout2 != null) {
+                                        LinearLayout shareObj1 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj1);
+                                        if (shareObj1 != null) {
                                             id = R.id.shareObj2;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj2);
-                                            if (linearLayout3 != null) {
+                                            LinearLayout shareObj2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj2);
+                                            if (shareObj2 != null) {
                                                 id = R.id.shareObj3;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj3);
-                                                if (linearLayout4 != null) {
+                                                LinearLayout shareObj3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj3);
+                                                if (shareObj3 != null) {
                                                     id = R.id.shareObj4;
-                                                    LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj4);
-                                                    if (linearLayout5 != null) {
-                                                        return new ComposeBinding((LinearLayout) inflate, editText, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);
+                                                    LinearLayout shareObj4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj4);
+                                                    if (shareObj4 != null) {
+                                                        return new ComposeBinding((LinearLayout) inflate, filterText, selObj1, selObj2, selObj3, selObj4, selObj5, selObj6, sendSms, shareObj1, shareObj2, shareObj3, shareObj4);
                                                     }
                                                 }
                                             }

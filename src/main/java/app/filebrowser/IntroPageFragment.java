@@ -38,7 +38,7 @@ public final class IntroPageFragment extends y_2 {
     public final View C(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Views are checked in the order image, description, title. id follows along so the
         // exception names the first one missing.
-        View root = inflater.inflate(2131558500, container, false);
+        View root = inflater.inflate(R.layout.fragment_intro, container, false);
         int id = R.id.page_image;
         ImageView pageImage = (ImageView) ViewFinder.findChildViewById(root, id);
         if (pageImage != null) {
@@ -64,63 +64,63 @@ public final class IntroPageFragment extends y_2 {
     @Override
     public final void M(View view) {
         if (this.pageIndex == 0) {
-            IntroPageBinding binding = this.binding;
-            if (binding == null) {
+            IntroPageBinding titleBinding = this.binding;
+            if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.pageTitle.setText(r(2131951816));
-            IntroPageBinding binding2 = this.binding;
-            if (binding2 == null) {
+            titleBinding.pageTitle.setText(r(R.string.intro_title_1));
+            IntroPageBinding descBinding = this.binding;
+            if (descBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.pageDesc.setText(r(2131951813));
-            IntroPageBinding binding3 = this.binding;
-            if (binding3 == null) {
+            descBinding.pageDesc.setText(r(R.string.intro_desc_1));
+            IntroPageBinding imageBinding = this.binding;
+            if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.pageImage.setImageResource(R.drawable.intro_img1);
+            imageBinding.pageImage.setImageResource(R.drawable.intro_img1);
         } else if (this.pageIndex == 1) {
-            IntroPageBinding binding = this.binding;
-            if (binding == null) {
+            IntroPageBinding titleBinding = this.binding;
+            if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.pageTitle.setText(r(2131951817));
-            IntroPageBinding binding2 = this.binding;
-            if (binding2 == null) {
+            titleBinding.pageTitle.setText(r(R.string.intro_title_2));
+            IntroPageBinding descBinding = this.binding;
+            if (descBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.pageDesc.setText(r(2131951814));
-            IntroPageBinding binding3 = this.binding;
-            if (binding3 == null) {
+            descBinding.pageDesc.setText(r(R.string.intro_desc_2));
+            IntroPageBinding imageBinding = this.binding;
+            if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.pageImage.setImageResource(R.drawable.intro_img2);
+            imageBinding.pageImage.setImageResource(R.drawable.intro_img2);
         } else {
             // Fallback for every index that is neither 0 nor 1.
-            IntroPageBinding binding = this.binding;
-            if (binding == null) {
+            IntroPageBinding titleBinding = this.binding;
+            if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.pageTitle.setText(r(2131951818));
-            IntroPageBinding binding2 = this.binding;
-            if (binding2 == null) {
+            titleBinding.pageTitle.setText(r(R.string.intro_title_3));
+            IntroPageBinding descBinding = this.binding;
+            if (descBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.pageDesc.setText(r(2131951815));
-            IntroPageBinding binding3 = this.binding;
-            if (binding3 == null) {
+            descBinding.pageDesc.setText(r(R.string.intro_desc_3));
+            IntroPageBinding imageBinding = this.binding;
+            if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.pageImage.setImageResource(R.drawable.intro_img3);
+            imageBinding.pageImage.setImageResource(R.drawable.intro_img3);
         }
     }
 }

@@ -75,18 +75,18 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
      */
     @Override
     public final void onResult(ArrayList list) {
-        B_2 act = k();
-        MainActivity ma = null;
-        if (act instanceof MainActivity) {
-            ma = (MainActivity) act;
+        B_2 host = k();
+        MainActivity mainActivity = null;
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
         }
 
-        if (ma != null) {
+        if (mainActivity != null) {
             int size = list.size();
             if (size > 0) {
-                ma.enterSelectionMode(size);
+                mainActivity.enterSelectionMode(size);
             } else {
-                ma.exitSelectionMode();
+                mainActivity.exitSelectionMode();
             }
         }
     }
@@ -99,15 +99,14 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     @Override
     public final void setUpViews() {
         SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
         // Falls back to 3 columns when no column count has been stored.
-        int selection = sharedPreferences.getInt("selected_column", 3);
+        int columnCount = sharedPreferences.getInt("selected_column", 3);
         RecyclerScreenBinding screenBinding = (RecyclerScreenBinding) getBinding();
         R();
-        screenBinding.list.setLayoutManager(new GridLayoutManager(selection));
+        screenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
 
-        MediaViewModel vm = (MediaViewModel) viewModel.getValue();
-        vm.loadDeviceMedia();
+        MediaViewModel mediaViewModel = (MediaViewModel) viewModel.getValue();
+        mediaViewModel.loadDeviceMedia();
 
         adapter = new AllMediaAdapter(R(), false, this);
         ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
@@ -149,7 +148,6 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
      */
     public final void sortAndShow(List list, boolean isFromSorting) {
         SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
         boolean isAsc;
         // getBoolean throws ClassCastException when the key holds an int. The fallback reads 1 as
         // ascending and any other int, e.g. 0, as descending.
@@ -159,27 +157,26 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
             // older versions stored the order as an int
             isAsc = sharedPreferences.getInt("sort_by_order", 1) == 1;
         }
-        SharedPreferences sharedPreferences2 = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-        int sortBy = sharedPreferences2.getInt("sort_by_field", 2);
+        SharedPreferences fieldPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        int sortBy = fieldPreferences.getInt("sort_by_field", 2);
         if (sortBy != 1) {
             if (sortBy != 2) {
                 if (sortBy != 3) {
                     if (sortBy == 4) {
-                        list = CollectionUtils.sortedWith((Iterable) list, new MediaComparator(2));
+                        list = CollectionUtils.sortedWith(list, new MediaComparator(2));
                     }
                 } else {
-                    list = CollectionUtils.sortedWith((Iterable) list, new MediaComparator(1));
+                    list = CollectionUtils.sortedWith(list, new MediaComparator(1));
                 }
             } else {
-                list = CollectionUtils.sortedWith((Iterable) list, new MediaComparator(0));
+                list = CollectionUtils.sortedWith(list, new MediaComparator(0));
             }
         } else {
-            list = FileNameBuilder.sorted(29, (Iterable) list);
+            list = FileNameBuilder.sorted(29, list);
         }
         // Reversal runs after the sort. For example, field 3 with descending order yields the size
         // order reversed.
-        List sortedList = !isAsc ? CollectionUtils.reversed((Iterable) list) : list;
+        List sortedList = !isAsc ? CollectionUtils.reversed(list) : list;
 
         ((RecyclerScreenBinding) getBinding()).list.post(new ListPostTask(this, sortedList, isFromSorting, 4));
     }
@@ -193,15 +190,14 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public final void onRefreshEvent(MediaColumnEvent mediaColumnEvent) {
         RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) getBinding();
         R();
-        int selection;
+        int columnCount;
         if (mediaColumnEvent != null) {
-            selection = mediaColumnEvent.column;
+            columnCount = mediaColumnEvent.column;
         } else {
             SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = prefs.edit();
-            selection = prefs.getInt("selected_column", 3);
+            columnCount = prefs.getInt("selected_column", 3);
         }
-        recyclerScreenBinding.list.setLayoutManager(new GridLayoutManager(selection));
+        recyclerScreenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
     }
 
     /**
