@@ -5,7 +5,7 @@ package app.runnables;
 
 import java.util.List;
 
-import app.filebrowser.FileListFragment;
+import app.filebrowser.AlbumGridFragment;
 import app.filterengine.FilterPipeline;
 import app.filters.NoOpFilter;
 
@@ -37,7 +37,7 @@ public final class DispatchRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 2:
-                ((FileListFragment) target).adapter.submitList((List) payload);
+                ((AlbumGridFragment) target).adapter.submitList((List) payload);
                 return;
             case 20:
                 ((Runnable) payload).run();

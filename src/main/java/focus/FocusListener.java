@@ -3,7 +3,7 @@ package focus;
 import android.view.View;
 
 import app.binding.layout.ComposeBinding;
-import app.filebrowser.FilterMenuFragment;
+import app.filebrowser.MessageComposeFragment;
 
 import com.zenvalix.pixstore.viewer.R;
 
@@ -13,9 +13,9 @@ import com.zenvalix.pixstore.viewer.R;
  */
 public final class FocusListener implements View.OnFocusChangeListener {
     public final int kind;
-    public final FilterMenuFragment fragment;
+    public final MessageComposeFragment fragment;
 
-    public FocusListener(int kind, FilterMenuFragment fragment) {
+    public FocusListener(int kind, MessageComposeFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -45,8 +45,8 @@ import ads.AdsHelper;
 import requests.RequestHolder;
 import app.binding.layout.RecycleBinBinding;
 import binding.VaultListBinding;
-import app.filebrowser.AlbumListFragment;
-import app.filebrowser.FileListFragment;
+import app.filebrowser.PhotoListFragment;
+import app.filebrowser.AlbumGridFragment;
 import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.photoeditor.PhotoEditor;
@@ -513,13 +513,13 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 vaultListActivity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                 return;
             case 11:
-                FileListFragment fileListFragment = (FileListFragment) obj;
+                AlbumGridFragment fileListFragment = (AlbumGridFragment) obj;
                 Intrinsics.checkNotNull(list);
-                int i3 = FileListFragment.DEFAULT_INDEX;
+                int i3 = AlbumGridFragment.DEFAULT_INDEX;
                 fileListFragment.submitSortedList(list, false);
                 return;
             case 12:
-                MediaListAdapter mediaListAdapter5 = ((AlbumListFragment) obj).adapter;
+                MediaListAdapter mediaListAdapter5 = ((PhotoListFragment) obj).adapter;
                 if (mediaListAdapter5 != null) {
                     mediaListAdapter5.submitList(list);
                     return;

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageTextWatcher implements TextWatcher {
 
-    public final FilterMenuFragment fragment;
+    public final MessageComposeFragment fragment;
 
-    public MessageTextWatcher(FilterMenuFragment filterMenuFragment) {
+    public MessageTextWatcher(MessageComposeFragment filterMenuFragment) {
         this.fragment = filterMenuFragment;
     }
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
-        FilterMenuFragment filterMenuFragment = this.fragment;
+        MessageComposeFragment filterMenuFragment = this.fragment;
         // Reads the field's text through the binding rather than the editable argument. A null
         // value counts as empty.
         CharSequence text = ((ComposeBinding) filterMenuFragment.getBinding()).etMessage.getText();

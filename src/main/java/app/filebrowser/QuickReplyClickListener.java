@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * One click listener class for six actions on a FilterMenuFragment. index picks the action.
+ * One click listener class for six actions on a MessageComposeFragment. index picks the action.
  */
 public final class QuickReplyClickListener implements View.OnClickListener {
     public final int index;
-    public final FilterMenuFragment fragment;
+    public final MessageComposeFragment fragment;
 
-    public QuickReplyClickListener(FilterMenuFragment filterMenuFragment, int i) {
+    public QuickReplyClickListener(MessageComposeFragment filterMenuFragment, int i) {
         this.index = i;
         this.fragment = filterMenuFragment;
     }
@@ -27,22 +27,22 @@ public final class QuickReplyClickListener implements View.OnClickListener {
       // the send action.
       switch (this.index) {
           case 0:
-              QuickReplyClickListener.quickReplyItemListener1$lambda$1(this.fragment, view);
+              QuickReplyClickListener.chooseReply1(this.fragment, view);
               break;
           case 1:
-              QuickReplyClickListener.quickReplyItemListener2$lambda$3(this.fragment, view);
+              QuickReplyClickListener.chooseReply2(this.fragment, view);
               break;
           case 2:
-              QuickReplyClickListener.quickReplyItemListener3$lambda$5(this.fragment, view);
+              QuickReplyClickListener.chooseReply3(this.fragment, view);
               break;
           case 3:
-              QuickReplyClickListener.quickReplyItemListener4$lambda$7(this.fragment, view);
+              QuickReplyClickListener.chooseReply4(this.fragment, view);
               break;
           case 4:
-              QuickReplyClickListener.quickReplyItemListener5$lambda$9(this.fragment, view);
+              QuickReplyClickListener.chooseReply5(this.fragment, view);
               break;
           default:
-              QuickReplyClickListener.messageBtnClickListener$lambda$13(this.fragment, view);
+              QuickReplyClickListener.sendMessage(this.fragment, view);
               break;
       }
     }
@@ -51,7 +51,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
      * Each reply handler clears focus from etMessage, highlights the matching ivMsg icon, then
      * replaces the whole message text.
      */
-    public static final void quickReplyItemListener1$lambda$1(FilterMenuFragment this$0, View view) {
+    public static final void chooseReply1(MessageComposeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg1 = ((ComposeBinding) this$0.getBinding()).ivMsg1;
@@ -60,7 +60,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("In a meeting, will call you back later.");
     }
 
-    public static final void quickReplyItemListener2$lambda$3(FilterMenuFragment this$0, View view) {
+    public static final void chooseReply2(MessageComposeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg2 = ((ComposeBinding) this$0.getBinding()).ivMsg2;
@@ -69,7 +69,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("Please call me later. Thanks!");
     }
 
-    public static final void quickReplyItemListener3$lambda$5(FilterMenuFragment this$0, View view) {
+    public static final void chooseReply3(MessageComposeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg3 = ((ComposeBinding) this$0.getBinding()).ivMsg3;
@@ -78,7 +78,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("Have a nice day!");
     }
 
-    public static final void quickReplyItemListener4$lambda$7(FilterMenuFragment this$0, View view) {
+    public static final void chooseReply4(MessageComposeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg4 = ((ComposeBinding) this$0.getBinding()).ivMsg4;
@@ -87,7 +87,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("Ok, got it.");
     }
 
-    public static final void quickReplyItemListener5$lambda$9(FilterMenuFragment this$0, View view) {
+    public static final void chooseReply5(MessageComposeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
         ImageView ivMsg5 = ((ComposeBinding) this$0.getBinding()).ivMsg5;
@@ -96,7 +96,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         ((ComposeBinding) this$0.getBinding()).etMessage.setText("On the way, will be there soon.");
     }
 
-    public static final void messageBtnClickListener$lambda$13(FilterMenuFragment this$0, View view) {
+    public static final void sendMessage(MessageComposeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty text does nothing, so no SMS screen opens for a blank message.
         CharSequence text = ((ComposeBinding) this$0.getBinding()).etMessage.getText();

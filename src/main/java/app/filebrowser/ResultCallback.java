@@ -11,10 +11,10 @@ import app.viewmodel.MediaCountViewModel;
  * and mode 1 from the legacy permission request; either way the albums load once access is there.
  */
 public final class ResultCallback implements PermissionCallback {
-    public final FileListFragment fragment;
+    public final AlbumGridFragment fragment;
     public final int mode;
 
-    public ResultCallback(FileListFragment fragment, int mode) {
+    public ResultCallback(AlbumGridFragment fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import app.adapter.MainPagerAdapter;
 import app.binding.layout.ActivityMainBinding;
 import app.filebrowser.BaseBindingFragment;
-import app.filebrowser.FileListFragment;
+import app.filebrowser.AlbumGridFragment;
 import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.installations.ViewActionRunnable;
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseViewerActivity {
     public final void setupViews() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        List pages = BI.w(new BaseBindingFragment[]{new FileListFragment(), new PhotoGridFragment(), new VideoGridFragment()});
+        List pages = BI.w(new BaseBindingFragment[]{new AlbumGridFragment(), new PhotoGridFragment(), new VideoGridFragment()});
         this.viewPagerAdapter = new MainPagerAdapter(fragmentManager, pages);
         this.binding.viewPager.setAdapter(this.viewPagerAdapter);
         this.binding.viewPager.b(new BottomTabCallback(this, 1));

@@ -16,8 +16,8 @@ import ads.AdsHelper;
 import app.binding.layout.NativeAdBinding;
 import databinding.PostCallBinding;
 
-import app.filebrowser.AlbumListFragment;
-import app.filebrowser.FilterMenuFragment;
+import app.filebrowser.PhotoListFragment;
+import app.filebrowser.MessageComposeFragment;
 import app.filebrowser.QuickReplyFragment;
 import app.filebrowser.BaseBindingFragment;
 
@@ -298,10 +298,10 @@ public final class PostCallActivity extends BaseViewerActivity {
 
         PostCallBinding binding = (PostCallBinding) getBinding();
         FragmentManager fragmentManager = Z.q();
-        // Page order matters: page 0 is AlbumListFragment, the page selected at the end of this
+        // Page order matters: page 0 is PhotoListFragment, the page selected at the end of this
         // method.
         List fragments = BI.w(
-                new BaseBindingFragment[]{new AlbumListFragment(), new FilterMenuFragment(), new QuickReplyFragment()});
+                new BaseBindingFragment[]{new PhotoListFragment(), new MessageComposeFragment(), new QuickReplyFragment()});
         MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager, fragments);
         binding.viewPager.setAdapter(adapter);
 

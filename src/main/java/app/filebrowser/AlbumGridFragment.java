@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Album grid that takes its column count and sort settings from the "MyAppPreferences" store and
  * re-sorts whenever a MediaEvent arrives.
  */
-public final class FileListFragment extends BaseBindingFragment<LoadingListBinding> implements AlbumSelectListener {
+public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBinding> implements AlbumSelectListener {
 
     public AlbumAdapter adapter;
     public final ViewModelLazy viewModel;
@@ -77,7 +77,7 @@ public final class FileListFragment extends BaseBindingFragment<LoadingListBindi
     public final ActivityResultLauncher manageStorageLauncher;
     public final ActivityResultLauncher permissionLauncher;
 
-    public FileListFragment() {
+    public AlbumGridFragment() {
         f0_2 ownerProducer = new f0_2(1, this);
         Lazy lazy = eH.N(new OwnerProducer(ownerProducer, 1));
         // The view model is resolved lazily, on the first viewModel.getValue() call, not when the

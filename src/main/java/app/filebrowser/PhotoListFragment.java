@@ -32,7 +32,7 @@ import views.ViewFinder;
  * List screen of device media backed by a MediaViewModel. Selection results passed to onResult are
  * ignored.
  */
-public final class AlbumListFragment extends BaseBindingFragment<RecyclerListBinding> implements MediaListCallback {
+public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBinding> implements MediaListCallback {
     public AllMediaAdapter adapter;
     public final a0_2 viewModel;
 
@@ -40,7 +40,7 @@ public final class AlbumListFragment extends BaseBindingFragment<RecyclerListBin
      * The store, extras and factory producers all take the same deferred owner, so the view model
      * resolves against that one owner.
      */
-    public AlbumListFragment() {
+    public PhotoListFragment() {
         f0_2 fragmentBase = new f0_2(2, this);
         LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 2));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.classOf(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));

@@ -19,7 +19,7 @@ import views.ViewFinder;
  * Fragment over a layout holding a filter text field, six image views and five clickable rows.
  * Every one of them must exist in the layout, or binding creation fails.
  */
-public final class FilterMenuFragment extends BaseBindingFragment<ComposeBinding> {
+public final class MessageComposeFragment extends BaseBindingFragment<ComposeBinding> {
 
     @Override
     public final ComposeBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
