@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.Context;
 
-import app.filebrowser.TextEditorFragment;
+import app.filebrowser.TextEditorDialog;
 
 /**
  * Opens the text editor over a screen. The caller sets resultListener on the returned editor to
@@ -13,8 +13,8 @@ public final class TextEditorLauncher {
     private TextEditorLauncher() {
     }
 
-    public static TextEditorFragment show(Context context, String text, int color) {
-        TextEditorFragment editor = new TextEditorFragment(context, text, color);
+    public static TextEditorDialog show(Context context, String text, int color) {
+        TextEditorDialog editor = new TextEditorDialog(context, text, color);
         editor.show();
         return editor;
     }

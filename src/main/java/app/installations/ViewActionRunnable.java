@@ -5,7 +5,7 @@ import app.binding.layout.BrushBinding;
 import app.binding.layout.StickerBinding;
 import app.binding.layout.TextStickerBinding;
 
-import app.filebrowser.TextEditorFragment;
+import app.filebrowser.TextEditorDialog;
 
 import com.google.firebase.messaging.SharedPreferencesQueue;
 
@@ -258,8 +258,8 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             // Any id other than 0 to 8 runs this text editor action.
             default:
-                TextEditorFragment textEditorFragment = (TextEditorFragment) this.target;
-                String str = TextEditorFragment.TAG;
+                TextEditorDialog textEditorFragment = (TextEditorDialog) this.target;
+                String str = TextEditorDialog.TAG;
                 Intrinsics.checkNotNullParameter(textEditorFragment, "this$0");
                 View view = textEditorFragment.addTextEditText;
                 // The edit text takes focus before the keyboard is requested, so showSoftInput has

@@ -20,7 +20,7 @@ import app.installations.ViewActionRunnable;
  * Done closes it and hands the colour and the typed text to resultListener; once shown, the edit
  * text takes focus and the keyboard opens.
  */
-public final class TextEditorFragment extends Dialog {
+public final class TextEditorDialog extends Dialog {
     public static final String TAG = "TextEditorFragment";
 
     public final String initialText;
@@ -29,7 +29,7 @@ public final class TextEditorFragment extends Dialog {
     public InputMethodManager inputMethodManager;
     public ItemResultListener resultListener;
 
-    public TextEditorFragment(Context context, String initialText, int color) {
+    public TextEditorDialog(Context context, String initialText, int color) {
         super(context);
         this.initialText = initialText;
         this.color = color;
