@@ -5,7 +5,7 @@ import app.binding.layout.BrushBinding;
 import app.binding.layout.StickerBinding;
 import app.binding.layout.TextStickerBinding;
 
-import app.filebrowser.TextEditorDialog;
+import app.dialog.TextEditorDialog;
 
 import com.google.firebase.messaging.SharedPreferencesQueue;
 

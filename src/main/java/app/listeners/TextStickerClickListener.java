@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.compat.ColorCompat;
 import app.coroutines.scope.CoroutineBuilders;
-import app.dialogs.TextEditorLauncher;
+import app.dialog.TextEditorLauncher;
 import lifecycle.LifecycleScopes;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.filebrowser.ItemResultListener;
+import app.dialog.ItemResultListener;
 import app.layers.ViewLayerGroup;
 import app.photoeditor.PhotoEditor;
 import app.photoeditor.TextStyleBuilder;

@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dialogs.TextEditorLauncher;
-import app.filebrowser.ItemResultListener;
+import app.dialog.TextEditorLauncher;
+import app.dialog.ItemResultListener;
 import app.photoeditor.PhotoEditor;
 import app.photoeditor.StickerLayerHolder;
 import app.photoeditor.TextLayerItem;

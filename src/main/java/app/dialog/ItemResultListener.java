@@ -1,4 +1,4 @@
-package app.filebrowser;
+package app.dialog;
 
 /**
  * Callback receiving a position together with a string value.

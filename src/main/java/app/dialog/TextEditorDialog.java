@@ -1,4 +1,4 @@
-package app.filebrowser;
+package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;

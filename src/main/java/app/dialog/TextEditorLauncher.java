@@ -1,8 +1,7 @@
-package app.dialogs;
+package app.dialog;
 
 import android.content.Context;
 
-import app.filebrowser.TextEditorDialog;
 
 /**
  * Opens the text editor over a screen. The caller sets resultListener on the returned editor to
