@@ -3,7 +3,7 @@ package parsing;
 
 import app.settings.SettingsData;
 import app.settings.SettingsParser;
-import app.task.CurrentTimeProvider;
+import app.settings.CurrentTimeProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;

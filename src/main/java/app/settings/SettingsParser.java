@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.task.CurrentTimeProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,5 +8,5 @@ import org.json.JSONObject;
  * Builds SettingsData from one settings JSON object. Parsing problems surface as JSONException.
  */
 public interface SettingsParser {
-    SettingsData parseSettings(CurrentTimeProvider adapter, JSONObject json) throws JSONException;
+    SettingsData parseSettings(CurrentTimeProvider clock, JSONObject json) throws JSONException;
 }

@@ -1,4 +1,4 @@
-package app.task;
+package app.settings;
 
 /**
  * Stand-in for the settings SDK's clock that a settings parser is handed, to date the settings
