@@ -4,10 +4,8 @@ import common.TypedAction;
 
 public final class Options {
 
-    // ── CONST BLOCK ───────────────────────────────────────────
     public static final int NONE_FLAG = 0;
 
-    // [PUBLIC BLOCK]
     public final SessionTarget target;
 
     static {
@@ -15,9 +13,8 @@ public final class Options {
         new TypedAction(29);
     }
 
-    // ── CONSTRUCTOR BLOCK ─────────────────────────
     /**
-     * @param target this.target 초기값
+     * @param target the initial value of this.target
      */
     public Options(final SessionTarget target) {
         this.target = target;

@@ -11,20 +11,17 @@ import java.util.List;
  */
 public final class Session {
 
-    // ── CONST BLOCK ───────────────────────────────────────────
     public static final int NONE_FLAG = 0;
-    // ── STATE BLOCK ───────────────────────────────────────────
     public final SessionHeader header;
     public final List items;
     public final Options options;
     public final String label;
 
     static {
-        // 반환된 목록은 사용하지 않는다.
+        // The returned list is not used.
         Collections.unmodifiableList((List) new WebSocketHandshake(5).items);
     }
 
-    // ── CONSTRUCTOR BLOCK ─────────────────────────────────────
     public Session(SessionHeader header,
                    List items,
                    Options options,

@@ -74,20 +74,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 값에 따라 payload 에 대한 작업을 실행하는 Runnable.
+ * Runnable that performs the work on payload chosen by kind.
  */
 public final class BackgroundTask implements Runnable {
-    // [IMMUTABLE CONST BLOCK]
     public final int kind;
-    // [IMMUTABLE STATE BLOCK]
     public final Object payload;
 
-    // ── CONSTRUCTOR BLOCK ──────────────────────────────────
     public BackgroundTask(final int kind, final Object payload) {
         this.kind = kind; this.payload = payload;
     }
 
-    // ── CORE FXN BLOCK ─────────────────────────────────
     @Override
     public final void run() {
         // payload must be the type the selected case casts to, or ClassCastException is thrown.
@@ -95,12 +91,12 @@ public final class BackgroundTask implements Runnable {
         switch(kind) {
            case 0: {
                     final MeasurementHub ctx = (MeasurementHub) this.payload;
-                    final EligibilityChecker activitySuspensionTask = ctx.eligibility;
-                    MeasurementHub.requireChecker(activitySuspensionTask);
-                    activitySuspensionTask.checkOnWorker();
+                    final EligibilityChecker checker = ctx.eligibility;
+                    MeasurementHub.requireChecker(checker);
+                    checker.checkOnWorker();
                     // Only an eligibility value of exactly 1 starts the service task, on its own
                     // new thread. Any other value only logs.
-                    if (activitySuspensionTask.triggerEligibility() == 1L) {
+                    if (checker.triggerEligibility() == 1L) {
                         final MeasurementService svc = ctx.service;
                         MeasurementHub.requireService(svc);
                         ServiceTask r = new ServiceTask(svc, 3);
@@ -109,18 +105,18 @@ public final class BackgroundTask implements Runnable {
                     else {
                         final MeasurementLogger logger = ctx.logger;
                         MeasurementHub.requireLogger(logger);
-                        logger.verbose.log("registerTrigger called but app not eligible");;
+                        logger.verbose.log("registerTrigger called but app not eligible");
                     }
                     break;
                 }
            case 1: {
-                // 타임아웃이 지나도 잠금이 남아 있으면 강제로 해제한다.
+                // If the lock is still held after the timeout, it is force-released.
                 final WakeLock latch = (WakeLock) this.payload;
                 // isHeld and both releases run under latch.lock, so no other holder of that lock
                 // can change the state between the check and the release.
                 synchronized (latch.lock) {
                     if (latch.isHeld()) {
-                        String.valueOf(latch.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **");;
+                        String.valueOf(latch.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **");
                         latch.releaseOnce();
                         // If one release still leaves it held, count is forced to 1 before
                         // releaseAll.
@@ -133,37 +129,37 @@ public final class BackgroundTask implements Runnable {
                 break;
                 }
            case 2: {
-                    final SettleRunnable bdiSel = (SettleRunnable) this.payload;
+                    final SettleRunnable settleRunnable = (SettleRunnable) this.payload;
                     // posted is cleared before settle runs, so a new post made during settling is
                     // recorded.
-                    bdiSel.posted = false;
-                    final DragHelper vid = ((BottomSheetBehavior) bdiSel.behavior).M;
+                    settleRunnable.posted = false;
+                    final DragHelper dragHelper = ((BottomSheetBehavior) settleRunnable.behavior).M;
                     // Keeps settling toward targetState while the drag helper reports motion. Once
                     // it stops, the state is applied only when L equals 2.
-                    if (vid != null && vid.keepSettling()) {
-                        bdiSel.settle(bdiSel.targetState);
+                    if (dragHelper != null && dragHelper.keepSettling()) {
+                        settleRunnable.settle(settleRunnable.targetState);
                     }
                     else {
-                        final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) bdiSel.behavior;
+                        final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) settleRunnable.behavior;
                         if (sheetBehavior.L == 2) {
-                            sheetBehavior.I(bdiSel.targetState);
+                            sheetBehavior.I(settleRunnable.targetState);
                         }
                     }
                     break;
                 }
            case 3: {
-                    final TextInputLayout timeSpinnerPopup = (TextInputLayout) this.payload;
-                    final View recyclerView = timeSpinnerPopup.H_3.L;
-                    recyclerView.performClick();
+                    final TextInputLayout textInputLayout = (TextInputLayout) this.payload;
+                    final View endIconView = textInputLayout.H_3.L;
+                    endIconView.performClick();
                     // Drawables jump straight to their current state, skipping the pressed-state
                     // animation that performClick would start.
-                    recyclerView.jumpDrawablesToCurrentState();;
+                    endIconView.jumpDrawablesToCurrentState();
                     break;
                 }
            case 4: {
                     final Repo repo = (Repo) this.payload;
                     final RepoInfo info = repo.repoInfo;
-                    final HostInfo key1 = new HostInfo(info.host, info.namespace, info.secure);
+                    final HostInfo hostInfo = new HostInfo(info.host, info.namespace, info.secure);
                     final DatabaseConfig database = repo.context;
                     final ViewLayerGroup platform = database.platform();
                     final Logger logSink = database.logger;
@@ -177,7 +173,7 @@ public final class BackgroundTask implements Runnable {
                     final String appId = app.options.applicationId;
                     // getDir creates "sslcache" in app-private storage if it is missing.
                     final String cachePath = ((Context) database.platform().context).getApplicationContext().getDir("sslcache", Context.MODE_PRIVATE).getAbsolutePath();
-                    final PersistentConnection connection = new PersistentConnection(new ConnectionContext(logSink, authTokens, appCheckTokens, executor, userAgent, appId, cachePath), key1, repo);
+                    final PersistentConnection connection = new PersistentConnection(new ConnectionContext(logSink, authTokens, appCheckTokens, executor, userAgent, appId, cachePath), hostInfo, repo);
                     ((FirebaseApp) platform.app).addBackgroundStateChangeListener(new BackgroundStateListener(connection));
                     repo.connection = connection;
                     // Both token listeners are registered before initialize, so token changes
@@ -185,14 +181,14 @@ public final class BackgroundTask implements Runnable {
                     database.authProvider.addTokenChangeListener(database.eventTarget.handler, new AuthTokenListener(repo));
                     database.appCheckProvider.addTokenChangeListener(database.eventTarget.handler, new AppCheckTokenListener(repo));
                     repo.connection.initialize();
-                    final NoopPersistenceManager consent = new NoopPersistenceManager(6);
+                    final NoopPersistenceManager serverPersistence = new NoopPersistenceManager(6);
                     repo.infoData = new SnapshotHolder(18);
                     repo.onDisconnect = new SparseSnapshotTree();
                     repo.transactionQueueTree = new ViewLayerGroup(11);
-                    final NoopPersistenceManager consent1 = new NoopPersistenceManager(6);
-                    repo.infoSyncTree = new SyncTree(database, consent1, new InfoListenProvider(repo));
+                    final NoopPersistenceManager infoPersistence = new NoopPersistenceManager(6);
+                    repo.infoSyncTree = new SyncTree(database, infoPersistence, new InfoListenProvider(repo));
                     // Each sync tree gets its own NoopPersistenceManager; the two trees share no instance.
-                    repo.serverSyncTree = new SyncTree(database, consent, new AuthTokenListener(repo));
+                    repo.serverSyncTree = new SyncTree(database, serverPersistence, new AuthTokenListener(repo));
                     final List writes = Collections.emptyList();
                     final HashMap serverValues = ServerValues.generateServerValues(repo.serverClock);
                     long lastWriteId = Long.MIN_VALUE;
@@ -365,20 +361,20 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
                 catch (IOException e) {
-                    WebSocketException dne = new WebSocketException("IO Exception", e);
-                    WebSocket parentDispatch = writer.client;
-                    parentDispatch.listener.post(dne);
+                    WebSocketException exception = new WebSocketException("IO Exception", e);
+                    WebSocket client = writer.client;
+                    client.listener.post(exception);
                     // The socket is closed only while state is 3; shutdown runs on every
                     // IOException.
-                    if (parentDispatch.state == 3) {
-                        parentDispatch.closeSocket();
+                    if (client.state == 3) {
+                        client.closeSocket();
                     }
-                    parentDispatch.shutdown();
+                    client.shutdown();
                 } catch (java.lang.InterruptedException ignored) {}
                 break;
                 }
            case 7: {
-                    // 3초마다 다음 항목으로 넘긴다.
+                    // Moves on to the next item every 3 seconds.
                     final PreviewPhotoVideoActivity activity = (PreviewPhotoVideoActivity) this.payload;
                     // Wraps to 0 once the saved position reaches the item count. With 3 items it
                     // shows 0, 1, 2, then 0 again.
@@ -392,10 +388,10 @@ public final class BackgroundTask implements Runnable {
                         if (next >= adapter.items.size()) {
                             activity.savedPosition = 0;
                         }
-                        MediaBinding b = (MediaBinding) activity.getBinding();
+                        MediaBinding binding = (MediaBinding) activity.getBinding();
                         // Post-increment shows the current position and stores the next one.
-                        int items = activity.savedPosition++;
-                        b.viewPager.b(items, true);
+                        int position = activity.savedPosition++;
+                        binding.viewPager.b(position, true);
                         Handler handler = activity.hideHandler;
                         // Reposts itself after 3000 ms only while hideHandler is non-null.
                         if (handler != null) {
@@ -405,7 +401,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
            case 8: {
-                    final AdCallback cb = (AdCallback) this.payload ;
+                    final AdCallback cb = (AdCallback) this.payload;
                     final DialogHandler dialogHandler = (DialogHandler) cb.data;
                     final Finishable adNotifiable = (Finishable) dialogHandler.extra;
                     // onFinished runs only when extra is set; cases 8 to 10 behave the same.
@@ -433,23 +429,23 @@ public final class BackgroundTask implements Runnable {
                     break;
                 }
            case 11: {
-                    final FilterPreviewBuilder pm = (FilterPreviewBuilder) this.payload;
+                    final FilterPreviewBuilder previewBuilder = (FilterPreviewBuilder) this.payload;
                     // complete and notify share pendingFrame's monitor, so a thread waiting on it
                     // cannot miss the completion.
-                    synchronized (pm.pendingFrame) {
-                        pm.pendingFrame.complete();
-                        pm.pendingFrame.notify();
+                    synchronized (previewBuilder.pendingFrame) {
+                        previewBuilder.pendingFrame.complete();
+                        previewBuilder.pendingFrame.notify();
                     }
                     break;
                 }
            case 12: {
                     final int[] texIds = new int[1];
-                    final FilterPipeline filterPixelFlag = (FilterPipeline) this.payload;
-                    texIds[0] = filterPixelFlag.textureId;
+                    final FilterPipeline pipeline = (FilterPipeline) this.payload;
+                    texIds[0] = pipeline.textureId;
                     // GL calls take effect only on a thread with a current GL context; the single
                     // id is passed through a one-element array.
                     GLES20.glDeleteTextures(1, texIds, 0);
-                    filterPixelFlag.textureId = -1;
+                    pipeline.textureId = -1;
                     break;
                 }
             default: {

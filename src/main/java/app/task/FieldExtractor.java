@@ -4,8 +4,8 @@ import java.util.function.Function;
 
 public final class FieldExtractor implements Function {
     @Override
-    public final Object apply(final Object pPipeErrorP1) {
+    public final Object apply(final Object holder) {
         // Input must be a ValueHolder; any other type throws ClassCastException.
-        return ((ValueHolder) pPipeErrorP1).value;
+        return ((ValueHolder) holder).value;
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 public final class FlagCache {
 
-    // ── STATE BLOCK ────────────────────────────────────────────────
     public final String key;
     public final Object defaultValue;
     public final FlagValueSource provider;
@@ -16,7 +15,6 @@ public final class FlagCache {
     public volatile Object cachedValue = null;
     public static final Object FLAG_LOCK = new Object();
 
-    // ── CONSTRUCTOR BLOCK ───────────────────────────────────────────
     public FlagCache(final String key, final Object defaultValue, final FlagValueSource provider) {
         this.key = key; this.defaultValue = defaultValue; this.provider = provider;
     }
@@ -36,7 +34,7 @@ public final class FlagCache {
             return defaultValue;
         }
         synchronized (FLAG_LOCK) {
-            // 주 스레드에서는 캐시된 값만 돌려준다.
+            // On the main thread only the cached value is returned.
             if (ThreadChecks.isMainThread()) {
                 return cachedValue == null ? defaultValue : cachedValue;
             }

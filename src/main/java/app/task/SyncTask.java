@@ -7,21 +7,17 @@ import work.ServiceCallRunnable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * kind 에 따라 값을 읽어 result 에 담고, result 를 기다리는 스레드를 깨운다.
+ * Reads a value according to kind into result and wakes the thread waiting on result.
  */
 public final class SyncTask implements Runnable {
-    // ── IMMUTABLE CONST BLOCK ────────────────────────────────────
     public final int kind;
-    // ── IMMUTABLE STATE BLOCK ─────────────────────────────
     public final MeasurementService owner;
     public final AtomicReference result;
 
-    // ── CONSTRUCTOR BLOCK ───────────────────────────────────
     public SyncTask(final MeasurementService owner, final AtomicReference result, final int kind) {
         this.kind = kind; this.owner = owner; this.result = result;
     }
 
-    // ── CORE FXN BLOCK ──────────────────────────────────────────
     @Override
     public final void run() {
         // Cases 1 to 4 and default each set result and notify while holding result's monitor. Case
@@ -29,14 +25,14 @@ public final class SyncTask implements Runnable {
         switch(kind) {
            case 0: {
                     final MeasurementService svc = this.owner;
-                    final Bundle b = svc.settings().defaultEventParams.read();
-                    final ServiceClient bg = svc.serviceClient();
+                    final Bundle params = svc.settings().defaultEventParams.read();
+                    final ServiceClient client = svc.serviceClient();
                     // Both checks run before AppInfo is built, so a failed check stops the call
                     // before anything is posted.
-                    bg.checkOnWorker();
-                    bg.checkInitialized();
-                    AppInfo dbWriter = bg.buildAppInfo(false);
-                    bg.post(new ServiceCallRunnable(bg, this.result, dbWriter, b, 10));
+                    client.checkOnWorker();
+                    client.checkInitialized();
+                    AppInfo appInfo = client.buildAppInfo(false);
+                    client.post(new ServiceCallRunnable(client, this.result, appInfo, params, 10));
                     break;
                 }
            case 1: {
@@ -95,7 +91,6 @@ public final class SyncTask implements Runnable {
         }
     }
 
-    // ── AUXILIARY CORE FXN BLOCK ────────────────────────────────
     private void fetchAndNotify() {
         synchronized (this.result) {
             try {
