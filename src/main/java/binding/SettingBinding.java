@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Views of the settings screen: the eight option rows, back, the post-call switch and the row
  * separators.
  */
-public final class SettingBinding implements H0.a_2 {
+public final class SettingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout firstOptionRow;
     public final ConstraintLayout secondOptionRow;
@@ -54,7 +54,7 @@ public final class SettingBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootLayout;
     }
 }

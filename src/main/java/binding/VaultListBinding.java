@@ -12,7 +12,7 @@ import com.zenvalix.pixstore.viewer.R;
  * Views of the vault list: header and selection bars with their buttons, the media list and
  * the empty view.
  */
-public final class VaultListBinding implements H0.a_2 {
+public final class VaultListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout selectionActions;
     public final ConstraintLayout toolbar;
@@ -51,7 +51,7 @@ public final class VaultListBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

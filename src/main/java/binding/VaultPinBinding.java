@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of the PIN screen: back, info, the title, forgot PIN and the ten keys.
  */
-public final class VaultPinBinding implements H0.a_2 {
+public final class VaultPinBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backIcon;
     public final ImageView infoIcon;
@@ -45,7 +45,7 @@ public final class VaultPinBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of the vault settings: the change-PIN and change-question rows and back.
  */
-public final class VaultSettingBinding implements H0.a_2 {
+public final class VaultSettingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout firstOption;
     public final ConstraintLayout secondOption;
@@ -22,7 +22,7 @@ public final class VaultSettingBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Views of the permission settings hint: its root, the allow image and the message.
  */
-public final class PermissionSettingBinding implements H0.a_2 {
+public final class PermissionSettingBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final ImageView ivAllow;
     public final RelativeLayout rlRoot;
@@ -22,7 +22,7 @@ public final class PermissionSettingBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

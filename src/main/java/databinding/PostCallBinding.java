@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
  * Views of the after-call screen: the three tab rows with their icons and labels, close, the
  * call details, the divider and the pager.
  */
-public final class PostCallBinding implements H0.a_2 {
+public final class PostCallBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout clThirdTab;
     public final ConstraintLayout clSecondTab;
@@ -64,7 +64,7 @@ public final class PostCallBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

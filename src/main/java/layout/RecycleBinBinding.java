@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Views of the recycle-bin preview: back, restore, delete, the counter and the pager.
  */
-public final class RecycleBinBinding implements H0.a_2 {
+public final class RecycleBinBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final ImageView restoreButton;
@@ -33,7 +33,7 @@ public final class RecycleBinBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

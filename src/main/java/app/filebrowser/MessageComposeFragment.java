@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.zenvalix.pixstore.viewer.R;
 
 import focus.FocusListener;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

@@ -30,7 +30,7 @@ import lazy.LazyValue;
 import producers.OwnerProducer;
 import reflect.ClassReferences;
 import tasks.ListPostTask;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelLazies;
 
 import java.util.ArrayList;

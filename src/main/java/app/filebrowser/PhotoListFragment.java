@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import lazy.LazyValue;
 import producers.OwnerProducer;
 import reflect.ClassReferences;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelLazies;
 import views.ViewFinder;
 

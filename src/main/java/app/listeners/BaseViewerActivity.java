@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * theme, then calls setupViews and loadData, in that order.
  */
 public abstract class BaseViewerActivity extends app.compat.ActivityBase {
-    public viewbinding.ViewBinding binding;
+    public androidx.viewbinding.ViewBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -46,7 +46,7 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
         loadData();
     }
 
-    public abstract viewbinding.ViewBinding createBinding();
+    public abstract androidx.viewbinding.ViewBinding createBinding();
 
     public abstract void loadData();
 
@@ -59,8 +59,8 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
         MediaUtils.applyAppLanguage(this);
     }
 
-    public final viewbinding.ViewBinding getBinding() {
-        viewbinding.ViewBinding viewBinding = binding;
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        androidx.viewbinding.ViewBinding viewBinding = binding;
         if (viewBinding != null) {
             return viewBinding;
         }

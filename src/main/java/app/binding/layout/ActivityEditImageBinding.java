@@ -10,7 +10,7 @@ import com.alexvasilkov.gestures.views.GestureImageView;
 /**
  * Views of the edit screen: six tool rows, the image preview, back and save.
  */
-public final class ActivityEditImageBinding implements H0.a_2 {
+public final class ActivityEditImageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout firstToolLayout;
     public final ConstraintLayout secondToolLayout;
@@ -39,7 +39,7 @@ public final class ActivityEditImageBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

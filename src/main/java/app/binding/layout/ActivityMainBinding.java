@@ -16,7 +16,7 @@ import com.zenvalix.pixstore.viewer.utils.NonSwipeableViewPager;
  * Views of the main screen: the normal and selection toolbars, the pager, the bottom tabs, the
  * selection actions that replace them, and the drawer with its rows.
  */
-public final class ActivityMainBinding implements H0.a_2 {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
     public final DrawerLayout drawerLayout;
     public final RelativeLayout normalToolbar;
     public final ImageView ivMenu;
@@ -122,7 +122,7 @@ public final class ActivityMainBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.drawerLayout;
     }
 }

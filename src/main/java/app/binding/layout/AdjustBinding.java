@@ -12,7 +12,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * Views of the adjust screen: four adjustment rows with their icons, labels and seek bars, the
  * GPU preview, back and done.
  */
-public final class AdjustBinding implements H0.a_2 {
+public final class AdjustBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout consBrightness;
     public final ConstraintLayout consContrast;
@@ -71,7 +71,7 @@ public final class AdjustBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

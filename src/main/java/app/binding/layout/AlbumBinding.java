@@ -11,7 +11,7 @@ import com.zenvalix.pixstore.viewer.R;
 /**
  * Views of an album screen: header and selection bars, their buttons, and the media list.
  */
-public final class AlbumBinding implements H0.a_2 {
+public final class AlbumBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout selectionBar;
     public final ConstraintLayout headerLayout;
@@ -58,7 +58,7 @@ public final class AlbumBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootLayout;
     }
 }

@@ -14,7 +14,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  * Views of the brush screen: the shape rows, undo, redo and save, the editor view, the colour
  * list, the size and opacity bars and the shape spinner.
  */
-public final class BrushBinding implements H0.a_2 {
+public final class BrushBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout btnOption8;
     public final ConstraintLayout consBrush;
@@ -81,7 +81,7 @@ public final class BrushBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootLayout;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * Views of the message page: the text field, the five reply markers and send button, and the
  * share rows.
  */
-public final class ComposeBinding implements H0.a_2 {
+public final class ComposeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final EditText filterText;
     public final ImageView selObj1;
@@ -56,7 +56,7 @@ public final class ComposeBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

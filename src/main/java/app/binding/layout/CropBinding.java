@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
 
-public final class CropBinding implements H0.a_2 {
+public final class CropBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CropImageView cropView;
@@ -49,7 +49,7 @@ public final class CropBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

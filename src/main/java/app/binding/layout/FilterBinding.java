@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-public final class FilterBinding implements H0.a_2 {
+public final class FilterBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView thumbnail;
@@ -42,7 +42,7 @@ public final class FilterBinding implements H0.a_2 {
 
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

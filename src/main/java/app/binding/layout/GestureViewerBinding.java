@@ -13,7 +13,7 @@ import com.zenvalix.pixstore.viewer.R;
 /**
  * Two gesture image views and an overlay image under a FrameLayout root.
  */
-public final class GestureViewerBinding implements H0.a_2 {
+public final class GestureViewerBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final GestureImageView first;
@@ -32,7 +32,7 @@ public final class GestureViewerBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

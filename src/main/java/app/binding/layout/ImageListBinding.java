@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * An icon and a list. Every view is passed in, and b() returns the ConstraintLayout root.
+ * An icon and a list. Every view is passed in, and getRoot() returns the ConstraintLayout root.
  */
-public final class ImageListBinding implements H0.a_2 {
+public final class ImageListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView icon;
@@ -26,7 +26,7 @@ public final class ImageListBinding implements H0.a_2 {
 
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

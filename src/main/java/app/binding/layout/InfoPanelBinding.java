@@ -14,7 +14,7 @@ import com.zenvalix.pixstore.viewer.R;
 /**
  * Panel with two images and five text views under a ConstraintLayout root.
  */
-public final class InfoPanelBinding implements H0.a_2 {
+public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView imageA;
     public final ImageView imageB;
 
@@ -113,7 +113,7 @@ public final class InfoPanelBinding implements H0.a_2 {
 
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

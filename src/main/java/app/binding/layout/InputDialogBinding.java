@@ -13,7 +13,7 @@ import com.zenvalix.pixstore.viewer.R;
 /**
  * Views of the input_dialog layout.
  */
-public final class InputDialogBinding implements H0.a_2 {
+public final class InputDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final EditText input;
@@ -79,7 +79,7 @@ public final class InputDialogBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -10,7 +10,7 @@ import com.zenvalix.pixstore.viewer.utils.NonSwipeableViewPager;
 /**
  * Views of the intro screen: the page indicators, the next button and the pager.
  */
-public final class IntroBinding implements H0.a_2 {
+public final class IntroBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayout indicatorContainer;
     public final TextView nextButton;
@@ -24,7 +24,7 @@ public final class IntroBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootLayout;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of one intro page: its image, description and title.
  */
-public final class IntroPageBinding implements H0.a_2 {
+public final class IntroPageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView pageImage;
     public final TextView pageDesc;
@@ -23,7 +23,7 @@ public final class IntroPageBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of the language screen: back, done, the title and the language list.
  */
-public final class LanguageBinding implements H0.a_2 {
+public final class LanguageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView secondButton;
     public final TextView firstButton;
@@ -29,7 +29,7 @@ public final class LanguageBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootLayout;
     }
 }

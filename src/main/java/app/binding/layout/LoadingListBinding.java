@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A progress bar and a list. There is no inflate or bind here, so the caller supplies every view,
- * and b() returns the root as it was given.
+ * and getRoot() returns the root as it was given.
  */
-public final class LoadingListBinding implements H0.a_2 {
+public final class LoadingListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ProgressBar progress;
@@ -26,7 +26,7 @@ public final class LoadingListBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

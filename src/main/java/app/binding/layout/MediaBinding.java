@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Views of the photo and video preview: top and bottom bars, their buttons, the counter and
  * the pager.
  */
-public final class MediaBinding implements H0.a_2 {
+public final class MediaBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomBar;
     public final ConstraintLayout topBar;
@@ -52,7 +52,7 @@ public final class MediaBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

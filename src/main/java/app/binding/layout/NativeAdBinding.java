@@ -16,9 +16,9 @@ import com.zenvalix.pixstore.viewer.R;
 
 /**
  * Holds one of two native ad layouts. The constructor that ran sets kind, and kind decides what
- * b() returns.
+ * getRoot() returns.
  */
-public final class NativeAdBinding implements H0.a_2 {
+public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
     // 0: root is the ConstraintLayout in "layout"; 1: root is the RelativeLayout in "rootView"
     public final int kind;
 
@@ -43,7 +43,7 @@ public final class NativeAdBinding implements H0.a_2 {
 
     /**
      * Used by bind. The fields are swapped here: layout gets the root and rootView gets the
-     * nativeAdLayout child, so read the root through b(), not rootView.
+     * nativeAdLayout child, so read the root through getRoot(), not rootView.
      */
     public NativeAdBinding(ConstraintLayout constraintLayout,
                            ConstraintLayout adLayout,
@@ -56,7 +56,7 @@ public final class NativeAdBinding implements H0.a_2 {
 
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Only the two constructors set kind, to 0 or 1; any value other than 0 falls through to
         // rootView.
         switch (this.kind) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of the overlay permission screen: its root and the allow button.
  */
-public final class PermissionOverlayBinding implements H0.a_2 {
+public final class PermissionOverlayBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final TextView action;
 
@@ -18,7 +18,7 @@ public final class PermissionOverlayBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

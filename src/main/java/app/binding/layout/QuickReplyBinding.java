@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of the quick-reply page: five reply rows and the four separators.
  */
-public final class QuickReplyBinding implements H0.a_2 {
+public final class QuickReplyBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout quickReplyCl;
     public final ConstraintLayout quickReplyCl2;
@@ -33,7 +33,7 @@ public final class QuickReplyBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -12,7 +12,7 @@ import com.zenvalix.pixstore.viewer.R;
  * Views of the recycle bin: header and selection bars with their buttons, the list, the empty
  * view and the footer with the auto-remove switch.
  */
-public final class RecycleBinBinding implements H0.a_2 {
+public final class RecycleBinBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout selectionLayout;
     public final ConstraintLayout headerLayout;
@@ -59,7 +59,7 @@ public final class RecycleBinBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootLayout;
     }
 }

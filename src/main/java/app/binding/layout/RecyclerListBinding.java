@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A root and a list. b() hands back the root exactly as it was passed to the constructor.
+ * A root and a list. getRoot() hands back the root exactly as it was passed to the constructor.
  */
-public final class RecyclerListBinding implements H0.a_2 {
+public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView list;
@@ -19,7 +19,7 @@ public final class RecyclerListBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
 
-public final class RecyclerScreenBinding implements H0.a_2 {
+public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView list;
@@ -22,7 +22,7 @@ public final class RecyclerScreenBinding implements H0.a_2 {
 
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -10,7 +10,7 @@ import com.zenvalix.pixstore.viewer.R;
 /**
  * The splash screen's layout. Only its root is used, as the content view.
  */
-public final class SplashBinding implements H0.a_2 {
+public final class SplashBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public SplashBinding(ConstraintLayout constraintLayout) {
@@ -26,7 +26,7 @@ public final class SplashBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -11,7 +11,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 /**
  * Views of the sticker screen: back, save, the editor view and the sticker list.
  */
-public final class StickerBinding implements H0.a_2 {
+public final class StickerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final TextView saveButton;
@@ -30,7 +30,7 @@ public final class StickerBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -10,7 +10,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 /**
  * Views of the text screen: back, save, the editor view and the add-text button.
  */
-public final class TextStickerBinding implements H0.a_2 {
+public final class TextStickerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final TextView saveButton;
@@ -29,7 +29,7 @@ public final class TextStickerBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

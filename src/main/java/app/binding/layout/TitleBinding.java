@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * A single text view in a ConstraintLayout root, which b() returns.
+ * A single text view in a ConstraintLayout root, which getRoot() returns.
  */
-public final class TitleBinding implements H0.a_2 {
+public final class TitleBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView text;
@@ -21,7 +21,7 @@ public final class TitleBinding implements H0.a_2 {
 
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -12,7 +12,7 @@ import com.zenvalix.pixstore.viewer.utils.SpinnerTextView;
  * Views of the security question screen: the answer field, back, the question spinner, the
  * description and done.
  */
-public final class VaultQuestionBinding implements H0.a_2 {
+public final class VaultQuestionBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final EditText answerInput;
     public final ImageView backIcon;
@@ -33,7 +33,7 @@ public final class VaultQuestionBinding implements H0.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.compat.ColorCompat;
 

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -75,7 +75,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Each lookup sets missingId before it searches, so the exception names the first required
         // view that was not found. Some views are only checked for presence and are not stored in
         // the binding.

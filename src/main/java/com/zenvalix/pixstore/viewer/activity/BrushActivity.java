@@ -44,7 +44,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
@@ -95,7 +95,7 @@ public final class BrushActivity extends BaseViewerActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Each lookup sets missingId before it searches, so the exception names the first required
         // view that was not found. Several views are only checked for presence and are not stored
         // in BrushBinding. The order of the checks decides which ID is reported when more than one

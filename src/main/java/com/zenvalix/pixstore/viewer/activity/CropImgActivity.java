@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.activity;
 
 import app.files.FileNameBuilder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.adapter.CropOptionListener;
 import app.adapter.OptionAdapter;

@@ -8,7 +8,7 @@ import ads.AdsHelper;
 
 import app.binding.layout.FilterBinding;
 
-import bindingcore.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.ActivityCallback;
 import app.listeners.BaseViewerActivity;
@@ -110,7 +110,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
 
    // Binds the layout's views, failing on the first required view that is missing.
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout's
       // root must be one.
       View root = this.getLayoutInflater().inflate(R.layout.activity_filter_image, null, false);

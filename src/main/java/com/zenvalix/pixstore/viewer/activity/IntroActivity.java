@@ -9,7 +9,7 @@ import ads.AdsHelper;
 import app.binding.layout.IntroBinding;
 import app.binding.layout.NativeAdBinding;
 
-import bindingcore.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.BottomTabCallback;
@@ -99,7 +99,7 @@ public final class IntroActivity extends BaseViewerActivity {
 
    // Binds the layout's views, failing on the first required view that is missing.
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       // The root must be a ConstraintLayout, because it is cast below.
       View root = this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
       int missingId = R.id.bannerAdContainer;

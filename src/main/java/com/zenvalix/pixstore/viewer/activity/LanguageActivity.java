@@ -8,7 +8,7 @@ import ads.AdsHelper;
 import app.binding.layout.LanguageBinding;
 import app.binding.layout.NativeAdBinding;
 
-import bindingcore.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.LanguageClickListener;
@@ -98,7 +98,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
 
    // Binds the layout's views, failing on the first required view that is missing.
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       // The root is cast to ConstraintLayout below, so the layout's root must be one.
       View root = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
       int missingId = R.id.nativeAd;

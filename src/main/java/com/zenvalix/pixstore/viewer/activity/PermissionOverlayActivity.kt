@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity
 
-import H0.a_2
+import androidx.viewbinding.ViewBinding
 import W0.f_2
 import ads.AdsHelper
 import app.binding.layout.PermissionOverlayBinding
@@ -92,7 +92,7 @@ class PermissionOverlayActivity : BaseViewerActivity() {
         }
     }
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_permission_overlay, null, false)
         // Holds the ID being looked up, so the exception names the first view not found. All five
         // views must exist, though only root and action are kept.

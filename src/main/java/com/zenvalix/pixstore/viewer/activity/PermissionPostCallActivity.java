@@ -4,7 +4,7 @@ import permissionrequest.RequestCompat;
 
 import app.compat.PermissionCompat;
 
-import bindingcore.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.layout.InfoPanelBinding;
 
@@ -52,7 +52,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
    }
 
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       return InfoPanelBinding.inflate(this.getLayoutInflater());
    }
 

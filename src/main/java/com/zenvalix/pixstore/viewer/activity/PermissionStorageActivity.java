@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.StoragePermissionCallback;

@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.activity;
 
 import handlers.NativeAdLoader;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.PostCallClickListener;
 import app.listeners.HideViewTransitionListener;

@@ -17,7 +17,7 @@ import app.adapter.PreviewListener;
 import app.binding.layout.InputDialogBinding;
 import app.binding.layout.MediaBinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -120,7 +120,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Every view below is required. missingId always holds the ID being checked, so when a
         // lookup returns null the exception names exactly that first missing view. Keep each
         // missingId assignment paired with its lookup.

@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.activity;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -70,7 +70,7 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // missingId always holds the ID currently being checked, so the exception names the first
         // required view that is absent. Several views are only checked for presence and not kept
         // in RecycleBinBinding.

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.DispatchingObserver;
 import app.listeners.ViewModelFactoryProvider;
@@ -104,7 +104,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached. The root is cast to ConstraintLayout further
         // down, so the layout root must be that type.
         View view = getLayoutInflater().inflate(R.layout.activity_recycle_bin, null, false);

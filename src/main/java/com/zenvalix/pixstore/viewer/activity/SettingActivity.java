@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.ActivityCallback;
@@ -42,7 +42,7 @@ public final class SettingActivity extends BaseViewerActivity {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. The root is cast to ConstraintLayout further down, so the
         // layout root must be that type.
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);

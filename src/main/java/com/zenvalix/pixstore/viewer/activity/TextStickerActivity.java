@@ -48,7 +48,7 @@ import editor.PhotoEditorBuilder;
 
 import saving.ImageSavedRunnable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.media.util.MediaUtils;
 

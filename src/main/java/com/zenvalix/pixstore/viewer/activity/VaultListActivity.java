@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.activity;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.DispatchingObserver;

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.VaultPinPadClickListener;
@@ -125,7 +125,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         final View root = getLayoutInflater().inflate(R.layout.activity_vault_pin, null, false);
         int missingId = R.id.consPinContainer;
         if (((ConstraintLayout) f_2.d(root, R.id.consPinContainer)) != null) {

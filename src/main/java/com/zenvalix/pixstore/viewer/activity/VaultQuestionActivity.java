@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.activity;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import H0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
 import app.listeners.VaultQuestionDialogCallback;
@@ -132,7 +132,7 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         final View root = getLayoutInflater().inflate(R.layout.activity_vault_question, null, false);
         int missingId = R.id.consPinContainer;
         if (((ConstraintLayout) f_2.d(root, R.id.consPinContainer)) != null) {

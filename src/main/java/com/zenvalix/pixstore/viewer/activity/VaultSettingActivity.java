@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import core.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.listeners.VaultSettingClickListener;
 import app.listeners.VaultSettingAction;
@@ -41,7 +41,7 @@ public final class VaultSettingActivity extends BaseViewerActivity {
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         // Inflated with no parent and not attached. The root view is cast to ConstraintLayout
         // further down, so the layout's root must be one.
         View view = getLayoutInflater().inflate(R.layout.activity_vault_setting, null, false);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewBinding's ViewBinding.
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 

@@ -1,8 +1,0 @@
-// Stand-in for AndroidX ViewBinding's ViewBinding, under the name some screens use.
-package core;
-
-/**
- * A layout binding.
- */
-public interface LayoutBinding extends viewbinding.ViewBinding {
-}
