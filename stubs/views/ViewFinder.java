@@ -1,5 +1,4 @@
-// Stand-in for the helper class the shrinker merged AndroidX ViewBindings.findChildViewById into,
-// together with the app's store, share and colour helpers, under the name the code uses.
+// The app's store, share and colour helpers, under the name the code uses.
 package views;
 
 import android.app.Activity;
@@ -9,14 +8,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Finds a view by id below a root (without the root's own id), opens the app's store listing,
- * share sheet and privacy policy, and colours ad views from colours the remote config stored.
+ * Opens the app's store listing, share sheet and privacy policy, and colours ad views from colours
+ * the remote config stored.
  */
 public final class ViewFinder {
 
@@ -26,37 +24,6 @@ public final class ViewFinder {
     private static final String PREFS = "myalbum.photo.gallery.vault";
 
     private ViewFinder() {
-    }
-
-    /** The first view with the id among the root's descendants, or null. */
-    public static View findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup root = (ViewGroup) rootView;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View found = root.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    public static View findView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View findById(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View findChildView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View find(View rootView, int id) {
-        return findChildViewById(rootView, id);
     }
 
     /** Opens this app's page in the store app, or on the web when there is no store app. */

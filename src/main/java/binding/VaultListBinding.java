@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class VaultListBinding implements androidx.viewbinding.ViewBinding 
         this.deselectAllText = deselectAllText;
         this.selectAllText = selectAllText;
         this.titleText = titleText;
-        this.emptyView = (ConstraintLayout) W0.f_2.d(root, R.id.emptyLayout);
+        this.emptyView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.emptyLayout);
         this.recyclerView = mediaList;
         this.selectAllView = selectAllText;
         this.unselectAllView = deselectAllText;

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,6 @@ import sorting.ListSorter;
 
 import viewmodels.ViewModelLazies;
 
-import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,10 +97,10 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         // missingId always holds the ID being checked, so the exception below names the first
         // required view that is missing.
         int missingId = R.id.progressCircular;
-        ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progressCircular);
+        ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressCircular);
         if (progressCircular != null) {
             missingId = R.id.rvFiles;
-            RecyclerView rvFiles = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvFiles);
+            RecyclerView rvFiles = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFiles);
             if (rvFiles != null) {
                 return new LoadingListBinding((ConstraintLayout) inflate, progressCircular, rvFiles);
             }

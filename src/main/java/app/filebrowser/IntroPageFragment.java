@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import androidx.viewbinding.ViewBindings;
 import app.binding.layout.IntroPageBinding;
 
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.fragment.app.y_2;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,13 +40,13 @@ public final class IntroPageFragment extends y_2 {
         // exception names the first one missing.
         View root = inflater.inflate(R.layout.fragment_intro, container, false);
         int id = R.id.page_image;
-        ImageView pageImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        ImageView pageImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (pageImage != null) {
             id = R.id.page_desc;
-            TextView pageDesc = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView pageDesc = (TextView) ViewBindings.findChildViewById(root, id);
             if (pageDesc != null) {
                 id = R.id.page_title;
-                TextView pageTitle = (TextView) ViewFinder.findChildViewById(root, id);
+                TextView pageTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (pageTitle != null) {
                     // Stored before returning so M() can fill the views afterwards.
                     this.binding = new IntroPageBinding((ConstraintLayout) root, pageImage, pageDesc, pageTitle);

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import androidx.viewbinding.ViewBindings;
 import app.binding.layout.ComposeBinding;
 
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.zenvalix.pixstore.viewer.R;
 
 import focus.FocusListener;
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
 
 /**
  * Fragment over a layout holding a filter text field, six image views and five clickable rows.
@@ -29,40 +29,40 @@ public final class MessageComposeFragment extends BaseBindingFragment<ComposeBin
         // id always holds the view being looked up, so the exception below names the first missing
         // one. For example, it names selObj3 when selObj1 and selObj2 were found.
         int id = R.id.filterText;
-        EditText filterText = (EditText) ViewFinder.findChildViewById(inflate, R.id.filterText);
+        EditText filterText = (EditText) ViewBindings.findChildViewById(inflate, R.id.filterText);
         if (filterText != null) {
             id = R.id.selObj1;
-            ImageView selObj1 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj1);
+            ImageView selObj1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj1);
             if (selObj1 != null) {
                 id = R.id.selObj2;
-                ImageView selObj2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj2);
+                ImageView selObj2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj2);
                 if (selObj2 != null) {
                     id = R.id.selObj3;
-                    ImageView selObj3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj3);
+                    ImageView selObj3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj3);
                     if (selObj3 != null) {
                         id = R.id.selObj4;
-                        ImageView selObj4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj4);
+                        ImageView selObj4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj4);
                         if (selObj4 != null) {
                             id = R.id.selObj5;
-                            ImageView selObj5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj5);
+                            ImageView selObj5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj5);
                             if (selObj5 != null) {
                                 id = R.id.selObj6;
-                                ImageView selObj6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.selObj6);
+                                ImageView selObj6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj6);
                                 if (selObj6 != null) {
                                     id = R.id.sendSms;
-                                    LinearLayout sendSms = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.sendSms);
+                                    LinearLayout sendSms = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sendSms);
                                     if (sendSms != null) {
                                         id = R.id.shareObj1;
-                                        LinearLayout shareObj1 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj1);
+                                        LinearLayout shareObj1 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj1);
                                         if (shareObj1 != null) {
                                             id = R.id.shareObj2;
-                                            LinearLayout shareObj2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj2);
+                                            LinearLayout shareObj2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj2);
                                             if (shareObj2 != null) {
                                                 id = R.id.shareObj3;
-                                                LinearLayout shareObj3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj3);
+                                                LinearLayout shareObj3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj3);
                                                 if (shareObj3 != null) {
                                                     id = R.id.shareObj4;
-                                                    LinearLayout shareObj4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareObj4);
+                                                    LinearLayout shareObj4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj4);
                                                     if (shareObj4 != null) {
                                                         return new ComposeBinding((LinearLayout) inflate, filterText, selObj1, selObj2, selObj3, selObj4, selObj5, selObj6, sendSms, shareObj1, shareObj2, shareObj3, shareObj4);
                                                     }

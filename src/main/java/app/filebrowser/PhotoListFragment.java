@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import androidx.viewbinding.ViewBindings;
 import app.adapter.AllMediaAdapter;
 import app.binding.layout.RecyclerListBinding;
 import app.coroutines.DispatchLambda;
@@ -26,7 +27,6 @@ import producers.OwnerProducer;
 import reflect.ClassReferences;
 import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelLazies;
-import views.ViewFinder;
 
 /**
  * List screen of device media backed by a MediaViewModel. Selection results passed to onResult are
@@ -73,7 +73,7 @@ public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBin
         View root = inflater.inflate(R.layout.fragment_folder_list, container, false);
         int id = R.id.list;
         // Only the list view is required; if it is absent, the exception names its resource.
-        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (list == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

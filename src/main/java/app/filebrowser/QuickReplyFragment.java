@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.zenvalix.pixstore.viewer.R;
 
 import app.binding.layout.QuickReplyBinding;
 
-import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,56 +30,56 @@ public final class QuickReplyFragment extends BaseBindingFragment<QuickReplyBind
         // missingId always holds the ID being checked, so the exception below names the first
         // required view that is missing.
         int missingId = R.id.quickReplyCl;
-        ConstraintLayout quickReplyCl = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.quickReplyCl);
+        ConstraintLayout quickReplyCl = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl);
 
         if (quickReplyCl != null) {
             missingId = R.id.quickReplyCl2;
-            ConstraintLayout quickReplyCl2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.quickReplyCl2);
+            ConstraintLayout quickReplyCl2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl2);
             if (quickReplyCl2 != null) {
                 missingId = R.id.quickReplyCl3;
-                ConstraintLayout quickReplyCl3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.quickReplyCl3);
+                ConstraintLayout quickReplyCl3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl3);
                 if (quickReplyCl3 != null) {
                     missingId = R.id.quickReplyCl4;
-                    ConstraintLayout quickReplyCl4 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.quickReplyCl4);
+                    ConstraintLayout quickReplyCl4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl4);
                     if (quickReplyCl4 != null) {
                         missingId = R.id.quickReplyCl5;
-                        ConstraintLayout quickReplyCl5 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.quickReplyCl5);
+                        ConstraintLayout quickReplyCl5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl5);
                         if (quickReplyCl5 != null) {
                             missingId = R.id.quickReplyIv;
                             // The ten image views must be present in the layout, but they are only
                             // checked and are not kept in QuickReplyBinding.
-                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIv)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv)) != null) {
                                 missingId = R.id.quickReplyIv2;
-                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIv2)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv2)) != null) {
                                     missingId = R.id.quickReplyIv3;
-                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIv3)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv3)) != null) {
                                         missingId = R.id.quickReplyIv4;
-                                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIv4)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv4)) != null) {
                                             missingId = R.id.quickReplyIv5;
-                                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIv5)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv5)) != null) {
                                                 missingId = R.id.quickReplyIvMsg1;
-                                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIvMsg1)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg1)) != null) {
                                                     missingId = R.id.quickReplyIvMsg2;
-                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIvMsg2)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg2)) != null) {
                                                         missingId = R.id.quickReplyIvMsg3;
-                                                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIvMsg3)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg3)) != null) {
                                                             missingId = R.id.quickReplyIvMsg4;
-                                                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIvMsg4)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg4)) != null) {
                                                                 missingId = R.id.quickReplyIvMsg5;
-                                                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.quickReplyIvMsg5)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg5)) != null) {
                                                                     missingId = R.id.quickReplyTil;
                                                                     // The four til views are held as plain View. Only
                                                                     // their presence is required.
-                                                                    View til = ViewFinder.findChildViewById(inflate, R.id.quickReplyTil);
+                                                                    View til = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil);
                                                                     if (til != null) {
                                                                         missingId = R.id.quickReplyTil2;
-                                                                        View til2 = ViewFinder.findChildViewById(inflate, R.id.quickReplyTil2);
+                                                                        View til2 = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil2);
                                                                         if (til2 != null) {
                                                                             missingId = R.id.quickReplyTil3;
-                                                                            View til3 = ViewFinder.findChildViewById(inflate, R.id.quickReplyTil3);
+                                                                            View til3 = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil3);
                                                                             if (til3 != null) {
                                                                                 missingId = R.id.quickReplyTil4;
-                                                                                View til4 = ViewFinder.findChildViewById(inflate, R.id.quickReplyTil4);
+                                                                                View til4 = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil4);
                                                                                 if (til4 != null) {
                                                                                     // The inflated root must be a ConstraintLayout for
                                                                                     // this cast to succeed.

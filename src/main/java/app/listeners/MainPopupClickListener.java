@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -30,7 +31,6 @@ import app.filebrowser.VideoGridFragment;
 import app.media.util.MediaUtils;
 import runtime.SortByOrderState;
 import runtime.SortFieldState;
-import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainPopupClickListener implements View.OnClickListener {
@@ -187,63 +187,63 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 bindSortViews:
                 {
                     missingId = R.id.guidelineDialogStart;
-                    if (((Guideline) ViewFinder.find(inflate, R.id.guidelineDialogStart)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineDialogStart)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.guidelineDialogEnd;
-                    if (((Guideline) ViewFinder.find(inflate, R.id.guidelineDialogEnd)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineDialogEnd)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbAscending;
-                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbAscending)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbAscending)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbDate;
-                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbDate)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbDate)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbDescending;
-                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbDescending)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbDescending)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbName;
-                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbName)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbName)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbSize;
-                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbSize)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbSize)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rgSortBy;
-                    RadioGroup radioGroup = (RadioGroup) ViewFinder.find(inflate, R.id.rgSortBy);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgSortBy);
                     if (radioGroup == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rgSortOrder;
-                    RadioGroup radioGroup2 = (RadioGroup) ViewFinder.find(inflate, R.id.rgSortOrder);
+                    RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgSortOrder);
                     if (radioGroup2 == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbType;
-                    if (((RadioButton) ViewFinder.find(inflate, R.id.rbType)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbType)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.tvApply;
-                    View applyButton = (TextView) ViewFinder.find(inflate, R.id.tvApply);
+                    View applyButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvApply);
                     if (applyButton == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.tvCancel;
-                    View cancelButton = (TextView) ViewFinder.find(inflate, R.id.tvCancel);
+                    View cancelButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                     if (cancelButton == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.tvTitle;
-                    if (((TextView) ViewFinder.find(inflate, R.id.tvTitle)) == null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.viewDivider;
-                    if (ViewFinder.find(inflate, R.id.viewDivider) == null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.viewDivider) == null) {
                         break bindSortViews;
                     }
                     infoDialog.setContentView((ConstraintLayout) inflate);
@@ -302,42 +302,42 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 bindColumnViews:
                 {
                     missingId2 = R.id.guidelineDialogStart;
-                    if (((Guideline) ViewFinder.find(inflate2, R.id.guidelineDialogStart)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guidelineDialogStart)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.guidelineDialogEnd;
-                    if (((Guideline) ViewFinder.find(inflate2, R.id.guidelineDialogEnd)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guidelineDialogEnd)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rbColumnFour;
-                    if (((RadioButton) ViewFinder.find(inflate2, R.id.rbColumnFour)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, R.id.rbColumnFour)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rgColumn;
-                    RadioGroup radioGroup3 = (RadioGroup) ViewFinder.find(inflate2, R.id.rgColumn);
+                    RadioGroup radioGroup3 = (RadioGroup) ViewBindings.findChildViewById(inflate2, R.id.rgColumn);
                     if (radioGroup3 == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rbColumnThree;
-                    if (((RadioButton) ViewFinder.find(inflate2, R.id.rbColumnThree)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, R.id.rbColumnThree)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rbColumnTwo;
-                    if (((RadioButton) ViewFinder.find(inflate2, R.id.rbColumnTwo)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, R.id.rbColumnTwo)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.tvApply;
-                    View applyButton2 = (TextView) ViewFinder.find(inflate2, R.id.tvApply);
+                    View applyButton2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvApply);
                     if (applyButton2 == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.tvCancel;
-                    View cancelButton2 = (TextView) ViewFinder.find(inflate2, R.id.tvCancel);
+                    View cancelButton2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvCancel);
                     if (cancelButton2 == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.tvTitle;
-                    if (((TextView) ViewFinder.find(inflate2, R.id.tvTitle)) == null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvTitle)) == null) {
                         break bindColumnViews;
                     }
                     infoDialog2.setContentView((ConstraintLayout) inflate2);

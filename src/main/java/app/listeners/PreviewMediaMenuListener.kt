@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
@@ -14,7 +15,6 @@ import app.binding.layout.MediaBinding
 import app.coroutines.ClickHandler
 import app.dialog.InfoDialog
 import app.media.util.MediaUtils
-import views.ViewFinder
 import com.google.android.gms.internal.ads.BI
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity
@@ -115,55 +115,55 @@ class PreviewMediaMenuListener(
                 var i2 = R.id.all_data
                 // Each i-value holds the id being looked up, so the else branches can copy it into
                 // i2. The nesting order decides which id is named when several views are missing.
-                val constraintLayout = ViewFinder.findChildViewById(inflate, R.id.all_data) as ConstraintLayout?
+                val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.all_data)
                 if (constraintLayout != null) {
                     val i3 = R.id.centerLine
-                    val guideline = ViewFinder.findChildViewById(inflate, R.id.centerLine) as Guideline?
+                    val guideline = ViewBindings.findChildViewById<Guideline>(inflate, R.id.centerLine)
                     if (guideline != null) {
                         val i4 = R.id.centerLineHorizontal
-                        val guideline2 = ViewFinder.findChildViewById(inflate, R.id.centerLineHorizontal) as Guideline?
+                        val guideline2 = ViewBindings.findChildViewById<Guideline>(inflate, R.id.centerLineHorizontal)
                         if (guideline2 != null) {
                             val i5 = R.id.format_value
-                            val textView = ViewFinder.findChildViewById(inflate, R.id.format_value) as TextView?
+                            val textView = ViewBindings.findChildViewById<TextView>(inflate, R.id.format_value)
                             if (textView != null) {
                                 val i6 = R.id.format_title
-                                val textView2 = ViewFinder.findChildViewById(inflate, R.id.format_title) as TextView?
+                                val textView2 = ViewBindings.findChildViewById<TextView>(inflate, R.id.format_title)
                                 if (textView2 != null) {
                                     val i7 = R.id.name_value
-                                    val textView3 = ViewFinder.findChildViewById(inflate, R.id.name_value) as TextView?
+                                    val textView3 = ViewBindings.findChildViewById<TextView>(inflate, R.id.name_value)
                                     if (textView3 != null) {
                                         val i8 = R.id.name_title
-                                        val textView4 = ViewFinder.findChildViewById(inflate, R.id.name_title) as TextView?
+                                        val textView4 = ViewBindings.findChildViewById<TextView>(inflate, R.id.name_title)
                                         if (textView4 != null) {
                                             val i9 = R.id.ok
-                                            val textView5 = ViewFinder.findChildViewById(inflate, R.id.ok) as TextView?
+                                            val textView5 = ViewBindings.findChildViewById<TextView>(inflate, R.id.ok)
                                             if (textView5 != null) {
                                                 val i10 = R.id.path_value
-                                                val textView6 = ViewFinder.findChildViewById(inflate, R.id.path_value) as TextView?
+                                                val textView6 = ViewBindings.findChildViewById<TextView>(inflate, R.id.path_value)
                                                 if (textView6 != null) {
                                                     val i11 = R.id.path_title
-                                                    val infoHeader = ViewFinder.findChildViewById(inflate, R.id.path_title) as TextView?
+                                                    val infoHeader = ViewBindings.findChildViewById<TextView>(inflate, R.id.path_title)
                                                     if (infoHeader != null) {
                                                         val i12 = R.id.resolution_value
-                                                        val textView7 = ViewFinder.findChildViewById(inflate, R.id.resolution_value) as TextView?
+                                                        val textView7 = ViewBindings.findChildViewById<TextView>(inflate, R.id.resolution_value)
                                                         if (textView7 != null) {
                                                             val i13 = R.id.resolution_title
-                                                            val infoHeader2 = ViewFinder.findChildViewById(inflate, R.id.resolution_title) as TextView?
+                                                            val infoHeader2 = ViewBindings.findChildViewById<TextView>(inflate, R.id.resolution_title)
                                                             if (infoHeader2 != null) {
                                                                 val i14 = R.id.size_value
-                                                                val textView8 = ViewFinder.findChildViewById(inflate, R.id.size_value) as TextView?
+                                                                val textView8 = ViewBindings.findChildViewById<TextView>(inflate, R.id.size_value)
                                                                 if (textView8 != null) {
                                                                     val i15 = R.id.size_title
-                                                                    val infoHeader3 = ViewFinder.findChildViewById(inflate, R.id.size_title) as TextView?
+                                                                    val infoHeader3 = ViewBindings.findChildViewById<TextView>(inflate, R.id.size_title)
                                                                     if (infoHeader3 != null) {
                                                                         val i16 = R.id.time_value
-                                                                        val textView9 = ViewFinder.findChildViewById(inflate, R.id.time_value) as TextView?
+                                                                        val textView9 = ViewBindings.findChildViewById<TextView>(inflate, R.id.time_value)
                                                                         if (textView9 != null) {
                                                                             val i17 = R.id.time_title
-                                                                            val infoHeader4 = ViewFinder.findChildViewById(inflate, R.id.time_title) as TextView?
+                                                                            val infoHeader4 = ViewBindings.findChildViewById<TextView>(inflate, R.id.time_title)
                                                                             if (infoHeader4 != null) {
                                                                                 val i18 = R.id.tv_title
-                                                                                val textView10 = ViewFinder.findChildViewById(inflate, R.id.tv_title) as TextView?
+                                                                                val textView10 = ViewBindings.findChildViewById<TextView>(inflate, R.id.tv_title)
                                                                                 if (textView10 != null) {
                                                                                     // Reached only when all seventeen lookups succeed.
                                                                                     // The cast requires the inflated root to be a

@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -114,7 +115,7 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
     }
 
     private static View find(View root, int id) {
-        View view = W0.f_2.d(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

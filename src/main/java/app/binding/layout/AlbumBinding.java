@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class AlbumBinding implements androidx.viewbinding.ViewBinding {
         this.secondaryText = secondaryText;
         this.selectionText = selectionText;
         this.titleText = titleText;
-        this.emptyView = (ConstraintLayout) W0.f_2.d(rootLayout, R.id.emptyLayout);
+        this.emptyView = (ConstraintLayout) ViewBindings.findChildViewById(rootLayout, R.id.emptyLayout);
         this.ivSelectAll = selectionText;
         this.ivDeselectAll = secondaryText;
         this.ivSelect = normalModeButton;

@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,13 +47,13 @@ public final class GestureViewerBinding implements androidx.viewbinding.ViewBind
         View view = layoutInflater.inflate(
                 R.layout.gesture_viewer, recyclerView, false);
         int i2 = R.id.first;
-        GestureImageView gestureImageView = (GestureImageView) W0.f_2.d(view, i2);
+        GestureImageView gestureImageView = (GestureImageView) ViewBindings.findChildViewById(view, i2);
         if (gestureImageView != null) {
             i2 = R.id.second;
-            GestureImageView gestureImageView2 = (GestureImageView) W0.f_2.d(view, i2);
+            GestureImageView gestureImageView2 = (GestureImageView) ViewBindings.findChildViewById(view, i2);
             if (gestureImageView2 != null) {
                 i2 = R.id.overlay;
-                ImageView imageView = (ImageView) W0.f_2.d(view, i2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
                 if (imageView != null) {
 
                     return new GestureViewerBinding((FrameLayout) view, gestureImageView,

@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,41 +59,41 @@ public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding 
         View view = inflater.inflate(R.layout.info_panel, null, false);
 
         int id = R.id.detailsLayout;
-        if ((ConstraintLayout) W0.f_2.d(view, id) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.container;
             // container must be a FrameLayout or the cast throws ClassCastException.
-            View parent = W0.f_2.d(view, id);
+            View parent = ViewBindings.findChildViewById(view, id);
             if (parent != null) {
 
                 FrameLayout frameLayout = (FrameLayout) parent;
                 id = R.id.imageA;
-                ImageView imageView = (ImageView) W0.f_2.d(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.imageB;
-                    ImageView imageViewB = (ImageView) W0.f_2.d(view, id);
+                    ImageView imageViewB = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageViewB != null) {
                         // The root must be a ConstraintLayout or the cast throws
                         // ClassCastException.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
 
                         id = R.id.headerLayout;
-                        if ((RelativeLayout) W0.f_2.d(view, id) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.titleView;
-                            TextView titleView = (TextView) W0.f_2.d(view, id);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleView != null) {
                                 id = R.id.valueView;
-                                TextView valueView = (TextView) W0.f_2.d(view, id);
+                                TextView valueView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (valueView != null) {
                                     id = R.id.detailView;
-                                    TextView detailView = (TextView) W0.f_2.d(view, id);
+                                    TextView detailView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (detailView != null) {
                                         id = R.id.extraView;
-                                        TextView extraView = (TextView) W0.f_2.d(view, id);
+                                        TextView extraView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (extraView != null) {
                                             // footerView is looked up under R.id.action, not under
                                             // an id named after the field.
                                             id = R.id.action;
-                                            TextView footerView = (TextView) W0.f_2.d(view, id);
+                                            TextView footerView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (footerView != null) {
                                                 return new InfoPanelBinding(rootLayout, imageView, imageViewB, titleView, valueView, detailView, extraView, footerView);
                                             }

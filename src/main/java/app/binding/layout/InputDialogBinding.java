@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -48,20 +49,20 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
     public static InputDialogBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.input_dialog, null, false);
         int id = R.id.input;
-        EditText editText = (EditText) W0.f_2.d(view, id);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.guideline_start;
-            if ((Guideline) W0.f_2.d(view, id) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.guideline_end;
-                if ((Guideline) W0.f_2.d(view, id) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.title;
-                    TextView titleView = (TextView) W0.f_2.d(view, id);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleView != null) {
                         id = R.id.subtitle;
-                        TextView subtitleView = (TextView) W0.f_2.d(view, id);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitleView != null) {
                             id = R.id.action;
-                            TextView actionView = (TextView) W0.f_2.d(view, id);
+                            TextView actionView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (actionView != null) {
                                 return new InputDialogBinding(
                                         (ConstraintLayout) view,

@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -75,26 +76,26 @@ public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
      */
     public static NativeAdBinding bind(View view) {
         int id = R.id.ad_app_icon;
-        if (((ImageView) W0.f_2.d(view, id)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.ad_headline;
-            if (((TextView) W0.f_2.d(view, id)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.ad_install_button;
-                if (((Button) W0.f_2.d(view, id)) != null) {
+                if (((Button) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.ad_body;
-                    if (((TextView) W0.f_2.d(view, id)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         id = R.id.nativeAdLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) W0.f_2.d(view, id);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = R.id.nativead;
-                            if (((ConstraintLayout) W0.f_2.d(view, id)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.label;
-                                if (((TextView) W0.f_2.d(view, id)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.frame;
-                                    FrameLayout frameLayout = (FrameLayout) W0.f_2.d(view, id);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (frameLayout != null) {
                                         id = R.id.shimmer;
-                                        if (((ShimmerFrameLayout) W0.f_2.d(view, id)) != null) {
+                                        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                             return new NativeAdBinding(rootLayout, constraintLayout, frameLayout);
                                         }
                                     }
@@ -116,27 +117,27 @@ public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
      */
     public static NativeAdBinding bindMedia(View view) {
         int id = R.id.ad_app_icon;
-        if (((ImageView) W0.f_2.d(view, id)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.ad_headline;
-            if (((TextView) W0.f_2.d(view, id)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.ad_install_button;
-                if (((Button) W0.f_2.d(view, id)) != null) {
+                if (((Button) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.ad_body;
-                    if (((TextView) W0.f_2.d(view, id)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.ad_media;
-                        if (((MediaView) W0.f_2.d(view, id)) != null) {
+                        if (((MediaView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.nativeAdLayout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) W0.f_2.d(view, id);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout != null) {
                                 id = R.id.nativead;
-                                if (((ConstraintLayout) W0.f_2.d(view, id)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.label;
-                                    if ((((TextView) W0.f_2.d(view, id)) != null)) {
+                                    if ((((TextView) ViewBindings.findChildViewById(view, id)) != null)) {
                                         id = R.id.frame;
-                                        FrameLayout frameLayout = (FrameLayout) W0.f_2.d(view, id);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                         if (frameLayout != null) {
                                             id = R.id.shimmer;
-                                            if ((((ShimmerFrameLayout) W0.f_2.d(view, id)) != null)) {
+                                            if ((((ShimmerFrameLayout) ViewBindings.findChildViewById(view, id)) != null)) {
                                                 return new NativeAdBinding((RelativeLayout) view, constraintLayout, frameLayout);
                                             }
                                         }

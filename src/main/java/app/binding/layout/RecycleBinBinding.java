@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,9 +51,9 @@ public final class RecycleBinBinding implements androidx.viewbinding.ViewBinding
         this.tvDeselectAll = tvDeselectAll;
         this.tvSelectAll = tvSelectAll;
         this.tvTitle = tvTitle;
-        this.listLayout = (ConstraintLayout) W0.f_2.d(rootLayout, R.id.listLayout);
-        this.emptyLayout = (ConstraintLayout) W0.f_2.d(rootLayout, R.id.emptyLayout);
-        this.footerLayout = (ConstraintLayout) W0.f_2.d(rootLayout, R.id.footerLayout);
+        this.listLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootLayout, R.id.listLayout);
+        this.emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootLayout, R.id.emptyLayout);
+        this.footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootLayout, R.id.footerLayout);
         this.autoRemoveSwitch = ivAutoRemoveSwitch;
         this.emptyView = emptyLayout;
         this.bottomBar = footerLayout;

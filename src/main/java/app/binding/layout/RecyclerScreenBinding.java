@@ -1,5 +1,6 @@
 package app.binding.layout;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBin
     public static RecyclerScreenBinding inflate(LayoutInflater layoutInflater,
                                                 ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.recycler_screen, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) W0.f_2.d(view, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView == null) {
             String s = view.getResources().getResourceName(R.id.list);
             String msg = "Missing required view with ID: ";

@@ -1,10 +1,10 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.compat.ColorCompat;
 
-import views.ViewFinder;
 
 import filters.FilterGroup;
 import app.filters.NoOpFilter;
@@ -120,79 +120,79 @@ public final class AdjustActivity extends BaseViewerActivity {
         // missingId always holds the id of the lookup in progress, so the exception at the end
         // names the first view that was missing.
         int missingId = R.id.consBrightness;
-        ConstraintLayout consBrightness = (ConstraintLayout) ViewFinder.findView(view, R.id.consBrightness);
+        ConstraintLayout consBrightness = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consBrightness);
         if (consBrightness != null) {
             missingId = R.id.consContrast;
-            ConstraintLayout consContrast = (ConstraintLayout) ViewFinder.findView(view, R.id.consContrast);
+            ConstraintLayout consContrast = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consContrast);
             if (consContrast != null) {
                 missingId = R.id.consFooter;
                 // Some views are looked up only to check that they exist. They are not passed to
                 // the binding.
-                if ((ConstraintLayout) ViewFinder.findView(view, R.id.consFooter) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consFooter) != null) {
                     missingId = R.id.consHeader;
-                    if ((ConstraintLayout) ViewFinder.findView(view, R.id.consHeader) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consHeader) != null) {
                         missingId = R.id.consSaturation;
-                        ConstraintLayout consSaturation = (ConstraintLayout) ViewFinder.findView(view, R.id.consSaturation);
+                        ConstraintLayout consSaturation = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consSaturation);
                         if (consSaturation != null) {
                             missingId = R.id.consSeekBars;
-                            if ((ConstraintLayout) ViewFinder.findView(view, R.id.consSeekBars) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consSeekBars) != null) {
                                 missingId = R.id.consSharpen;
-                                ConstraintLayout consHue = (ConstraintLayout) ViewFinder.findView(view, R.id.consSharpen);
+                                ConstraintLayout consHue = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consSharpen);
                                 if (consHue != null) {
                                     missingId = R.id.layout_banner;
-                                    if ((FrameLayout) ViewFinder.findView(view, R.id.layout_banner) != null) {
+                                    if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_banner) != null) {
                                         missingId = R.id.contrastSeekBar;
-                                        SeekBar seekBarContrast = (SeekBar) ViewFinder.findView(view, R.id.contrastSeekBar);
+                                        SeekBar seekBarContrast = (SeekBar) ViewBindings.findChildViewById(view, R.id.contrastSeekBar);
                                         if (seekBarContrast != null) {
                                             missingId = R.id.gpuImageView;
-                                            GPUImageView gpuImageView = (GPUImageView) ViewFinder.findView(view, R.id.gpuImageView);
+                                            GPUImageView gpuImageView = (GPUImageView) ViewBindings.findChildViewById(view, R.id.gpuImageView);
                                             if (gpuImageView != null) {
                                                 missingId = R.id.ivBack;
-                                                ImageView btnBack = (ImageView) ViewFinder.findView(view, R.id.ivBack);
+                                                ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                                                 if (btnBack != null) {
                                                     missingId = R.id.ivBrightness;
-                                                    ImageView ivBrightness = (ImageView) ViewFinder.findView(view, R.id.ivBrightness);
+                                                    ImageView ivBrightness = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBrightness);
                                                     if (ivBrightness != null) {
                                                         missingId = R.id.ivContrast;
-                                                        ImageView ivContrast = (ImageView) ViewFinder.findView(view, R.id.ivContrast);
+                                                        ImageView ivContrast = (ImageView) ViewBindings.findChildViewById(view, R.id.ivContrast);
                                                         if (ivContrast != null) {
                                                             missingId = R.id.ivSaturation;
-                                                            ImageView ivSaturation = (ImageView) ViewFinder.findView(view, R.id.ivSaturation);
+                                                            ImageView ivSaturation = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSaturation);
                                                             if (ivSaturation != null) {
                                                                 missingId = R.id.tvSave;
-                                                                TextView btnDone = (TextView) ViewFinder.findView(view, R.id.tvSave);
+                                                                TextView btnDone = (TextView) ViewBindings.findChildViewById(view, R.id.tvSave);
                                                                 if (btnDone != null) {
                                                                     missingId = R.id.ivSharpen;
-                                                                    ImageView ivHue = (ImageView) ViewFinder.findView(view, R.id.ivSharpen);
+                                                                    ImageView ivHue = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSharpen);
                                                                     if (ivHue != null) {
                                                                         // The layout root must be a ConstraintLayout, or
                                                                         // this cast throws.
                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                         missingId = R.id.rlToolbar;
-                                                                        if ((RelativeLayout) ViewFinder.findView(view, R.id.rlToolbar) != null) {
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar) != null) {
                                                                             missingId = R.id.saturationSeekBar;
-                                                                            SeekBar seekBarSaturation = (SeekBar) ViewFinder.findView(view, R.id.saturationSeekBar);
+                                                                            SeekBar seekBarSaturation = (SeekBar) ViewBindings.findChildViewById(view, R.id.saturationSeekBar);
                                                                             if (seekBarSaturation != null) {
                                                                                 missingId = R.id.seekBarBrightness;
-                                                                                SeekBar seekBarBrightness = (SeekBar) ViewFinder.findView(view, R.id.seekBarBrightness);
+                                                                                SeekBar seekBarBrightness = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBarBrightness);
                                                                                 if (seekBarBrightness != null) {
                                                                                     missingId = R.id.sharpenSeekBar;
-                                                                                    SeekBar seekBarHue = (SeekBar) ViewFinder.findView(view, R.id.sharpenSeekBar);
+                                                                                    SeekBar seekBarHue = (SeekBar) ViewBindings.findChildViewById(view, R.id.sharpenSeekBar);
                                                                                     if (seekBarHue != null) {
                                                                                         missingId = R.id.tvBrightness;
-                                                                                        TextView tvBrightness = (TextView) ViewFinder.findView(view, R.id.tvBrightness);
+                                                                                        TextView tvBrightness = (TextView) ViewBindings.findChildViewById(view, R.id.tvBrightness);
                                                                                         if (tvBrightness != null) {
                                                                                             missingId = R.id.tvContrast;
-                                                                                            TextView tvContrast = (TextView) ViewFinder.findView(view, R.id.tvContrast);
+                                                                                            TextView tvContrast = (TextView) ViewBindings.findChildViewById(view, R.id.tvContrast);
                                                                                             if (tvContrast != null) {
                                                                                                 missingId = R.id.tvSaturation;
-                                                                                                TextView tvSaturation = (TextView) ViewFinder.findView(view, R.id.tvSaturation);
+                                                                                                TextView tvSaturation = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaturation);
                                                                                                 if (tvSaturation != null) {
                                                                                                     missingId = R.id.tvSharpen;
-                                                                                                    TextView tvHue = (TextView) ViewFinder.findView(view, R.id.tvSharpen);
+                                                                                                    TextView tvHue = (TextView) ViewBindings.findChildViewById(view, R.id.tvSharpen);
                                                                                                     if (tvHue != null) {
                                                                                                         missingId = R.id.tvTitle;
-                                                                                                        if ((TextView) ViewFinder.findView(view, R.id.tvTitle) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                                                                                             return new AdjustBinding(root, consBrightness, consContrast,
                                                                                                                     consSaturation, consHue, seekBarContrast, gpuImageView,
                                                                                                                     btnBack, ivBrightness, ivContrast, ivSaturation, btnDone,

@@ -1,8 +1,8 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import callback.BackPressCallback;
 
@@ -267,26 +267,26 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
         View view = getLayoutInflater().inflate(R.layout.b_activity_image_list, null, false);
         // As in the other bindings, missingId tracks the lookup in progress for the error message.
         int missingId = R.id.al_ShimmerLayout_ID;
-        View nativeAdView = ViewFinder.findView(view, R.id.al_ShimmerLayout_ID);
+        View nativeAdView = ViewBindings.findChildViewById(view, R.id.al_ShimmerLayout_ID);
         if (nativeAdView != null) {
             NativeAdBinding.bind(nativeAdView);
             missingId = R.id.btnBack;
-            ImageView btnBack = (ImageView) ViewFinder.findView(view, R.id.btnBack);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack != null) {
                 missingId = R.id.btnDone;
-                if ((ImageView) ViewFinder.findView(view, R.id.btnDone) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnDone) != null) {
                     missingId = R.id.guideline;
-                    if ((Guideline) ViewFinder.findView(view, R.id.guideline) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.guideline9;
-                        if ((Guideline) ViewFinder.findView(view, R.id.guideline9) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline9) != null) {
                             missingId = R.id.listCL;
-                            if ((RelativeLayout) ViewFinder.findView(view, R.id.listCL) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.listCL) != null) {
                                 missingId = R.id.listTW;
-                                RecyclerView listTW = (RecyclerView) ViewFinder.findView(view, R.id.listTW);
+                                RecyclerView listTW = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listTW);
                                 if (listTW != null) {
                                     missingId = R.id.tvCopyMove;
-                                    if ((TextView) ViewFinder.findView(view, R.id.tvCopyMove) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvCopyMove) != null) {
                                         // Only the root, the back button and the list go into the
                                         // binding. The other views are only checked for presence.
                                         return new ImageListBinding(root, btnBack, listTW);

@@ -1,8 +1,8 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import app.adapter.AllMediaAdapter;
 
@@ -81,27 +81,27 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
         // the binding.
         View root = getLayoutInflater().inflate(R.layout.activity_all_media, null, false);
         int missingId = R.id.ad_native_layout;
-        View nativeAdView = ViewFinder.findById(root, R.id.ad_native_layout);
+        View nativeAdView = ViewBindings.findChildViewById(root, R.id.ad_native_layout);
         if (nativeAdView != null) {
             NativeAdBinding.bind(nativeAdView);
             missingId = R.id.ivBack;
-            ImageView icon = (ImageView) ViewFinder.findById(root, R.id.ivBack);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
             if (icon != null) {
                 missingId = R.id.tvMove;
-                TextView titleView = (TextView) ViewFinder.findById(root, R.id.tvMove);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.tvMove);
                 if (titleView != null) {
                     missingId = R.id.guidelineLeft;
-                    if ((Guideline) ViewFinder.findById(root, R.id.guidelineLeft) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(root, R.id.guidelineLeft) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                         missingId = R.id.guidelineRight;
-                        if ((Guideline) ViewFinder.findById(root, R.id.guidelineRight) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guidelineRight) != null) {
                             missingId = R.id.rlToolbar;
-                            if ((RelativeLayout) ViewFinder.findById(root, R.id.rlToolbar) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlToolbar) != null) {
                                 missingId = R.id.rvMedia;
-                                RecyclerView list = (RecyclerView) ViewFinder.findById(root, R.id.rvMedia);
+                                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvMedia);
                                 if (list != null) {
                                     missingId = R.id.tvTitle;
-                                    TextView subtitleView = (TextView) ViewFinder.findById(root, R.id.tvTitle);
+                                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                     if (subtitleView != null) {
                                         return new ImageTextListBinding(icon, titleView, subtitleView, rootLayout, list);
                                     }

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import app.files.FileNameBuilder;
 
 import app.listeners.BaseViewerActivity;
@@ -28,7 +29,6 @@ import app.photoeditor.TextLayerState;
 import shape.ShapeBuilder;
 import shape.ShapeType;
 
-import views.ViewFinder;
 
 import editor.PhotoEditorBuilder;
 
@@ -102,90 +102,90 @@ public final class BrushActivity extends BaseViewerActivity {
         // is missing.
         View root = getLayoutInflater().inflate(R.layout.activity_brush, null, false);
         int missingId = R.id.consArrow;
-        ConstraintLayout btnOption8 = (ConstraintLayout) ViewFinder.findById(root, R.id.consArrow);
+        ConstraintLayout btnOption8 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consArrow);
         if (btnOption8 != null) {
             missingId = R.id.consBrush;
-            ConstraintLayout consBrush = (ConstraintLayout) ViewFinder.findById(root, R.id.consBrush);
+            ConstraintLayout consBrush = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consBrush);
             if (consBrush != null) {
                 missingId = R.id.consCircle;
-                ConstraintLayout btnOption5 = (ConstraintLayout) ViewFinder.findById(root, R.id.consCircle);
+                ConstraintLayout btnOption5 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consCircle);
                 if (btnOption5 != null) {
                     missingId = R.id.consFooter;
-                    if ((ConstraintLayout) ViewFinder.findById(root, R.id.consFooter) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consFooter) != null) {
                         missingId = R.id.consHeader;
-                        if ((ConstraintLayout) ViewFinder.findById(root, R.id.consHeader) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consHeader) != null) {
                             missingId = R.id.consLine;
-                            ConstraintLayout btnOption7 = (ConstraintLayout) ViewFinder.findById(root, R.id.consLine);
+                            ConstraintLayout btnOption7 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consLine);
                             if (btnOption7 != null) {
                                 missingId = R.id.consOptions;
-                                if ((ConstraintLayout) ViewFinder.findById(root, R.id.consOptions) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consOptions) != null) {
                                     missingId = R.id.consSquare;
-                                    ConstraintLayout btnOption6 = (ConstraintLayout) ViewFinder.findById(root, R.id.consSquare);
+                                    ConstraintLayout btnOption6 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consSquare);
                                     if (btnOption6 != null) {
                                         missingId = R.id.ad_banner_layout;
-                                        View adBannerView = ViewFinder.findById(root, R.id.ad_banner_layout);
+                                        View adBannerView = ViewBindings.findChildViewById(root, R.id.ad_banner_layout);
                                         if (adBannerView != null) {
                                             FrameLayout adBannerLayout = (FrameLayout) adBannerView;
                                             missingId = R.id.ivArrow;
-                                            ImageView ivOption1 = (ImageView) ViewFinder.findById(root, R.id.ivArrow);
+                                            ImageView ivOption1 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivArrow);
                                             if (ivOption1 != null) {
                                                 missingId = R.id.ivBack;
-                                                ImageView btnOption1 = (ImageView) ViewFinder.findById(root, R.id.ivBack);
+                                                ImageView btnOption1 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                                                 if (btnOption1 != null) {
                                                     missingId = R.id.ivBrush;
-                                                    ImageView ivBrush = (ImageView) ViewFinder.findById(root, R.id.ivBrush);
+                                                    ImageView ivBrush = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBrush);
                                                     if (ivBrush != null) {
                                                         missingId = R.id.ivCircle;
-                                                        ImageView ivOption2 = (ImageView) ViewFinder.findById(root, R.id.ivCircle);
+                                                        ImageView ivOption2 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCircle);
                                                         if (ivOption2 != null) {
                                                             missingId = R.id.ivLine;
-                                                            ImageView ivOption3 = (ImageView) ViewFinder.findById(root, R.id.ivLine);
+                                                            ImageView ivOption3 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivLine);
                                                             if (ivOption3 != null) {
                                                                 missingId = R.id.ivRedo;
-                                                                ImageView btnOption4 = (ImageView) ViewFinder.findById(root, R.id.ivRedo);
+                                                                ImageView btnOption4 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivRedo);
                                                                 if (btnOption4 != null) {
                                                                     missingId = R.id.tvSave;
-                                                                    TextView btnOption2 = (TextView) ViewFinder.findById(root, R.id.tvSave);
+                                                                    TextView btnOption2 = (TextView) ViewBindings.findChildViewById(root, R.id.tvSave);
                                                                     if (btnOption2 != null) {
                                                                         missingId = R.id.ivSquare;
-                                                                        ImageView ivOption4 = (ImageView) ViewFinder.findById(root,
+                                                                        ImageView ivOption4 = (ImageView) ViewBindings.findChildViewById(root,
                                                                                 R.id.ivSquare);
                                                                         if (ivOption4 != null) {
                                                                             missingId = R.id.ivUndo;
-                                                                            ImageView btnOption3 = (ImageView) ViewFinder.findById(root,
+                                                                            ImageView btnOption3 = (ImageView) ViewBindings.findChildViewById(root,
                                                                                     R.id.ivUndo);
                                                                             if (btnOption3 != null) {
                                                                                 // The binding expects the inflated root to be a
                                                                                 // ConstraintLayout.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                 missingId = R.id.photoEditorContainer;
-                                                                                if ((ConstraintLayout) ViewFinder.findById(root, R.id.photoEditorContainer)
+                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.photoEditorContainer)
                                                                                         != null) {
                                                                                     missingId = R.id.photoEditorView;
-                                                                                    PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findById(root,
+                                                                                    PhotoEditorView photoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(root,
                                                                                             R.id.photoEditorView);
                                                                                     if (photoEditorView != null) {
                                                                                         missingId = R.id.rlToolbar;
-                                                                                        if ((RelativeLayout) ViewFinder.findById(root, R.id.rlToolbar)
+                                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlToolbar)
                                                                                                 != null) {
                                                                                             missingId = R.id.rvOptions;
-                                                                                            RecyclerView rvOptions = (RecyclerView) ViewFinder.findById(root,
+                                                                                            RecyclerView rvOptions = (RecyclerView) ViewBindings.findChildViewById(root,
                                                                                                     R.id.rvOptions);
                                                                                             if (rvOptions != null) {
                                                                                                 missingId = R.id.seekBarOpacity;
-                                                                                                SeekBar seekBarOpacity = (SeekBar) ViewFinder.findById(root, R.id.seekBarOpacity);
+                                                                                                SeekBar seekBarOpacity = (SeekBar) ViewBindings.findChildViewById(root, R.id.seekBarOpacity);
                                                                                                 if (seekBarOpacity != null) {
                                                                                                 missingId = R.id.seekBarSize;
-                                                                                                SeekBar seekBarSize = (SeekBar) ViewFinder.findById(root, R.id.seekBarSize);
+                                                                                                SeekBar seekBarSize = (SeekBar) ViewBindings.findChildViewById(root, R.id.seekBarSize);
                                                                                                 if (seekBarSize != null) {
                                                                                                 missingId = R.id.spinnerShape;
-                                                                                                Spinner spinnerShape = (Spinner) ViewFinder.findById(root,
+                                                                                                Spinner spinnerShape = (Spinner) ViewBindings.findChildViewById(root,
                                                                                                         R.id.spinnerShape);
                                                                                                 if (spinnerShape != null) {
                                                                                                 missingId = R.id.tvTitle;
-                                                                                                if ((TextView) ViewFinder.findById(root, R.id.tvTitle) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                                                                                                 missingId = R.id.viewBottom;
-                                                                                                View bottomView = ViewFinder.findById(root, R.id.viewBottom);
+                                                                                                View bottomView = ViewBindings.findChildViewById(root, R.id.viewBottom);
                                                                                                 if (bottomView != null) {
                                                                                                 return new BrushBinding(rootLayout, btnOption8, consBrush,
                                                                                                         btnOption5, btnOption7, btnOption6, ivOption1, btnOption1,

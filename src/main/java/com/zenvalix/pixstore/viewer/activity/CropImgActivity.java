@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import app.files.FileNameBuilder;
 
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +21,6 @@ import ads.AdsHelper;
 
 import saving.ImageSavedRunnable;
 
-import views.ViewFinder;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -78,46 +78,46 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
         int missingId = R.id.consFooter;
         // Some views are only checked for presence and are not stored in the binding. The layout
         // must still contain them or inflation fails.
-        if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consFooter) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consFooter) != null) {
             missingId = R.id.consHeader;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consHeader) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consHeader) != null) {
                 missingId = R.id.consOptions;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consOptions) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consOptions) != null) {
                     missingId = R.id.layout_banner;
-                    View bannerView = ViewFinder.findChildViewById(rootView, R.id.layout_banner);
+                    View bannerView = ViewBindings.findChildViewById(rootView, R.id.layout_banner);
                     if (bannerView != null) {
                         FrameLayout bannerLayout = (FrameLayout) bannerView;
                         missingId = R.id.cropImageView;
-                        CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(rootView, R.id.cropImageView);
+                        CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, R.id.cropImageView);
                         if (cropImageView != null) {
                             missingId = R.id.ivBack;
-                            ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBack);
+                            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
                             if (backImage != null) {
                                 missingId = R.id.ivRotateLeft;
-                                ImageView firstToolImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivRotateLeft);
+                                ImageView firstToolImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRotateLeft);
                                 if (firstToolImage != null) {
                                     missingId = R.id.ivRotateRight;
-                                    ImageView secondToolImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivRotateRight);
+                                    ImageView secondToolImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRotateRight);
                                     if (secondToolImage != null) {
                                         missingId = R.id.ivFlip;
-                                        ImageView thirdToolImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivFlip);
+                                        ImageView thirdToolImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFlip);
                                         if (thirdToolImage != null) {
                                             missingId = R.id.tvSave;
-                                            TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSave);
+                                            TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSave);
                                             if (saveText != null) {
                                                 // This cast assumes the layout's top-level view is a
                                                 // ConstraintLayout. Any other root type throws
                                                 // ClassCastException here.
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                 missingId = R.id.rlToolbar;
-                                                if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rlToolbar) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlToolbar) != null) {
                                                     missingId = R.id.rvEditOptions;
-                                                    RecyclerView optionsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rvEditOptions);
+                                                    RecyclerView optionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvEditOptions);
                                                     if (optionsRecycler != null) {
                                                         missingId = R.id.tvTitle;
-                                                        if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle) != null) {
                                                             missingId = R.id.viewBottom;
-                                                            View lineView = ViewFinder.findChildViewById(rootView, R.id.viewBottom);
+                                                            View lineView = ViewBindings.findChildViewById(rootView, R.id.viewBottom);
                                                             if (lineView != null) {
                                                                 return new CropBinding(root, cropImageView, backImage, firstToolImage,
                                                                         secondToolImage, thirdToolImage, saveText, optionsRecycler, lineView);

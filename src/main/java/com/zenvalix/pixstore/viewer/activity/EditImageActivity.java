@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.layout.ActivityEditImageBinding;
@@ -10,7 +11,6 @@ import app.listeners.ToolLaunchHandler;
 
 import ads.AdsHelper;
 
-import views.ViewFinder;
 
 import result.ActivityResultLauncher;
 
@@ -66,75 +66,75 @@ public final class EditImageActivity extends BaseViewerActivity {
         // missingId is set before each lookup, so a null result falls through to the throw naming
         // that view. Keep each assignment directly ahead of its lookup.
         int missingId = R.id.consAdjust;
-        ConstraintLayout firstToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consAdjust);
+        ConstraintLayout firstToolLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consAdjust);
         if (firstToolLayout != null) {
             missingId = R.id.consBrush;
-            ConstraintLayout secondToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consBrush);
+            ConstraintLayout secondToolLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consBrush);
             if (secondToolLayout != null) {
                 missingId = R.id.consCrop;
-                ConstraintLayout thirdToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consCrop);
+                ConstraintLayout thirdToolLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consCrop);
                 if (thirdToolLayout != null) {
                     missingId = R.id.consFilter;
-                    ConstraintLayout fourthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consFilter);
+                    ConstraintLayout fourthToolLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consFilter);
                     if (fourthToolLayout != null) {
                         missingId = R.id.consFooter;
                         // Presence-only checks. These views are not kept in the binding, but
                         // inflation still fails if the layout lacks any of them.
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consFooter) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consFooter) != null) {
                             missingId = R.id.consHeader;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consHeader) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consHeader) != null) {
                                 missingId = R.id.consSticker;
-                                ConstraintLayout fifthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consSticker);
+                                ConstraintLayout fifthToolLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consSticker);
                                 if (fifthToolLayout != null) {
                                     missingId = R.id.consText;
-                                    ConstraintLayout sixthToolLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.consText);
+                                    ConstraintLayout sixthToolLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consText);
                                     if (sixthToolLayout != null) {
                                         missingId = R.id.layout_banner;
-                                        View bannerView = ViewFinder.findChildViewById(rootView, R.id.layout_banner);
+                                        View bannerView = ViewBindings.findChildViewById(rootView, R.id.layout_banner);
                                         if (bannerView != null) {
                                             FrameLayout bannerLayout = (FrameLayout) bannerView;
                                             missingId = R.id.gestureImageView;
-                                            GestureImageView gestureImageView = (GestureImageView) ViewFinder.findChildViewById(rootView, R.id.gestureImageView);
+                                            GestureImageView gestureImageView = (GestureImageView) ViewBindings.findChildViewById(rootView, R.id.gestureImageView);
                                             if (gestureImageView != null) {
                                                 missingId = R.id.ivAdjust;
-                                                if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivAdjust) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAdjust) != null) {
                                                     missingId = R.id.ivBack;
-                                                    ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBack);
+                                                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
                                                     if (backImage != null) {
                                                         missingId = R.id.ivBrush;
-                                                        if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBrush) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBrush) != null) {
                                                             missingId = R.id.ivCrop;
-                                                            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivCrop) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCrop) != null) {
                                                                 missingId = R.id.ivFilter;
-                                                                if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivFilter) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFilter) != null) {
                                                                     missingId = R.id.tvSave;
-                                                                    TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSave);
+                                                                    TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSave);
                                                                     if (saveText != null) {
                                                                         missingId = R.id.ivSticker;
-                                                                        if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivSticker) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSticker) != null) {
                                                                             missingId = R.id.ivText;
-                                                                            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivText) != null) {
+                                                                            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivText) != null) {
                                                                                 // Assumes the layout's top-level view is a
                                                                                 // ConstraintLayout; any other type throws
                                                                                 // ClassCastException.
                                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                                                 missingId = R.id.rlToolbar;
-                                                                                if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rlToolbar)
+                                                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlToolbar)
                                                                                         != null) {
                                                                                     missingId = R.id.tvAdjust;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvAdjust) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdjust) != null) {
                                                                                         missingId = R.id.tvBrush;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvBrush) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvBrush) != null) {
                                                                                             missingId = R.id.tvCrop;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvCrop) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvCrop) != null) {
                                                                                                 missingId = R.id.tvFilter;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvFilter) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvFilter) != null) {
                                                                                                 missingId = R.id.tvSticker;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvSticker) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvSticker) != null) {
                                                                                                 missingId = R.id.tvText;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvText) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvText) != null) {
                                                                                                 missingId = R.id.tvTitle;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle) != null) {
                                                                                                 // Only ten views are stored. The remaining lookups
                                                                                                 // exist solely to fail fast when the layout drifts.
                                                                                                 return new ActivityEditImageBinding(root, firstToolLayout,

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.zenvalix.pixstore.viewer.R;
 
 import app.adapter.FilterHost;
@@ -33,7 +34,6 @@ import app.filters.ToonFilter;
 import app.filters.VignetteFilter;
 import app.filters.WeakPixelFilter;
 
-import views.ViewFinder;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -117,36 +117,36 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
       // Tracks the ID currently being checked, so the exception can name it. Some IDs are checked
       // only for presence and are not kept in the binding.
       int missingId = R.id.consFooter;
-      if ((ConstraintLayout)ViewFinder.findChildView(root, R.id.consFooter) != null) {
+      if ((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.consFooter) != null) {
          missingId = R.id.consHeader;
-         if ((ConstraintLayout)ViewFinder.findChildView(root, R.id.consHeader) != null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.consHeader) != null) {
             missingId = R.id.layout_banner;
-            View bannerView = ViewFinder.findChildView(root, R.id.layout_banner);
+            View bannerView = ViewBindings.findChildViewById(root, R.id.layout_banner);
             if (bannerView != null) {
                FrameLayout bannerContainer = (FrameLayout)bannerView;
                missingId = R.id.ivBack;
-               ImageView thumbnail = (ImageView)ViewFinder.findChildView(root, R.id.ivBack);
+               ImageView thumbnail = (ImageView)ViewBindings.findChildViewById(root, R.id.ivBack);
                if (thumbnail != null) {
                   missingId = R.id.ivFilter;
-                  GPUImageView gpuImageView = (GPUImageView)ViewFinder.findChildView(root, R.id.ivFilter);
+                  GPUImageView gpuImageView = (GPUImageView)ViewBindings.findChildViewById(root, R.id.ivFilter);
                   if (gpuImageView != null) {
                      missingId = R.id.tvSave;
-                     TextView nameView = (TextView)ViewFinder.findChildView(root, R.id.tvSave);
+                     TextView nameView = (TextView)ViewBindings.findChildViewById(root, R.id.tvSave);
                      if (nameView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout)root;
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(root, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(root, R.id.progressBar);
                         if (progressBar != null) {
                            missingId = R.id.progressPreview;
-                           ProgressBar previewProgress = (ProgressBar)ViewFinder.findChildView(root, R.id.progressPreview);
+                           ProgressBar previewProgress = (ProgressBar)ViewBindings.findChildViewById(root, R.id.progressPreview);
                            if (previewProgress != null) {
                               missingId = R.id.rlToolbar;
-                              if ((RelativeLayout)ViewFinder.findChildView(root, R.id.rlToolbar) != null) {
+                              if ((RelativeLayout)ViewBindings.findChildViewById(root, R.id.rlToolbar) != null) {
                                  missingId = R.id.rvEditOptions;
-                                 RecyclerView filterList = (RecyclerView)ViewFinder.findChildView(root, R.id.rvEditOptions);
+                                 RecyclerView filterList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvEditOptions);
                                  if (filterList != null) {
                                     missingId = R.id.tvTitle;
-                                    if ((TextView)ViewFinder.findChildView(root, R.id.tvTitle) != null) {
+                                    if ((TextView)ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                                        return new FilterBinding(rootLayout, thumbnail, gpuImageView, nameView, progressBar, previewProgress, filterList);
                                     }
                                  }

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.zenvalix.pixstore.viewer.R;
 
 import app.adapter.MainPagerAdapter;
@@ -20,7 +21,6 @@ import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 
-import views.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -103,22 +103,22 @@ public final class IntroActivity extends BaseViewerActivity {
       // The root must be a ConstraintLayout, because it is cast below.
       View root = this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
       int missingId = R.id.bannerAdContainer;
-      View nativeContainer = ViewFinder.findChildView(root, R.id.bannerAdContainer);
+      View nativeContainer = ViewBindings.findChildViewById(root, R.id.bannerAdContainer);
       if (nativeContainer != null) {
          // Binds the small native-ad layout inside the container. The container must be found
          // first.
          NativeAdBinding.bind(nativeContainer);
          missingId = R.id.indicatorContainer;
-         LinearLayout indicatorContainer = (LinearLayout)ViewFinder.findChildView(root, R.id.indicatorContainer);
+         LinearLayout indicatorContainer = (LinearLayout)ViewBindings.findChildViewById(root, R.id.indicatorContainer);
          if (indicatorContainer != null) {
             ConstraintLayout rootLayout = (ConstraintLayout)root;
             missingId = R.id.rlToolbar;
-            if ((RelativeLayout)ViewFinder.findChildView(root, R.id.rlToolbar) != null) {
+            if ((RelativeLayout)ViewBindings.findChildViewById(root, R.id.rlToolbar) != null) {
                missingId = R.id.tvNext;
-               TextView nextButton = (TextView)ViewFinder.findChildView(root, R.id.tvNext);
+               TextView nextButton = (TextView)ViewBindings.findChildViewById(root, R.id.tvNext);
                if (nextButton != null) {
                   missingId = R.id.viewPager;
-                  NonSwipeableViewPager viewPager = (NonSwipeableViewPager)ViewFinder.findChildView(root, R.id.viewPager);
+                  NonSwipeableViewPager viewPager = (NonSwipeableViewPager)ViewBindings.findChildViewById(root, R.id.viewPager);
                   if (viewPager != null) {
                      return new IntroBinding(rootLayout, indicatorContainer, nextButton, viewPager);
                   }

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import app.adapter.OptionAdapter;
 import app.adapter.LanguageOptionListener;
 
@@ -18,7 +19,6 @@ import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 
-import views.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,28 +102,28 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
       // The root is cast to ConstraintLayout below, so the layout's root must be one.
       View root = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
       int missingId = R.id.nativeAd;
-      View nativeContainer = ViewFinder.findChildView(root, R.id.nativeAd);
+      View nativeContainer = ViewBindings.findChildViewById(root, R.id.nativeAd);
       if (nativeContainer != null) {
          // Binds the large native-ad layout inside its container.
          NativeAdBinding.bindMedia(nativeContainer);
          missingId = R.id.ivBack;
-         ImageView secondButton = (ImageView)ViewFinder.findChildView(root, R.id.ivBack);
+         ImageView secondButton = (ImageView)ViewBindings.findChildViewById(root, R.id.ivBack);
          if (secondButton != null) {
             missingId = R.id.guidelineLeft;
-            if ((Guideline)ViewFinder.findChildView(root, R.id.guidelineLeft) != null) {
+            if ((Guideline)ViewBindings.findChildViewById(root, R.id.guidelineLeft) != null) {
                ConstraintLayout rootLayout = (ConstraintLayout)root;
                missingId = R.id.guidelineRight;
-               if ((Guideline)ViewFinder.findChildView(root, R.id.guidelineRight) != null) {
+               if ((Guideline)ViewBindings.findChildViewById(root, R.id.guidelineRight) != null) {
                   missingId = R.id.rlToolbar;
-                  if ((RelativeLayout)ViewFinder.findChildView(root, R.id.rlToolbar) != null) {
+                  if ((RelativeLayout)ViewBindings.findChildViewById(root, R.id.rlToolbar) != null) {
                      missingId = R.id.rvLanguage;
-                     RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildView(root, R.id.rvLanguage);
+                     RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvLanguage);
                      if (recyclerView != null) {
                         missingId = R.id.tvDone;
-                        TextView firstButton = (TextView)ViewFinder.findChildView(root, R.id.tvDone);
+                        TextView firstButton = (TextView)ViewBindings.findChildViewById(root, R.id.tvDone);
                         if (firstButton != null) {
                            missingId = R.id.tvTitle;
-                           TextView titleView = (TextView)ViewFinder.findChildView(root, R.id.tvTitle);
+                           TextView titleView = (TextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
                            if (titleView != null) {
                               return new LanguageBinding(secondButton, firstButton, titleView, rootLayout, recyclerView);
                            }

@@ -1,7 +1,7 @@
 package com.zenvalix.pixstore.viewer.activity
 
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-import W0.f_2
 import ads.AdsHelper
 import app.binding.layout.PermissionOverlayBinding
 import app.listeners.BaseViewerActivity
@@ -97,21 +97,21 @@ class PermissionOverlayActivity : BaseViewerActivity() {
         // Holds the ID being looked up, so the exception names the first view not found. All five
         // views must exist, though only root and action are kept.
         var missingId = R.id.consOverlayPermission
-        if (f_2.d<ConstraintLayout>(view, R.id.consOverlayPermission) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.consOverlayPermission) != null) {
             missingId = R.id.afl_adsMediumID
-            val adsContainer = f_2.d<View>(view, R.id.afl_adsMediumID)
+            val adsContainer = ViewBindings.findChildViewById<View>(view, R.id.afl_adsMediumID)
             if (adsContainer != null) {
                 adsContainer as FrameLayout
                 missingId = R.id.ivOverlay
-                if (f_2.d<ImageView>(view, R.id.ivOverlay) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivOverlay) != null) {
                     val root = view as ConstraintLayout
                     missingId = R.id.rlToolbar
-                    if (f_2.d<RelativeLayout>(view, R.id.rlToolbar) != null) {
+                    if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlToolbar) != null) {
                         missingId = R.id.tvAllow
-                        val action = f_2.d<TextView>(view, R.id.tvAllow)
+                        val action = ViewBindings.findChildViewById<TextView>(view, R.id.tvAllow)
                         if (action != null) {
                             missingId = R.id.tvTitle
-                            if (f_2.d<TextView>(view, R.id.tvTitle) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) != null) {
                                 return PermissionOverlayBinding(root, action)
                             }
                         }

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
@@ -7,7 +8,6 @@ import app.listeners.PermissionSettingClickListener;
 
 import databinding.PermissionSettingBinding;
 
-import views.ViewFinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,19 +31,19 @@ public final class PermissionSettingActivity extends BaseViewerActivity {
         // `id` always holds the view ID looked up last, so when a lookup returns null the
         // exception below names that exact missing view.
         int id = R.id.ivAllow;
-        ImageView ivAllow = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAllow);
+        ImageView ivAllow = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAllow);
         if (ivAllow != null) {
             id = R.id.ivPermissionIcon;
-            if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivPermissionIcon) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivPermissionIcon) != null) {
                 // The inflated root is cast directly, so the layout's top element must be a
                 // RelativeLayout. The same view fills two slots of the binding.
                 RelativeLayout rlRoot = (RelativeLayout) view;
                 id = R.id.llPermission;
-                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llPermission) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llPermission) != null) {
                     id = R.id.tvAppName;
-                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tvAppName) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAppName) != null) {
                         id = R.id.tvMessage;
-                        TextView tvMessage = (TextView) ViewFinder.findChildViewById(view, R.id.tvMessage);
+                        TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                         if (tvMessage != null) {
                             return new PermissionSettingBinding(rlRoot, ivAllow, rlRoot, tvMessage);
                         }

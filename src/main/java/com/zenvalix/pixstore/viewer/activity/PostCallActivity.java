@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import handlers.NativeAdLoader;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +26,6 @@ import com.google.android.gms.ads.AdLoader;
 
 import app.compat.ColorCompat;
 
-import views.ViewFinder;
 
 import com.google.android.gms.ads.internal.client.AdListenerWrapper;
 import com.google.android.gms.ads.internal.client.ClientApiBroker;
@@ -85,40 +85,40 @@ public final class PostCallActivity extends BaseViewerActivity {
         // missingId tracks the last lookup, so the thrown message names the first missing view.
         // Lookups run in this fixed order.
         int missingId = R.id.consHeader;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consHeader) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consHeader) != null) {
             missingId = R.id.clMore;
-            ConstraintLayout clThirdTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clMore);
+            ConstraintLayout clThirdTab = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMore);
             if (clThirdTab != null) {
                 missingId = R.id.clMsg;
-                ConstraintLayout clSecondTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clMsg);
+                ConstraintLayout clSecondTab = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMsg);
                 if (clSecondTab != null) {
                     missingId = R.id.clOption;
-                    ConstraintLayout clOption = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clOption);
+                    ConstraintLayout clOption = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clOption);
                     if (clOption != null) {
                         missingId = R.id.consTabs;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consTabs) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consTabs) != null) {
                             missingId = R.id.nativeAd;
-                            View nativeAd = ViewFinder.findChildViewById(view, R.id.nativeAd);
+                            View nativeAd = ViewBindings.findChildViewById(view, R.id.nativeAd);
                             if (nativeAd != null) {
                                 // The result of bind is not kept.
                                 NativeAdBinding.bind(nativeAd);
                                 missingId = R.id.ivClose;
-                                ImageView ivClose = (ImageView) ViewFinder.findChildViewById(view, R.id.ivClose);
+                                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
                                 if (ivClose != null) {
                                     missingId = R.id.ivCallIcon;
-                                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivCallIcon) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivCallIcon) != null) {
                                         missingId = R.id.ivMoreTab;
-                                        ImageView ivThirdTab = (ImageView) ViewFinder.findChildViewById(view,
+                                        ImageView ivThirdTab = (ImageView) ViewBindings.findChildViewById(view,
                                                 R.id.ivMoreTab);
                                         if (ivThirdTab != null) {
                                             missingId = R.id.ivMsgTab;
-                                            ImageView ivSecondTab = (ImageView) ViewFinder.findChildViewById(view,
+                                            ImageView ivSecondTab = (ImageView) ViewBindings.findChildViewById(view,
                                                     R.id.ivMsgTab);
                                             if (ivSecondTab != null) {
                                                 missingId = R.id.ivMsgIcon;
-                                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivMsgIcon) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivMsgIcon) != null) {
                                                     missingId = R.id.ivOptionTab;
-                                                    ImageView ivOption = (ImageView) ViewFinder.findChildViewById(view,
+                                                    ImageView ivOption = (ImageView) ViewBindings.findChildViewById(view,
                                                             R.id.ivOptionTab);
                                                     if (ivOption != null) {
                                                         // The inflated root is cast directly, so the
@@ -126,44 +126,44 @@ public final class PostCallActivity extends BaseViewerActivity {
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         missingId = R.id.rlToolbar;
-                                                        if ((RelativeLayout) ViewFinder.findChildViewById(view,
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.rlToolbar) != null) {
                                                             missingId = R.id.tvCallerName;
-                                                            if ((TextView) ViewFinder.findChildViewById(view,
+                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tvCallerName) != null) {
                                                                 missingId = R.id.tvDuration;
-                                                                TextView tvDuration = (TextView) ViewFinder
+                                                                TextView tvDuration = (TextView) ViewBindings
                                                                         .findChildViewById(view, R.id.tvDuration);
                                                                 if (tvDuration != null) {
                                                                     missingId = R.id.tvMore;
-                                                                    TextView tvThirdTab = (TextView) ViewFinder
+                                                                    TextView tvThirdTab = (TextView) ViewBindings
                                                                             .findChildViewById(view, R.id.tvMore);
                                                                     if (tvThirdTab != null) {
                                                                         missingId = R.id.tvMsg;
-                                                                        TextView tvSecondTab = (TextView) ViewFinder
+                                                                        TextView tvSecondTab = (TextView) ViewBindings
                                                                                 .findChildViewById(view, R.id.tvMsg);
                                                                         if (tvSecondTab != null) {
                                                                             missingId = R.id.tvOption;
-                                                                            TextView tvOption = (TextView) ViewFinder
+                                                                            TextView tvOption = (TextView) ViewBindings
                                                                                     .findChildViewById(view, R.id.tvOption);
                                                                             if (tvOption != null) {
                                                                                 missingId = R.id.tvTime;
-                                                                                TextView tvTime = (TextView) ViewFinder
+                                                                                TextView tvTime = (TextView) ViewBindings
                                                                                         .findChildViewById(view,
                                                                                                 R.id.tvTime);
                                                                                 if (tvTime != null) {
                                                                                     missingId = R.id.tvType;
-                                                                                    TextView tvCallType = (TextView) ViewFinder
+                                                                                    TextView tvCallType = (TextView) ViewBindings
                                                                                             .findChildViewById(view,
                                                                                                     R.id.tvType);
                                                                                     if (tvCallType != null) {
                                                                                         missingId = R.id.viewDivider;
-                                                                                        View divider = ViewFinder
+                                                                                        View divider = ViewBindings
                                                                                                 .findChildViewById(view,
                                                                                                         R.id.viewDivider);
                                                                                         if (divider != null) {
                                                                                             missingId = R.id.viewPager;
-                                                                                            ViewPager viewPager = (ViewPager) ViewFinder
+                                                                                            ViewPager viewPager = (ViewPager) ViewBindings
                                                                                                     .findChildViewById(view,
                                                                                                             R.id.viewPager);
                                                                                             if (viewPager != null) {

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import app.listeners.PreviewAlbumMenuListener;
 import app.listeners.HeaderSpanLookup;
 import app.listeners.AlbumUpdateHandler;
@@ -22,7 +23,6 @@ import app.viewmodel.MediaViewModel;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 
-import views.ViewFinder;
 
 import recycler.MediaListAdapter;
 
@@ -327,72 +327,72 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
         // are only checked for presence and are not passed to AlbumBinding.
         View view = getLayoutInflater().inflate(R.layout.activity_preview_album, null, false);
         int missingId = R.id.selectionLayout;
-        ConstraintLayout selectionBar = (ConstraintLayout) ViewFinder.find(view, R.id.selectionLayout);
+        ConstraintLayout selectionBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.selectionLayout);
         if (selectionBar != null) {
             missingId = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.find(view, R.id.headerLayout);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
             if (headerLayout != null) {
                 missingId = R.id.footerLayout;
-                if ((ConstraintLayout) ViewFinder.find(view, R.id.footerLayout) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.footerLayout) != null) {
                     missingId = R.id.listLayout;
-                    if ((ConstraintLayout) ViewFinder.find(view, R.id.listLayout) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.listLayout) != null) {
                         missingId = R.id.bannerAdContainer;
-                        View nativeAdView = ViewFinder.find(view, R.id.bannerAdContainer);
+                        View nativeAdView = ViewBindings.findChildViewById(view, R.id.bannerAdContainer);
                         if (nativeAdView != null) {
                             NativeAdBinding.bind(nativeAdView);
                             missingId = R.id.ivBack;
-                            ImageView navigationButton = (ImageView) ViewFinder.find(view, R.id.ivBack);
+                            ImageView navigationButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                             if (navigationButton != null) {
                                 missingId = R.id.ivOptions;
-                                ImageView optionButton = (ImageView) ViewFinder.find(view, R.id.ivOptions);
+                                ImageView optionButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivOptions);
                                 if (optionButton != null) {
                                     missingId = R.id.ivCloseSelection;
-                                    ImageView selectionModeButton = (ImageView) ViewFinder.find(view, R.id.ivCloseSelection);
+                                    ImageView selectionModeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCloseSelection);
                                     if (selectionModeButton != null) {
                                         missingId = R.id.ivEdit;
-                                        ImageView menuButton = (ImageView) ViewFinder.find(view, R.id.ivEdit);
+                                        ImageView menuButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
                                         if (menuButton != null) {
                                             missingId = R.id.ivEmpty;
-                                            if ((ImageView) ViewFinder.find(view, R.id.ivEmpty) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivEmpty) != null) {
                                                 missingId = R.id.ivFavorite;
-                                                ImageView favoriteButton = (ImageView) ViewFinder.find(view, R.id.ivFavorite);
+                                                ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFavorite);
                                                 if (favoriteButton != null) {
                                                     missingId = R.id.ivLock;
-                                                    ImageView toolButton = (ImageView) ViewFinder.find(view, R.id.ivLock);
+                                                    ImageView toolButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLock);
                                                     if (toolButton != null) {
                                                         missingId = R.id.ivSelect;
-                                                        ImageView normalModeButton = (ImageView) ViewFinder.find(view, R.id.ivSelect);
+                                                        ImageView normalModeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelect);
                                                         if (normalModeButton != null) {
                                                             missingId = R.id.ivShare;
-                                                            ImageView actionButton = (ImageView) ViewFinder.find(view, R.id.ivShare);
+                                                            ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
                                                             if (actionButton != null) {
                                                                 missingId = R.id.guidelineLeft;
-                                                                if ((Guideline) ViewFinder.find(view, R.id.guidelineLeft) != null) {
+                                                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft) != null) {
                                                                     // The root must itself be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException.
                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                     missingId = R.id.guidelineRight;
-                                                                    if ((Guideline) ViewFinder.find(view, R.id.guidelineRight) != null) {
+                                                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight) != null) {
                                                                         missingId = R.id.rlToolbar;
-                                                                        if ((RelativeLayout) ViewFinder.find(view, R.id.rlToolbar)
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar)
                                                                                 != null) {
                                                                             missingId = R.id.rvMedia;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view,
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                     R.id.rvMedia);
                                                                             if (recyclerView != null) {
                                                                                 missingId = R.id.tvDeselectAll;
-                                                                                TextView secondaryText = (TextView) ViewFinder.find(view,
+                                                                                TextView secondaryText = (TextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.tvDeselectAll);
                                                                                 if (secondaryText != null) {
                                                                                     missingId = R.id.tvEmpty;
-                                                                                    if ((TextView) ViewFinder.find(view, R.id.tvEmpty)
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvEmpty)
                                                                                             != null) {
                                                                                         missingId = R.id.tvSelectAll;
-                                                                                        TextView selectionText = (TextView) ViewFinder.find(view,
+                                                                                        TextView selectionText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 R.id.tvSelectAll);
                                                                                         if (selectionText != null) {
                                                                                             missingId = R.id.tvTitle;
-                                                                                            TextView titleText = (TextView) ViewFinder.find(view,
+                                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                     R.id.tvTitle);
                                                                                             if (titleText != null) {
                                                                                                 return new AlbumBinding(rootLayout, selectionBar, headerLayout,

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import app.task.BackgroundTask;
 
 import app.listeners.ActivityResultHandler;
@@ -19,7 +20,6 @@ import app.binding.layout.MediaBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import dao.FavoriteDao;
 
@@ -126,49 +126,49 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // missingId assignment paired with its lookup.
         View view = getLayoutInflater().inflate(R.layout.activity_preview_photo_video, null, false);
         int missingId = R.id.consFooter;
-        ConstraintLayout bottomBar = (ConstraintLayout) ViewLookup.findChild(view, R.id.consFooter);
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consFooter);
         if (bottomBar != null) {
             missingId = R.id.consHeader;
-            ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChild(view, R.id.consHeader);
+            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consHeader);
             if (topBar != null) {
                 missingId = R.id.layout_banner;
-                View banner = ViewLookup.findChild(view, R.id.layout_banner);
+                View banner = ViewBindings.findChildViewById(view, R.id.layout_banner);
                 if (banner != null) {
                     FrameLayout bannerFrame = (FrameLayout) banner;
                     missingId = R.id.ivBack;
-                    ImageView backButton = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (backButton != null) {
                         missingId = R.id.ivEdit;
-                        ImageView editButton = (ImageView) ViewLookup.findChild(view, R.id.ivEdit);
+                        ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
                         if (editButton != null) {
                             missingId = R.id.ivNext;
-                            ImageView nextButton = (ImageView) ViewLookup.findChild(view, R.id.ivNext);
+                            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNext);
                             if (nextButton != null) {
                                 missingId = R.id.ivFavorite;
-                                ImageView favIcon = (ImageView) ViewLookup.findChild(view, R.id.ivFavorite);
+                                ImageView favIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFavorite);
                                 if (favIcon != null) {
                                     missingId = R.id.ivMore;
-                                    ImageView moreButton = (ImageView) ViewLookup.findChild(view, R.id.ivMore);
+                                    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMore);
                                     if (moreButton != null) {
                                         missingId = R.id.ivLock;
-                                        ImageView lockIcon = (ImageView) ViewLookup.findChild(view, R.id.ivLock);
+                                        ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLock);
                                         if (lockIcon != null) {
                                             missingId = R.id.ivMoreTab;
-                                            ImageView deleteButton = (ImageView) ViewLookup.findChild(view, R.id.ivMoreTab);
+                                            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMoreTab);
                                             if (deleteButton != null) {
                                                 missingId = R.id.ivShare;
-                                                ImageView shareButton = (ImageView) ViewLookup.findChild(view, R.id.ivShare);
+                                                ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
                                                 if (shareButton != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     missingId = R.id.rlToolbar;
                                                     // Looked up only to require its presence; this
                                                     // container is not passed to the binding.
-                                                    if ((RelativeLayout) ViewLookup.findChild(view, R.id.rlToolbar) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar) != null) {
                                                         missingId = R.id.tvTitle;
-                                                        TextView titleText = (TextView) ViewLookup.findChild(view, R.id.tvTitle);
+                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                         if (titleText != null) {
                                                             missingId = R.id.viewPagerMedia;
-                                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(view, R.id.viewPagerMedia);
+                                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerMedia);
                                                             if (pager != null) {
                                                                 return new MediaBinding(root, bottomBar, topBar, backButton,
                                                                         editButton, nextButton, favIcon, moreButton, lockIcon,

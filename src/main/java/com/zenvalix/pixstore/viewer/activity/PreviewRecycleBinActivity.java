@@ -1,10 +1,10 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.zenvalix.pixstore.viewer.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import pager.PageChangeListener;
 
@@ -76,32 +76,32 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
         // in RecycleBinBinding.
         View view = getLayoutInflater().inflate(R.layout.activity_preview_recycle_bin, null, false);
         int missingId = R.id.consFooter;
-        if ((ConstraintLayout) ViewLookup.findChild(view, R.id.consFooter) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consFooter) != null) {
             missingId = R.id.consHeader;
-            if ((ConstraintLayout) ViewLookup.findChild(view, R.id.consHeader) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consHeader) != null) {
                 missingId = R.id.layout_banner;
-                View banner = ViewLookup.findChild(view, R.id.layout_banner);
+                View banner = ViewBindings.findChildViewById(view, R.id.layout_banner);
                 if (banner != null) {
                     FrameLayout bannerFrame = (FrameLayout) banner;
                     missingId = R.id.ivBack;
-                    ImageView backButton = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (backButton != null) {
                         missingId = R.id.ivEdit;
-                        ImageView restoreButton = (ImageView) ViewLookup.findChild(view, R.id.ivEdit);
+                        ImageView restoreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
                         if (restoreButton != null) {
                             missingId = R.id.ivLockLogo;
-                            if ((ImageView) ViewLookup.findChild(view, R.id.ivLockLogo) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivLockLogo) != null) {
                                 missingId = R.id.ivDelete;
-                                ImageView deleteButton = (ImageView) ViewLookup.findChild(view, R.id.ivDelete);
+                                ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                                 if (deleteButton != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     missingId = R.id.rlToolbar;
-                                    if ((RelativeLayout) ViewLookup.findChild(view, R.id.rlToolbar) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar) != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView titleText = (TextView) ViewLookup.findChild(view, R.id.tvTitle);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (titleText != null) {
                                             missingId = R.id.viewPagerMedia;
-                                            ViewPager2 pager = (ViewPager2) ViewLookup.findChild(view, R.id.viewPagerMedia);
+                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerMedia);
                                             if (pager != null) {
                                                 return new RecycleBinBinding(root, backButton, restoreButton, deleteButton, titleText, pager);
                                             }

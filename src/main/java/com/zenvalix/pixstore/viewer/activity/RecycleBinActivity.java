@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.listeners.DispatchingObserver;
@@ -41,7 +42,6 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import j6.q_2;
 
-import W0.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -111,70 +111,70 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         // missingId is set to each id just before its lookup. When a lookup returns null, the
         // exception at the end names that first absent view.
         int missingId = R.id.selectionLayout;
-        ConstraintLayout selectionLayout = (ConstraintLayout) f_2.d(view, R.id.selectionLayout);
+        ConstraintLayout selectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.selectionLayout);
         if (selectionLayout != null) {
             missingId = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) f_2.d(view, R.id.headerLayout);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
             if (headerLayout != null) {
                 missingId = R.id.footerLayout;
                 // Some views are only checked for presence and not passed on. Removing one of them
                 // from the layout still makes binding fail here.
-                if (((ConstraintLayout) f_2.d(view, R.id.footerLayout)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.footerLayout)) != null) {
                     missingId = R.id.listLayout;
-                    if (((ConstraintLayout) f_2.d(view, R.id.listLayout)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.listLayout)) != null) {
                         missingId = R.id.bannerAdContainer;
-                        View nativeAdView = f_2.d(view, R.id.bannerAdContainer);
+                        View nativeAdView = ViewBindings.findChildViewById(view, R.id.bannerAdContainer);
                         if (nativeAdView != null) {
                             // The native ad view is bound only so its inner views are checked; the
                             // result is not kept.
                             NativeAdBinding.bind(nativeAdView);
                             missingId = R.id.emptyLayout;
-                            if (((ConstraintLayout) f_2.d(view, R.id.emptyLayout)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.emptyLayout)) != null) {
                                 missingId = R.id.ivBack;
-                                ImageView ivBack = (ImageView) f_2.d(view, R.id.ivBack);
+                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                                 if (ivBack != null) {
                                     missingId = R.id.ivAdd;
-                                    ImageView ivMenu = (ImageView) f_2.d(view, R.id.ivAdd);
+                                    ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAdd);
                                     if (ivMenu != null) {
                                         missingId = R.id.ivCloseSelection;
-                                        ImageView ivCloseSelection = (ImageView) f_2.d(view, R.id.ivCloseSelection);
+                                        ImageView ivCloseSelection = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCloseSelection);
                                         if (ivCloseSelection != null) {
                                             missingId = R.id.ivEmpty;
-                                            if (((ImageView) f_2.d(view, R.id.ivEmpty)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivEmpty)) != null) {
                                                 missingId = R.id.ivDelete;
-                                                ImageView ivDelete = (ImageView) f_2.d(view, R.id.ivDelete);
+                                                ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                                                 if (ivDelete != null) {
                                                     missingId = R.id.ivSelect;
-                                                    ImageView ivSelect = (ImageView) f_2.d(view, R.id.ivSelect);
+                                                    ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelect);
                                                     if (ivSelect != null) {
                                                         missingId = R.id.ivRestore;
-                                                        ImageView ivRestore = (ImageView) f_2.d(view, R.id.ivRestore);
+                                                        ImageView ivRestore = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRestore);
                                                         if (ivRestore != null) {
                                                             missingId = R.id.ivSwitch;
-                                                            ImageView ivAutoRemoveSwitch = (ImageView) f_2.d(view, R.id.ivSwitch);
+                                                            ImageView ivAutoRemoveSwitch = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSwitch);
                                                             if (ivAutoRemoveSwitch != null) {
                                                                 missingId = R.id.guidelineLeft;
-                                                                if (((Guideline) f_2.d(view, R.id.guidelineLeft)) != null) {
+                                                                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft)) != null) {
                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                     missingId = R.id.guidelineRight;
-                                                                    if (((Guideline) f_2.d(view, R.id.guidelineRight)) != null) {
+                                                                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight)) != null) {
                                                                         missingId = R.id.rlToolbar;
-                                                                        if (((RelativeLayout) f_2.d(view, R.id.rlToolbar)) != null) {
+                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar)) != null) {
                                                                             missingId = R.id.recyclerView;
-                                                                            RecyclerView recyclerView = (RecyclerView) f_2.d(view, R.id.recyclerView);
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                                                             if (recyclerView != null) {
                                                                                 missingId = R.id.tvAutoDelete;
-                                                                                if (((TextView) f_2.d(view, R.id.tvAutoDelete)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tvAutoDelete)) != null) {
                                                                                     missingId = R.id.tvDeselectAll;
-                                                                                    TextView tvDeselectAll = (TextView) f_2.d(view, R.id.tvDeselectAll);
+                                                                                    TextView tvDeselectAll = (TextView) ViewBindings.findChildViewById(view, R.id.tvDeselectAll);
                                                                                     if (tvDeselectAll != null) {
                                                                                         missingId = R.id.tvEmpty;
-                                                                                        if (((TextView) f_2.d(view, R.id.tvEmpty)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvEmpty)) != null) {
                                                                                             missingId = R.id.tvSelectAll;
-                                                                                            TextView tvSelectAll = (TextView) f_2.d(view, R.id.tvSelectAll);
+                                                                                            TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectAll);
                                                                                             if (tvSelectAll != null) {
                                                                                                 missingId = R.id.tvTitle;
-                                                                                                TextView tvTitle = (TextView) f_2.d(view, R.id.tvTitle);
+                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                                                 if (tvTitle != null) {
                                                                                                     // Arguments are positional and several share a type,
                                                                                                     // so swapping two of them compiles but binds the

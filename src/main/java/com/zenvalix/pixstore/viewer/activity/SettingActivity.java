@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
@@ -11,7 +12,6 @@ import ads.AdsHelper;
 import app.binding.layout.NativeAdBinding;
 import binding.SettingBinding;
 
-import W0.f_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,106 +49,106 @@ public final class SettingActivity extends BaseViewerActivity {
         // missingId always holds the id about to be looked up, so the exception at the end names
         // the first view that came back null.
         int missingId = R.id.consFeedback;
-        ConstraintLayout feedbackRow = (ConstraintLayout) f_2.d(view, R.id.consFeedback);
+        ConstraintLayout feedbackRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consFeedback);
         if (feedbackRow != null) {
             missingId = R.id.consLanguage;
-            ConstraintLayout languageRow = (ConstraintLayout) f_2.d(view, R.id.consLanguage);
+            ConstraintLayout languageRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consLanguage);
             if (languageRow != null) {
                 missingId = R.id.consPrivacy;
-                ConstraintLayout privacyRow = (ConstraintLayout) f_2.d(view, R.id.consPrivacy);
+                ConstraintLayout privacyRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consPrivacy);
                 if (privacyRow != null) {
                     missingId = R.id.consPostCall;
-                    ConstraintLayout postCallRow = (ConstraintLayout) f_2.d(view, R.id.consPostCall);
+                    ConstraintLayout postCallRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consPostCall);
                     if (postCallRow != null) {
                         missingId = R.id.consRate;
-                        ConstraintLayout rateRow = (ConstraintLayout) f_2.d(view, R.id.consRate);
+                        ConstraintLayout rateRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consRate);
                         if (rateRow != null) {
                             missingId = R.id.consRecycleBin;
-                            ConstraintLayout recycleBinRow = (ConstraintLayout) f_2.d(view, R.id.consRecycleBin);
+                            ConstraintLayout recycleBinRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consRecycleBin);
                             if (recycleBinRow != null) {
                                 missingId = R.id.consShare;
-                                ConstraintLayout shareRow = (ConstraintLayout) f_2.d(view, R.id.consShare);
+                                ConstraintLayout shareRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consShare);
                                 if (shareRow != null) {
                                     missingId = R.id.consTerms;
-                                    ConstraintLayout termsRow = (ConstraintLayout) f_2.d(view, R.id.consTerms);
+                                    ConstraintLayout termsRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consTerms);
                                     if (termsRow != null) {
                                         missingId = R.id.bannerAdContainer;
-                                        View nativeAdView = f_2.d(view, R.id.bannerAdContainer);
+                                        View nativeAdView = ViewBindings.findChildViewById(view, R.id.bannerAdContainer);
                                         if (nativeAdView != null) {
                                             // Bound only so its inner views are checked; the
                                             // result is dropped.
                                             NativeAdBinding.bind(nativeAdView);
                                             missingId = R.id.ivBack;
-                                            ImageView backIcon = (ImageView) f_2.d(view, R.id.ivBack);
+                                            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                                             if (backIcon != null) {
                                                 missingId = R.id.ivFeedback;
                                                 // Views that are checked and then discarded must
                                                 // still exist in the layout, or binding fails with
                                                 // the message below.
-                                                if (((ImageView) f_2.d(view, R.id.ivFeedback)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivFeedback)) != null) {
                                                     missingId = R.id.ivLanguage;
-                                                    if (((ImageView) f_2.d(view, R.id.ivLanguage)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivLanguage)) != null) {
                                                         missingId = R.id.ivArrowNext1;
-                                                        if (((ImageView) f_2.d(view, R.id.ivArrowNext1)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext1)) != null) {
                                                             missingId = R.id.ivArrowNext2;
-                                                            if (((ImageView) f_2.d(view, R.id.ivArrowNext2)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext2)) != null) {
                                                                 missingId = R.id.ivArrowNext3;
-                                                                if (((ImageView) f_2.d(view, R.id.ivArrowNext3)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext3)) != null) {
                                                                     missingId = R.id.ivArrowNext4;
-                                                                    if (((ImageView) f_2.d(view, R.id.ivArrowNext4)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext4)) != null) {
                                                                         missingId = R.id.ivPostCall;
-                                                                        if (((ImageView) f_2.d(view, R.id.ivPostCall)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivPostCall)) != null) {
                                                                             missingId = R.id.ivPostCallSwitch;
-                                                                            ImageView postCallSwitch = (ImageView) f_2.d(view, R.id.ivPostCallSwitch);
+                                                                            ImageView postCallSwitch = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPostCallSwitch);
                                                                             if (postCallSwitch != null) {
                                                                                 missingId = R.id.ivArrowNext5;
-                                                                                if (((ImageView) f_2.d(view, R.id.ivArrowNext5)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext5)) != null) {
                                                                                     missingId = R.id.ivArrowNext6;
-                                                                                    if (((ImageView) f_2.d(view, R.id.ivArrowNext6)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext6)) != null) {
                                                                                         missingId = R.id.ivPrivacy;
-                                                                                        if (((ImageView) f_2.d(view, R.id.ivPrivacy)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivPrivacy)) != null) {
                                                                                             missingId = R.id.ivRate;
-                                                                                            if (((ImageView) f_2.d(view, R.id.ivRate)) != null) {
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivRate)) != null) {
                                                                                                 missingId = R.id.ivShare;
-                                                                                                if (((ImageView) f_2.d(view, R.id.ivShare)) != null) {
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivShare)) != null) {
                                                                                                     missingId = R.id.ivRecycleBin;
-                                                                                                    if (((ImageView) f_2.d(view, R.id.ivRecycleBin)) != null) {
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivRecycleBin)) != null) {
                                                                                                         missingId = R.id.ivTerms;
-                                                                                                        if (((ImageView) f_2.d(view, R.id.ivTerms)) != null) {
+                                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivTerms)) != null) {
                                                                                                             missingId = R.id.ivArrowNext7;
-                                                                                                            if (((ImageView) f_2.d(view, R.id.ivArrowNext7)) != null) {
+                                                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext7)) != null) {
                                                                                                                 missingId = R.id.guidelineLeft;
-                                                                                                                if (((Guideline) f_2.d(view, R.id.guidelineLeft)) != null) {
+                                                                                                                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft)) != null) {
                                                                                                                     // This cast sits inside the chain, so a root of
                                                                                                                     // another type throws ClassCastException instead of
                                                                                                                     // the missing-view message.
                                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                                     missingId = R.id.guidelineRight;
-                                                                                                                    if (((Guideline) f_2.d(view, R.id.guidelineRight)) != null) {
+                                                                                                                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight)) != null) {
                                                                                                                         missingId = R.id.rlToolbar;
-                                                                                                                        if (((RelativeLayout) f_2.d(view, R.id.rlToolbar)) != null) {
+                                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar)) != null) {
                                                                                                                             missingId = R.id.tvTitle;
-                                                                                                                            if (((TextView) f_2.d(view, R.id.tvTitle)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
                                                                                                                                 missingId = R.id.viewSeparator1;
-                                                                                                                                View separator1 = f_2.d(view, R.id.viewSeparator1);
+                                                                                                                                View separator1 = ViewBindings.findChildViewById(view, R.id.viewSeparator1);
                                                                                                                                 if (separator1 != null) {
                                                                                                                                     missingId = R.id.viewSeparator2;
-                                                                                                                                    View separator2 = f_2.d(view, R.id.viewSeparator2);
+                                                                                                                                    View separator2 = ViewBindings.findChildViewById(view, R.id.viewSeparator2);
                                                                                                                                     if (separator2 != null) {
                                                                                                                                         missingId = R.id.viewSeparator3;
-                                                                                                                                        View separator3 = f_2.d(view, R.id.viewSeparator3);
+                                                                                                                                        View separator3 = ViewBindings.findChildViewById(view, R.id.viewSeparator3);
                                                                                                                                         if (separator3 != null) {
                                                                                                                                             missingId = R.id.viewSeparator4;
-                                                                                                                                            View separator4 = f_2.d(view, R.id.viewSeparator4);
+                                                                                                                                            View separator4 = ViewBindings.findChildViewById(view, R.id.viewSeparator4);
                                                                                                                                             if (separator4 != null) {
                                                                                                                                                 missingId = R.id.viewSeparator5;
-                                                                                                                                                View separator5 = f_2.d(view, R.id.viewSeparator5);
+                                                                                                                                                View separator5 = ViewBindings.findChildViewById(view, R.id.viewSeparator5);
                                                                                                                                                 if (separator5 != null) {
                                                                                                                                                     missingId = R.id.viewSeparator6;
-                                                                                                                                                    View separator6 = f_2.d(view, R.id.viewSeparator6);
+                                                                                                                                                    View separator6 = ViewBindings.findChildViewById(view, R.id.viewSeparator6);
                                                                                                                                                     if (separator6 != null) {
                                                                                                                                                         missingId = R.id.viewSeparator7;
-                                                                                                                                                        View separator7 = f_2.d(view, R.id.viewSeparator7);
+                                                                                                                                                        View separator7 = ViewBindings.findChildViewById(view, R.id.viewSeparator7);
                                                                                                                                                         if (separator7 != null) {
                                                                                                                                                             // Eight ConstraintLayouts and seven plain Views are
                                                                                                                                                             // passed by position. Swapping two of the same type

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import app.files.FileNameBuilder;
 
 import app.listeners.ActivityCallback;
@@ -14,7 +15,6 @@ import app.binding.layout.StickerBinding;
 
 import app.photoeditor.PhotoEditor;
 
-import views.ViewFinder;
 
 import app.coroutines.DispatchLambda;
 
@@ -111,32 +111,32 @@ public final class StickerActivity extends BaseViewerActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_sticker, null, false);
         // missingId is set before each lookup, so the exception names the first view not found.
         int missingId = R.id.consFooter;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consFooter) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consFooter) != null) {
             missingId = R.id.consHeader;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consHeader) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consHeader) != null) {
                 missingId = R.id.layout_banner;
-                View bannerView = ViewFinder.findChildViewById(view, R.id.layout_banner);
+                View bannerView = ViewBindings.findChildViewById(view, R.id.layout_banner);
                 if (bannerView != null) {
                     FrameLayout bannerContainer = (FrameLayout) bannerView;
                     missingId = R.id.ivBack;
-                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (backButton != null) {
                         missingId = R.id.tvSave;
-                        TextView saveButton = (TextView) ViewFinder.findChildViewById(view, R.id.tvSave);
+                        TextView saveButton = (TextView) ViewBindings.findChildViewById(view, R.id.tvSave);
                         if (saveButton != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             missingId = R.id.photoEditorView;
-                            PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findChildViewById(view,
+                            PhotoEditorView photoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(view,
                                     R.id.photoEditorView);
                             if (photoEditorView != null) {
                                 missingId = R.id.rlToolbar;
-                                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlToolbar) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar) != null) {
                                     missingId = R.id.rvEditOptions;
-                                    RecyclerView stickerList = (RecyclerView) ViewFinder.findChildViewById(view,
+                                    RecyclerView stickerList = (RecyclerView) ViewBindings.findChildViewById(view,
                                             R.id.rvEditOptions);
                                     if (stickerList != null) {
                                         missingId = R.id.tvTitle;
-                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                             return new StickerBinding(root, backButton, saveButton, photoEditorView,
                                                     stickerList);
                                         }

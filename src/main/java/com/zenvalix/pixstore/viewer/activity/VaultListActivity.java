@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.zenvalix.pixstore.viewer.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +26,6 @@ import app.coroutines.DispatchLambda;
 
 import collections.CollectionUtils;
 
-import views.ViewFinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -117,67 +117,67 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
         View view = getLayoutInflater().inflate(R.layout.activity_vault_list, null, false);
         // missingId is set before each lookup, so the exception names the first view not found.
         int missingId = R.id.selectionLayout;
-        ConstraintLayout selectionActions = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.selectionLayout);
+        ConstraintLayout selectionActions = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.selectionLayout);
         if (selectionActions != null) {
             missingId = R.id.headerLayout;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.headerLayout);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
             if (toolbar != null) {
                 missingId = R.id.footerLayout;
                 // This view and the other views checked without a variable must exist, but they
                 // are not kept in the binding.
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.footerLayout) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.footerLayout) != null) {
                     missingId = R.id.listLayout;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.listLayout) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.listLayout) != null) {
                         missingId = R.id.bannerAdContainer;
-                        View nativeAdView = ViewFinder.findChildViewById(view, R.id.bannerAdContainer);
+                        View nativeAdView = ViewBindings.findChildViewById(view, R.id.bannerAdContainer);
                         if (nativeAdView != null) {
                             NativeAdBinding.bind(nativeAdView);
                             missingId = R.id.ivBack;
-                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                             if (backButton != null) {
                                 missingId = R.id.ivAdd;
-                                ImageView addButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAdd);
+                                ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAdd);
                                 if (addButton != null) {
                                     missingId = R.id.ivCloseSelection;
-                                    ImageView cancelSelectionButton = (ImageView) ViewFinder.findChildViewById(view,
+                                    ImageView cancelSelectionButton = (ImageView) ViewBindings.findChildViewById(view,
                                             R.id.ivCloseSelection);
                                     if (cancelSelectionButton != null) {
                                         missingId = R.id.ivEmpty;
-                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivEmpty) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivEmpty) != null) {
                                             missingId = R.id.ivSettings;
-                                            ImageView menuButton = (ImageView) ViewFinder.findChildViewById(view,
+                                            ImageView menuButton = (ImageView) ViewBindings.findChildViewById(view,
                                                     R.id.ivSettings);
                                             if (menuButton != null) {
                                                 missingId = R.id.ivUnhide;
-                                                ImageView optionsButton = (ImageView) ViewFinder.findChildViewById(view,
+                                                ImageView optionsButton = (ImageView) ViewBindings.findChildViewById(view,
                                                         R.id.ivUnhide);
                                                 if (optionsButton != null) {
                                                     missingId = R.id.guidelineLeft;
-                                                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineLeft) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft) != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         missingId = R.id.guidelineRight;
-                                                        if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineRight)
+                                                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight)
                                                                 != null) {
                                                             missingId = R.id.rlToolbar;
-                                                            if ((RelativeLayout) ViewFinder.findChildViewById(view,
+                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.rlToolbar) != null) {
                                                                 missingId = R.id.rvMedia;
-                                                                RecyclerView mediaList = (RecyclerView) ViewFinder
+                                                                RecyclerView mediaList = (RecyclerView) ViewBindings
                                                                         .findChildViewById(view, R.id.rvMedia);
                                                                 if (mediaList != null) {
                                                                     missingId = R.id.tvDeselectAll;
-                                                                    TextView deselectAllText = (TextView) ViewFinder
+                                                                    TextView deselectAllText = (TextView) ViewBindings
                                                                             .findChildViewById(view, R.id.tvDeselectAll);
                                                                     if (deselectAllText != null) {
                                                                         missingId = R.id.tvEmpty;
-                                                                        if ((TextView) ViewFinder.findChildViewById(view,
+                                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvEmpty) != null) {
                                                                             missingId = R.id.tvSelectAll;
-                                                                            TextView selectAllText = (TextView) ViewFinder
+                                                                            TextView selectAllText = (TextView) ViewBindings
                                                                                     .findChildViewById(view, R.id.tvSelectAll);
                                                                             if (selectAllText != null) {
                                                                                 missingId = R.id.tvTitle;
-                                                                                TextView titleText = (TextView) ViewFinder
+                                                                                TextView titleText = (TextView) ViewBindings
                                                                                         .findChildViewById(view, R.id.tvTitle);
                                                                                 if (titleText != null) {
                                                                                     return new VaultListBinding(root,

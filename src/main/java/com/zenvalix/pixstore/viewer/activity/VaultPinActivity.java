@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.listeners.BaseViewerActivity;
@@ -10,7 +11,6 @@ import ads.AdsHelper;
 
 import binding.VaultPinBinding;
 
-import W0.f_2;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -128,75 +128,75 @@ public final class VaultPinActivity extends BaseViewerActivity {
     public final ViewBinding createBinding() {
         final View root = getLayoutInflater().inflate(R.layout.activity_vault_pin, null, false);
         int missingId = R.id.consPinContainer;
-        if (((ConstraintLayout) f_2.d(root, R.id.consPinContainer)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consPinContainer)) != null) {
             missingId = R.id.consPinPad;
-            if (((ConstraintLayout) f_2.d(root, R.id.consPinPad)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consPinPad)) != null) {
                 missingId = R.id.layout_banner;
-                final View bannerView = f_2.d(root, R.id.layout_banner);
+                final View bannerView = ViewBindings.findChildViewById(root, R.id.layout_banner);
                 if (bannerView != null) {
                     final FrameLayout bannerContainer = (FrameLayout) bannerView;
                     missingId = R.id.ivBack;
-                    ImageView backIcon = (ImageView) f_2.d(root, R.id.ivBack);
+                    ImageView backIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                     if (backIcon != null) {
                         missingId = R.id.ivInfo;
-                        ImageView infoIcon = (ImageView) f_2.d(root, R.id.ivInfo);
+                        ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivInfo);
                         if (infoIcon != null) {
                             missingId = R.id.ivLockLogo;
-                            if (((ImageView) f_2.d(root, R.id.ivLockLogo)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(root, R.id.ivLockLogo)) != null) {
                                 missingId = R.id.guidelineLeft;
-                                if (((Guideline) f_2.d(root, R.id.guidelineLeft)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(root, R.id.guidelineLeft)) != null) {
                                     final ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     missingId = R.id.guidelineRight;
-                                    if (((Guideline) f_2.d(root, R.id.guidelineRight)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(root, R.id.guidelineRight)) != null) {
                                         missingId = R.id.rlToolbar;
-                                        if (((RelativeLayout) f_2.d(root, R.id.rlToolbar)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlToolbar)) != null) {
                                             missingId = R.id.tvDescription;
-                                            TextView titleText = (TextView) f_2.d(root, R.id.tvDescription);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescription);
                                             if (titleText != null) {
                                                 missingId = R.id.tvSubtitle;
-                                                if (((TextView) f_2.d(root, R.id.tvSubtitle)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.tvSubtitle)) != null) {
                                                     missingId = R.id.tvEight;
-                                                    TextView keyEight = (TextView) f_2.d(root, R.id.tvEight);
+                                                    TextView keyEight = (TextView) ViewBindings.findChildViewById(root, R.id.tvEight);
                                                     if (keyEight != null) {
                                                         missingId = R.id.tvFive;
-                                                        TextView keyFive = (TextView) f_2.d(root, R.id.tvFive);
+                                                        TextView keyFive = (TextView) ViewBindings.findChildViewById(root, R.id.tvFive);
                                                         if (keyFive != null) {
                                                             missingId = R.id.tvForgotPin;
-                                                            TextView forgotPinText = (TextView) f_2.d(root, R.id.tvForgotPin);
+                                                            TextView forgotPinText = (TextView) ViewBindings.findChildViewById(root, R.id.tvForgotPin);
                                                             if (forgotPinText != null) {
                                                                 missingId = R.id.tvFour;
-                                                                TextView keyFour = (TextView) f_2.d(root, R.id.tvFour);
+                                                                TextView keyFour = (TextView) ViewBindings.findChildViewById(root, R.id.tvFour);
                                                                 if (keyFour != null) {
                                                                     missingId = R.id.tvNine;
-                                                                    TextView keyNine = (TextView) f_2.d(root, R.id.tvNine);
+                                                                    TextView keyNine = (TextView) ViewBindings.findChildViewById(root, R.id.tvNine);
                                                                     if (keyNine != null) {
                                                                         missingId = R.id.tvOne;
-                                                                        TextView keyOne = (TextView) f_2.d(root, R.id.tvOne);
+                                                                        TextView keyOne = (TextView) ViewBindings.findChildViewById(root, R.id.tvOne);
                                                                         if (keyOne != null) {
                                                                             missingId = R.id.tvPin1;
-                                                                            if (((TextView) f_2.d(root, R.id.tvPin1)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tvPin1)) != null) {
                                                                                 missingId = R.id.tvPin2;
-                                                                                if (((TextView) f_2.d(root, R.id.tvPin2)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.tvPin2)) != null) {
                                                                                     missingId = R.id.tvPin3;
-                                                                                    if (((TextView) f_2.d(root, R.id.tvPin3)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tvPin3)) != null) {
                                                                                         missingId = R.id.tvPin4;
-                                                                                        if (((TextView) f_2.d(root, R.id.tvPin4)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tvPin4)) != null) {
                                                                                             missingId = R.id.tvSeven;
-                                                                                            TextView keySeven = (TextView) f_2.d(root, R.id.tvSeven);
+                                                                                            TextView keySeven = (TextView) ViewBindings.findChildViewById(root, R.id.tvSeven);
                                                                                             if (keySeven != null) {
                                                                                                 missingId = R.id.tvSix;
-                                                                                                TextView keySix = (TextView) f_2.d(root, R.id.tvSix);
+                                                                                                TextView keySix = (TextView) ViewBindings.findChildViewById(root, R.id.tvSix);
                                                                                                 if (keySix != null) {
                                                                                                     missingId = R.id.tvThree;
-                                                                                                    TextView keyThree = (TextView) f_2.d(root, R.id.tvThree);
+                                                                                                    TextView keyThree = (TextView) ViewBindings.findChildViewById(root, R.id.tvThree);
                                                                                                     if (keyThree != null) {
                                                                                                         missingId = R.id.tvTitle;
-                                                                                                        if (((TextView) f_2.d(root, R.id.tvTitle)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle)) != null) {
                                                                                                             missingId = R.id.tvTwo;
-                                                                                                            TextView keyTwo = (TextView) f_2.d(root, R.id.tvTwo);
+                                                                                                            TextView keyTwo = (TextView) ViewBindings.findChildViewById(root, R.id.tvTwo);
                                                                                                             if (keyTwo != null) {
                                                                                                                 missingId = R.id.tvZero;
-                                                                                                                TextView keyZero = (TextView) f_2.d(root, R.id.tvZero);
+                                                                                                                TextView keyZero = (TextView) ViewBindings.findChildViewById(root, R.id.tvZero);
                                                                                                                 if (keyZero != null) {
                                                                                                                     return new VaultPinBinding(rootLayout, backIcon, infoIcon, titleText, keyEight, keyFive, forgotPinText, keyFour, keyNine, keyOne, keySeven, keySix, keyThree, keyTwo, keyZero);
                                                                                                                 }

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.zenvalix.pixstore.viewer.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +17,6 @@ import ads.AdsHelper;
 
 import app.binding.layout.VaultQuestionBinding;
 
-import W0.f_2;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -135,37 +135,37 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
     public final ViewBinding createBinding() {
         final View root = getLayoutInflater().inflate(R.layout.activity_vault_question, null, false);
         int missingId = R.id.consPinContainer;
-        if (((ConstraintLayout) f_2.d(root, R.id.consPinContainer)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consPinContainer)) != null) {
             missingId = R.id.etAnswer;
-            EditText answerInput = (EditText) f_2.d(root, R.id.etAnswer);
+            EditText answerInput = (EditText) ViewBindings.findChildViewById(root, R.id.etAnswer);
             if (answerInput != null) {
                 missingId = R.id.ivBack;
-                ImageView backIcon = (ImageView) f_2.d(root, R.id.ivBack);
+                ImageView backIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                 if (backIcon != null) {
                     missingId = R.id.ivLockLogo;
-                    if (((ImageView) f_2.d(root, R.id.ivLockLogo)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.ivLockLogo)) != null) {
                         missingId = R.id.guidelineLeft;
-                        if (((Guideline) f_2.d(root, R.id.guidelineLeft)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(root, R.id.guidelineLeft)) != null) {
                             final ConstraintLayout rootLayout = (ConstraintLayout) root;
                             missingId = R.id.guidelineRight;
-                            if (((Guideline) f_2.d(root, R.id.guidelineRight)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(root, R.id.guidelineRight)) != null) {
                                 missingId = R.id.spinnerQuestion;
-                                SpinnerTextView questionSpinner = (SpinnerTextView) f_2.d(root, R.id.spinnerQuestion);
+                                SpinnerTextView questionSpinner = (SpinnerTextView) ViewBindings.findChildViewById(root, R.id.spinnerQuestion);
                                 if (questionSpinner != null) {
                                     missingId = R.id.tvDescription;
-                                    TextView titleText = (TextView) f_2.d(root, R.id.tvDescription);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescription);
                                     if (titleText != null) {
                                         missingId = R.id.tvSubtitle;
-                                        if (((TextView) f_2.d(root, R.id.tvSubtitle)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tvSubtitle)) != null) {
                                             missingId = R.id.tvDone;
-                                            TextView confirmText = (TextView) f_2.d(root, R.id.tvDone);
+                                            TextView confirmText = (TextView) ViewBindings.findChildViewById(root, R.id.tvDone);
                                             if (confirmText != null) {
                                                 missingId = R.id.tvQuestionLabel;
-                                                if (((TextView) f_2.d(root, R.id.tvQuestionLabel)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.tvQuestionLabel)) != null) {
                                                     missingId = R.id.tvAnswerLabel;
-                                                    if (((TextView) f_2.d(root, R.id.tvAnswerLabel)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tvAnswerLabel)) != null) {
                                                         missingId = R.id.tvTitle;
-                                                        if (((TextView) f_2.d(root, R.id.tvTitle)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle)) != null) {
                                                             return new VaultQuestionBinding(rootLayout, answerInput, backIcon, questionSpinner, titleText, confirmText);
                                                         }
                                                     }

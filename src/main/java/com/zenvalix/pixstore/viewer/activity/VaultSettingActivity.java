@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.listeners.VaultSettingClickListener;
@@ -10,7 +11,6 @@ import ads.AdsHelper;
 
 import binding.VaultSettingBinding;
 
-import views.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,45 +49,45 @@ public final class VaultSettingActivity extends BaseViewerActivity {
         int missingId = R.id.consChangePin;
         // Required views are checked one at a time in a fixed order. The first lookup that returns
         // null ends the chain, and that ID is reported.
-        ConstraintLayout firstOption = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consChangePin);
+        ConstraintLayout firstOption = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consChangePin);
         if (firstOption != null) {
             missingId = R.id.consChangeQuestion;
-            ConstraintLayout secondOption = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.consChangeQuestion);
+            ConstraintLayout secondOption = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consChangeQuestion);
             if (secondOption != null) {
                 // The banner frame must be present even though the binding does not keep it,
                 // because setupViews looks it up again by the same ID.
                 missingId = R.id.frame_banner;
-                View bannerView = ViewFinder.findChildViewById(view, R.id.frame_banner);
+                View bannerView = ViewBindings.findChildViewById(view, R.id.frame_banner);
                 if (bannerView != null) {
                     FrameLayout bannerFrame = (FrameLayout) bannerView;
                     missingId = R.id.ivBack;
-                    ImageView imageButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+                    ImageView imageButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (imageButton != null) {
                         missingId = R.id.ivArrowNext1;
-                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivArrowNext1) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext1) != null) {
                             missingId = R.id.ivArrowNext2;
-                            if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivArrowNext2) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrowNext2) != null) {
                                 missingId = R.id.ivChangePin;
-                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivChangePin) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivChangePin) != null) {
                                     missingId = R.id.ivChangeQuestion;
-                                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivChangeQuestion) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivChangeQuestion) != null) {
                                         missingId = R.id.guidelineLeft;
-                                        if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineLeft) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             missingId = R.id.guidelineRight;
-                                            if ((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineRight) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight) != null) {
                                                 missingId = R.id.rlToolbar;
-                                                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlToolbar) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar) != null) {
                                                     missingId = R.id.tvChangePin;
-                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangePin) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvChangePin) != null) {
                                                         missingId = R.id.tvChangePinDesc;
-                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangePinDesc) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvChangePinDesc) != null) {
                                                             missingId = R.id.tvChangeQuestion;
-                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangeQuestion) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvChangeQuestion) != null) {
                                                                 missingId = R.id.tvChangeQuestionDesc;
-                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvChangeQuestionDesc) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvChangeQuestionDesc) != null) {
                                                                     missingId = R.id.tvTitle;
-                                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                                                         // Reached only when every lookup succeeded. Only the
                                                                         // two options, the image button and the root go into
                                                                         // the binding; the other views are only checked for

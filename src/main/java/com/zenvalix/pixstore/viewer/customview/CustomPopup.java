@@ -1,8 +1,8 @@
 package com.zenvalix.pixstore.viewer.customview;
 
+import androidx.viewbinding.ViewBindings;
 import attrs.Styleables;
 
-import views.ViewFinder;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -30,10 +30,10 @@ public final class CustomPopup extends ConstraintLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_popup_menu, this, true);
         // Holds the ID of the view being checked, so the exception below can name it.
         int i2 = R.id.img_popup_menu;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img_popup_menu);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_popup_menu);
         if (imageView != null) {
             i2 = R.id.txt_popup_menu;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.txt_popup_menu);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_popup_menu);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 // Without XML attributes, the icon and label stay as the layout defines them.
