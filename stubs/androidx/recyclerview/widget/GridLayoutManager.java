@@ -1,14 +1,13 @@
 // Stand-in for AndroidX RecyclerView's GridLayoutManager: a vertical grid of spanCount columns.
 package androidx.recyclerview.widget;
 
-import recycler.SpanSizeLookup;
-
 /**
- * Fills rows of spanCount columns; K says how many columns each item takes, one by default.
+ * Fills rows of spanCount columns; mSpanSizeLookup says how many columns each item takes, one by
+ * default.
  */
 public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
-    public SpanSizeLookup K = new SpanSizeLookup() {
+    public SpanSizeLookup mSpanSizeLookup = new SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
             return 1;
@@ -27,6 +26,12 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     int getSpanSize(int position) {
-        return this.K.getSpanSize(position);
+        return this.mSpanSizeLookup.getSpanSize(position);
+    }
+
+    /** Says how many of a grid's columns the item at a position takes. */
+    public abstract static class SpanSizeLookup {
+
+        public abstract int getSpanSize(int position);
     }
 }

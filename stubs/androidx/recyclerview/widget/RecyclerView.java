@@ -15,20 +15,16 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import recycler.ItemDecoration;
-import recycler.RecyclerAdapter;
-import recycler.BaseViewHolder;
-
 /**
  * A list of the adapter's items. A holder is created and bound the first time the layout manager
  * asks for its position and kept until the adapter reports a change; a holder the layout manager
  * no longer places is dropped. Without a layout manager nothing is shown, as with the library.
  */
 public class RecyclerView extends ViewGroup {
-    private RecyclerAdapter adapter;
+    private Adapter adapter;
     private LayoutManager layout;
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    private final SparseArray<BaseViewHolder> holders = new SparseArray<>();
+    private final SparseArray<ViewHolder> holders = new SparseArray<>();
     private final SparseIntArray holderTypes = new SparseIntArray();
     private final SparseBooleanArray placed = new SparseBooleanArray();
     private final Rect decorRect = new Rect();
@@ -38,7 +34,7 @@ public class RecyclerView extends ViewGroup {
     private float lastY;
     private boolean dragging;
 
-    private final RecyclerAdapter.DataObserver observer = new RecyclerAdapter.DataObserver() {
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
             clearHolders();
@@ -48,12 +44,12 @@ public class RecyclerView extends ViewGroup {
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
             for (int position = positionStart; position < positionStart + itemCount; position++) {
-                BaseViewHolder holder = holders.get(position);
+                ViewHolder holder = holders.get(position);
                 if (holder == null) {
                     continue;
                 }
                 if (adapter.getItemViewType(position) == holderTypes.get(position)) {
-                    adapter.onBindViewHolder(holder, position);
+                    adapter.bindViewHolder(holder, position);
                 } else {
                     // Another view type needs another holder, made at the next layout.
                     removeView(holder.itemView);
@@ -99,13 +95,13 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.observable.unregisterObserver(this.observer);
+            this.adapter.mObservable.unregisterObserver(this.observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.observable.registerObserver(this.observer);
+            adapter.mObservable.registerObserver(this.observer);
         }
         clearHolders();
         requestLayout();
@@ -122,8 +118,7 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** Adds an item decoration. */
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         this.decorations.add(decoration);
         requestLayout();
     }
@@ -137,11 +132,11 @@ public class RecyclerView extends ViewGroup {
      * call it for each position they place.
      */
     public View getViewForPosition(int position) {
-        BaseViewHolder holder = this.holders.get(position);
+        ViewHolder holder = this.holders.get(position);
         if (holder == null) {
             int viewType = this.adapter.getItemViewType(position);
             holder = this.adapter.onCreateViewHolder(this, viewType);
-            this.adapter.onBindViewHolder(holder, position);
+            this.adapter.bindViewHolder(holder, position);
             this.holders.put(position, holder);
             this.holderTypes.put(position, viewType);
             View view = holder.itemView;
@@ -314,5 +309,88 @@ public class RecyclerView extends ViewGroup {
         public abstract int layoutChildren(RecyclerView parent, int width, int height, boolean place);
 
         public abstract boolean canScrollVertically();
+    }
+
+    /**
+     * Creates and binds the view holders a RecyclerView shows, and tells the views watching it when
+     * its items change so they bind again.
+     */
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** Records the position on the holder and binds the item there to it. */
+        public final void bindViewHolder(ViewHolder holder, int position) {
+            holder.mPosition = position;
+            onBindViewHolder(holder, position);
+        }
+
+        public final void notifyDataSetChanged() {
+            this.mObservable.notifyChanged();
+        }
+    }
+
+    /** Holds one item's view for the adapter that created it; RecyclerView shows itemView as a child. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        /** The adapter position this holder was last bound to; -1 before its first bind. */
+        int mPosition = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return this.mPosition;
+        }
+    }
+
+    /** Adds space around each item; the layout managers leave the offsets it sets free. */
+    public abstract static class ItemDecoration {
+
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+        }
+    }
+
+    /** Told when the adapter's items change. */
+    public interface AdapterDataObserver {
+        void onChanged();
+
+        void onItemRangeChanged(int positionStart, int itemCount);
+    }
+
+    /** The observers of one adapter: each RecyclerView or pager showing it. */
+    public static final class AdapterDataObservable {
+        private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
+
+        public void registerObserver(AdapterDataObserver observer) {
+            this.observers.add(observer);
+        }
+
+        public void unregisterObserver(AdapterDataObserver observer) {
+            this.observers.remove(observer);
+        }
+
+        public void notifyChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(this.observers)) {
+                observer.onChanged();
+            }
+        }
+
+        // The payload is not kept: every changed row is bound again in full.
+        public void notifyItemRangeChanged(int positionStart, Object payload, int itemCount) {
+            for (AdapterDataObserver observer : new ArrayList<>(this.observers)) {
+                observer.onItemRangeChanged(positionStart, itemCount);
+            }
+        }
     }
 }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pager.SwipeGesture;
-import recycler.RecyclerAdapter;
 
 /**
  * A pager over an adapter's items. The pages sit in an inner RecyclerView whose layout places only
@@ -25,12 +24,12 @@ public final class ViewPager2 extends ViewGroup {
     public final CallbackList H = new CallbackList();
     private final RecyclerView pages;
     private final SwipeGesture swipe;
-    private RecyclerAdapter adapter;
+    private RecyclerView.Adapter adapter;
     private int currentItem;
     private int shownCount;
     private boolean firstPageOwed;
 
-    private final RecyclerAdapter.DataObserver observer = new RecyclerAdapter.DataObserver() {
+    private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
             // A shorter list moves the pager onto its last page.
@@ -59,16 +58,16 @@ public final class ViewPager2 extends ViewGroup {
         addView(this.pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.observable.unregisterObserver(this.observer);
+            this.adapter.mObservable.unregisterObserver(this.observer);
         }
         this.adapter = adapter;
         this.currentItem = 0;
         this.shownCount = adapter == null ? 0 : adapter.getItemCount();
         this.pages.setAdapter(adapter);
         if (adapter != null) {
-            adapter.observable.registerObserver(this.observer);
+            adapter.mObservable.registerObserver(this.observer);
         }
     }
 

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -10,14 +11,12 @@ import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
 import app.binding.layout.AlbumItemBinding;
 import app.binding.layout.AlbumItemBindingImpl;
-import recycler.MediaListAdapter;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are AlbumModel, compared by albumId through ItemDiffCallback type 0.
  */
-public final class AlbumAdapter extends MediaListAdapter {
+public final class AlbumAdapter extends ListAdapter {
     public final Context context;
     public final boolean directSelect;
     public final AlbumSelectListener listener;
@@ -32,7 +31,7 @@ public final class AlbumAdapter extends MediaListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -59,7 +58,7 @@ public final class AlbumAdapter extends MediaListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_home_album, recyclerView);

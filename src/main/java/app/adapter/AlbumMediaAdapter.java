@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.BI;
@@ -17,8 +18,6 @@ import app.binding.layout.TextItemBindingImpl;
 import app.media.util.MediaListCallback;
 import collections.CollectionUtils;
 import collections.EmptyItemList;
-import recycler.BaseViewHolder;
-import recycler.MediaListAdapter;
 import app.files.FileNameBuilder;
 import text.StringUtils;
 
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for a sectioned list of headers and media tiles, diffed with MediaItemDiffCallback. It
  * keeps its own selection list, matched with equals, and reports every change to the listener.
  */
-public final class AlbumMediaAdapter extends MediaListAdapter {
+public final class AlbumMediaAdapter extends ListAdapter {
     public final String albumName;
     public final long albumId;
     public final Context context;
@@ -75,8 +74,8 @@ public final class AlbumMediaAdapter extends MediaListAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        BaseViewHolder viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every type other than 0 gets a media holder, so this must agree with getItemViewType.
         if (viewType == 0) {
@@ -94,7 +93,7 @@ public final class AlbumMediaAdapter extends MediaListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaListItem mediaListItem = (MediaListItem) getItem(position);
         if (mediaListItem instanceof MediaListItem.Header) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

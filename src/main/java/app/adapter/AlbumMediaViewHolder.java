@@ -1,17 +1,17 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 
 import app.binding.layout.MediaItemBinding;
-import recycler.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a media tile. Album name and id are passed through unchanged from the adapter.
  * DEFAULT_ORDER is always 0.
  */
-public final class AlbumMediaViewHolder extends BaseViewHolder {
+public final class AlbumMediaViewHolder extends RecyclerView.ViewHolder {
     public final String albumName;
     public final MediaItemBinding binding;
     public final Context context;

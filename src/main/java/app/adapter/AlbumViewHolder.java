@@ -1,16 +1,16 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 
 import app.binding.layout.AlbumItemBinding;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter's context so album clicks can cast it to the host activity.
  */
-public final class AlbumViewHolder extends ViewHolder {
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType = 0;
     public final Context context;
     public final AlbumItemBinding binding;

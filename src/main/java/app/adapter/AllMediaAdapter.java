@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -19,14 +20,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter with multi-select. Selected items live in selectedItems and are matched with
  * equals, so AllMediaModel equality decides which rows show as selected.
  */
-public final class AllMediaAdapter extends u0.L_2 {
+public final class AllMediaAdapter extends ListAdapter {
     public final Context context;
     public boolean hasSelection;
     public final boolean showCheckbox;
@@ -78,11 +78,11 @@ public final class AllMediaAdapter extends u0.L_2 {
         // selection.
         selected.clear();
         if (selectAll) {
-            List list = this.c.f;
+            List list = this.differ.currentList;
             Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             selected.addAll(list);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     public final void toggleSelection(AllMediaModel model) {
@@ -97,17 +97,17 @@ public final class AllMediaAdapter extends u0.L_2 {
         // The listener gets the adapter's own list rather than a copy, so later toggles change
         // what it holds.
         this.listener.onResult(selected);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
      * Binds one row. selectionMode is captured here, so the click listener acts on the mode from
      * this bind, not the current one.
      */
-    @Override // u0.V_2
-    public final void e(u0_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AllMediaViewHolder allMediaViewHolder = (AllMediaViewHolder) holder;
-        AllMediaModel allMediaModel = (AllMediaModel) g(position);
+        AllMediaModel allMediaModel = (AllMediaModel) getItem(position);
         Intrinsics.checkNotNull(allMediaModel);
         boolean isSelected = this.selectedItems.contains(allMediaModel);
         boolean selectionMode = this.hasSelection;
@@ -125,8 +125,8 @@ public final class AllMediaAdapter extends u0.L_2 {
         view.setOnLongClickListener(new MediaLongClickListener(longPressHandler, allMediaModel, 1));
     }
 
-    @Override // u0.V_2
-    public final u0_2 f(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // inflate the item layout through data binding

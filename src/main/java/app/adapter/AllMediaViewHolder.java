@@ -1,17 +1,17 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 
 import app.binding.layout.MediaItemBinding;
-import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a tile of the photo and video grids. The tap handler opens media through context, so
  * context must be an ActivityBase.
  */
-public final class AllMediaViewHolder extends u0_2 {
+public final class AllMediaViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_ORDER = 0;
     public final Context context;
     public final MediaItemBinding binding;

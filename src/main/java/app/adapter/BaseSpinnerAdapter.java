@@ -10,15 +10,13 @@ import com.zenvalix.pixstore.viewer.R;
 import java.util.ArrayList;
 
 import collections.CollectionUtils;
-import recycler.RecyclerAdapter;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists all items except the selected one, unless showAll is set. selectedIndex -1 means nothing
  * is selected.
  */
-public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
+public abstract class BaseSpinnerAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public boolean showAll;
     public int selectedIndex = -1;
@@ -31,7 +29,7 @@ public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
         if (viewHolder instanceof QuestionViewHolder) {
             ArrayList arrayList = spinnerOptionAdapter.items;
@@ -54,7 +52,7 @@ public abstract class BaseSpinnerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_spinner, recyclerView, false);

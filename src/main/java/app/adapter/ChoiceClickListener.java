@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
@@ -13,7 +14,6 @@ import java.util.Objects;
 import app.binding.layout.CropBinding;
 import app.binding.layout.FilterBinding;
 import app.filters.NoOpFilter;
-import recycler.RecyclerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int actionType;
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ChoiceClickListener(RecyclerAdapter recyclerAdapter, int position, int actionType) {
+    public ChoiceClickListener(RecyclerView.Adapter recyclerAdapter, int position, int actionType) {
         this.actionType = actionType;
         this.owner = recyclerAdapter;
         this.position = position;
@@ -36,7 +36,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int actionType = this.actionType;
         int position = this.position;
-        RecyclerAdapter recyclerAdapter = this.owner;
+        RecyclerView.Adapter recyclerAdapter = this.owner;
         switch (actionType) {
             // The listener gets the color value before the selection moves and every row is
             // rebound.
@@ -56,8 +56,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int previous = cropAdapter.selectedPosition;
                 if (previous != position) {
                     cropAdapter.selectedPosition = position;
-                    cropAdapter.observable.notifyItemRangeChanged(previous, null, 1);
-                    cropAdapter.observable.notifyItemRangeChanged(cropAdapter.selectedPosition, null, 1);
+                    cropAdapter.mObservable.notifyItemRangeChanged(previous, null, 1);
+                    cropAdapter.mObservable.notifyItemRangeChanged(cropAdapter.selectedPosition, null, 1);
                 }
                 // The adapter's listener must be the crop activity, or these casts fail.
                 CropOptionListener cropHost = (CropOptionListener) cropAdapter.listener;
@@ -126,8 +126,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int previousFilter = filterAdapter.selectedPosition;
                 if (previousFilter != position) {
                     filterAdapter.selectedPosition = position;
-                    filterAdapter.observable.notifyItemRangeChanged(previousFilter, null, 1);
-                    filterAdapter.observable.notifyItemRangeChanged(filterAdapter.selectedPosition, null, 1);
+                    filterAdapter.mObservable.notifyItemRangeChanged(previousFilter, null, 1);
+                    filterAdapter.mObservable.notifyItemRangeChanged(filterAdapter.selectedPosition, null, 1);
                 }
                 FilterHost filterHost = (FilterHost) filterAdapter.listener;
                 NoOpFilter filter = ((FilterOptionModel) filterAdapter.items.get(position)).filter;

@@ -10,15 +10,13 @@ import com.zenvalix.pixstore.viewer.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import recycler.RecyclerAdapter;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors are drawable resource ids. selectedPosition starts at 0, so the first color shows as
  * checked.
  */
-public final class ColorAdapter extends RecyclerAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public final List colors;
     public final Function1 listener;
@@ -35,7 +33,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorHolder colorHolder = (ColorHolder) viewHolder;
         int intValue = ((Number) this.colors.get(position)).intValue();
         colorHolder.colorImage.setImageResource(intValue);
@@ -50,7 +48,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

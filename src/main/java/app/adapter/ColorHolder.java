@@ -1,18 +1,18 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenvalix.pixstore.viewer.R;
 
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item_color layout must contain imgBtn and checkImg with these view types.
  */
-public final class ColorHolder extends ViewHolder {
+public final class ColorHolder extends RecyclerView.ViewHolder {
     public final RoundedImageView colorImage;
     public final ImageView checkImage;
 

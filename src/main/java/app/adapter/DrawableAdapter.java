@@ -17,14 +17,12 @@ import app.coroutines.DispatchLambda;
 import compat.DrawableLoader;
 import app.compat.PermissionCompat;
 import kotlin.jvm.functions.Function1;
-import recycler.RecyclerAdapter;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item is a Number used as a drawable resource id. The list is kept as passed, not copied.
  */
-public final class DrawableAdapter extends RecyclerAdapter {
+public final class DrawableAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final Function1 onItemClick;
@@ -42,7 +40,7 @@ public final class DrawableAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageHolder imageHolder = (ImageHolder) viewHolder;
         // The resource id goes to the click listener, not the adapter position.
         int intValue = ((Number) this.items.get(position)).intValue();
@@ -56,7 +54,7 @@ public final class DrawableAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_crop_image, recyclerView, false);
         Intrinsics.checkNotNull(inflate);

@@ -1,11 +1,11 @@
 package app.adapter;
 
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.layout.TextItemBinding;
-import recycler.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderViewHolder extends BaseViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextItemBinding binding;
 
     /**

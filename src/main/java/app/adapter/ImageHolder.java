@@ -1,18 +1,18 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The inflated item_crop_image layout must contain an ImageView with id imageView, or the cast
  * fails.
  */
-public final class ImageHolder extends ViewHolder {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public ImageHolder(View view) {

@@ -1,17 +1,17 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
-import recycler.DiffItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the model: 0 albums, 1 AllMediaModel, anything else RecycleMediaModel. A mismatched
  * type fails with a ClassCastException on the first compare.
  */
-public final class ItemDiffCallback extends DiffItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int type;
 
     public ItemDiffCallback(int type) {

@@ -1,15 +1,15 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.zenvalix.pixstore.viewer.model.MediaListItem;
 
-import recycler.ItemComparer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contents compare only the file path for media entries and the title for headers. A header and a
  * media entry never count as having the same contents.
  */
-public final class MediaItemDiffCallback extends ItemComparer<MediaListItem> {
+public final class MediaItemDiffCallback extends DiffUtil.ItemCallback<MediaListItem> {
     @Override
     public boolean areItemsTheSame(MediaListItem oldItem, MediaListItem newItem) {
         return Intrinsics.areEqual(oldItem, newItem);

@@ -28,8 +28,6 @@ import compat.ColorLookup;
 import compat.ContextSupport;
 import diskcache.CacheStrategies;
 import keys.CacheKey;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 import request.RequestSettings;
 import request.RequestSettingsBase;
 import signature.AppVersionKeys;
@@ -42,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type and the binding for every row. Each item must be a CropOptionModel, FilterOptionModel or
  * LanguageModel matching that kind, because binding casts every element.
  */
-public final class OptionAdapter extends BaseAdapter {
+public final class OptionAdapter extends RecyclerView.Adapter {
     // 0: crop options, 1: filter options, 2: languages
     public final int kind;
     public final Context context;
@@ -81,7 +79,7 @@ public final class OptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // The holder created here must match the cast in onBindViewHolder for the same kind, or
         // binding throws ClassCastException.
         switch (this.kind) {
@@ -104,7 +102,7 @@ public final class OptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 TextItemHolder cropHolder = (TextItemHolder) holder;

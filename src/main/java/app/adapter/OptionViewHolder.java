@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import recycler.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OptionViewHolder extends BaseViewHolder {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout container;
     public final ImageView imageView;
     public final TextView textView;

@@ -16,13 +16,12 @@ import app.binding.layout.GestureViewerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over its own copy of the media list. The item count is items.size().
  */
-public final class PreviewAdapter extends u0.V_2 {
+public final class PreviewAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<AllMediaModel> items = new ArrayList<>();
     public final PreviewListener listener;
@@ -34,8 +33,8 @@ public final class PreviewAdapter extends u0.V_2 {
         this.listener = previewListener;
     }
 
-    @Override // u0.V_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -43,8 +42,8 @@ public final class PreviewAdapter extends u0.V_2 {
      * Binds by MediaType ordinal, so reordering that enum's constants swaps which layout each item
      * gets.
      */
-    @Override // u0.V_2
-    public final void e(u0_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
         AllMediaModel allMediaModel = this.items.get(position);
         Intrinsics.checkNotNullParameter(allMediaModel, "mediaItem");
@@ -78,8 +77,8 @@ public final class PreviewAdapter extends u0.V_2 {
         }
     }
 
-    @Override // u0.V_2
-    public final u0_2 f(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         GestureViewerBinding gestureViewerBinding = GestureViewerBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new PreviewViewHolder(this, gestureViewerBinding);
@@ -94,6 +93,6 @@ public final class PreviewAdapter extends u0.V_2 {
         ArrayList<AllMediaModel> arrayList = this.items;
         arrayList.clear();
         arrayList.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 }

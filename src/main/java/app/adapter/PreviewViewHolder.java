@@ -1,15 +1,15 @@
 package app.adapter;
 
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.layout.GestureViewerBinding;
 
-import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its adapter so click handlers can reach adapter.context to start video playback.
  */
-public final class PreviewViewHolder extends u0_2 {
+public final class PreviewViewHolder extends RecyclerView.ViewHolder {
     public final PreviewAdapter adapter;
     public final GestureViewerBinding binding;
 

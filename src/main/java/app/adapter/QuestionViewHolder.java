@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,14 +11,13 @@ import com.zenvalix.pixstore.viewer.utils.SpinnerTextView;
 import java.util.Objects;
 
 import app.binding.layout.VaultQuestionBinding;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the question spinner popup. It writes the chosen index into the host screen, the spinner
  * view and its adapter.
  */
-public final class QuestionViewHolder extends ViewHolder implements View.OnClickListener {
+public final class QuestionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final QuestionSpinnerHost owner;
     public int position;
     public String text;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -15,14 +16,13 @@ import app.binding.layout.RecycleItemBindingImpl;
 
 import java.util.ArrayList;
 
-import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycle-bin list adapter with multi-select. Selected items are matched with equals on
  * RecycleMediaModel.
  */
-public final class RecycleBinAdapter extends u0.L_2 {
+public final class RecycleBinAdapter extends ListAdapter {
     public final Context context;
     public boolean hasSelection;
     public final RecycleBinListener listener;
@@ -59,20 +59,20 @@ public final class RecycleBinAdapter extends u0.L_2 {
         } else {
             recycleBinActivity.exitSelectionMode();
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /**
      * Binds one row. selectionMode and position are captured here, so click handling uses the
      * values from this bind.
      */
-    @Override // u0.V_2
-    public final void e(u0_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecycleItemViewHolder recycleItemViewHolder = (RecycleItemViewHolder) holder;
-        Object item = g(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         RecycleMediaModel recycleMediaModel = (RecycleMediaModel) item;
-        boolean isSelected = this.selectedItems.contains(g(position));
+        boolean isSelected = this.selectedItems.contains(getItem(position));
         boolean selectionMode = this.hasSelection;
         RecycleSelectionHandler tapHandler = new RecycleSelectionHandler(this, 0);
         RecycleSelectionHandler longPressHandler = new RecycleSelectionHandler(this, 1);
@@ -97,8 +97,8 @@ public final class RecycleBinAdapter extends u0.L_2 {
         recycleItemViewHolder.binding.d.setOnLongClickListener(new MediaLongClickListener(longPressHandler, recycleMediaModel, 2));
     }
 
-    @Override // u0.V_2
-    public final u0_2 f(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // inflate the item layout through data binding

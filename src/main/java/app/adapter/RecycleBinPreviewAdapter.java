@@ -16,15 +16,13 @@ import java.util.ArrayList;
 
 import adapter.MediaClickListener;
 import app.binding.layout.GestureViewerBinding;
-import recycler.RecyclerAdapter;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager-style adapter over mediaItems, which callers fill directly; the count always equals its
  * current size.
  */
-public final class RecycleBinPreviewAdapter extends RecyclerAdapter {
+public final class RecycleBinPreviewAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final MediaClickListener listener;
     public final ArrayList mediaItems;
@@ -46,7 +44,7 @@ public final class RecycleBinPreviewAdapter extends RecyclerAdapter {
      * Holders are recycled, so each branch sets the visibility of all three views.
      */
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecycleBinPreviewViewHolder mediaViewHolder = (RecycleBinPreviewViewHolder) viewHolder;
         RecycleMediaModel recycleMediaModel = (RecycleMediaModel) this.mediaItems.get(position);
         Intrinsics.checkNotNullParameter(recycleMediaModel, "mediaItem");
@@ -82,7 +80,7 @@ public final class RecycleBinPreviewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         return new RecycleBinPreviewViewHolder(this, GestureViewerBinding.inflate(from, recyclerView));

@@ -1,15 +1,15 @@
 package app.adapter;
 
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.layout.GestureViewerBinding;
 
-import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its RecycleBinPreviewAdapter so the video click handler can reach owner.context to start playback.
  */
-public final class RecycleBinPreviewViewHolder extends u0_2 {
+public final class RecycleBinPreviewViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_INDEX = 0;
     public final GestureViewerBinding binding;
     public final RecycleBinPreviewAdapter owner;

@@ -1,18 +1,18 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 
 import app.binding.layout.RecycleItemBinding;
 
-import u0.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row binding and context. RecycleItemClickListener casts this context to ActivityBase, so it
  * must be of that type.
  */
-public final class RecycleItemViewHolder extends u0_2 {
+public final class RecycleItemViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_INDEX = 0;
     public final RecycleItemBinding binding;
     public final Context context;

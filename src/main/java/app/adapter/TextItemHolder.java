@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The layout must hold imgBtn, txtLbl and constMain with these view types, or the casts in the
  * constructor fail.
  */
-public final class TextItemHolder extends ViewHolder {
+public final class TextItemHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView label;
     public final ConstraintLayout container;

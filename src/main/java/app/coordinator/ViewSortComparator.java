@@ -3,6 +3,8 @@ package app.coordinator;
 import android.os.Message;
 import android.view.View;
 
+import androidx.recyclerview.widget.GapWorker;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
@@ -15,8 +17,6 @@ import compat.ViewDepthCompat;
 import ordering.PreferredOrder;
 import pager.PageInfo;
 import pager.PagerLayoutParams;
-import recycler.IntPair;
-import recycler.PrefetchTask;
 import sorting.SortKey;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,11 +71,11 @@ public final class ViewSortComparator implements Comparator {
             case 0:
                 return compareViews((View) o1, (View) o2);
             case 2: {
-                final PrefetchTask task = (PrefetchTask) o1;
-                final PrefetchTask other = (PrefetchTask) o2;
-                final RecyclerView view = task.recyclerView;
+                final GapWorker.Task task = (GapWorker.Task) o1;
+                final GapWorker.Task other = (GapWorker.Task) o2;
+                final RecyclerView view = task.view;
                 // Tasks without a view sort last
-                if ((view == null) != (other.recyclerView == null)) {
+                if ((view == null) != (other.view == null)) {
                     return view == null ? 1 : -1;
                 }
                 final boolean immediate = task.immediate;
@@ -91,13 +91,13 @@ public final class ViewSortComparator implements Comparator {
             case 3:
                 return ((PageInfo) o1).position - ((PageInfo) o2).position;
             case 1:
-                // Orders by first, then by second, so (1,5) precedes (2,0). Each difference must
+                // Orders by x, then by y, so (1,5) precedes (2,0). Each difference must
                 // fit in an int.
-                final IntPair pair = (IntPair) o1;
-                final IntPair other = (IntPair) o2;
+                final DiffUtil.Snake pair = (DiffUtil.Snake) o1;
+                final DiffUtil.Snake other = (DiffUtil.Snake) o2;
                 int diff;
-                if ((diff = pair.first - other.first) == 0) {
-                    diff = pair.second - other.second;
+                if ((diff = pair.x - other.x) == 0) {
+                    diff = pair.y - other.y;
                 }
                 return diff;
             case 4:

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.content.Context;
 import app.layers.ViewLayerGroup;
 
@@ -65,7 +66,6 @@ import kotlin.jvm.functions.Function1;
 import app.functions.FunctionBase;
 import app.adapter.RecycleBinPreviewAdapter;
 import jobs.CancellableContinuation;
-import recycler.MediaListAdapter;
 import workers.WorkerTask;
 import ranges.IntProgression;
 import ranges.IntRange;
@@ -373,7 +373,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
         Object obj = this.target;
         switch (this.caseId) {
             case 4:
-                MediaListAdapter mediaListAdapter = ((AlbumListActivity) obj).adapter;
+                ListAdapter mediaListAdapter = ((AlbumListActivity) obj).adapter;
                 if (mediaListAdapter != null) {
                     mediaListAdapter.submitList(list);
                     return;
@@ -416,7 +416,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 } else if (i2 == 4) {
                     list = FileNameBuilder.sortItems(13, list);
                 }
-                MediaListAdapter mediaListAdapter2 = allMediaActivity.adapter;
+                ListAdapter mediaListAdapter2 = allMediaActivity.adapter;
                 // Descending order is made by reversing the sorted list, not by a separate sort.
                 if (!ascending) {
                     if (mediaListAdapter2 == null) {
@@ -442,7 +442,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     arrayList.addAll(list);
                     // Refreshes before the counter and pager are updated. The counter reads e.g.
                     // "3/10" for nextPosition 3 and ten items.
-                    mediaAdapter.refresh();
+                    mediaAdapter.notifyDataSetChanged();
                     ((layout.RecycleBinBinding) previewActivity.getBinding()).counterView.setText((previewActivity.nextPosition + "/" + list.size()));
                     ((layout.RecycleBinBinding) previewActivity.getBinding()).viewPager.setCurrentItem(previewActivity.position);
                     return;
@@ -451,7 +451,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 throw null;
             case 8:
                 RecycleBinActivity recycleBinActivity = (RecycleBinActivity) obj;
-                MediaListAdapter mediaListAdapter3 = recycleBinActivity.adapter;
+                ListAdapter mediaListAdapter3 = recycleBinActivity.adapter;
                 if (mediaListAdapter3 != null) {
                     mediaListAdapter3.submitList(list);
                     Intrinsics.checkNotNull(list);
@@ -486,7 +486,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 VaultListActivity vaultListActivity = (VaultListActivity) obj;
                 Intrinsics.checkNotNull(list);
                 if (!list.isEmpty()) {
-                    MediaListAdapter mediaListAdapter4 = vaultListActivity.adapter;
+                    ListAdapter mediaListAdapter4 = vaultListActivity.adapter;
                     if (mediaListAdapter4 != null) {
                         mediaListAdapter4.submitList(list);
                         ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 fileListFragment.submitSortedList(list, false);
                 return;
             case 12:
-                MediaListAdapter mediaListAdapter5 = ((PhotoListFragment) obj).adapter;
+                ListAdapter mediaListAdapter5 = ((PhotoListFragment) obj).adapter;
                 if (mediaListAdapter5 != null) {
                     mediaListAdapter5.submitList(list);
                     return;

@@ -120,7 +120,8 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
 
     /**
      * Needs the adapter created in setUpViews(); without it, the path ends at throw null. The
-     * selected set and the mode flag are both reset before refresh(), so the redraw sees neither.
+     * selected set and the mode flag are both reset before notifyDataSetChanged(), so the redraw sees
+     * neither.
      */
     public final void clearSelection() {
         if (adapter == null) {
@@ -129,7 +130,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
         }
         adapter.selectedItems.clear();
         adapter.hasSelection = false;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**

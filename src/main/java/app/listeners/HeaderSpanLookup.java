@@ -1,14 +1,14 @@
 package app.listeners;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 import com.zenvalix.pixstore.viewer.model.MediaListItem;
 
 import app.adapter.AlbumMediaAdapter;
-import recycler.SpanSizeLookup;
 import kotlin.jvm.internal.Intrinsics;
 
 // Headers span the adapter's column count, media items span 1.
-public final class HeaderSpanLookup extends SpanSizeLookup {
+public final class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final PreviewAlbumActivity activity;
 

@@ -150,7 +150,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                             throw null;
                         }
                         allMediaAdapter.hasSelection = true;
-                        allMediaAdapter.refresh();
+                        allMediaAdapter.notifyDataSetChanged();
                     }
                 } else if (((ActivityMainBinding) mainActivity3.getBinding()).viewPager.getCurrentItem() == 2) {
                     MainPagerAdapter mainPagerAdapter6 = mainActivity3.viewPagerAdapter;
@@ -167,7 +167,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                             throw null;
                         }
                         allMediaAdapter2.hasSelection = true;
-                        allMediaAdapter2.refresh();
+                        allMediaAdapter2.notifyDataSetChanged();
                     }
                 }
                 mainActivity3.enterSelectionMode(0);

@@ -119,7 +119,7 @@ class PreviewAlbumMenuListener(
                 // The adapter is redrawn after selectionActive changes so every item shows its
                 // selection state.
                 adapter.selectionActive = true
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
 
             6 -> {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -17,7 +18,6 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import provider.DBRoomProvider;
 import functions.ActionCallback;
 import app.functions.FunctionBase;
-import recycler.MediaListAdapter;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import app.util.FileExtensionsKt;
@@ -78,7 +78,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                     Context context = recycleBinAdapter.context;
                     uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
                 }
-                MediaListAdapter mediaListAdapter = activity.adapter;
+                ListAdapter mediaListAdapter = activity.adapter;
                 if (mediaListAdapter == null) {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
@@ -167,7 +167,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 // The selection is cleared only after a restore with no exception.
                 recycleBinAdapter4.selectedItems.clear();
                 recycleBinAdapter4.hasSelection = false;
-                recycleBinAdapter4.refreshItems();
+                recycleBinAdapter4.notifyDataSetChanged();
                 activity.exitSelectionMode();
                 activity.observeViewModel();
                 return;
@@ -213,7 +213,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                     }
                     recycleBinAdapter7.selectedItems.clear();
                     recycleBinAdapter7.hasSelection = false;
-                    recycleBinAdapter7.refreshItems();
+                    recycleBinAdapter7.notifyDataSetChanged();
                     activity.exitSelectionMode();
                     activity.observeViewModel();
                     return;

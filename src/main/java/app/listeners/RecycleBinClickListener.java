@@ -58,7 +58,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // then does the activity leave selection mode.
                 adapter.selectedItems.clear();
                 adapter.hasSelection = false;
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
                 activity.exitSelectionMode();
                 return;
             case 3:
@@ -72,10 +72,10 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     ArgChecker.throwUninitialized("mAdapter");
                     throw null;
                 }
-                // hasSelection must be set before refreshItems, or rows redraw without selection
+                // hasSelection must be set before notifyDataSetChanged, or rows redraw without selection
                 // state.
                 adapter2.hasSelection = true;
-                adapter2.refreshItems();
+                adapter2.notifyDataSetChanged();
                 return;
             case 4:
                 // Select-all and deselect-all are always set opposite to each other, and kind 5

@@ -76,7 +76,7 @@ public class RecycleBinTest {
         list.getChildAt(0).performLongClick();
         TestDevice.settle();
         assertEquals("1 item Selected", text(screen, R.id.tvTitle));
-        File restored = new File(((com.zenvalix.pixstore.viewer.model.RecycleMediaModel) screen.adapter.g(0)).filePath);
+        File restored = new File(((com.zenvalix.pixstore.viewer.model.RecycleMediaModel) screen.adapter.getItem(0)).filePath);
         String original = dao().getOriginalPath(restored.getAbsolutePath());
         screen.findViewById(R.id.ivRestore).performClick();
         confirm();

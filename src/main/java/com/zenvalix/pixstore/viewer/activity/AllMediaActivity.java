@@ -140,7 +140,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
         ((MediaViewModel) viewModel.getValue()).deviceMedia.d(this, new DispatchingObserver(1, new DispatchLambda(5, this)));
         // Starts with the same state that onResult restores when the selection becomes empty.
         adapter.hasSelection = true;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         ((ImageTextListBinding) getBinding()).subtitleView.setText("0 item Selected");
     }
 
@@ -183,7 +183,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
         if (size > 0) ((ImageTextListBinding) getBinding()).subtitleView.setText(size + " item Selected");
         else {
             adapter.hasSelection = true;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             ((ImageTextListBinding) getBinding()).subtitleView.setText("0 item Selected");
             ((ImageTextListBinding) getBinding()).subtitleView.setText("0 item Selected");
         }

@@ -24,7 +24,6 @@ import collections.CollectionSizes;
 import collections.CollectionUtils;
 
 
-import recycler.MediaListAdapter;
 
 import reflect.ClassRefs;
 
@@ -45,6 +44,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,8 +116,8 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             rows.addAll(mediaItems);
         }
         // mAdapter must already be set by observeMediaData, or this throws NullPointerException.
-        MediaListAdapter adapter = activity.mAdapter;
-        adapter.submitItems(rows);
+        ListAdapter adapter = activity.mAdapter;
+        adapter.submitList(rows);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
         RecyclerView recyclerView = getViewBinding().recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        gridLayoutManager.K = new HeaderSpanLookup(this);
+        gridLayoutManager.mSpanSizeLookup = new HeaderSpanLookup(this);
     }
 
     /**
@@ -250,7 +250,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
 
         // Refresh runs after the selection list is final, so every visible item shows its new
         // state.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         if (isSelected) {
             AlbumMediaAdapter finalAdapter = this.mAdapter;
@@ -456,7 +456,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
 
         adapter.selectionActive = false;
 
-        adapter.refresh(); // Refresh UI
+        adapter.notifyDataSetChanged(); // Refresh UI
     }
 
     public final List<AllMediaModel> getSelectedItems() {

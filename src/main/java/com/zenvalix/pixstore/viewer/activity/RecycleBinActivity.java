@@ -95,7 +95,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
             // adapter and the toolbar leave selection mode together.
             recycleBinAdapter.selectedItems.clear();
             recycleBinAdapter.hasSelection = false;
-            recycleBinAdapter.d();
+            recycleBinAdapter.notifyDataSetChanged();
             exitSelectionMode();
 
         } else {
@@ -282,7 +282,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         // selected.
         selection.clear();
         if (selectAll) {
-            List<RecycleMediaModel> currentList = recycleBinAdapter.c.f;
+            List<RecycleMediaModel> currentList = recycleBinAdapter.differ.currentList;
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ArrayList<RecycleMediaModel> allItems = new ArrayList<>(k_2.K0(currentList));
             // Items are copied in current-list order.
@@ -294,7 +294,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
             }
             selection.addAll(allItems);
         }
-        recycleBinAdapter.d();
+        recycleBinAdapter.notifyDataSetChanged();
         if (selectAll) {
             RecycleBinAdapter countAdapter = adapter;
             if (countAdapter == null) {

@@ -239,7 +239,7 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
     public final void clearSelection() {
         (adapter).selectedItems.clear();
         (adapter).hasSelection = false;
-        (adapter).refresh();
+        (adapter).notifyDataSetChanged();
     }
 
     /**

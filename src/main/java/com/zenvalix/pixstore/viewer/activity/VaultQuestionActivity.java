@@ -66,7 +66,7 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
         spinnerOptionAdapter.owner = this;
         spinnerOptionAdapter.items.clear();
         spinnerOptionAdapter.items.addAll(questions);
-        spinnerOptionAdapter.d();
+        spinnerOptionAdapter.notifyDataSetChanged();
         VaultQuestionBinding binding = (VaultQuestionBinding) getBinding();
         SpinnerOptionAdapter adapter = this.questionAdapter;
         Intrinsics.checkNotNull(adapter);
@@ -95,14 +95,14 @@ public final class VaultQuestionActivity extends BaseViewerActivity implements Q
         BaseSpinnerAdapter spinnerAdapter = spinner.adapter;
         if (spinnerAdapter != null) {
             spinnerAdapter.selectedIndex = savedIndex;
-            spinnerAdapter.d();
+            spinnerAdapter.notifyDataSetChanged();
         }
         spinner.setText(questionText);
         PopupWindow popupWindow = spinner.popupWindow;
         int itemCount = 0;
         BaseSpinnerAdapter countAdapter = spinner.adapter;
         if (countAdapter != null) {
-            itemCount = countAdapter.a();
+            itemCount = countAdapter.getItemCount();
         }
         int itemHeight = spinner.itemHeight;
         popupWindow.setHeight(itemHeight == -2 ? -2 : itemCount * itemHeight);

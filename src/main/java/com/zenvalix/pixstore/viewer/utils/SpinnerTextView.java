@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import widget.BaseTextView;
 
-import recycler.ItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -161,9 +160,9 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
         this.recyclerView.setAdapter(baseSpinnerAdapter);
     }
 
-    public final void setItemDecoration(ItemDecoration itemDecoration) {
+    public final void setItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
         Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
-        recyclerView.g(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     // animates the arrow drawable's level between the collapsed and expanded states
