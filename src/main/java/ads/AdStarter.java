@@ -14,9 +14,9 @@ public final class AdStarter {
     public final void startInitialization() {
         if (AdsHelper.adsInitializer.isReady()) {
             // getAndSet claims the flag atomically, so concurrent callers start at most one
-            // InitTask.
+            // AdsInitTask.
             if (!AdsHelper.initStarted.getAndSet(true)) {
-                new Thread(new startup.InitTask(activity, 1)).start();
+                new Thread(new AdsInitTask(activity, 1)).start();
             }
         }
     }

@@ -13,7 +13,6 @@ import app.listeners.SplashStepListener;
 
 import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
 
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.internal.client.AdListenerWrapper;
 import com.google.android.gms.ads.internal.client.ClientApiBroker;
@@ -33,9 +32,7 @@ import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.facebook.appevents.internal.ActivityLifecycleTracker;
-import nativeads.ViewAdListener;
 import views.ViewFinder;
-import startup.InitTask;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -361,7 +358,7 @@ public abstract class AdsHelper {
 
                 adView.setAdSize(adSize);
                 adView.setAdUnitId(admobId);
-                adView.setAdListener(new com.google.ads.mediation.e_2(adContainerView, adView));
+                adView.setAdListener(new BannerAdListener(adContainerView, adView));
 
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 adView.loadAd(new AdRequest(requestBuilder));
@@ -435,8 +432,8 @@ public abstract class AdsHelper {
             AdLoaderBuilder nativeAdLoader =
                     (AdLoaderBuilder) new AdLoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).create(activity, false);
 
-            ViewAdListener dialogListener =
-                    new ViewAdListener(nativeAdContainer, activity, isRefresh);
+            NativeAdLoadedListener dialogListener =
+                    new NativeAdLoadedListener(nativeAdContainer, activity, isRefresh);
 
 
             // Each setter's RemoteException is ignored separately, so one failure does not stop
@@ -539,11 +536,11 @@ public abstract class AdsHelper {
             adsRegistry.executor.execute(new ConsentInfoUpdateTask(adsRegistry, activity, consentState, callback, configHelper, 3));
 
 
-            // getAndSet means at most one InitTask thread starts per process, however often
+            // getAndSet means at most one AdsInitTask thread starts per process, however often
             // loadSplashAd runs. When canRequestAds() is false, the flag is left untouched because
             // of the short circuit, so a later call can still start it.
             if (adsInitializer.canRequestAds() && !initStarted.getAndSet(true)) {
-                InitTask f = new InitTask(activity, 1);
+                AdsInitTask f = new AdsInitTask(activity, 1);
                 new Thread(f).start();
             }
 

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.ads.mediation.e_2;
-
 /**
  * A banner slot. Every load reports "no fill" to the listener later on the main thread, as the
  * SDK would after asking its server, so the app takes its no-ad path.
@@ -15,7 +13,7 @@ import com.google.ads.mediation.e_2;
 public final class AdView extends FrameLayout {
     public AdSize adSize;
     public String adUnitId;
-    public e_2 adListener;
+    public AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -29,12 +27,12 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(e_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        final e_2 listener = this.adListener;
+        final AdListener listener = this.adListener;
         if (listener == null) {
             return;
         }

@@ -45,7 +45,6 @@ import androidx.lifecycle.E_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.K_2;
 import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
@@ -337,7 +336,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
 
     @Override
     public final void loadData() {
-        ((ImageListBinding) getBinding()).icon.setOnClickListener(new K_2(6, this));
+        ((ImageListBinding) getBinding()).icon.setOnClickListener(new ButtonClickListener(6, this));
     }
 
     @Override

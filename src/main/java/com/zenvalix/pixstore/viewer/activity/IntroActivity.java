@@ -37,7 +37,6 @@ import android.content.pm.PackageManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.facebook.internal.K_2;
 import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.utils.NonSwipeableViewPager;
 
@@ -133,7 +132,7 @@ public final class IntroActivity extends BaseViewerActivity {
 
    @Override
    public final void loadData() {
-      ((IntroBinding)this.getBinding()).nextButton.setOnClickListener(new K_2(7, this));
+      ((IntroBinding)this.getBinding()).nextButton.setOnClickListener(new ButtonClickListener(7, this));
    }
 
    @Override

@@ -24,7 +24,6 @@ import android.view.View;
 import android.content.pm.PackageManager;
 
 import com.facebook.appevents.n_2;
-import com.facebook.internal.K_2;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.ads.AdsManager.AppOpenManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +57,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    @Override
    public final void loadData() {
-      ((InfoPanelBinding)this.getBinding()).titleView.setOnClickListener(new K_2(9, this));
+      ((InfoPanelBinding)this.getBinding()).titleView.setOnClickListener(new ButtonClickListener(9, this));
    }
 
    @Override

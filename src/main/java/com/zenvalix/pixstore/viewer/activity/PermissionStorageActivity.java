@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.internal.K_2;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
@@ -66,7 +65,7 @@ public final class PermissionStorageActivity extends BaseViewerActivity {
 
     @Override
     public final void loadData() {
-        ((InfoPanelBinding) getBinding()).titleView.setOnClickListener(new K_2(10, this));
+        ((InfoPanelBinding) getBinding()).titleView.setOnClickListener(new ButtonClickListener(10, this));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
 import androidx.viewbinding.ViewBindings;
-import handlers.NativeAdLoader;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -234,7 +233,7 @@ public final class PostCallActivity extends BaseViewerActivity {
                     AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(mobileAds, this, nativeAdId, loaderOptions)
                             .create(this, false);
 
-                    NativeAdListenerWrapper callback = new NativeAdListenerWrapper(1, new NativeAdLoader(this, this, adPlaceHolder, 7));
+                    NativeAdListenerWrapper callback = new NativeAdListenerWrapper(1, new PostCallNativeAdListener(this, this, adPlaceHolder, 7));
                     try {
                         builder.setNativeAdListener(callback);
                     } catch (RemoteException unused) {

@@ -1,5 +1,4 @@
-// Stand-in for the native-ad loaded listener the app registers (merged into the ads SDK).
-package nativeads;
+package ads;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -8,12 +7,12 @@ import android.view.ViewGroup;
  * Would place a loaded native ad in its container. No native ad ever fills here, so it only keeps
  * where the ad would go.
  */
-public final class ViewAdListener {
+public final class NativeAdLoadedListener {
     public final ViewGroup container;
     public final Activity activity;
     public final boolean isRefresh;
 
-    public ViewAdListener(ViewGroup container, Activity activity, boolean isRefresh) {
+    public NativeAdLoadedListener(ViewGroup container, Activity activity, boolean isRefresh) {
         this.container = container;
         this.activity = activity;
         this.isRefresh = isRefresh;

@@ -1,17 +1,10 @@
-// Stand-in for a merged click-listener class: the app's button handlers, which the release build
-// merged into a Facebook SDK class under this short name. Kind picks the screen.
-package com.facebook.internal;
+package com.zenvalix.pixstore.viewer.activity;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-
-import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
-import com.zenvalix.pixstore.viewer.activity.IntroActivity;
-import com.zenvalix.pixstore.viewer.activity.PermissionPostCallActivity;
-import com.zenvalix.pixstore.viewer.activity.PermissionStorageActivity;
 
 import ads.AdsHelper;
 import app.binding.layout.IntroBinding;
@@ -22,11 +15,11 @@ import com.zenvalix.pixstore.viewer.utils.NonSwipeableViewPager;
  * Kind 6 is the album list's back button, 7 the intro's next button, 9 the phone-state screen's
  * request and 10 the storage screen's allow button.
  */
-public final class K_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public K_2(int kind, Object target) {
+    public ButtonClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
