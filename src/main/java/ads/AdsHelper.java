@@ -67,7 +67,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.FacebookSdk;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.internal.ads.BI;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.AdapterCreator;
@@ -113,7 +112,7 @@ public abstract class AdsHelper {
     public static int startCount = 0;
     public static int interstitialCount = 0;
 
-    // Read by tap handlers just before they go through BI.D; the values are never used.
+    // Read by tap handlers just before they go through showInterstitialFrom; the values are never used.
     public static final int adCounter = 0;
     public static final int adQueue = 0;
     public static final int flag = 0;
@@ -146,7 +145,7 @@ public abstract class AdsHelper {
 
         // Facebook initialization
         AudienceNetworkAds.initialize(splashActivity);
-        String key_facebook_app_id = BH.r(splashActivity, "key_facebook_app_id");
+        String key_facebook_app_id = getStoredString(splashActivity, "key_facebook_app_id");
 
 
         String key_facebook_app_token =
@@ -254,7 +253,7 @@ public abstract class AdsHelper {
             // either path a missing or empty unit id falls back to the cross-promo message.
             if (splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_is_splash_open", false)) {
                 LoadHandler handler = new LoadHandler(0, splashActivity);
-                String admobOpenId = BH.r(splashActivity, "key_id_app_open");
+                String admobOpenId = getStoredString(splashActivity, "key_id_app_open");
                 if (admobOpenId != null && !admobOpenId.isEmpty()) {
                     AdRequest.Builder connectivity = new AdRequest.Builder();
                     AdRequest consentManager = new AdRequest(connectivity);
@@ -264,7 +263,7 @@ public abstract class AdsHelper {
                     showCrossMessage(splashActivity);
                 }
             } else {
-                final String admobInterId = BH.r(splashActivity, "key_id_interstitial");
+                final String admobInterId = getStoredString(splashActivity, "key_id_interstitial");
                 if (admobInterId != null && !admobInterId.isEmpty()) {
                     AdRequest.Builder connectivity = new AdRequest.Builder();
                     AdRequest consentManager = new AdRequest(connectivity);
@@ -559,7 +558,7 @@ public abstract class AdsHelper {
         // loadSplashAd stores, or the final call fails.
         ActivityBase activity = (ActivityBase) mContext;
 
-        if (!BH.r(activity, "key_cross_msg").isEmpty()) {
+        if (!getStoredString(activity, "key_cross_msg").isEmpty()) {
             try {
                 str = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_cross_msg", "");
                 // The value must have at least 3 characters. Its first and last characters are
@@ -589,14 +588,29 @@ public abstract class AdsHelper {
     }
 
 
+    /** A stored string setting, or "" when unset. */
+    public static String getStoredString(Context context, String key) {
+        return context.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    /** A stored boolean setting, or defaultValue when unset. */
+    public static boolean getStoredBoolean(Context context, String key, boolean defaultValue) {
+        return context.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
+    }
+
+    /** Shows an interstitial when one is due, then runs callback (at once when none is shown). */
+    public static void showInterstitialFrom(Activity activity, Finishable callback) {
+        showInterstitial((BaseViewerActivity) activity, callback);
+    }
+
     /**
      * key_allow_back defaults to false, in which case the callback finishes straight away.
      */
     public static void handleBackPress(ActivityBase activity, Finishable callback) {
-        boolean key_allow_back = BH.o(activity, "key_allow_back", false);
+        boolean key_allow_back = getStoredBoolean(activity, "key_allow_back", false);
 
         if (key_allow_back) {
-            BI.D(activity, callback);
+            showInterstitialFrom(activity, callback);
         } else {
             callback.onFinished();
         }

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
 import ads.AdsHelper;
@@ -43,6 +42,6 @@ public final class AlbumClickListener implements View.OnClickListener {
         ActivityBase activity = (ActivityBase) albumViewHolder.context;
         androidx.fragment.app.e_2 callback = new androidx.fragment.app.e_2(albumViewHolder, 12, albumModel);
         int numberOfTimes = AdsHelper.startCount;
-        BI.D(activity, callback);
+        AdsHelper.showInterstitialFrom(activity, callback);
     }
 }

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import actions.SelectionAction;
@@ -49,6 +48,6 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
         }
         int adCounter = AdsHelper.adCounter;
         // position is the count of media entries before this tile, so headers are not counted.
-        BI.D((ActivityBase) adapter.context, new SelectionAction(adapter, this.position, isFrom));
+        AdsHelper.showInterstitialFrom((ActivityBase) adapter.context, new SelectionAction(adapter, this.position, isFrom));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import ads.AdsHelper;
@@ -52,10 +51,10 @@ public final class AllMediaClickListener implements View.OnClickListener {
         } else if (this.openWithFlag) {
             int adCounter = AdsHelper.adCounter;
             // The owner's context must be an ActivityBase, or this cast throws ClassCastException.
-            BI.D((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 0));
+            AdsHelper.showInterstitialFrom((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 0));
         } else {
             int adCounter = AdsHelper.adCounter;
-            BI.D((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 1));
+            AdsHelper.showInterstitialFrom((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 1));
         }
     }
 }

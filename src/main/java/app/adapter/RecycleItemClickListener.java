@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import ads.AdsHelper;
@@ -47,6 +46,6 @@ public final class RecycleItemClickListener implements View.OnClickListener {
         BackPressCallback backPressCallback = new BackPressCallback(position, recycleItemViewHolder);
 
         int startCount = AdsHelper.startCount;
-        BI.D(activity, backPressCallback);
+        AdsHelper.showInterstitialFrom(activity, backPressCallback);
     }
 }

@@ -1,9 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.ads.ArgChecker;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
@@ -54,7 +54,7 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
                 return;
             case 3:
                 IntroActivity introActivity = (IntroActivity) activity;
-                ArgChecker.checkParameterNotNull(introActivity, "this$0");
+                Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 introActivity.navigateToNextScreen();
                 return;
             case 5:
@@ -87,8 +87,8 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
         // This path ignores kind and always treats the activity as PermissionPostCallActivity.
         PermissionPostCallActivity permissionPostCallActivity = (PermissionPostCallActivity) this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        ArgChecker.checkParameterNotNull(permissionPostCallActivity, "this$0");
-        ArgChecker.checkParameterNotNull(activityResult, "it");
+        Intrinsics.checkNotNullParameter(permissionPostCallActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         // The result object is only null-checked. Navigation depends on a fresh check of
         // READ_PHONE_STATE, and anything but PERMISSION_GRANTED leaves the screen as it is.
         if (PermissionCompat.checkPermission(permissionPostCallActivity, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {

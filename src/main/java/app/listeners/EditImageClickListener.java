@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -7,7 +8,6 @@ import android.view.View;
 
 import app.media.util.MediaUtils;
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
 
@@ -95,7 +95,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     // The kind numbers here do not follow the button numbers. Button 2 opens crop
                     // (5), 3 adjust (3), 4 filter (4), 5 sticker (2), 6 brush (6), and the rest
                     // text (7).
-                    BI.D(activity, new ToolLaunchHandler(activity, 5));
+                    AdsHelper.showInterstitialFrom(activity, new ToolLaunchHandler(activity, 5));
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    BI.D(activity, new ToolLaunchHandler(activity, 3));
+                    AdsHelper.showInterstitialFrom(activity, new ToolLaunchHandler(activity, 3));
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    BI.D(activity, new ToolLaunchHandler(activity, 4));
+                    AdsHelper.showInterstitialFrom(activity, new ToolLaunchHandler(activity, 4));
                     return;
                 }
                 return;
@@ -119,7 +119,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             case 5:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    BI.D(activity, new ToolLaunchHandler(activity, 2));
+                    AdsHelper.showInterstitialFrom(activity, new ToolLaunchHandler(activity, 2));
                     return;
                 }
                 return;
@@ -127,7 +127,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             case 6:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    BI.D(activity, new ToolLaunchHandler(activity, 6));
+                    AdsHelper.showInterstitialFrom(activity, new ToolLaunchHandler(activity, 6));
                     return;
                 }
                 return;
@@ -135,7 +135,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.imagePath != null) {
-                    BI.D(activity, new ToolLaunchHandler(activity, 7));
+                    AdsHelper.showInterstitialFrom(activity, new ToolLaunchHandler(activity, 7));
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.listeners
 
+import ads.AdsHelper
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -25,7 +26,6 @@ import app.filebrowser.PhotoGridFragment
 import app.filebrowser.VideoGridFragment
 import app.media.util.MediaUtils
 import views.ViewFinder
-import com.google.android.gms.internal.ads.BI
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.MainActivity
 import com.zenvalix.pixstore.viewer.activity.VaultPinActivity
@@ -230,7 +230,7 @@ class MainMenuClickListener(
             7 -> {
                 activity.binding.drawerLayout.b()
 
-                BI.D(
+                AdsHelper.showInterstitialFrom(
                     activity,
                     MainMenuCallback(
                         activity,
@@ -241,12 +241,12 @@ class MainMenuClickListener(
 
             8 -> {
                 activity.binding.drawerLayout.b()
-                BI.D(activity, MainMenuCallback(activity, 9))
+                AdsHelper.showInterstitialFrom(activity, MainMenuCallback(activity, 9))
             }
 
             9 -> {
                 activity.binding.drawerLayout.b()
-                BI.D(activity, MainMenuCallback(activity, 2))
+                AdsHelper.showInterstitialFrom(activity, MainMenuCallback(activity, 2))
             }
 
             10 -> {
@@ -360,7 +360,7 @@ class MainMenuClickListener(
             14 -> {
                 activity.binding.drawerLayout.b()
 
-                BI.D(
+                AdsHelper.showInterstitialFrom(
                     activity,
                     MainMenuCallback(
                         activity,
@@ -568,7 +568,7 @@ class MainMenuClickListener(
                         .getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE)
                         .getBoolean("key_show_tab_inter", true)
                 ) {
-                    BI.D(
+                    AdsHelper.showInterstitialFrom(
                         activity,
                         MainMenuCallback(
                             activity,
@@ -591,7 +591,7 @@ class MainMenuClickListener(
                 ) {
                     // Callback code 3 belongs to page 1 in this branch, 6 to page 0 and 8 to page
                     // 2.
-                    BI.D(
+                    AdsHelper.showInterstitialFrom(
                         activity,
                         MainMenuCallback(
                             activity,
@@ -612,7 +612,7 @@ class MainMenuClickListener(
                         .getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE)
                         .getBoolean("key_show_tab_inter", true)
                 ) {
-                    BI.D(
+                    AdsHelper.showInterstitialFrom(
                         activity,
                         MainMenuCallback(
                             activity,
@@ -631,7 +631,7 @@ class MainMenuClickListener(
                         .getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE)
                         .getBoolean("key_show_tab_inter", true)
                 ) {
-                    BI.D(
+                    AdsHelper.showInterstitialFrom(
                         activity,
                         MainMenuCallback(
                             activity,

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import androidx.viewbinding.ViewBindings;
+import ads.AdsHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
@@ -85,7 +85,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     return;
                 }
                 CopyToAlbumAction copyToAlbumAction = new CopyToAlbumAction(mainActivity, list, 0);
-                BI.D(mainActivity, copyToAlbumAction);
+                AdsHelper.showInterstitialFrom(mainActivity, copyToAlbumAction);
                 mainActivity.clearSelection();
                 return;
             case 1:
@@ -126,7 +126,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     return;
                 }
                 CopyToAlbumAction copyToAlbumAction2 = new CopyToAlbumAction(mainActivity2, list2, 1);
-                BI.D(mainActivity2, copyToAlbumAction2);
+                AdsHelper.showInterstitialFrom(mainActivity2, copyToAlbumAction2);
                 mainActivity2.clearSelection();
                 return;
             case 2:

@@ -1,9 +1,9 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     AlbumPickerLauncher albumPickerLauncher = new AlbumPickerLauncher(previewActivity, arrayList, 0);
                     // Nothing opens here directly. The picker opens only when the launcher's
                     // onFinished runs.
-                    BI.D(previewActivity, albumPickerLauncher);
+                    AdsHelper.showInterstitialFrom(previewActivity, albumPickerLauncher);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -77,7 +77,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 if (previewAdapter3 != null) {
                     arrayList2.add(previewAdapter3.items.get(previewActivity.position));
                     AlbumPickerLauncher albumPickerLauncher2 = new AlbumPickerLauncher(previewActivity, arrayList2, 1);
-                    BI.D(previewActivity, albumPickerLauncher2);
+                    AdsHelper.showInterstitialFrom(previewActivity, albumPickerLauncher2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;

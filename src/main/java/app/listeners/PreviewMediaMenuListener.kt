@@ -1,6 +1,7 @@
 package app.listeners
 
 import androidx.viewbinding.ViewBindings
+import ads.AdsHelper
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
@@ -15,7 +16,6 @@ import app.binding.layout.MediaBinding
 import app.coroutines.ClickHandler
 import app.dialog.InfoDialog
 import app.media.util.MediaUtils
-import com.google.android.gms.internal.ads.BI
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity
 import com.zenvalix.pixstore.viewer.customview.CustomPopup
@@ -501,7 +501,7 @@ class PreviewMediaMenuListener(
             6 -> {
                 val str7 = activity.adapter.items[activity.position].filePath
                 val callback = androidx.fragment.app.e_2(activity, 11, str7)
-                BI.D(activity, callback)
+                AdsHelper.showInterstitialFrom(activity, callback)
             }
 
             else -> {

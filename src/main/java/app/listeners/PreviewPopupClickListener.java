@@ -1,9 +1,9 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewAlbumActivity;
 
@@ -47,7 +47,7 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
                 // Launcher mode 1 means copy and mode 0 means move, which is the reverse of this
                 // listener's own modes.
                 AlbumCopyMoveLauncher artistAlbumListeners = new AlbumCopyMoveLauncher(activity, selectedItems, 1);
-                BI.D(activity, artistAlbumListeners);
+                AdsHelper.showInterstitialFrom(activity, artistAlbumListeners);
                 // The selection and toolbar are reset straight away, without waiting for the album
                 // list screen to return.
                 activity.clearSelection();
@@ -68,7 +68,7 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
                     return;
                 }
                 AlbumCopyMoveLauncher artistAlbumListeners98 = new AlbumCopyMoveLauncher(activity, selectedItems2, 0);
-                BI.D(activity, artistAlbumListeners98);
+                AdsHelper.showInterstitialFrom(activity, artistAlbumListeners98);
                 activity.clearSelection();
                 activity.showNormalToolbar();
                 return;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -9,7 +10,6 @@ import androidx.core.content.FileProvider;
 
 import app.adapter.RecycleBinAdapter;
 import app.media.util.MediaUtils;
-import com.google.android.gms.internal.ads.ArgChecker;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
@@ -63,7 +63,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
             case 0:
                 RecycleBinAdapter recycleBinAdapter = activity.adapter;
                 if (recycleBinAdapter == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // URIs use the authority "<package>.provider", e.g. "com.example.app.provider" for
@@ -72,7 +72,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 // stops the action before anything is deleted.
                 ArrayList uris = new ArrayList();
                 List currentList = recycleBinAdapter.differ.currentList;
-                ArgChecker.checkExpressionNotNull(currentList, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 for (RecycleMediaModel recycleMediaModel : (List<RecycleMediaModel>) currentList) {
                     File file = new File(recycleMediaModel.filePath);
                     Context context = recycleBinAdapter.context;
@@ -80,11 +80,11 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 }
                 ListAdapter mediaListAdapter = activity.adapter;
                 if (mediaListAdapter == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 List currentList2 = mediaListAdapter.differ.currentList;
-                ArgChecker.checkExpressionNotNull(currentList2, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                 // The list is taken before deletion starts, so the rows removed below match the
                 // items whose files were targeted.
                 List models = CollectionUtils.toList(currentList2);
@@ -113,7 +113,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
             case 1:
                 RecycleBinAdapter recycleBinAdapter2 = activity.adapter;
                 if (recycleBinAdapter2 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 ArrayList binFiles = new ArrayList();
@@ -123,7 +123,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 }
                 RecycleBinAdapter recycleBinAdapter3 = activity.adapter;
                 if (recycleBinAdapter3 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 List restoredModels = CollectionUtils.toList(recycleBinAdapter3.selectedItems);
@@ -157,11 +157,11 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                     return;
                 }
                 String string = activity.getString(R.string.success_restore);
-                ArgChecker.checkExpressionNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 MediaUtils.showToast(activity, string);
                 RecycleBinAdapter recycleBinAdapter4 = activity.adapter;
                 if (recycleBinAdapter4 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // The selection is cleared only after a restore with no exception.
@@ -174,7 +174,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
             default:
                 RecycleBinAdapter recycleBinAdapter5 = activity.adapter;
                 if (recycleBinAdapter5 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 ArrayList selectedUris = new ArrayList();
@@ -188,7 +188,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 }
                 RecycleBinAdapter recycleBinAdapter6 = activity.adapter;
                 if (recycleBinAdapter6 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 List selectedModels = CollectionUtils.toList(recycleBinAdapter6.selectedItems);
@@ -208,7 +208,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
                 if (!selectedUris.isEmpty()) {
                     RecycleBinAdapter recycleBinAdapter7 = activity.adapter;
                     if (recycleBinAdapter7 == null) {
-                        ArgChecker.throwUninitialized("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     recycleBinAdapter7.selectedItems.clear();

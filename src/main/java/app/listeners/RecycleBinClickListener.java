@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import app.adapter.RecycleBinAdapter;
 import app.binding.layout.RecycleBinBinding;
 import app.media.util.MediaUtils;
-import com.google.android.gms.internal.ads.ArgChecker;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import collections.CollectionUtils;
@@ -33,25 +33,25 @@ public final class RecycleBinClickListener implements View.OnClickListener {
         // 5 deselect all, 6 restore selected, 7 delete selected. Any other value toggles auto-remove.
         switch (kind) {
             case 0:
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(R.string.delete_all);
-                ArgChecker.checkExpressionNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = activity.getString(R.string.alert_recycle_delete);
-                ArgChecker.checkExpressionNotNull(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Confirmation runs task kind 0, which deletes every item in the adapter's current
                 // list, not only the selection, so no empty-selection check is made here.
                 MediaUtils.showTwoButtonDialog(activity, string, string2, new RecycleBinActionTask(activity, 0));
                 return;
             case 2:
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecycleBinAdapter adapter = activity.adapter;
                 // A null adapter aborts the click with an exception rather than acting on nothing.
                 if (adapter == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Selection state is reset before the refresh so rows redraw unchecked, and only
@@ -63,13 +63,13 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Header and footer are hidden while selecting.
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((RecycleBinBinding) activity.getBinding()).headerLayout.setVisibility(View.GONE);
                 ((RecycleBinBinding) activity.getBinding()).footerLayout.setVisibility(View.GONE);
                 activity.enterSelectionMode(0);
                 RecycleBinAdapter adapter2 = activity.adapter;
                 if (adapter2 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // hasSelection must be set before notifyDataSetChanged, or rows redraw without selection
@@ -80,22 +80,22 @@ public final class RecycleBinClickListener implements View.OnClickListener {
             case 4:
                 // Select-all and deselect-all are always set opposite to each other, and kind 5
                 // reverses kind 4.
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(View.GONE);
                 ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(View.VISIBLE);
                 activity.updateSelection(true);
                 return;
             case 5:
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((RecycleBinBinding) activity.getBinding()).tvSelectAll.setVisibility(View.VISIBLE);
                 ((RecycleBinBinding) activity.getBinding()).tvDeselectAll.setVisibility(View.GONE);
                 activity.updateSelection(false);
                 return;
             case 6:
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecycleBinAdapter adapter3 = activity.adapter;
                 if (adapter3 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 Collection selected = CollectionUtils.toList(adapter3.selectedItems);
@@ -103,21 +103,21 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // runs task kind 1, which restores.
                 if (!selected.isEmpty()) {
                     String string3 = activity.getString(R.string.header_restore);
-                    ArgChecker.checkExpressionNotNull(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = activity.getString(R.string.alert_recycle_file_restore);
-                    ArgChecker.checkExpressionNotNull(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     MediaUtils.showTwoButtonDialog(activity, string3, string4, new RecycleBinActionTask(activity, 1));
                     return;
                 }
                 String string5 = activity.getString(R.string.blank_select);
-                ArgChecker.checkExpressionNotNull(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 MediaUtils.showToast(activity, string5);
                 return;
             case 7:
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecycleBinAdapter adapter4 = activity.adapter;
                 if (adapter4 == null) {
-                    ArgChecker.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 Collection selected2 = CollectionUtils.toList(adapter4.selectedItems);
@@ -125,31 +125,31 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // only the selected items.
                 if (!selected2.isEmpty()) {
                     String string6 = activity.getString(R.string.header_delete);
-                    ArgChecker.checkExpressionNotNull(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     String string7 = activity.getString(R.string.alert_recycle_delete);
-                    ArgChecker.checkExpressionNotNull(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     MediaUtils.showTwoButtonDialog(activity, string6, string7, new RecycleBinActionTask(activity, 2));
                     return;
                 }
                 String string8 = activity.getString(R.string.blank_select);
-                ArgChecker.checkExpressionNotNull(string8, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                 MediaUtils.showToast(activity, string8);
                 return;
             default:
-                ArgChecker.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This branch inverts is_recycle_auto_remove and sets the switch icon to match the
                 // new value.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                ArgChecker.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
-                ArgChecker.checkExpressionNotNull(sharedPreferences.edit(), "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 try {
                     // A missing key reads as false, so the first toggle turns auto-remove on by
                     // falling through to the write after the try.
                     if (sharedPreferences.getBoolean("is_recycle_auto_remove", false)) {
                         SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                        ArgChecker.checkExpressionNotNull(sharedPreferences2, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                         SharedPreferences.Editor editor = sharedPreferences2.edit();
-                        ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                         editor.putBoolean("is_recycle_auto_remove", false).apply();
                         ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);
                         return;
@@ -158,25 +158,25 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     // Older installs may have stored the flag as an int
                     if (sharedPreferences.getInt("is_recycle_auto_remove", 0) != 1) {
                         SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                        ArgChecker.checkExpressionNotNull(sharedPreferences3, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                         SharedPreferences.Editor editor = sharedPreferences3.edit();
-                        ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                         editor.putBoolean("is_recycle_auto_remove", true).apply();
                         ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
                         return;
                     }
                     SharedPreferences sharedPreferences4 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                    ArgChecker.checkExpressionNotNull(sharedPreferences4, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = sharedPreferences4.edit();
-                    ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                     editor.putBoolean("is_recycle_auto_remove", false).apply();
                     ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_off);
                     return;
                 }
                 SharedPreferences sharedPreferences5 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                ArgChecker.checkExpressionNotNull(sharedPreferences5, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences5.edit();
-                ArgChecker.checkExpressionNotNull(editor, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                 editor.putBoolean("is_recycle_auto_remove", true).apply();
                 ((RecycleBinBinding) activity.getBinding()).autoRemoveSwitch.setImageResource(R.drawable.ic_switch_on);
                 return;

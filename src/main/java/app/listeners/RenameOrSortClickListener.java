@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -70,9 +71,10 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                     // The dialog closes only when the name is free. On a clash it stays open and a
                     // toast is shown.
                     dialogRef.dismiss();
-                    // The chosen name travels inside the runnable given to BI.D.
+                    // The chosen name travels inside the runnable given to
+                    // AdsHelper.showInterstitialFrom.
                     androidx.fragment.app.e_2 myRunnable = new androidx.fragment.app.e_2(activityRef, 10, result);
-                    BI.D(activityRef, myRunnable);
+                    AdsHelper.showInterstitialFrom(activityRef, myRunnable);
                 } else {
                     String string = activityRef.getString(R.string.album_already_exists);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,7 +8,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
@@ -101,7 +101,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                String strR = BH.r(settingActivity, "key_dev_email");
+                String strR = AdsHelper.getStoredString(settingActivity, "key_dev_email");
                 // An empty address shows a toast and opens nothing.
                 if (strR.isEmpty()) {
                     Toast.makeText(settingActivity, "No email found.", Toast.LENGTH_SHORT).show();
@@ -119,7 +119,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Any exception here is printed and swallowed, including startActivity finding no
                 // app for the URL, so a bad link leaves the screen as it was.
                 try {
-                    String strR2 = BH.r(settingActivity, "key_term_url");
+                    String strR2 = AdsHelper.getStoredString(settingActivity, "key_term_url");
                     // An empty URL shows a toast instead of launching anything.
                     if (strR2.isEmpty()) {
                         Toast.makeText(settingActivity, "No term URL found.", Toast.LENGTH_SHORT).show();

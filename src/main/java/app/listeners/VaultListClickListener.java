@@ -1,11 +1,11 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.view.View;
 
 import binding.VaultListBinding;
 import app.media.util.MediaUtils;
 import collections.CollectionUtils;
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.VaultListActivity;
 
@@ -36,7 +36,7 @@ public final class VaultListClickListener implements View.OnClickListener {
                 // Callback action 1 opens VaultSettingActivity from onFinished and does not finish
                 // the list screen.
                 VaultListDialogCallback vaultListDialogCallback = new VaultListDialogCallback(vaultListActivity, 1);
-                BI.D(vaultListActivity, vaultListDialogCallback);
+                AdsHelper.showInterstitialFrom(vaultListActivity, vaultListDialogCallback);
                 return;
             }
             case 2: {

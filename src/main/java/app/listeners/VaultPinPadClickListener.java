@@ -1,8 +1,8 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.activity.VaultPinActivity;
 
 /**
@@ -51,7 +51,7 @@ public final class VaultPinPadClickListener implements View.OnClickListener {
                 // Callback action 1 opens VaultQuestionActivity with isFromQ set to forgotPass,
                 // then finishes the PIN screen.
                 VaultPinDialogCallback vaultPinDialogCallback = new VaultPinDialogCallback(vaultPinActivity, 1);
-                BI.D(vaultPinActivity, vaultPinDialogCallback);
+                AdsHelper.showInterstitialFrom(vaultPinActivity, vaultPinDialogCallback);
                 return;
             }
             case 4: {

@@ -1,10 +1,10 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.VaultQuestionActivity;
 
@@ -74,7 +74,7 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                     edit4.putString("is_sec_ans", value).apply();
                     callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 2);
                 }
-                BI.D(vaultQuestionActivity2, callback);
+                AdsHelper.showInterstitialFrom(vaultQuestionActivity2, callback);
                 return;
         }
     }

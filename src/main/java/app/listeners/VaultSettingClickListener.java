@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ads.AdsHelper;
 import android.view.View;
 
 
@@ -35,13 +36,13 @@ public final class VaultSettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 VaultSettingAction vaultSettingAction = new VaultSettingAction(settingActivity,1);
                 // Navigation does not start here. It lives in the VaultSettingAction handed to
-                // BI.D.
-                BI.D(settingActivity, vaultSettingAction);
+                // showInterstitialFrom.
+                AdsHelper.showInterstitialFrom(settingActivity, vaultSettingAction);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 VaultSettingAction questionAction = new VaultSettingAction(settingActivity, 2);
-                BI.D(settingActivity, questionAction);
+                AdsHelper.showInterstitialFrom(settingActivity, questionAction);
 
                 break;
         }

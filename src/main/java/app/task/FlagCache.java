@@ -1,7 +1,7 @@
 package app.task;
 
-import com.google.android.gms.internal.ads.BH;
 
+import com.google.android.gms.measurement.internal.FlagContext;
 import com.google.android.gms.common.util.ThreadChecks;
 
 import java.util.List;
@@ -20,9 +20,9 @@ public final class FlagCache {
     }
 
     /**
-     * A non-null value is returned unchanged. Without BH.a, or on the main thread, no provider is
-     * called. On a worker thread every flag in Flags.ALL is refreshed before this one's provider
-     * is read.
+     * A non-null value is returned unchanged. Without FlagContext.context, or on the main thread,
+     * no provider is called. On a worker thread every flag in Flags.ALL is refreshed before this
+     * one's provider is read.
      */
     public final Object resolveValue(final Object value) {
         // This empty block waits until no other thread holds refreshLock.
@@ -30,7 +30,7 @@ public final class FlagCache {
         if (value != null) {
             return value;
         }
-        if (BH.a == null) {
+        if (FlagContext.context == null) {
             return defaultValue;
         }
         synchronized (FLAG_LOCK) {

@@ -1,14 +1,8 @@
-// Stand-in for a helper class merged under a shrunk name: Kotlin's list builders and the app's
-// "show an interstitial, then go on" call.
+// Stand-in for a helper class merged under a shrunk name: Kotlin's list builders.
 package com.google.android.gms.internal.ads;
-
-import android.app.Activity;
 
 import java.util.List;
 
-import ads.AdsHelper;
-import ads.Finishable;
-import app.listeners.BaseViewerActivity;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -17,11 +11,6 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BI {
     private BI() {
-    }
-
-    /** Shows an interstitial when one is due, then runs callback (at once when none is shown). */
-    public static void D(Activity activity, Finishable callback) {
-        AdsHelper.showInterstitial((BaseViewerActivity) activity, callback);
     }
 
     /** listOf(elements): a list view of the array. */

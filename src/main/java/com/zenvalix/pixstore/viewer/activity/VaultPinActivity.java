@@ -24,7 +24,6 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -407,7 +406,7 @@ public final class VaultPinActivity extends BaseViewerActivity {
                         Intrinsics.checkNotNullExpressionValue(flagEditor, "edit(...)");
                         flagEditor.putBoolean("is_pin_set", true).apply();
                         final VaultPinDialogCallback vaultPinDialogCallback = new VaultPinDialogCallback(this, 2);
-                        BI.D(this, vaultPinDialogCallback);
+                        AdsHelper.showInterstitialFrom(this, vaultPinDialogCallback);
                     } else {
                         ((VaultPinBinding) getBinding()).titleText.setText("Not matching");
                     }
@@ -436,6 +435,6 @@ public final class VaultPinActivity extends BaseViewerActivity {
         } else {
             vaultPinDialogCallback = new VaultPinDialogCallback(this, 4);
         }
-        BI.D(this, vaultPinDialogCallback);
+        AdsHelper.showInterstitialFrom(this, vaultPinDialogCallback);
     }
 }

@@ -39,7 +39,6 @@ import androidx.lifecycle.t_2;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.gms.internal.ads.BH;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zenvalix.pixstore.viewer.R;
@@ -137,7 +136,7 @@ public final class AdsManager {
             }
             LoadHandler adInstance = new LoadHandler(1, this);
             Application application = this.application;
-            String id = BH.r(application, "key_id_app_open");
+            String id = AdsHelper.getStoredString(application, "key_id_app_open");
             // No request is made when no ad unit ID is stored under key_id_app_open.
             if (id == null || id.isEmpty()) {
                 return;
@@ -151,7 +150,7 @@ public final class AdsManager {
             // Nothing happens when offline, when key_playVideo is false (it defaults to true), or when
             // AdsHelper reports an ad as already shown.
             if (!AdsHelper.isNetworkAvailable(this.activity)
-                    || !BH.o(this.application, "key_playVideo", true)
+                    || !AdsHelper.getStoredBoolean(this.application, "key_playVideo", true)
                     || AdsHelper.adShown) return;
             if (this.currentActivity instanceof SplashActivity) return;
             // A false flag skips only this one start, because the flag is reset to true right away.
