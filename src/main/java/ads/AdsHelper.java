@@ -56,7 +56,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.LoggingBehavior;
-import com.facebook.O_2;
+import com.facebook.UserSetting;
 import com.facebook.UserSettingsManager;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.appevents.AppEventsLogger;
@@ -159,52 +159,52 @@ public abstract class AdsHelper {
             if (!key_facebook_app_id.isEmpty() && !key_facebook_app_token.isEmpty()) {
 
 
-                Validate.e(key_facebook_app_id, "applicationId");
-                FacebookSdk.d = key_facebook_app_id;
-                FacebookSdk.f = key_facebook_app_token;
+                Validate.notNullOrEmpty(key_facebook_app_id, "applicationId");
+                FacebookSdk.applicationId = key_facebook_app_id;
+                FacebookSdk.appClientToken = key_facebook_app_token;
 
-                FacebookSdk.k(splashActivity.getApplicationContext());
+                FacebookSdk.sdkInitialize(splashActivity.getApplicationContext());
 
                 // Enable the first user setting and persist it
                 if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        O_2 setting = UserSettingsManager.d;
-                        setting.c = Boolean.TRUE;
-                        setting.d = System.currentTimeMillis();
-                        if (UserSettingsManager.b.get()) {
-                            UserSettingsManager.a.l(setting);
+                        UserSetting setting = UserSettingsManager.autoInitEnabled;
+                        setting.value = Boolean.TRUE;
+                        setting.lastTS = System.currentTimeMillis();
+                        if (UserSettingsManager.isInitialized.get()) {
+                            UserSettingsManager.INSTANCE.storeUserSetting(setting);
                         } else {
-                            UserSettingsManager.a.e();
+                            UserSettingsManager.INSTANCE.initializeIfNotInitialized();
                         }
                     } catch (Throwable t) {
                         CrashShieldHandler.handleThrowable(UserSettingsManager.class, t);
                     }
                 }
 
-                FacebookSdk.s = true;
-                FacebookSdk.s = true;
+                FacebookSdk.isFullyInitialized = true;
+                FacebookSdk.isFullyInitialized = true;
 
                 // Enable the second user setting and persist it
                 if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        O_2 setting = UserSettingsManager.e;
-                        setting.c = Boolean.TRUE;
-                        setting.d = System.currentTimeMillis();
-                        if (UserSettingsManager.b.get()) {
-                            UserSettingsManager.a.l(setting);
+                        UserSetting setting = UserSettingsManager.autoLogAppEventsEnabled;
+                        setting.value = Boolean.TRUE;
+                        setting.lastTS = System.currentTimeMillis();
+                        if (UserSettingsManager.isInitialized.get()) {
+                            UserSettingsManager.INSTANCE.storeUserSetting(setting);
                         } else {
-                            UserSettingsManager.a.e();
+                            UserSettingsManager.INSTANCE.initializeIfNotInitialized();
                         }
                     } catch (Throwable t) {
                         CrashShieldHandler.handleThrowable(UserSettingsManager.class, t);
                     }
                 }
 
-                ActivityLifecycleTracker.startTracking((Application) FacebookSdk.a(), FacebookSdk.b());
+                ActivityLifecycleTracker.startTracking((Application) FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId());
                 {
 
                     LoggingBehavior appEventsBehavior = LoggingBehavior.APP_EVENTS;
-                    HashSet loggingBehaviors = FacebookSdk.b;
+                    HashSet loggingBehaviors = FacebookSdk.loggingBehaviors;
                     // The shared logging set is only changed under its own monitor, because a
                     // HashSet is not synchronized. Whenever GRAPH_API_DEBUG_INFO is present,
                     // GRAPH_API_DEBUG_WARNING is added too.
@@ -221,10 +221,10 @@ public abstract class AdsHelper {
                     // initialize the Facebook Analytics with the application context
 
                     Context applicationContext = splashActivity.getApplicationContext();
-                    AppEventsLoggerImpl loggerImpl = new AppEventsLogger(applicationContext).a;
+                    AppEventsLoggerImpl loggerImpl = new AppEventsLogger(applicationContext).loggerImpl;
                     if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                         try {
-                            String applicationId = loggerImpl.b.x;
+                            String applicationId = loggerImpl.accessTokenAppId.applicationId;
                         } catch (Throwable t) {
                             CrashShieldHandler.handleThrowable(loggerImpl, t);
                         }

@@ -4,12 +4,12 @@ package com.facebook.appevents;
 import android.content.Context;
 
 /**
- * The app's event logger; a is the logger that does the work.
+ * The app's event logger; loggerImpl is the logger that does the work.
  */
 public final class AppEventsLogger {
-    public final AppEventsLoggerImpl a;
+    public final AppEventsLoggerImpl loggerImpl;
 
     public AppEventsLogger(Context context) {
-        this.a = new AppEventsLoggerImpl();
+        this.loggerImpl = new AppEventsLoggerImpl();
     }
 }

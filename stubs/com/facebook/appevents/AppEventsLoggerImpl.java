@@ -4,21 +4,21 @@ package com.facebook.appevents;
 import com.facebook.FacebookSdk;
 
 /**
- * The logger behind AppEventsLogger. b names the app it logs for.
+ * The logger behind AppEventsLogger. accessTokenAppId names the app it logs for.
  */
 public final class AppEventsLoggerImpl {
-    public final AppId b;
+    public final AccessTokenAppIdPair accessTokenAppId;
 
     AppEventsLoggerImpl() {
-        this.b = new AppId(FacebookSdk.b());
+        this.accessTokenAppId = new AccessTokenAppIdPair(FacebookSdk.getApplicationId());
     }
 
     /** The app an event would be logged for. */
-    public static final class AppId {
-        public final String x;
+    public static final class AccessTokenAppIdPair {
+        public final String applicationId;
 
-        AppId(String applicationId) {
-            this.x = applicationId;
+        AccessTokenAppIdPair(String applicationId) {
+            this.applicationId = applicationId;
         }
     }
 }

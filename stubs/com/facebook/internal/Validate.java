@@ -9,7 +9,7 @@ public final class Validate {
     }
 
     /** Throws when the value is null or empty; name says which argument it was. */
-    public static void e(String value, String name) {
+    public static void notNullOrEmpty(String value, String name) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
         }

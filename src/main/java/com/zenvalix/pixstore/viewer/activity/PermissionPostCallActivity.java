@@ -23,7 +23,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.content.pm.PackageManager;
 
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.AppEvents;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.ads.AdsManager.AppOpenManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -137,7 +137,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
             return;
          }
 
-         n_2.d(this);
+         AppEvents.logEvent(this);
          this.navigateIfPermissionGranted();
       }
 
