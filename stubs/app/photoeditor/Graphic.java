@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.layers.ViewLayerGroup;
-import editor.LayerTag;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -29,7 +29,7 @@ public abstract class Graphic {
     public final View rootView;
     final FrameLayout frame;
 
-    protected Graphic(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState, View content, LayerTag tag) {
+    protected Graphic(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState, View content, ViewType tag) {
         Context context = editorView.getContext();
         FrameLayout root = new FrameLayout(context);
         frame = new FrameLayout(context);

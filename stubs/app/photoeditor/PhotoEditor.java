@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import app.layers.ViewLayerGroup;
 import app.listeners.TextStickerInputListener;
-import editor.PhotoEditorBuilder;
-import editor.ViewChangeRecorder;
+import ja.burhanrashid52.photoeditor.PhotoEditorBuilder;
+import ja.burhanrashid52.photoeditor.BrushDrawingStateListener;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -48,18 +48,18 @@ public class PhotoEditor {
     public final TextLayerState currentTextLayer;
 
     /** Records finished strokes in the view state. */
-    public final ViewChangeRecorder drawingState;
+    public final BrushDrawingStateListener drawingState;
 
     public PhotoEditor(PhotoEditorBuilder builder) {
         editorView = builder.editorView;
         imageView = editorView.getSource();
         rootView = null;
-        textPinchScalable = builder.pinchTextScalable;
+        textPinchScalable = builder.isTextPinchScalable;
         typeface = null;
         layers = layerGroup = ViewLayerGroup.newViewState();
         stickers = stickerGroup = layerHolder = viewManager = ViewLayerGroup.newGraphicManager(editorView, layers);
         textState = brushState = textLayerState = currentTextLayer = editorView.getDrawingView();
-        drawingState = new ViewChangeRecorder(editorView, layers);
+        drawingState = new BrushDrawingStateListener(editorView, layers);
         textState.changeListener = drawingState;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.layers.ViewLayerGroup;
 import com.zenvalix.pixstore.viewer.R;
-import editor.LayerTag;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -25,7 +25,7 @@ public final class TextLayerItem extends Graphic {
 
     private TextLayerItem(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
             TextView textView, ViewLayerGroup graphicManager) {
-        super(editorView, touchListener, viewState, textView, LayerTag.TEXT);
+        super(editorView, touchListener, viewState, textView, ViewType.TEXT);
         this.textView = textView;
         this.graphicManager = graphicManager;
     }

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.view.MotionEvent;
 import android.view.View;
 
-import editor.ViewChangeListener;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
 import shape.ShapeBuilder;
 import shape.ShapeType;
 
@@ -21,7 +21,7 @@ import java.util.Stack;
 public final class TextLayerState extends View {
     public final Stack undoViews = new Stack();
     public final Stack redoViews = new Stack();
-    public ViewChangeListener changeListener;
+    public BrushViewChangeListener changeListener;
     /** Drawing is on: touches on this layer draw strokes. */
     public boolean selected;
     public boolean editable;

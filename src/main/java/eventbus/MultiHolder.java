@@ -1,5 +1,6 @@
 package eventbus;
 
+import java.util.concurrent.ExecutorService;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.internal.ViewUtils;
 import android.content.Context;
@@ -20,39 +21,37 @@ import bitmap.PoolStrategy;
 import bitmap.Poolable;
 import bitmap.SizeConfigKey;
 
-import cache.GroupedMap;
+import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
 
 import collection.SmallMap;
 
-import com.google.android.gms.internal.measurement.C_2;
+import com.google.android.gms.internal.measurement.ScopeBinder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import components.LazyDeferred;
+import com.google.firebase.components.OptionalProvider;
 
-import config.ConfigManager;
-import config.ConfigRequest;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.SendReportsRequest;
 
 import com.google.firebase.database.connection.ConnectionContext;
 import com.google.firebase.database.connection.RequestResultCallback;
 
 import delegate.Delegate;
 
-import dispatch.Dispatcher;
-
-import editor.DialogDismissListener;
+import com.google.firebase.crashlytics.internal.common.ReportSendHandle;
 import app.layers.ViewLayerGroup;
 
-import fetch.Fetcher;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
 import geometry.Insets;
 
-import handlers.DeferredHandler;
+import com.google.firebase.database.android.AppCheckProviderHandler;
 
 import holders.KindHolder;
 
 import imaging.BitmapUtil;
 
-import inject.Deferred;
+import com.google.firebase.inject.Deferred;
 
 import insets.InsetsImpl;
 import insets.InsetsListener;
@@ -75,7 +74,7 @@ import jobs.JobResult;
 
 import layout.RelativePadding;
 
-import listeners.ListenerTask;
+import com.google.firebase.database.android.AppCheckListenerRegistration;
 
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.firebase.messaging.RpcResponseContinuation;
@@ -89,7 +88,7 @@ import requests.SharedHandler;
 
 import app.runnables.DispatchRunnable;
 
-import script.Scope;
+import com.google.android.gms.internal.measurement.Scope;
 
 import app.settings.SettingsData;
 
@@ -107,7 +106,7 @@ import com.google.android.gms.tasks.Task;
 
 import text.StringBuilders;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 import com.google.firebase.database.tubesock.WebSocket;
 import com.google.firebase.database.tubesock.WebSocketEvent;
@@ -120,7 +119,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that role's objects; each method casts them to the types its role expects, so calling a method
  * under another kind fails with ClassCastException.
  */
-public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, InsetsListener, SuccessContinuation, TokenProvider {
+public final class MultiHolder implements PoolStrategy, Job, Continuation, ScopeBinder, InsetsListener, SuccessContinuation, TokenProvider {
    public int kind;
    public Object source;
    public Object target;
@@ -143,7 +142,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       }
 
       this.target = new KeyPool(0);
-      this.source = new GroupedMap(6);
+      this.source = new GroupedLinkedMap(6);
    }
 
    /**
@@ -226,15 +225,15 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
    }
 
    /**
-    * Kind 16: source starts empty and is read by fetch. Deferred must be a LazyDeferred, or the
-    * cast below throws. The handler runs once the deferred value becomes available.
+    * Kind 16: source starts empty and is read by getToken. Deferred must be an OptionalProvider, or
+    * the cast below throws. The handler runs once the deferred value becomes available.
     */
    public MultiHolder(Deferred deferred) {
       this.kind = 16;
       this.target = deferred;
       this.source = new AtomicReference();
-      DeferredHandler handler = new DeferredHandler(24, this);
-      LazyDeferred lazyDeferred = (LazyDeferred)deferred;
+      AppCheckProviderHandler handler = new AppCheckProviderHandler(24, this);
+      OptionalProvider lazyDeferred = (OptionalProvider)deferred;
       lazyDeferred.whenAvailable(handler);
    }
 
@@ -288,7 +287,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       key.width = width;
       key.height = height;
       key.config = config;
-      GroupedMap groupedMap = (GroupedMap)this.source;
+      GroupedLinkedMap groupedMap = (GroupedLinkedMap)this.source;
       return (Bitmap)groupedMap.get(key);
    }
 
@@ -304,7 +303,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       key.width = width;
       key.height = height;
       key.config = config;
-      GroupedMap groupedMap = (GroupedMap)this.source;
+      GroupedLinkedMap groupedMap = (GroupedLinkedMap)this.source;
       groupedMap.put(key, bitmap);
    }
 
@@ -424,7 +423,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
 
    @Override
    public final Bitmap removeLast() {
-      GroupedMap groupedMap = (GroupedMap)this.source;
+      GroupedLinkedMap groupedMap = (GroupedLinkedMap)this.source;
       return (Bitmap)groupedMap.removeLast();
    }
 
@@ -477,7 +476,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
     * Binds the value under the stored name in a new child scope and returns the child.
     */
    @Override
-   public final Scope i(com.google.android.gms.internal.measurement.n_2 value) {
+   public final Scope bind(com.google.android.gms.internal.measurement.ScriptValue value) {
       Scope scope = ((Scope)this.target).createChild();
       String name = (String)this.source;
       scope.set(name, value);
@@ -496,10 +495,10 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
     * Registration waits until the deferred value is available.
     */
    @Override
-   public final void addTokenChangeListener(Dispatcher dispatcher, TokenChangeListener listener) {
+   public final void addTokenChangeListener(ExecutorService dispatcher, TokenChangeListener listener) {
       Deferred deferred = (Deferred)this.target;
-      ListenerTask listenerTask = new ListenerTask(dispatcher, listener, 2);
-      LazyDeferred lazyDeferred = (LazyDeferred)deferred;
+      AppCheckListenerRegistration listenerTask = new AppCheckListenerRegistration(dispatcher, listener, 2);
+      OptionalProvider lazyDeferred = (OptionalProvider)deferred;
       lazyDeferred.whenAvailable(listenerTask);
    }
 
@@ -511,10 +510,10 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       if(settingsData == null) {
          result = Tasks.forResult(null);
       } else {
-         Task loadTask = ConfigManager.loadTask((ConfigManager)((ConfigRequest)this.source).manager);
-         ConfigRequest request = (ConfigRequest)this.source;
-         ConfigManager manager = (ConfigManager)request.manager;
-         Fetcher fetcher = manager.fetcher;
+         Task loadTask = CrashlyticsController.loadTask((CrashlyticsController)((SendReportsRequest)this.source).manager);
+         SendReportsRequest request = (SendReportsRequest)this.source;
+         CrashlyticsController manager = (CrashlyticsController)request.manager;
+         SessionReportingCoordinator fetcher = manager.reportingCoordinator;
          String key;
          // The stored key is passed to the fetch only when the request asks for it.
          if(request.includeKey) {
@@ -523,8 +522,8 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
             key = null;
          }
 
-         DialogDismissListener listener = manager.settings.dismissListener;
-         Task fetchTask = fetcher.fetch(key, listener);
+         ReportSendHandle listener = manager.settings.dismissListener;
+         Task fetchTask = fetcher.sendReports(key, listener);
          result = Tasks.whenAll((List)Arrays.asList(new Task[]{loadTask, fetchTask}));
       }
 
@@ -818,7 +817,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, C_2, 
       case 3:
          return "Pair{" + this.source + " " + this.target + "}";
       case 5:
-         return "AttributeStrategy:\n  " + (GroupedMap)this.source;
+         return "AttributeStrategy:\n  " + (GroupedLinkedMap)this.source;
       default:
          return super.toString();
       }

@@ -1,5 +1,6 @@
 package ipc;
 
+import android.support.v4.os.ResultReceiverCreator;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -14,7 +15,7 @@ public class ResultReceiver implements Parcelable {
 
     public IResultCallback callback;
 
-    public static final Parcelable.Creator<ResultReceiver> CREATOR = new android.support.v4.media.a_2(9);
+    public static final Parcelable.Creator<ResultReceiver> CREATOR = new ResultReceiverCreator(9);
 
     @Override
     public final int describeContents() {

@@ -1,5 +1,6 @@
 package app.coordinator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -15,7 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import styleable.CoordinatorStyleable;
-import util.Strings;
 
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
     /**
@@ -115,7 +115,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     // Any failure, including a missing class, no matching constructor, a throwing
                     // constructor or a class that is not a ChildBehavior, surfaces with the
                     // resolved name.
-                    throw new RuntimeException(Strings.concat("Could not inflate Behavior subclass ", name), e);
+                    throw new RuntimeException(Intrinsics.stringPlus("Could not inflate Behavior subclass ", name), e);
                 }
             }
             behavior = parsed;

@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
 import app.functions.FunctionBase;
-import jobs.DataStoreActor;
-import jobs.DataStoreImpl;
-import jobs.Completion;
-import jobs.Sentinel;
+import jobs.JobSupport;
+import jobs.CompletableDeferredImpl;
+import jobs.CompletedExceptionally;
+import jobs.CompletingState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,22 +28,22 @@ public final class DataStoreCancelLambda extends FunctionBase implements Functio
             // A null failure still completes the update, using a CancellationException that names
             // updateData.
             Throwable cause = error == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : error;
-            DataStoreActor actor = (DataStoreImpl) update.ack;
+            JobSupport actor = (CompletableDeferredImpl) update.ack;
             actor.getClass();
-            Completion completion = new Completion(cause, false);
+            CompletedExceptionally completion = new CompletedExceptionally(cause, false);
             Object tryUpdate;
             // retry until the update is either finished or waiting
             do {
                 tryUpdate = actor.tryUpdate(actor.getState(), completion);
-                Object sentinel = Sentinel.FINISHED;
+                Object sentinel = CompletingState.FINISHED;
                 if (tryUpdate != sentinel) {
-                    if (tryUpdate == Sentinel.WAITING) {
+                    if (tryUpdate == CompletingState.WAITING) {
                         break;
                     }
                 } else {
                     break;
                 }
-            } while (tryUpdate == Sentinel.RETRY);
+            } while (tryUpdate == CompletingState.RETRY);
         }
         return Unit.INSTANCE;
     }

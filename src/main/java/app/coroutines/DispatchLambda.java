@@ -51,7 +51,7 @@ import app.filebrowser.AlbumGridFragment;
 import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.photoeditor.PhotoEditor;
-import editor.StickerLayer;
+import ja.burhanrashid52.photoeditor.Sticker;
 import app.photoeditor.StickerLayerHolder;
 import app.photoeditor.TextLayerState;
 import shape.ShapeBuilder;
@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function1;
 import app.functions.FunctionBase;
 import app.adapter.RecycleBinPreviewAdapter;
 import jobs.CancellableContinuation;
-import workers.WorkerTask;
+import com.google.firebase.crashlytics.internal.concurrency.WorkerTask;
 import ranges.IntProgression;
 import ranges.IntRange;
 import collections.CollectionBase;
@@ -208,7 +208,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                             ViewLayerGroup viewLayerGroup2 = photoEditor2.layerGroup;
                             ViewLayerGroup viewLayerGroup3 = photoEditor2.stickerGroup;
                             PhotoEditorView photoEditorView2 = photoEditor2.editorView;
-                            StickerLayer stickerLayer = new StickerLayer(photoEditorView2, stickerLayerHolder, viewLayerGroup2, viewLayerGroup3);
+                            Sticker stickerLayer = new Sticker(photoEditorView2, stickerLayerHolder, viewLayerGroup2, viewLayerGroup3);
                             ImageView imageView2 = stickerLayer.imageView;
                             // The bitmap is set only when the layer has an image view, but the
                             // layer is added either way.

@@ -11,7 +11,7 @@ import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 
 import app.binding.layout.AdjustBinding;
 import coroutines.BuildersKt;
-import lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,13 +9,13 @@ import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 
 import app.binding.layout.BrushBinding;
 import coroutines.Launcher;
-import editor.LayerTag;
+import ja.burhanrashid52.photoeditor.ViewType;
 import app.photoeditor.PhotoEditor;
 import app.photoeditor.TextLayerState;
-import editor.ViewChangeListener;
-import editor.ViewChangeRecorder;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
+import ja.burhanrashid52.photoeditor.BrushDrawingStateListener;
 import app.layers.ViewLayerGroup;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import shape.ArrowShape;
 import shape.ShapeBuilder;
 import shape.ShapeType;
@@ -54,7 +54,7 @@ public final class BrushClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 // The save work is handed to a BrushSaveJob through Launcher in the activity's
                 // lifecycle scope rather than done inline in the click.
-                Launcher.launch(LifecycleScopes.getScope(brushActivity), null, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation), 3);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(brushActivity), null, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             case 2:
                 // Undo the last change
@@ -83,14 +83,14 @@ public final class BrushClickListener implements View.OnClickListener {
                             textLayerState.redoViews.push(stack.pop());
                             textLayerState.invalidate();
                         }
-                        // A set change listener is cast to ViewChangeRecorder, so any other
-                        // ViewChangeListener implementation would fail here with
+                        // A set change listener is cast to BrushDrawingStateListener, so any other
+                        // BrushViewChangeListener implementation would fail here with
                         // ClassCastException. The recorder drops the last view from its own group
                         // and pushes it on that group's redo stack. Only views that are not text
                         // layers are detached from editorView.
-                        ViewChangeListener viewChangeListener = textLayerState.changeListener;
+                        BrushViewChangeListener viewChangeListener = textLayerState.changeListener;
                         if (viewChangeListener != null) {
-                            ViewChangeRecorder viewChangeRecorder = (ViewChangeRecorder) viewChangeListener;
+                            BrushDrawingStateListener viewChangeRecorder = (BrushDrawingStateListener) viewChangeListener;
                             ViewLayerGroup viewLayerGroup = viewChangeRecorder.layerGroup;
                             if (viewLayerGroup.getViewCount() > 0) {
                                 int viewCount2 = viewLayerGroup.getViewCount() - 1;
@@ -124,8 +124,8 @@ public final class BrushClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(viewAt, "view");
                         stack2.push(viewAt);
                         Object tag = viewAt.getTag();
-                        if (tag instanceof LayerTag) {
-                            LayerTag layerTag = (LayerTag) tag;
+                        if (tag instanceof ViewType) {
+                            ViewType layerTag = (ViewType) tag;
                             TextStickerInputListener textStickerInputListener = (TextStickerInputListener) layerGroup.second;
                             if (textStickerInputListener != null) {
                                 ((ViewLayerGroup) layerGroup.first).getViewCount();
@@ -162,11 +162,11 @@ public final class BrushClickListener implements View.OnClickListener {
                             textLayerState2.undoViews.push(stack3.pop());
                             textLayerState2.invalidate();
                         }
-                        ViewChangeListener viewChangeListener2 = textLayerState2.changeListener;
+                        BrushViewChangeListener viewChangeListener2 = textLayerState2.changeListener;
                         if (viewChangeListener2 != null) {
-                            // The same ViewChangeRecorder cast as in undo applies, with the same
+                            // The same BrushDrawingStateListener cast as in undo applies, with the same
                             // failure for other listener types.
-                            ViewChangeRecorder viewChangeRecorder2 = (ViewChangeRecorder) viewChangeListener2;
+                            BrushDrawingStateListener viewChangeRecorder2 = (BrushDrawingStateListener) viewChangeListener2;
                             ViewLayerGroup viewLayerGroup2 = viewChangeRecorder2.layerGroup;
                             if (viewLayerGroup2.getRedoCount() > 0) {
                                 Object pop3 = ((Stack) viewLayerGroup2.second).pop();
@@ -193,8 +193,8 @@ public final class BrushClickListener implements View.OnClickListener {
                         layerGroup7.getClass();
                         ((List) layerGroup7.first).add(view2);
                         Object tag2 = view2.getTag();
-                        if (tag2 instanceof LayerTag) {
-                            LayerTag layerTag2 = (LayerTag) tag2;
+                        if (tag2 instanceof ViewType) {
+                            ViewType layerTag2 = (ViewType) tag2;
                             TextStickerInputListener textStickerInputListener2 = (TextStickerInputListener) layerGroup5.second;
                             if (textStickerInputListener2 != null) {
                                 ((ViewLayerGroup) layerGroup5.first).getViewCount();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvalix.pixstore.viewer.activity.StickerActivity;
 
 import coroutines.Launcher;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Launcher.launch(LifecycleScopes.getScope(activity), null, (scope, continuation) -> StickerSaveJobKt.StickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> StickerSaveJobKt.StickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.compat.ColorCompat;
 import app.coroutines.scope.CoroutineBuilders;
 import app.dialog.TextEditorLauncher;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save job runs in the activity's lifecycle scope, so it is tied to the
                 // activity's lifecycle rather than to this click.
-                CoroutineBuilders.launch(LifecycleScopes.get(activity), null, (scope, continuation) -> TextStickerSaveJobKt.TextStickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> TextStickerSaveJobKt.TextStickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -1,7 +1,7 @@
 package app.settings;
 
-import common.DevicePlatformInfo;
-import common.PlatformInfo;
+import com.google.firebase.crashlytics.internal.DevelopmentPlatformProvider;
+import com.google.firebase.crashlytics.internal.DevelopmentPlatform;
 
 /**
  * Immutable app identity. SettingsSaver stores instanceIdentifier under
@@ -13,7 +13,7 @@ public final class AppInfo {
     public final String installId;
     public final String appName;
     public final String instanceIdentifier;
-    public final PlatformInfo platform;
+    public final DevelopmentPlatform platform;
     public final String apiKey;
     public final String versionName;
     public final int versionCode;
@@ -22,7 +22,7 @@ public final class AppInfo {
      * Argument order differs from field order: platform comes before instanceIdentifier. The
      * parameter is the narrower DevicePlatformInfo type.
      */
-    public AppInfo(String appId, String buildId, String installId, String appName, DevicePlatformInfo platform, String instanceIdentifier, String apiKey, String versionName, int versionCode) {
+    public AppInfo(String appId, String buildId, String installId, String appName, DevelopmentPlatformProvider platform, String instanceIdentifier, String apiKey, String versionName, int versionCode) {
         this.appId = appId;
         this.buildId = buildId;
         this.installId = installId;

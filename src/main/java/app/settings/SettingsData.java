@@ -1,8 +1,8 @@
 package app.settings;
 
-import appconfig.AppSettings;
+import com.google.firebase.crashlytics.internal.settings.SessionData;
 
-import cache.CacheSettings;
+import com.google.firebase.crashlytics.internal.settings.FeatureFlagData;
 
 /**
  * Immutable result of one settings parse. SettingsSaver writes expiresAt back into the stored JSON
@@ -10,13 +10,13 @@ import cache.CacheSettings;
  */
 public final class SettingsData {
     public final long expiresAt;
-    public final AppSettings appSettings;
-    public final CacheSettings cacheSettings;
+    public final SessionData appSettings;
+    public final FeatureFlagData cacheSettings;
     public final double refreshInterval;
     public final double retryInterval;
     public final int settingsVersion;
 
-    public SettingsData(long expiresAt, AppSettings appSettings, CacheSettings cacheSettings, double refreshInterval, double retryInterval, int settingsVersion) {
+    public SettingsData(long expiresAt, SessionData appSettings, FeatureFlagData cacheSettings, double refreshInterval, double retryInterval, int settingsVersion) {
         this.expiresAt = expiresAt;
         this.appSettings = appSettings;
         this.cacheSettings = cacheSettings;

@@ -7,18 +7,18 @@ import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.SuccessContinuation;
 
-import parsing.SettingsJsonReader;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser;
 
-import storage.SettingsFile;
+import com.google.firebase.crashlytics.internal.settings.CachedSettingsIo;
 
-import workers.WorkerPool;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
-import callables.SelectorCallable;
+import com.google.firebase.crashlytics.internal.settings.SettingsSpiCall;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.Be;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -34,10 +34,10 @@ import org.json.JSONObject;
  * anything other than null or a Void throws ClassCastException.
  */
 public final class SettingsSaver implements SuccessContinuation {
-    public final Be settingsCache;
-    public final WorkerPool settingsProvider;
+    public final SettingsController settingsCache;
+    public final CrashlyticsWorkers settingsProvider;
 
-    public SettingsSaver(Be settingsCache, WorkerPool settingsProvider) {
+    public SettingsSaver(SettingsController settingsCache, CrashlyticsWorkers settingsProvider) {
         this.settingsCache = settingsCache;
         this.settingsProvider = settingsProvider;
     }
@@ -47,14 +47,14 @@ public final class SettingsSaver implements SuccessContinuation {
         Void ignored = (Void) o;
         // Blocks until the selector callable finishes on the background executor. A null result
         // skips saving and publishing, but the same completed value is still returned at the end.
-        JSONObject object = (JSONObject) ((ExecutorService) this.settingsProvider.backgroundWorker.executor).submit(new SelectorCallable(3, this)).get();
+        JSONObject object = (JSONObject) ((ExecutorService) this.settingsProvider.backgroundWorker.executor).submit(new SettingsSpiCall(3, this)).get();
         FileWriter writer = null;
         if (object != null) {
-            Be dataStore = this.settingsCache;
+            SettingsController dataStore = this.settingsCache;
 
 
-            SettingsData parsedSettingsData = ((SettingsJsonReader) dataStore.H).read(object);
-            SettingsFile settingsFile = (SettingsFile) dataStore.J;
+            SettingsData parsedSettingsData = ((SettingsJsonParser) dataStore.settingsJsonParser).parseSettingsJson(object);
+            CachedSettingsIo settingsFile = (CachedSettingsIo) dataStore.cachedSettingsIo;
             long expiresAt = parsedSettingsData.expiresAt;
             try {
                 // expires_at is added before the write, so the saved file holds the parsed expiry
@@ -73,14 +73,14 @@ public final class SettingsSaver implements SuccessContinuation {
 
             // The instance identifier is stored even when the file write failed. apply() writes to
             // disk in the background.
-            String instanceId = ((AppInfo) dataStore.y).instanceIdentifier;
-            SharedPreferences prefs = ((Context)dataStore.x).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
+            String instanceId = ((AppInfo) dataStore.settingsRequest).instanceIdentifier;
+            SharedPreferences prefs = ((Context)dataStore.context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
 
-            ((AtomicReference)dataStore.M).set(parsedSettingsData);
-            ((TaskCompletionSource)((AtomicReference)dataStore.N).get()).setResult(parsedSettingsData);
+            ((AtomicReference)dataStore.settings).set(parsedSettingsData);
+            ((TaskCompletionSource)((AtomicReference)dataStore.settingsTask).get()).setResult(parsedSettingsData);
         }
         return Tasks.forResult(null);
     }

@@ -2,7 +2,7 @@ package app.task;
 
 import android.os.Bundle;
 
-import work.ServiceCallRunnable;
+import com.google.android.gms.measurement.internal.ServiceCallRunnable;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -30,7 +30,7 @@ import shape.ShapeBuilder;
 import shape.ShapeType;
 
 
-import editor.PhotoEditorBuilder;
+import ja.burhanrashid52.photoeditor.PhotoEditorBuilder;
 
 import saving.ImageSavedRunnable;
 

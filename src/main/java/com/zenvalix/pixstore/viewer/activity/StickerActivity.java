@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import app.installations.ViewActionRunnable;
 
-import editor.PhotoEditorBuilder;
+import ja.burhanrashid52.photoeditor.PhotoEditorBuilder;
 
 import saving.ImageSavedRunnable;
 
@@ -175,7 +175,7 @@ public final class StickerActivity extends BaseViewerActivity {
         imagePath = getIntent().getStringExtra("img_path");
         ((StickerBinding) getBinding()).photoEditorView.post(new ViewActionRunnable(7, this));
         PhotoEditorBuilder builder = new PhotoEditorBuilder(this, ((StickerBinding) getBinding()).photoEditorView);
-        builder.pinchTextScalable = true;
+        builder.isTextPinchScalable = true;
         photoEditor = new PhotoEditor(builder);
         // Drawing stays off on this screen.
         photoEditor.setDrawingEnabled(false);

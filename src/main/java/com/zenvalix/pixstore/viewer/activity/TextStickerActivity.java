@@ -44,7 +44,7 @@ import java.util.Locale;
 
 import app.installations.ViewActionRunnable;
 
-import editor.PhotoEditorBuilder;
+import ja.burhanrashid52.photoeditor.PhotoEditorBuilder;
 
 import saving.ImageSavedRunnable;
 
@@ -176,7 +176,7 @@ public final class TextStickerActivity extends BaseViewerActivity {
         imagePath = getIntent().getStringExtra("img_path");
         ((TextStickerBinding) getBinding()).photoEditorView.post(new ViewActionRunnable(8, this));
         PhotoEditorBuilder builder = new PhotoEditorBuilder(this, ((TextStickerBinding) getBinding()).photoEditorView);
-        builder.pinchTextScalable = true;
+        builder.isTextPinchScalable = true;
         photoEditor = new PhotoEditor(builder);
         // New style values start as black at size 25.0F. SIZE is stored as a float.
         textStyle = new TextStyleBuilder();

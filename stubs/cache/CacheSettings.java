@@ -1,8 +1,0 @@
-// Stand-in for the crash reporting SDK's cached feature settings (no server is contacted).
-package cache;
-
-/**
- * Feature part of a parsed settings result; the first commit reads nothing from it.
- */
-public final class CacheSettings {
-}

@@ -1,0 +1,29 @@
+// Stand-in for the photo editor library's sticker layer.
+package ja.burhanrashid52.photoeditor;
+
+import android.widget.ImageView;
+
+import app.layers.ViewLayerGroup;
+import app.photoeditor.Graphic;
+import app.photoeditor.StickerLayerHolder;
+
+
+/**
+ * A sticker layer: an image the caller fills in before the layer is added.
+ */
+public final class Sticker extends Graphic {
+    public final ImageView imageView;
+    public final ViewLayerGroup graphicManager;
+
+    public Sticker(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+            ViewLayerGroup graphicManager) {
+        this(editorView, touchListener, viewState, new ImageView(editorView.getContext()), graphicManager);
+    }
+
+    private Sticker(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+            ImageView imageView, ViewLayerGroup graphicManager) {
+        super(editorView, touchListener, viewState, imageView, ViewType.IMAGE);
+        this.imageView = imageView;
+        this.graphicManager = graphicManager;
+    }
+}
