@@ -10,10 +10,10 @@ import app.dialog.TextEditorDialog;
 import com.google.firebase.messaging.SharedPreferencesQueue;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,9 +50,9 @@ public final class ViewActionRunnable implements Runnable {
     public final int id;
     public final Object target;
 
-    public ViewActionRunnable(int i, Object obj) {
-        this.id = i;
-        this.target = obj;
+    public ViewActionRunnable(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
@@ -90,104 +90,97 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 3:
                 BrushActivity brushActivity = (BrushActivity) this.target;
-                int i = BrushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 int width = ((BrushBinding) brushActivity.getBinding()).photoView.getWidth();
                 int height = ((BrushBinding) brushActivity.getBinding()).photoView.getHeight();
-                Bitmap decodeFile = BitmapFactory.decodeFile(brushActivity.imagePath);
+                Bitmap bitmap = BitmapFactory.decodeFile(brushActivity.imagePath);
                 // A missing or undecodable file leaves the view empty.
-                if (decodeFile == null) {
+                if (bitmap == null) {
                     return;
                 }
                 // Fit the image inside the view while keeping its aspect ratio.
-                float width2 = ((float) decodeFile.getWidth()) / ((float) decodeFile.getHeight());
+                float aspectRatio = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
                 // Example: a 4000x3000 image (ratio 1.33) in a 1080x1920 view is relatively wider,
                 // so height becomes 1080 / 1.33 = 810, giving 1080x810.
-                if (width2 > ((float) width) / ((float) height)) {
-                    height = (int) (((float) width) / width2);
+                if (aspectRatio > ((float) width) / ((float) height)) {
+                    height = (int) (((float) width) / aspectRatio);
                 } else {
                     // Example: a 1000x2000 image (ratio 0.5) in the same view keeps height 1920
                     // and gets width 1920 * 0.5 = 960.
-                    width = (int) (((float) height) * width2);
+                    width = (int) (((float) height) * aspectRatio);
                 }
                 // The filter flag is true, so the scaled bitmap is smoothed.
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, width, height, true);
-                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+                Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
                 ((BrushBinding) brushActivity.getBinding()).photoView.setPadding(0, 0, 0, 0);
                 ((BrushBinding) brushActivity.getBinding()).photoView.getSource().setPadding(0, 0, 0, 0);
                 ((BrushBinding) brushActivity.getBinding()).photoView.getSource().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                ((BrushBinding) brushActivity.getBinding()).photoView.getSource().setImageBitmap(createScaledBitmap);
+                ((BrushBinding) brushActivity.getBinding()).photoView.getSource().setImageBitmap(scaledBitmap);
                 // The view is resized to exactly the scaled bitmap, so no empty border remains
                 // around the image.
                 ViewGroup.LayoutParams layoutParams = ((BrushBinding) brushActivity.getBinding()).photoView.getLayoutParams();
-                layoutParams.width = createScaledBitmap.getWidth();
-                layoutParams.height = createScaledBitmap.getHeight();
+                layoutParams.width = scaledBitmap.getWidth();
+                layoutParams.height = scaledBitmap.getHeight();
                 ((BrushBinding) brushActivity.getBinding()).photoView.setLayoutParams(layoutParams);
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i2 = MainActivity.MODE_NORMAL;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.backPressedOnce = false;
                 return;
             case 5:
                 PermissionOverlayActivity permissionOverlayActivity = (PermissionOverlayActivity) this.target;
-                int i3 = PermissionOverlayActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(permissionOverlayActivity, "this$0");
                 permissionOverlayActivity.startActivity(new Intent(permissionOverlayActivity, PermissionSettingActivity.class));
                 return;
             case 6:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int i6 = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
-                boolean z;
+                boolean languageDone;
                 // The flag may be stored as an int. getBoolean then throws ClassCastException, and
                 // only the value 1 counts as done.
                 try {
-                    z = sharedPreferences.getBoolean("is_language_done", false);
+                    languageDone = sharedPreferences.getBoolean("is_language_done", false);
                 } catch (ClassCastException unused) {
-                    z = sharedPreferences.getInt("is_language_done", 0) == 1;
+                    languageDone = sharedPreferences.getInt("is_language_done", 0) == 1;
                 }
                 Intent intent;
                 // Screens are tried in order: language, intro, phone-state permission, overlay
                 // permission, storage permission, then main. The language screen shows only while
                 // it is not done and key_show_language is true; a missing key counts as false.
-                if (!z && splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_language", false)) {
+                if (!languageDone && splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_language", false)) {
                     intent = new Intent(splashActivity, LanguageActivity.class).putExtra("isFromSplash", true);
                 } else {
-                    SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
-                    boolean z2;
+                    SharedPreferences introPreferences = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    Intrinsics.checkNotNullExpressionValue(introPreferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor introEditor = introPreferences.edit();
+                    Intrinsics.checkNotNullExpressionValue(introEditor, "edit(...)");
+                    boolean introDone;
                     try {
-                        z2 = sharedPreferences2.getBoolean("is_intro_done", false);
+                        introDone = introPreferences.getBoolean("is_intro_done", false);
                     } catch (ClassCastException unused2) {
-                        z2 = sharedPreferences2.getInt("is_intro_done", 0) == 1;
+                        introDone = introPreferences.getInt("is_intro_done", 0) == 1;
                     }
                     // The intro is skipped when it is done or when key_show_intro is false or
                     // missing.
-                    if (z2 || !splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro", false)) {
-                        Intent intent2;
-                        // A non-zero result means the permission is not granted, since
-                        // PERMISSION_GRANTED is 0.
-                        if (PermissionCompat.checkPermission(splashActivity, "android.permission.READ_PHONE_STATE") != 0) {
-                            intent2 = new Intent(splashActivity, PermissionPostCallActivity.class);
+                    if (introDone || !splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro", false)) {
+                        Intent nextIntent;
+                        if (PermissionCompat.checkPermission(splashActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+                            nextIntent = new Intent(splashActivity, PermissionPostCallActivity.class);
                         } else {
-                            Handler handler = MediaUtils.mainHandler;
                             if (!Settings.canDrawOverlays(splashActivity)) {
-                                intent2 = new Intent(splashActivity, PermissionOverlayActivity.class);
+                                nextIntent = new Intent(splashActivity, PermissionOverlayActivity.class);
                             } else if (!MediaUtils.hasStoragePermission(splashActivity)) {
-                                intent2 = new Intent(splashActivity, PermissionStorageActivity.class);
+                                nextIntent = new Intent(splashActivity, PermissionStorageActivity.class);
                             } else {
-                                intent2 = new Intent(splashActivity, MainActivity.class);
+                                nextIntent = new Intent(splashActivity, MainActivity.class);
                             }
                         }
-                        intent = intent2;
+                        intent = nextIntent;
                     } else {
                         intent = new Intent(splashActivity, IntroActivity.class);
                     }
@@ -198,80 +191,76 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 7:
                 StickerActivity stickerActivity = (StickerActivity) this.target;
-                int i4 = StickerActivity.DEFAULT_STICKER_INDEX;
                 Intrinsics.checkNotNullParameter(stickerActivity, "this$0");
-                int width3 = ((StickerBinding) stickerActivity.getBinding()).photoView.getWidth();
-                int height2 = ((StickerBinding) stickerActivity.getBinding()).photoView.getHeight();
-                Bitmap decodeFile2 = BitmapFactory.decodeFile(stickerActivity.imagePath);
+                int stickerWidth = ((StickerBinding) stickerActivity.getBinding()).photoView.getWidth();
+                int stickerHeight = ((StickerBinding) stickerActivity.getBinding()).photoView.getHeight();
+                Bitmap stickerBitmap = BitmapFactory.decodeFile(stickerActivity.imagePath);
                 // A missing or undecodable file leaves the view empty.
-                if (decodeFile2 == null) {
+                if (stickerBitmap == null) {
                     return;
                 }
                 // Fit the image inside the view while keeping its aspect ratio.
-                float width4 = ((float) decodeFile2.getWidth()) / ((float) decodeFile2.getHeight());
+                float stickerRatio = ((float) stickerBitmap.getWidth()) / ((float) stickerBitmap.getHeight());
                 // The image is fitted to the view in the same way as in case 3.
-                if (width4 > ((float) width3) / ((float) height2)) {
-                    height2 = (int) (((float) width3) / width4);
+                if (stickerRatio > ((float) stickerWidth) / ((float) stickerHeight)) {
+                    stickerHeight = (int) (((float) stickerWidth) / stickerRatio);
                 } else {
-                    width3 = (int) (((float) height2) * width4);
+                    stickerWidth = (int) (((float) stickerHeight) * stickerRatio);
                 }
-                Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(decodeFile2, width3, height2, true);
-                Intrinsics.checkNotNullExpressionValue(createScaledBitmap2, "createScaledBitmap(...)");
+                Bitmap scaledSticker = Bitmap.createScaledBitmap(stickerBitmap, stickerWidth, stickerHeight, true);
+                Intrinsics.checkNotNullExpressionValue(scaledSticker, "createScaledBitmap(...)");
                 ((StickerBinding) stickerActivity.getBinding()).photoView.setPadding(0, 0, 0, 0);
                 ((StickerBinding) stickerActivity.getBinding()).photoView.getSource().setPadding(0, 0, 0, 0);
                 ((StickerBinding) stickerActivity.getBinding()).photoView.getSource().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                ((StickerBinding) stickerActivity.getBinding()).photoView.getSource().setImageBitmap(createScaledBitmap2);
-                ViewGroup.LayoutParams layoutParams2 = ((StickerBinding) stickerActivity.getBinding()).photoView.getLayoutParams();
-                layoutParams2.width = createScaledBitmap2.getWidth();
-                layoutParams2.height = createScaledBitmap2.getHeight();
-                ((StickerBinding) stickerActivity.getBinding()).photoView.setLayoutParams(layoutParams2);
+                ((StickerBinding) stickerActivity.getBinding()).photoView.getSource().setImageBitmap(scaledSticker);
+                ViewGroup.LayoutParams stickerParams = ((StickerBinding) stickerActivity.getBinding()).photoView.getLayoutParams();
+                stickerParams.width = scaledSticker.getWidth();
+                stickerParams.height = scaledSticker.getHeight();
+                ((StickerBinding) stickerActivity.getBinding()).photoView.setLayoutParams(stickerParams);
                 return;
             case 8:
                 TextStickerActivity textStickerActivity = (TextStickerActivity) this.target;
-                int i5 = TextStickerActivity.DEFAULT_TEXT_STICKER_INDEX;
                 Intrinsics.checkNotNullParameter(textStickerActivity, "this$0");
-                int width5 = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getWidth();
-                int height3 = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getHeight();
-                Bitmap decodeFile3 = BitmapFactory.decodeFile(textStickerActivity.imagePath);
+                int textWidth = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getWidth();
+                int textHeight = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getHeight();
+                Bitmap textBitmap = BitmapFactory.decodeFile(textStickerActivity.imagePath);
                 // A missing or undecodable file leaves the view empty.
-                if (decodeFile3 == null) {
+                if (textBitmap == null) {
                     return;
                 }
                 // Fit the image inside the view while keeping its aspect ratio.
-                float width6 = ((float) decodeFile3.getWidth()) / ((float) decodeFile3.getHeight());
+                float textRatio = ((float) textBitmap.getWidth()) / ((float) textBitmap.getHeight());
                 // The image is fitted to the view in the same way as in case 3.
-                if (width6 > ((float) width5) / ((float) height3)) {
-                    height3 = (int) (((float) width5) / width6);
+                if (textRatio > ((float) textWidth) / ((float) textHeight)) {
+                    textHeight = (int) (((float) textWidth) / textRatio);
                 } else {
-                    width5 = (int) (((float) height3) * width6);
+                    textWidth = (int) (((float) textHeight) * textRatio);
                 }
-                Bitmap createScaledBitmap3 = Bitmap.createScaledBitmap(decodeFile3, width5, height3, true);
-                Intrinsics.checkNotNullExpressionValue(createScaledBitmap3, "createScaledBitmap(...)");
+                Bitmap scaledText = Bitmap.createScaledBitmap(textBitmap, textWidth, textHeight, true);
+                Intrinsics.checkNotNullExpressionValue(scaledText, "createScaledBitmap(...)");
                 ((TextStickerBinding) textStickerActivity.getBinding()).photoView.setPadding(0, 0, 0, 0);
                 ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getSource().setPadding(0, 0, 0, 0);
                 ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getSource().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getSource().setImageBitmap(createScaledBitmap3);
-                ViewGroup.LayoutParams layoutParams3 = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getLayoutParams();
-                layoutParams3.width = createScaledBitmap3.getWidth();
-                layoutParams3.height = createScaledBitmap3.getHeight();
-                ((TextStickerBinding) textStickerActivity.getBinding()).photoView.setLayoutParams(layoutParams3);
+                ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getSource().setImageBitmap(scaledText);
+                ViewGroup.LayoutParams textParams = ((TextStickerBinding) textStickerActivity.getBinding()).photoView.getLayoutParams();
+                textParams.width = scaledText.getWidth();
+                textParams.height = scaledText.getHeight();
+                ((TextStickerBinding) textStickerActivity.getBinding()).photoView.setLayoutParams(textParams);
                 return;
             // Any id other than 0 to 8 runs this text editor action.
             default:
-                TextEditorDialog textEditorFragment = (TextEditorDialog) this.target;
-                String str = TextEditorDialog.TAG;
-                Intrinsics.checkNotNullParameter(textEditorFragment, "this$0");
-                View view = textEditorFragment.addTextEditText;
+                TextEditorDialog textEditor = (TextEditorDialog) this.target;
+                Intrinsics.checkNotNullParameter(textEditor, "this$0");
+                View view = textEditor.addTextEditText;
                 // The edit text takes focus before the keyboard is requested, so showSoftInput has
                 // a focused view to target.
                 if (view != null) {
                     view.requestFocus();
-                    InputMethodManager inputMethodManager = textEditorFragment.inputMethodManager;
+                    InputMethodManager inputMethodManager = textEditor.inputMethodManager;
                     if (inputMethodManager != null) {
-                        EditText editText = textEditorFragment.addTextEditText;
+                        EditText editText = textEditor.addTextEditText;
                         if (editText != null) {
-                            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                            inputMethodManager.showSoftInput(editText, 1);
+                            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mAddTextEditText");
