@@ -6,7 +6,6 @@ import app.layers.ViewLayerGroup;
 
 import app.listeners.TextStickerInputListener;
 
-import viewtags.ViewCache;
 import viewtags.ViewTagUtils;
 
 import android.content.SharedPreferences;
@@ -33,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 
@@ -59,7 +57,6 @@ import futures.ResultFuture;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.CollectionUtils;
-import app.compat.PermissionCompat;
 import resources.ResourceLoader;
 import resources.ShapeColors;
 import kotlin.jvm.functions.Function1;
@@ -115,7 +112,6 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 Collection collection = (Collection) target;
                 // Only the entry's value is read. Its key plays no part in the result.
                 View value = (View) entry.getValue();
-                WeakHashMap weakHashMap = ViewCache.tags;
                 return CollectionUtils.plus(collection, ViewTagUtils.getTag(value));
             case 2:
                 handleError((Throwable) input);
@@ -141,18 +137,17 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 onListLoaded((List) input);
                 return result;
             case 6:
-                int intValue = ((Number) input).intValue();
+                int colorValue = ((Number) input).intValue();
                 BrushActivity brushActivity = (BrushActivity) target;
-                Object obj = PermissionCompat.INSTANCE;
                 // The resolved colour, not the raw input, is stored in both shapeIndex and the
                 // builder.
-                int resolveColor = ShapeColors.resolveColor(brushActivity, intValue);
-                brushActivity.shapeIndex = resolveColor;
+                int color = ShapeColors.resolveColor(brushActivity, colorValue);
+                brushActivity.shapeIndex = color;
                 ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
                 // shapeBuilder and photoEditor are required here. If either is null, the case ends
                 // in an exception instead of being skipped.
                 if (shapeBuilder != null) {
-                    shapeBuilder.color = resolveColor;
+                    shapeBuilder.color = color;
                     PhotoEditor photoEditor = brushActivity.photoEditor;
                     if (photoEditor != null) {
                         TextLayerState textLayerState = photoEditor.brushState;
@@ -175,47 +170,45 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 onListLoaded((List) input);
                 return result;
             case 9:
-                Integer num = (Integer) input;
+                Integer drawableId = (Integer) input;
                 // Null input and a drawable that fails to load are both ignored. Only a missing
                 // photoEditor throws.
-                if (num != null) {
+                if (drawableId != null) {
                     StickerActivity stickerActivity = (StickerActivity) target;
-                    int intValue2 = num.intValue();
-                    int defaultFlag = StickerActivity.DEFAULT_STICKER_INDEX;
+                    int drawableRes = drawableId.intValue();
                     stickerActivity.getClass();
-                    Object obj3 = PermissionCompat.INSTANCE;
-                    Drawable loadDrawable = ResourceLoader.loadDrawable(stickerActivity, intValue2);
-                    if (loadDrawable != null) {
-                        PhotoEditor photoEditor2 = stickerActivity.photoEditor;
-                        if (photoEditor2 != null) {
+                    Drawable drawable = ResourceLoader.loadDrawable(stickerActivity, drawableRes);
+                    if (drawable != null) {
+                        PhotoEditor stickerEditor = stickerActivity.photoEditor;
+                        if (stickerEditor != null) {
                             // The drawable is rasterised at its intrinsic size, so a 48x48
                             // drawable becomes a 48x48 ARGB_8888 bitmap (4 bytes per pixel, 9,216
                             // bytes). A drawable that reports no intrinsic size (-1) is rejected
                             // by createBitmap with IllegalArgumentException.
-                            Bitmap createBitmap = Bitmap.createBitmap(loadDrawable.getIntrinsicWidth(), loadDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-                            Canvas canvas = new Canvas(createBitmap);
+                            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+                            Canvas canvas = new Canvas(bitmap);
                             // Bounds must match the bitmap. A drawable's bounds start empty, so
                             // without this call nothing would be drawn.
-                            loadDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-                            loadDrawable.draw(canvas);
-                            TextStickerInputListener textListener = photoEditor2.textListener;
-                            PhotoEditorView photoEditorView = photoEditor2.editorView;
-                            ImageView imageView = photoEditor2.imageView;
-                            View view = photoEditor2.rootView;
-                            ViewLayerGroup viewLayerGroup = photoEditor2.layerGroup;
+                            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                            drawable.draw(canvas);
+                            TextStickerInputListener textListener = stickerEditor.textListener;
+                            PhotoEditorView photoEditorView = stickerEditor.editorView;
+                            ImageView imageView = stickerEditor.imageView;
+                            View view = stickerEditor.rootView;
+                            ViewLayerGroup viewLayerGroup = stickerEditor.layerGroup;
                             StickerLayerHolder stickerLayerHolder = new StickerLayerHolder(view, photoEditorView, imageView, true, textListener, viewLayerGroup);
-                            ViewLayerGroup viewLayerGroup2 = photoEditor2.layerGroup;
-                            ViewLayerGroup viewLayerGroup3 = photoEditor2.stickerGroup;
-                            PhotoEditorView photoEditorView2 = photoEditor2.editorView;
-                            Sticker stickerLayer = new Sticker(photoEditorView2, stickerLayerHolder, viewLayerGroup2, viewLayerGroup3);
-                            ImageView imageView2 = stickerLayer.imageView;
+                            ViewLayerGroup layerGroup = stickerEditor.layerGroup;
+                            ViewLayerGroup stickerGroup = stickerEditor.stickerGroup;
+                            PhotoEditorView stickerEditorView = stickerEditor.editorView;
+                            Sticker stickerLayer = new Sticker(stickerEditorView, stickerLayerHolder, layerGroup, stickerGroup);
+                            ImageView layerImageView = stickerLayer.imageView;
                             // The bitmap is set only when the layer has an image view, but the
                             // layer is added either way.
-                            if (imageView2 != null) {
-                                imageView2.setImageBitmap(createBitmap);
+                            if (layerImageView != null) {
+                                layerImageView.setImageBitmap(bitmap);
                             }
-                            photoEditor2.addLayer(stickerLayer);
+                            stickerEditor.addLayer(stickerLayer);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                             throw null;
@@ -264,7 +257,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
             case 20:
                 Throwable error = (Throwable) input;
                 Function1 mapper = (Function1) target;
-                Object createFailure;
+                Object outcome;
                 Throwable matched = null;
                 try {
                     // A mapper that returns null raises NullPointerException at the message check
@@ -276,15 +269,15 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     }
                     // Null when neither message test matches, so the caller never receives an
                     // unrelated exception.
-                    createFailure = matched;
+                    outcome = matched;
                 } catch (Throwable failure) {
-                    createFailure = ResultKt.createFailure(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 // A captured failure is turned into null instead of being rethrown.
-                if (createFailure instanceof Failure) {
+                if (outcome instanceof Failure) {
                     return null;
                 }
-                return createFailure;
+                return outcome;
             case 21:
                 handleError((Throwable) input);
                 return result;
@@ -305,11 +298,11 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                     ((DataStoreFile) target).errorChannel.send(new ErrorState(error));
                 }
                 Object lock = DataStoreFile.LOCK;
-                DataStoreFile mediaViewHolder = (DataStoreFile) target;
+                DataStoreFile dataStoreFile = (DataStoreFile) target;
                 // The removal runs under DataStoreFile.LOCK, so code reading CACHE must hold the
                 // same lock to see a consistent map.
                 synchronized (lock) {
-                    DataStoreFile.CACHE.remove(mediaViewHolder.file().getAbsolutePath());
+                    DataStoreFile.CACHE.remove(dataStoreFile.file().getAbsolutePath());
                 }
                 return;
             case 2:
@@ -370,21 +363,20 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
      * branch.
      */
     public final void onListLoaded(List list) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.caseId) {
             case 4:
-                ListAdapter mediaListAdapter = ((AlbumListActivity) obj).adapter;
-                if (mediaListAdapter != null) {
-                    mediaListAdapter.submitList(list);
+                ListAdapter albumAdapter = ((AlbumListActivity) target).adapter;
+                if (albumAdapter != null) {
+                    albumAdapter.submitList(list);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 5:
-                final AllMediaActivity allMediaActivity = (AllMediaActivity) obj;
+                final AllMediaActivity allMediaActivity = (AllMediaActivity) target;
                 Intrinsics.checkNotNull(list);
-                int i = AllMediaActivity.DEFAULT_FLAG;
                 boolean ascending = true;
                 // In "MyAppPreferences", sort_by_order sets the direction (default ascending) and
                 // sort_by_field sets the sort key (default 2).
@@ -400,49 +392,49 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                         ascending = false;
                     }
                 }
-                SharedPreferences sharedPreferences2 = allMediaActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
+                SharedPreferences fieldPreferences = allMediaActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                Intrinsics.checkNotNullExpressionValue(fieldPreferences, "getSharedPreferences(...)");
+                SharedPreferences.Editor fieldEditor = fieldPreferences.edit();
+                Intrinsics.checkNotNullExpressionValue(fieldEditor, "edit(...)");
                 // Fields 1 to 4 map to sort modes 10 to 13, so the default field 2 uses mode 11.
                 // Any other value keeps the loaded order.
-                int i2 = sharedPreferences2.getInt("sort_by_field", 2);
-                if (i2 == 1) {
+                int sortField = fieldPreferences.getInt("sort_by_field", 2);
+                if (sortField == 1) {
                     list = FileNameBuilder.sortItems(10, list);
-                } else if (i2 == 2) {
+                } else if (sortField == 2) {
                     list = FileNameBuilder.sortItems(11, list);
-                } else if (i2 == 3) {
+                } else if (sortField == 3) {
                     list = FileNameBuilder.sortItems(12, list);
-                } else if (i2 == 4) {
+                } else if (sortField == 4) {
                     list = FileNameBuilder.sortItems(13, list);
                 }
-                ListAdapter mediaListAdapter2 = allMediaActivity.adapter;
+                ListAdapter allMediaAdapter = allMediaActivity.adapter;
                 // Descending order is made by reversing the sorted list, not by a separate sort.
                 if (!ascending) {
-                    if (mediaListAdapter2 == null) {
+                    if (allMediaAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    list = CollectionUtils.reversedCopy((Iterable) list);
-                } else if (mediaListAdapter2 == null) {
+                    list = CollectionUtils.reversedCopy(list);
+                } else if (allMediaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                mediaListAdapter2.submitList(list);
+                allMediaAdapter.submitList(list);
                 return;
             case 7:
-                PreviewRecycleBinActivity previewActivity = (PreviewRecycleBinActivity) obj;
-                RecycleBinPreviewAdapter mediaAdapter = previewActivity.adapter;
-                if (mediaAdapter != null) {
+                PreviewRecycleBinActivity previewActivity = (PreviewRecycleBinActivity) target;
+                RecycleBinPreviewAdapter previewAdapter = previewActivity.adapter;
+                if (previewAdapter != null) {
                     Intrinsics.checkNotNull(list);
                     // mediaItems is refilled in place, so anything holding this ArrayList sees the
                     // new items.
-                    ArrayList arrayList = mediaAdapter.mediaItems;
-                    arrayList.clear();
-                    arrayList.addAll(list);
+                    ArrayList mediaItems = previewAdapter.mediaItems;
+                    mediaItems.clear();
+                    mediaItems.addAll(list);
                     // Refreshes before the counter and pager are updated. The counter reads e.g.
                     // "3/10" for nextPosition 3 and ten items.
-                    mediaAdapter.notifyDataSetChanged();
+                    previewAdapter.notifyDataSetChanged();
                     ((layout.RecycleBinBinding) previewActivity.getBinding()).counterView.setText((previewActivity.nextPosition + "/" + list.size()));
                     ((layout.RecycleBinBinding) previewActivity.getBinding()).viewPager.setCurrentItem(previewActivity.position);
                     return;
@@ -450,10 +442,10 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             case 8:
-                RecycleBinActivity recycleBinActivity = (RecycleBinActivity) obj;
-                ListAdapter mediaListAdapter3 = recycleBinActivity.adapter;
-                if (mediaListAdapter3 != null) {
-                    mediaListAdapter3.submitList(list);
+                RecycleBinActivity recycleBinActivity = (RecycleBinActivity) target;
+                ListAdapter binAdapter = recycleBinActivity.adapter;
+                if (binAdapter != null) {
+                    binAdapter.submitList(list);
                     Intrinsics.checkNotNull(list);
                     // A non-empty list shows the list and bottom bar and hides the empty view.
                     if (!list.isEmpty()) {
@@ -483,12 +475,12 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             case 10:
-                VaultListActivity vaultListActivity = (VaultListActivity) obj;
+                VaultListActivity vaultListActivity = (VaultListActivity) target;
                 Intrinsics.checkNotNull(list);
                 if (!list.isEmpty()) {
-                    ListAdapter mediaListAdapter4 = vaultListActivity.adapter;
-                    if (mediaListAdapter4 != null) {
-                        mediaListAdapter4.submitList(list);
+                    ListAdapter vaultAdapter = vaultListActivity.adapter;
+                    if (vaultAdapter != null) {
+                        vaultAdapter.submitList(list);
                         ((VaultListBinding) vaultListActivity.getBinding()).emptyView.setVisibility(View.GONE);
                         ((VaultListBinding) vaultListActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                         if (vaultListActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_VAULT_LIST_NATIVE", true)) {
@@ -513,30 +505,27 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 vaultListActivity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                 return;
             case 11:
-                AlbumGridFragment fileListFragment = (AlbumGridFragment) obj;
+                AlbumGridFragment albumGridFragment = (AlbumGridFragment) target;
                 Intrinsics.checkNotNull(list);
-                int i3 = AlbumGridFragment.DEFAULT_INDEX;
-                fileListFragment.submitSortedList(list, false);
+                albumGridFragment.submitSortedList(list, false);
                 return;
             case 12:
-                ListAdapter mediaListAdapter5 = ((PhotoListFragment) obj).adapter;
-                if (mediaListAdapter5 != null) {
-                    mediaListAdapter5.submitList(list);
+                ListAdapter photoAdapter = ((PhotoListFragment) target).adapter;
+                if (photoAdapter != null) {
+                    photoAdapter.submitList(list);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 13:
-                PhotoGridFragment photoGridFragment = (PhotoGridFragment) obj;
+                PhotoGridFragment photoGridFragment = (PhotoGridFragment) target;
                 Intrinsics.checkNotNull(list);
-                int i4 = PhotoGridFragment.DEFAULT_COLUMNS;
                 photoGridFragment.sortAndShow(list, false);
                 return;
             default:
-                VideoGridFragment videoGridFragment = (VideoGridFragment) obj;
+                VideoGridFragment videoGridFragment = (VideoGridFragment) target;
                 Intrinsics.checkNotNull(list);
-                int i5 = VideoGridFragment.DEFAULT_COLUMNS;
                 videoGridFragment.sortAndShow(list, false);
                 return;
         }

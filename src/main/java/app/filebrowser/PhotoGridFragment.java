@@ -100,7 +100,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public final void setUpViews() {
         SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         // Falls back to 3 columns when no column count has been stored.
-        int columnCount = prefs.getInt("selected_column", 3);
+        int columnCount = prefs.getInt("selected_column", DEFAULT_COLUMNS);
         RecyclerScreenBinding screenBinding = (RecyclerScreenBinding) getBinding();
         R();
         screenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
@@ -197,7 +197,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
             columnCount = mediaColumnEvent.column;
         } else {
             SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-            columnCount = prefs.getInt("selected_column", 3);
+            columnCount = prefs.getInt("selected_column", DEFAULT_COLUMNS);
         }
         recyclerScreenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
     }

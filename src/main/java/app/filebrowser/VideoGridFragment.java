@@ -100,7 +100,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public final void setUpViews() {
         SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         // Falls back to 3 columns when no column count has been stored.
-        int columnCount = sharedPreferences.getInt("selected_column", 3);
+        int columnCount = sharedPreferences.getInt("selected_column", DEFAULT_COLUMNS);
         RecyclerScreenBinding screenBinding = (RecyclerScreenBinding) getBinding();
         R();
         screenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
@@ -196,7 +196,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
             columnCount = mediaColumnEvent.column;
         } else {
             SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
-            columnCount = prefs.getInt("selected_column", 3);
+            columnCount = prefs.getInt("selected_column", DEFAULT_COLUMNS);
         }
         recyclerScreenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
     }
