@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.FileProvider
 import app.binding.layout.MediaBinding
-import app.coroutines.ClickHandler
+import app.coroutines.MoveToBinConfirmAction
 import app.dialog.InfoDialog
 import app.media.util.MediaUtils
 import com.zenvalix.pixstore.viewer.R
@@ -60,7 +60,7 @@ class PreviewMediaMenuListener(
             2 -> {
                 // The "vault" match is case-sensitive. Vault sources remove the favorite through
                 // FavoriteRemovalJob, which is given both the content URI and the raw path. Other
-                // sources hand the work to ClickHandler with code 6. Both paths ask for
+                // sources hand the work to MoveToBinConfirmAction with code 6. Both paths ask for
                 // confirmation first with the same title and message.
                 if (activity.source.contains(
                         "vault",
@@ -94,7 +94,7 @@ class PreviewMediaMenuListener(
                         activity,
                         string3,
                         string4,
-                        ClickHandler(6, activity)
+                        MoveToBinConfirmAction(6, activity)
                     )
                 }
             }

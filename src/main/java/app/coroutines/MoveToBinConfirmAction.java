@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * a copy in the app's RecycleBin folder with a row holding where it came from, the original
  * removed from the media store, its favourite dropped, and the preview reloaded on the next item.
  */
-public final class ClickHandler extends FunctionBase implements Function0 {
+public final class MoveToBinConfirmAction extends FunctionBase implements Function0 {
     public final int code;
     public final Object target;
 
-    public ClickHandler(int code, Object target) {
+    public MoveToBinConfirmAction(int code, Object target) {
         super(0);
         this.code = code;
         this.target = target;
