@@ -23,10 +23,10 @@ public final class RegistrationTask implements Runnable {
     public final InstallationManager manager;
     public final boolean forceUpdate;
 
-    public RegistrationTask(InstallationManager installationManager, boolean z, int i) {
-        this.id = i;
-        this.manager = installationManager;
-        this.forceUpdate = z;
+    public RegistrationTask(InstallationManager manager, boolean forceUpdate, int id) {
+        this.id = id;
+        this.manager = manager;
+        this.forceUpdate = forceUpdate;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RegistrationTask implements Runnable {
                 return;
             default:
                 InstallationManager installationManager = this.manager;
-                boolean z = this.forceUpdate;
+                boolean forceUpdate = this.forceUpdate;
                 PersistedInstallationEntry installationEntry;
                 // The JVM lock guards threads in this process, and CrossProcessLock also guards other
                 // processes. If acquire returns null, the read still happens without it.
@@ -62,7 +62,7 @@ public final class RegistrationTask implements Runnable {
                     if (status == RegistrationStatus.REGISTER_ERROR || status == RegistrationStatus.UNREGISTERED) {
                         updatedEntry = installationManager.register(installationEntry);
                     } else {
-                        if (!z) {
+                        if (!forceUpdate) {
                             if (!installationManager.refreshPolicy.needsRefresh(installationEntry)) {
                                 return;
                             }
@@ -74,15 +74,15 @@ public final class RegistrationTask implements Runnable {
                     return;
                 }
                 synchronized (InstallationManager.LOCK) {
-                    FirebaseApp app2 = installationManager.app;
-                    app2.checkNotDeleted();
-                    CrossProcessLock processLock2 = CrossProcessLock.acquire(app2.applicationContext);
+                    FirebaseApp writeApp = installationManager.app;
+                    writeApp.checkNotDeleted();
+                    CrossProcessLock writeLock = CrossProcessLock.acquire(writeApp.applicationContext);
                     try {
                         // The write uses the same two locks as the read above.
                         installationManager.store.writeEntry(updatedEntry);
                     } finally {
-                        if (processLock2 != null) {
-                            processLock2.releaseAndClose();
+                        if (writeLock != null) {
+                            writeLock.releaseAndClose();
                         }
                     }
                 }
@@ -98,9 +98,9 @@ public final class RegistrationTask implements Runnable {
                 }
                 // Only a registered entry replaces the cached id.
                 if (updatedEntry.registrationStatus == RegistrationStatus.REGISTERED) {
-                    String str = updatedEntry.firebaseInstallationId;
+                    String installationId = updatedEntry.firebaseInstallationId;
                     synchronized (installationManager) {
-                        installationManager.cachedId = str;
+                        installationManager.cachedId = installationId;
                     }
                 }
                 // The outcome is reported after the write, so callers see the stored state.

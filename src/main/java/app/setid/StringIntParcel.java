@@ -15,13 +15,13 @@ public final class StringIntParcel extends ParcelableBase {
     public final String text;
     public final int value;
 
-    public StringIntParcel(String str, int i2) {
-        this.text = str;
-        this.value = i2;
+    public StringIntParcel(String text, int value) {
+        this.text = text;
+        this.value = value;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written between an opening and a closing object header.
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeString(parcel, 1, this.text);

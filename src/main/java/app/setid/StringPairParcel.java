@@ -14,12 +14,12 @@ public final class StringPairParcel extends ParcelableBase {
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator(0);
     public final String first;
     public final String second;
-    public StringPairParcel(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public StringPairParcel(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written between an opening and a closing object header.
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field numbers identify the values when read back, so keep them stable and in step with
