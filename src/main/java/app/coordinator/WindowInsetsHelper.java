@@ -1,6 +1,7 @@
 package app.coordinator;
 
 import android.content.Context;
+import com.zenvalix.pixstore.viewer.R;
 import android.content.res.TypedArray;
 import android.graphics.Insets;
 import android.util.AttributeSet;
@@ -29,9 +30,8 @@ public abstract class WindowInsetsHelper {
             TypedArray a
     ) {
 
-        // 2130968931 is the default style attribute resource id
         coordinatorLayout.saveAttributeDataForStyleable(
-                context, attrs, set, a, 2130968931, 0);
+                context, attrs, set, a, R.attr.coordinatorLayoutStyle, 0);
 
     }
 

@@ -39,29 +39,29 @@ public final class GestureViewerBinding implements androidx.viewbinding.ViewBind
 
     /**
      * The RecyclerView is passed only for layout params. attachToRoot is false because the
-     * recycler adds item views itself. first, second and overlay are required, and i2 tracks the
-     * last lookup so the message names the first missing one. The root must be a FrameLayout.
+     * recycler adds item views itself. first, second and overlay are required, and missingId tracks
+     * the last lookup so the message names the first missing one. The root must be a FrameLayout.
      */
     public static GestureViewerBinding inflate(LayoutInflater layoutInflater,
                                                RecyclerView recyclerView) {
         View view = layoutInflater.inflate(
                 R.layout.gesture_viewer, recyclerView, false);
-        int i2 = R.id.first;
-        GestureImageView gestureImageView = (GestureImageView) ViewBindings.findChildViewById(view, i2);
-        if (gestureImageView != null) {
-            i2 = R.id.second;
-            GestureImageView gestureImageView2 = (GestureImageView) ViewBindings.findChildViewById(view, i2);
-            if (gestureImageView2 != null) {
-                i2 = R.id.overlay;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
-                if (imageView != null) {
+        int missingId = R.id.first;
+        GestureImageView first = (GestureImageView) ViewBindings.findChildViewById(view, missingId);
+        if (first != null) {
+            missingId = R.id.second;
+            GestureImageView second = (GestureImageView) ViewBindings.findChildViewById(view, missingId);
+            if (second != null) {
+                missingId = R.id.overlay;
+                ImageView overlay = (ImageView) ViewBindings.findChildViewById(view, missingId);
+                if (overlay != null) {
 
-                    return new GestureViewerBinding((FrameLayout) view, gestureImageView,
-                            gestureImageView2, imageView);
+                    return new GestureViewerBinding((FrameLayout) view, first,
+                            second, overlay);
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i2);
+        String resourceName = view.getResources().getResourceName(missingId);
         String message = "Missing required view with ID: ";
         throw new NullPointerException(message.concat(resourceName));
     }
