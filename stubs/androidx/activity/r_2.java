@@ -60,8 +60,8 @@ public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     }
 
     /** getDefaultViewModelCreationExtras: what this activity's view models are made with. */
-    public final app.viewmodel.ModelFactory e() {
-        return new app.viewmodel.ModelFactory(getApplication());
+    public final app.viewmodel.CreationExtras e() {
+        return new app.viewmodel.CreationExtras(getApplication());
     }
 
     @Override

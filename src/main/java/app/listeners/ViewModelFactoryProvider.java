@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Supplies a ModelFactory taken from the owner activity. Every kind returns owner.e(), including 6
+ * Supplies the CreationExtras taken from the owner activity. Every kind returns owner.e(), including 6
  * and any unlisted value that reaches default, so kind does not change the result.
  */
 public final class ViewModelFactoryProvider extends app.functions.FunctionBase implements kotlin.jvm.functions.Function0 {
@@ -43,7 +43,7 @@ public final class ViewModelFactoryProvider extends app.functions.FunctionBase i
      * Placing default before cases 7 and 8 has no effect, because Java matches case labels by
      * value, not by position.
      */
-    public final app.viewmodel.ModelFactory getFactory() {
+    public final app.viewmodel.CreationExtras getFactory() {
         switch (kind) {
 
             case 0:

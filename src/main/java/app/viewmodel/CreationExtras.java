@@ -6,10 +6,10 @@ import android.app.Application;
  * Creation extras handed along with a view model request: the application the model is made
  * for.
  */
-public final class ModelFactory {
+public final class CreationExtras {
     public final Application application;
 
-    public ModelFactory(Application application) {
+    public CreationExtras(Application application) {
         this.application = application;
     }
 }
