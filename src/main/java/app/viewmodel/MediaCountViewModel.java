@@ -37,12 +37,10 @@ public final class MediaCountViewModel extends androidx.lifecycle.a_2 {
       LinkedHashMap map = new LinkedHashMap();
       Context context = loader.context;
       Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-      // 1 = images
-      MediaLoader.collectMedia(context, imagesUri, 1, map);
+      MediaLoader.collectMedia(context, imagesUri, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, map);
       Context videoContext = loader.context;
       Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-      // 3 = videos
-      MediaLoader.collectMedia(videoContext, videosUri, 3, map);
-      counts.i(CollectionUtils.sortedWith((Iterable) map.values(), new MediaComparator(3)));
+      MediaLoader.collectMedia(videoContext, videosUri, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, map);
+      counts.i(CollectionUtils.sortedWith(map.values(), new MediaComparator(3)));
    }
 }

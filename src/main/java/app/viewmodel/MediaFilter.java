@@ -39,9 +39,8 @@ public final class MediaFilter extends FunctionBase implements Function1 {
       switch (mode) {
          case 0: {
             Intrinsics.checkNotNull(list);
-            Iterable items = (Iterable) list;
             ArrayList images = new ArrayList();
-            for (Object item : items) {
+            for (Object item : list) {
                if (!((AllMediaModel) item).isVideo) {
                   images.add(item);
                }
@@ -51,9 +50,8 @@ public final class MediaFilter extends FunctionBase implements Function1 {
          }
          default: {
             Intrinsics.checkNotNull(list);
-            Iterable items = (Iterable) list;
             ArrayList videos = new ArrayList();
-            for (Object item : items) {
+            for (Object item : list) {
                if (((AllMediaModel) item).isVideo) {
                   videos.add(item);
                }
