@@ -3,6 +3,7 @@ package app.util;
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 
 /**
@@ -35,15 +36,15 @@ public final class FileExtensionsKt {
      * (FileAlreadyExistsException); the caller removes the source once this returns.
      */
     public static File copyFile(File source, File target) {
-        return FilesKt.copyTo(source, target, false, 8 * 1024);
+        return FilesKt.copyTo(source, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
     }
 
     public static File copyTo(File source, File target) {
-        return FilesKt.copyTo(source, target, false, 8 * 1024);
+        return FilesKt.copyTo(source, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
     }
 
     public static File moveFile(File source, File target) {
-        return FilesKt.copyTo(source, target, false, 8 * 1024);
+        return FilesKt.copyTo(source, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
     }
 
     /**

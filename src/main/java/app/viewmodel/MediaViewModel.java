@@ -325,7 +325,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
 
       // Sorting comes first: the LinkedHashMap keeps days in first-seen order and each day's list
       // keeps the order items were added, so both follow MediaComparator(4).
-      Iterable sorted = (Iterable) CollectionUtils.sortedWith(result, new MediaComparator(4));
+      Iterable sorted = CollectionUtils.sortedWith(result, new MediaComparator(4));
       // Group the sorted media by the day they were created
       LinkedHashMap byDate = new LinkedHashMap();
       for (Object item : sorted) {
@@ -382,8 +382,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                      String dateText;
                      try {
                         retriever.setDataSource(path);
-                        // 5 is the date metadata key
-                        dateText = retriever.extractMetadata(5);
+                        dateText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
                      } finally {
                         retriever.release();
                      }
