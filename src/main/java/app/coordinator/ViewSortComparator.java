@@ -126,11 +126,11 @@ public final class ViewSortComparator implements Comparator {
             case 11: {
                 final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
-                final String lowerCase = name.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                final String leftName = name.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(leftName, "toLowerCase(...)");
+                final String rightName = ((AllMediaModel) o2).fileName.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(rightName, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(leftName, rightName);
             }
             case 12: {
                 return ComparisonsKt.compareValues
@@ -167,11 +167,11 @@ public final class ViewSortComparator implements Comparator {
             case 18: {
                 final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
-                final String lowerCase = name.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                final String leftName = name.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(leftName, "toLowerCase(...)");
+                final String rightName = ((AllMediaModel) o2).fileName.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(rightName, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(leftName, rightName);
             }
             case 19: {
                 return ComparisonsKt.compareValues
@@ -193,11 +193,11 @@ public final class ViewSortComparator implements Comparator {
             case 22: {
                 final String name = ((AlbumModel) o1).albumName;
                 final Locale root = Locale.ROOT;
-                final String lowerCase = name.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AlbumModel) o2).albumName.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                final String leftName = name.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(leftName, "toLowerCase(...)");
+                final String rightName = ((AlbumModel) o2).albumName.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(rightName, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(leftName, rightName);
             }
             case 23: {
                 return ComparisonsKt.compareValues
@@ -217,11 +217,11 @@ public final class ViewSortComparator implements Comparator {
             case 26: {
                 final String name = ((AllMediaModel) o1).fileName;
                 final Locale root = Locale.ROOT;
-                final String lowerCase = name.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                final String lowerCase2 = ((AllMediaModel) o2).fileName.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                final String leftName = name.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(leftName, "toLowerCase(...)");
+                final String rightName = ((AllMediaModel) o2).fileName.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(rightName, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(leftName, rightName);
             }
             case 27: {
                 return ComparisonsKt.compareValues

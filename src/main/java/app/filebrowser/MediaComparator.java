@@ -28,9 +28,9 @@ public final class MediaComparator implements Comparator {
         switch (this.sortType) {
             case 0:
                 // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
-                String lowerCase = ((AllMediaModel) left).fileName.toLowerCase(Locale.ROOT);
-                String lowerCase2 = ((AllMediaModel) right).fileName.toLowerCase(Locale.ROOT);
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                String leftName = ((AllMediaModel) left).fileName.toLowerCase(Locale.ROOT);
+                String rightName = ((AllMediaModel) right).fileName.toLowerCase(Locale.ROOT);
+                return ComparisonsKt.compareValues(leftName, rightName);
             case 1:
                 return ComparisonsKt.compareValues(((AllMediaModel) left).fileSize, ((AllMediaModel) right).fileSize);
             case 2:
@@ -39,9 +39,9 @@ public final class MediaComparator implements Comparator {
                 return ComparisonsKt.compareValues(((AlbumModel) left).lastModified, ((AlbumModel) right).lastModified);
             default:
                 // newest first
-                AllMediaModel allMediaModel = (AllMediaModel) right;
-                AllMediaModel allMediaModel2 = (AllMediaModel) left;
-                return ComparisonsKt.compareValues(allMediaModel.lastModified, allMediaModel2.lastModified);
+                AllMediaModel rightMedia = (AllMediaModel) right;
+                AllMediaModel leftMedia = (AllMediaModel) left;
+                return ComparisonsKt.compareValues(rightMedia.lastModified, leftMedia.lastModified);
         }
     }
 }
