@@ -58,8 +58,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                         final int width = resolver.resolveDimension(view.getWidth(), layoutWidth, paddingLeft + paddingRight);
                         final int paddingTop = view.getPaddingTop();
                         final int paddingBottom = view.getPaddingBottom();
-                        final ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
-                        final int layoutHeight = (layoutParams2 != null) ? layoutParams2.height : 0;
+                        final ViewGroup.LayoutParams heightParams = view.getLayoutParams();
+                        final int layoutHeight = (heightParams != null) ? heightParams.height : 0;
                         final int height = resolver.resolveDimension(view.getHeight(), layoutHeight, paddingTop + paddingBottom);
                         // Both dimensions must be positive or Integer.MIN_VALUE
                         int sizeValid = 1;
