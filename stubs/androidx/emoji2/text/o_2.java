@@ -8,7 +8,7 @@ import app.media.util.MediaUtils;
 
 /**
  * While a call is off the hook, counts the seconds since it went off the hook into
- * MediaUtils.currentAlbum (the post-call screen's "timer" extra) and runs again a second later.
+ * MediaUtils.callDuration (the post-call screen's "timer" extra) and runs again a second later.
  * CallReceiver posts it on off-hook and removes it when the call ends.
  */
 public final class o_2 implements Runnable {
@@ -20,11 +20,11 @@ public final class o_2 implements Runnable {
 
     @Override
     public void run() {
-        if (!MediaUtils.isSorting) {
+        if (!MediaUtils.isOffHook) {
             return;
         }
-        long seconds = (SystemClock.uptimeMillis() - MediaUtils.lastScanTime) / 1000;
-        MediaUtils.currentAlbum = String.valueOf(seconds);
+        long seconds = (SystemClock.uptimeMillis() - MediaUtils.offHookTime) / 1000;
+        MediaUtils.callDuration = String.valueOf(seconds);
         if (MediaUtils.mainHandler != null) {
             MediaUtils.mainHandler.postDelayed(this, 1000);
         }

@@ -49,15 +49,15 @@ import kotlin.jvm.functions.Function0;
 public final class MediaUtils {
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Set while a call is ringing. */
-    public static boolean isScanning;
+    public static boolean isRinging;
     /** Set while a call is off the hook. */
-    public static boolean isSorting;
+    public static boolean isOffHook;
     /** uptimeMillis when the call went off the hook. */
-    public static long lastScanTime;
+    public static long offHookTime;
     /** The call's running time as shown on the post-call screen. */
-    public static String currentAlbum;
+    public static String callDuration;
     /** The brush colours, as colour resources. */
-    public static final List<Integer> layoutIds = Arrays.asList(android.R.color.black, android.R.color.white,
+    public static final List<Integer> brushColors = Arrays.asList(android.R.color.black, android.R.color.white,
             android.R.color.holo_red_dark, android.R.color.holo_orange_light, android.R.color.holo_green_dark,
             android.R.color.holo_blue_dark, android.R.color.holo_purple, android.R.color.darker_gray);
 

@@ -259,7 +259,7 @@ public final class BrushActivity extends BaseViewerActivity {
         imagePath = getIntent().getStringExtra("img_path");
         ((BrushBinding) getBinding()).photoEditorView.post(new ViewActionRunnable(3, this));
 
-        ColorAdapter colorIconsAdapter = new ColorAdapter(MediaUtils.layoutIds, new DispatchLambda(6, this));
+        ColorAdapter colorIconsAdapter = new ColorAdapter(MediaUtils.brushColors, new DispatchLambda(6, this));
         ((BrushBinding) getBinding()).rvOptions.setAdapter(colorIconsAdapter);
 
         PhotoEditorView photoEditorView = ((BrushBinding) getBinding()).photoEditorView;

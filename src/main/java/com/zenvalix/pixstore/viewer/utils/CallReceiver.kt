@@ -50,20 +50,20 @@ class CallReceiver : BroadcastReceiver() {
         MediaUtils.mainHandler = Handler(Looper.getMainLooper())
 
         if (state == TelephonyManager.EXTRA_STATE_RINGING) {
-            MediaUtils.isScanning = true
+            MediaUtils.isRinging = true
             // Each call's time starts at 0; only the off-hook timer counts it up.
-            MediaUtils.currentAlbum = "0"
+            MediaUtils.callDuration = "0"
         } else if (state == TelephonyManager.EXTRA_STATE_OFFHOOK) {
-            MediaUtils.isSorting = true
+            MediaUtils.isOffHook = true
             // uptimeMillis does not count deep sleep, so this marks when the call went off-hook on
             // that clock.
-            MediaUtils.lastScanTime = SystemClock.uptimeMillis()
+            MediaUtils.offHookTime = SystemClock.uptimeMillis()
             MediaUtils.mainHandler?.post(offHookTask)
         } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
             // The ringing mark belongs to the call that just ended; the next call starts unmarked.
-            val isRinging = MediaUtils.isScanning
-            MediaUtils.isScanning = false
-            MediaUtils.isSorting = false
+            val isRinging = MediaUtils.isRinging
+            MediaUtils.isRinging = false
+            MediaUtils.isOffHook = false
             MediaUtils.mainHandler?.removeCallbacks(offHookTask)
 
             // With overlay permission the activity is started directly from the background.
@@ -86,7 +86,7 @@ class CallReceiver : BroadcastReceiver() {
                 val postCallIntent = Intent(context, PostCallActivity::class.java)
                 // NEW_TASK is needed because a receiver's context is not an activity.
                 postCallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                postCallIntent.putExtra("timer", MediaUtils.currentAlbum)
+                postCallIntent.putExtra("timer", MediaUtils.callDuration)
                 postCallIntent.putExtra("isRinging", isRinging)
                 postCallIntent.putExtra("name", isRinging)
                 context.startActivity(postCallIntent)
@@ -118,7 +118,7 @@ class CallReceiver : BroadcastReceiver() {
 
                     val notificationIntent = Intent(context, PostCallActivity::class.java)
                     notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    notificationIntent.putExtra("timer", MediaUtils.currentAlbum)
+                    notificationIntent.putExtra("timer", MediaUtils.callDuration)
                     notificationIntent.putExtra("isRinging", isRinging)
                     notificationIntent.putExtra("name", isRinging)
 
