@@ -4,7 +4,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import kotlin.jvm.functions.Function1;
 import app.functions.FunctionBase;
-import app.results.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class AlbumMediaSelectionHandler extends FunctionBase implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         AlbumMediaAdapter adapter = this.adapter;
         int kind = this.kind;
         switch (kind) {

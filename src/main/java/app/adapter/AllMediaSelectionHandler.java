@@ -3,7 +3,7 @@ package app.adapter;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import app.functions.FunctionBase;
-import app.results.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +30,6 @@ public final class AllMediaSelectionHandler extends FunctionBase implements Func
             this.adapter.hasSelection = true;
         }
         this.adapter.toggleSelection(selectedItem);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Selection callback for recycle-bin rows. Kind 0 toggles the item. Any other kind first sets
@@ -19,7 +20,7 @@ public final class RecycleSelectionHandler extends j6.i_2 implements i6.l_2 {
 
     @Override // i6.l_2
     public final Object g(Object obj) {
-        Y5.l_2 unit = Y5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         RecycleBinAdapter recycleBinAdapter = this.owner;
         int kind = this.kind;
         // Both outer branches run the same inner switch on the same kind, so the outer branch does

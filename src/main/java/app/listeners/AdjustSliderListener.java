@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
+import kotlin.Unit;
 
 /**
  * Maps a slider's integer progress to one adjustment on the activity, then reapplies all filters.
@@ -45,6 +46,6 @@ public final class AdjustSliderListener extends j6.i_2 implements i6.l_2, widget
         int progress = ((Number) obj).intValue();
 
         applyAdjustment(progress);
-        return Y5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

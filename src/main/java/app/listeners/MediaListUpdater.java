@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Pushes a new media list into the preview adapter and keeps the counter, pager position and edit
@@ -238,13 +239,13 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
         switch (kind) {
             case 0:
                 updateList((List) obj);
-                return Y5.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 updateList((List) obj);
-                return Y5.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 updateList((List) obj);
-                return Y5.l_2.a;
+                return Unit.INSTANCE;
             default: {
                 Collection<List<AllMediaModel>> values = ((Map) obj).values();
                 Intrinsics.checkNotNullParameter(values, "<this>");
@@ -282,11 +283,11 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
                         }
                         boolean z = ((AllMediaModel) previewAdapter4.items.get(this.activity.position)).isVideo;
                         ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(z ? 8 : 0);
-                        return Y5.l_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 this.activity.finish();
-                return Y5.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

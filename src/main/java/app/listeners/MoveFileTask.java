@@ -16,6 +16,7 @@ import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import app.util.FileExtensionsKt;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Moves one file between its public location and the app's private vault; kind chooses the
@@ -40,10 +41,10 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
         switch (this.kind) {
             case 0:
                 runTask();
-                return Y5.l_2.a;
+                return Unit.INSTANCE;
             default:
                 runTask();
-                return Y5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -12,7 +12,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import app.adapter.RecycleBinPreviewAdapter;
 import app.media.util.MediaUtils;
-import app.results.VoidResult;
+import kotlin.Unit;
 import app.util.FileExtensionsKt;
 
 import java.io.File;
@@ -35,14 +35,14 @@ public final class RecycleItemAction extends app.functions.FunctionBase implemen
     @Override
     public final Object invoke() {
         // Both branches call performAction, which switches on action again. The result is always
-        // VoidResult.INSTANCE.
+        // Unit.INSTANCE.
         switch (action) {
             case 0:
                 performAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 performAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

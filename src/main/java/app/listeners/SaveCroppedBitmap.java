@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Writes the image currently held by the activity's GPU image view to a JPEG in the app's own
@@ -35,7 +36,7 @@ public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
     @Override // i6.p_2
     public final Object e(Object obj, Object obj2) {
         SaveCroppedBitmap task = (SaveCroppedBitmap) i((s6.y_2) obj, (b6.g_2) obj2);
-        Y5.l_2 unit = Y5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         task.m(unit);
         return unit;
     }
@@ -86,6 +87,6 @@ public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
                 MediaUtils.showToast(adjustActivity, string);
             }
         }
-        return Y5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

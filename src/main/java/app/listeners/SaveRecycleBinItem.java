@@ -4,6 +4,7 @@ import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Inserts one recycle-bin record for a file, holding its bin path, original path and the time it
@@ -27,7 +28,7 @@ public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
     @Override // i6.p_2
     public final Object e(Object scope, Object continuation) {
         SaveRecycleBinItem task = (SaveRecycleBinItem) i((s6.y_2) scope, (b6.g_2) continuation);
-        Y5.l_2 unit = Y5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         task.m(unit);
         return unit;
     }
@@ -43,6 +44,6 @@ public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
         ResultKt.throwOnFailure(result);
         // RecycleBinItem takes the time first, unlike this class's field order.
         DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
-        return Y5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

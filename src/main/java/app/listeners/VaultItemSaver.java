@@ -6,7 +6,7 @@ import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 
-import app.results.VoidResult;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -31,7 +31,7 @@ public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask imple
         // Each call builds a fresh copy bound to the given continuation, so this instance is never
         // resumed itself. The scope argument reaches create but is not used there.
         VaultItemSaver itemSaver = (VaultItemSaver) create((app.coroutines.scope.TaskScope) scope, (TaskContinuation) continuation);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         itemSaver.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask imple
         // The insert runs on whatever thread executes this body. The activity only supplies the
         // context for the database instance.
         DBRoom.versionInfo.getInstance(activity).privateVaultDao().insert(vaultItem);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
