@@ -1,12 +1,14 @@
 // Stand-in for a one-argument function taking a slider's progress, under the name the code uses.
 package widget;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Receives a slider's progress; it reaches the function's body g as a boxed Integer.
+ * Receives a slider's progress; it reaches the function's invoke as a boxed Integer.
  */
-public interface ProgressCallback extends i6.l_2 {
+public interface ProgressCallback extends Function1 {
 
     default void onProgress(int progress) {
-        g(progress);
+        invoke(progress);
     }
 }

@@ -3,15 +3,15 @@ package app.adapter;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import kotlin.jvm.functions.Function1;
-import app.functions.FunctionBase;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback from a media tile into the adapter's selection. Kind 0 toggles the item. Kind 1 first
  * marks selection as active, so a long press starts selection mode.
  */
-public final class AlbumMediaSelectionHandler extends FunctionBase implements Function1 {
+public final class AlbumMediaSelectionHandler extends Lambda implements Function1 {
     // 0: click, 1: long click (starts selection)
     public final int kind;
     public final AlbumMediaAdapter adapter;

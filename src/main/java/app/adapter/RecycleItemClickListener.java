@@ -7,12 +7,13 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import ads.AdsHelper;
 import app.callback.BackPressCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click for the recycle bin. selectionMode and position are fixed when the row is bound.
  */
 public final class RecycleItemClickListener implements View.OnClickListener {
-    public final i6.l_2 clickListener;
+    public final Function1 clickListener;
     public final RecycleMediaModel media;
     public final RecycleItemViewHolder owner;
     public final boolean selectionMode;
@@ -30,7 +31,7 @@ public final class RecycleItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         RecycleItemViewHolder recycleItemViewHolder = this.owner;
-        i6.l_2 clickListener = this.clickListener;
+        Function1 clickListener = this.clickListener;
         boolean selectionMode = this.selectionMode;
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         RecycleMediaModel recycleMediaModel = this.media;
@@ -38,7 +39,7 @@ public final class RecycleItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(recycleItemViewHolder, "this$0");
         // In selection mode a click only toggles the item and returns.
         if (selectionMode) {
-            clickListener.g(recycleMediaModel);
+            clickListener.invoke(recycleMediaModel);
             return;
         }
         // The holder's context must be an ActivityBase, or this cast throws ClassCastException.

@@ -3,12 +3,14 @@ package app.adapter;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selection callback for recycle-bin rows. Kind 0 toggles the item. Any other kind first sets
  * hasSelection to true and then toggles.
  */
-public final class RecycleSelectionHandler extends j6.i_2 implements i6.l_2 {
+public final class RecycleSelectionHandler extends Lambda implements Function1 {
     public final int kind;
     public final RecycleBinAdapter owner;
 
@@ -18,8 +20,8 @@ public final class RecycleSelectionHandler extends j6.i_2 implements i6.l_2 {
         this.owner = recycleBinAdapter;
     }
 
-    @Override // i6.l_2
-    public final Object g(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         RecycleBinAdapter recycleBinAdapter = this.owner;
         int kind = this.kind;

@@ -4,18 +4,18 @@ package app.coroutines;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
-import app.functions.FunctionBase;
 import jobs.JobSupport;
 import jobs.CompletableDeferredImpl;
 import jobs.CompletedExceptionally;
 import jobs.CompletingState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only UpdateMsg entries are acted on. Any other message returns Unit untouched.
  */
-public final class DataStoreCancelLambda extends FunctionBase implements Function2 {
+public final class DataStoreCancelLambda extends Lambda implements Function2 {
     public static final DataStoreCancelLambda instance = new DataStoreCancelLambda(2);
 
     @Override

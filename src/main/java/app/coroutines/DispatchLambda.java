@@ -60,19 +60,19 @@ import collections.CollectionUtils;
 import resources.ResourceLoader;
 import resources.ShapeColors;
 import kotlin.jvm.functions.Function1;
-import app.functions.FunctionBase;
 import app.adapter.RecycleBinPreviewAdapter;
 import jobs.CancellableContinuation;
 import com.google.firebase.crashlytics.internal.concurrency.WorkerTask;
 import ranges.IntProgression;
 import ranges.IntRange;
 import collections.CollectionBase;
-import functions.ActionCallback;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // One lambda class shared by many call sites; caseId selects the behaviour.
-public final class DispatchLambda extends FunctionBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * Fixed at construction. invoke, handleError and onListLoaded each switch on it, so one case
      * number must name the same target type in all three methods.
@@ -239,7 +239,7 @@ public final class DispatchLambda extends FunctionBase implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "it");
                 // The input is checked but not passed on. The callback's own return value becomes
                 // the result.
-                return ((ActionCallback) target).invoke();
+                return ((Function0) target).invoke();
             default:
                 handleError((Throwable) input);
                 return result;

@@ -11,7 +11,6 @@ import dao.FavoriteDao;
 
 import java.io.File;
 
-import app.functions.FunctionBase;
 import app.listeners.SaveRecycleBinItem;
 import app.listeners.ScanCompletedListener;
 import app.media.util.MediaUtils;
@@ -20,13 +19,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirmed action of a two-button dialog. Code 6 moves the previewed file into the recycle bin:
  * a copy in the app's RecycleBin folder with a row holding where it came from, the original
  * removed from the media store, its favourite dropped, and the preview reloaded on the next item.
  */
-public final class MoveToBinConfirmAction extends FunctionBase implements Function0 {
+public final class MoveToBinConfirmAction extends Lambda implements Function0 {
     public final int code;
     public final Object target;
 

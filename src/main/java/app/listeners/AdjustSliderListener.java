@@ -2,11 +2,13 @@ package app.listeners;
 
 import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a slider's integer progress to one adjustment on the activity, then reapplies all filters.
  */
-public final class AdjustSliderListener extends j6.i_2 implements i6.l_2, widget.ProgressCallback {
+public final class AdjustSliderListener extends Lambda implements Function1, widget.ProgressCallback {
 
     public final int kind;
     public final AdjustActivity activity;
@@ -40,8 +42,8 @@ public final class AdjustSliderListener extends j6.i_2 implements i6.l_2, widget
         }
     }
 
-    @Override // i6.l_2
-    public final Object g(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // The slider progress arrives as a Number
         int progress = ((Number) obj).intValue();
 

@@ -19,14 +19,14 @@ import app.media.util.MediaUtils;
 import app.files.FileNameBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.functions.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for the album screen. Modes 0 and 2 take a flat media list, and modes 1 and
  * above take a map that is already grouped.
  */
-public final class AlbumUpdateHandler extends FunctionBase implements Function1 {
+public final class AlbumUpdateHandler extends Lambda implements Function1 {
 
     public final PreviewAlbumActivity activity;
 

@@ -8,12 +8,12 @@ import java.io.File;
 
 import kotlin.Unit;
 import dao.FavoriteDao;
-import functions.ActionCallback;
-import app.functions.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Deletes the item from the content resolver, drops its favorite entry if any, and reloads the media.
-public final class FavoriteRemovalJob extends FunctionBase implements ActionCallback {
+public final class FavoriteRemovalJob extends Lambda implements Function0 {
 
     public final PreviewPhotoVideoActivity activity;
     public final Uri uri;

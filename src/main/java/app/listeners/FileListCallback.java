@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
-import app.functions.FunctionBase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,12 +9,13 @@ import kotlin.Unit;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that stores a delivered list on MainActivity. Mode 0 sets albumList and any other mode
  * sets mediaList. The list is kept by reference, not copied.
  */
-public final class FileListCallback extends FunctionBase implements Function1 {
+public final class FileListCallback extends Lambda implements Function1 {
 
     public final MainActivity activity;
     public final int callbackMode;

@@ -18,15 +18,15 @@ import kotlin.Unit;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 import app.util.FileExtensionsKt;
-import functions.ActionCallback;
-import app.functions.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the selected files of the album screen into an app-private folder chosen by mode, records
  * each move in the database, clears the originals from the media store and refreshes the screen.
  */
-public final class FileMoveJob extends FunctionBase implements ActionCallback {
+public final class FileMoveJob extends Lambda implements Function0 {
 
     public final PreviewAlbumActivity activity;
 

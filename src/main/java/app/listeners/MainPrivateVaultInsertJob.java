@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.JobScope;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Background job that writes one vault row for a moved file. Unlike the recycle-bin job, it
  * carries no timestamp.
  */
-public final class MainPrivateVaultInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
+public final class MainPrivateVaultInsertJob extends app.coroutines.lambda.SuspendLambda implements Function2 {
     public final String vaultPath;
     public final String originalPath;
     public final MainActivity activity;

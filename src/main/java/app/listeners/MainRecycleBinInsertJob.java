@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.JobScope;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Background job that writes one recycle-bin row, linking the private copy to the path the file
  * came from and the time it was moved.
  */
-public final class MainRecycleBinInsertJob extends app.coroutines.lambda.SuspendLambda implements functions.SuspendFunction2 {
+public final class MainRecycleBinInsertJob extends app.coroutines.lambda.SuspendLambda implements Function2 {
     public final String binPath;
     public final String originalPath;
     public final long timestamp;

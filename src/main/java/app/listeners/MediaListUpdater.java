@@ -18,12 +18,14 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes a new media list into the preview adapter and keeps the counter, pager position and edit
  * button in step; kind picks the ordering.
  */
-public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
+public final class MediaListUpdater extends Lambda implements Function1 {
 
     public final int kind;
     public final PreviewPhotoVideoActivity activity;
@@ -232,8 +234,8 @@ public final class MediaListUpdater extends j6.i_2 implements i6.l_2 {
         }
     }
 
-    @Override // i6.l_2
-    public final Object g(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // Kinds 0 to 2 take a list. Any other kind takes a map of grouped lists and flattens it in
         // the map's iteration order.
         switch (kind) {

@@ -17,12 +17,14 @@ import app.util.FileExtensionsKt;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves one file between its public location and the app's private vault; kind chooses the
  * direction.
  */
-public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
+public final class MoveFileTask extends Lambda implements Function0 {
 
     public final int kind;
     public final PreviewPhotoVideoActivity activity;
@@ -35,8 +37,8 @@ public final class MoveFileTask extends j6.i_2 implements i6.a_2 {
         this.filePath = str;
     }
 
-    @Override // i6.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         // Both branches call runTask, which switches on kind itself.
         switch (this.kind) {
             case 0:

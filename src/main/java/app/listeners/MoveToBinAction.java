@@ -23,12 +23,14 @@ import app.util.FileExtensionsKt;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the files selected on the photo or video page out of shared storage into an app-private
  * folder. Mode 0 sends them to the recycle bin; every other value sends them to the private vault.
  */
-public final class MoveToBinAction extends app.functions.FunctionBase implements functions.ActionCallback {
+public final class MoveToBinAction extends Lambda implements Function0 {
     public final  int  mode;
     public final MainActivity activity;
     public MoveToBinAction(MainActivity activity, int mode) {

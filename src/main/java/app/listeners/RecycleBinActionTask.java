@@ -16,8 +16,6 @@ import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import provider.DBRoomProvider;
-import functions.ActionCallback;
-import app.functions.FunctionBase;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import app.util.FileExtensionsKt;
@@ -26,12 +24,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action run after confirmation. Kind 0 deletes every item in the list, 1 restores the selection,
  * and any other value deletes the selection.
  */
-public final class RecycleBinActionTask extends FunctionBase implements ActionCallback {
+public final class RecycleBinActionTask extends Lambda implements Function0 {
     public final int kind;
     public final RecycleBinActivity activity;
 
@@ -41,7 +41,7 @@ public final class RecycleBinActionTask extends FunctionBase implements ActionCa
         this.activity = activity;
     }
 
-    @Override // functions.ActionCallback
+    @Override // Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // All kinds behave the same here; the kind only matters inside execute.

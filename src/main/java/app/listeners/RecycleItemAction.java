@@ -17,12 +17,13 @@ import app.util.FileExtensionsKt;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action for the current recycle-bin item. Action 0 deletes it permanently, and any other value
  * restores it to its original folder.
  */
-public final class RecycleItemAction extends app.functions.FunctionBase implements kotlin.jvm.functions.Function0 {
+public final class RecycleItemAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final PreviewRecycleBinActivity activity;
 

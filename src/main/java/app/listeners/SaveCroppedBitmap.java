@@ -19,12 +19,13 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the image currently held by the activity's GPU image view to a JPEG in the app's own
  * external Pictures directory.
  */
-public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
+public final class SaveCroppedBitmap extends d6.h_2 implements Function2 {
 
     public final AdjustActivity activity;
 
@@ -33,8 +34,8 @@ public final class SaveCroppedBitmap extends d6.h_2 implements i6.p_2 {
         this.activity = adjustActivity;
     }
 
-    @Override // i6.p_2
-    public final Object e(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         SaveCroppedBitmap task = (SaveCroppedBitmap) i((s6.y_2) obj, (b6.g_2) obj2);
         Unit unit = Unit.INSTANCE;
         task.m(unit);

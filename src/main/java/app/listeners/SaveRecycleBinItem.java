@@ -5,12 +5,13 @@ import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inserts one recycle-bin record for a file, holding its bin path, original path and the time it
  * was moved, into the Room database.
  */
-public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
+public final class SaveRecycleBinItem extends d6.h_2 implements Function2 {
 
     public final String binPath;
     public final String originalPath;
@@ -25,8 +26,8 @@ public final class SaveRecycleBinItem extends d6.h_2 implements i6.p_2 {
         this.activity = activity;
     }
 
-    @Override // i6.p_2
-    public final Object e(Object scope, Object continuation) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object continuation) {
         SaveRecycleBinItem task = (SaveRecycleBinItem) i((s6.y_2) scope, (b6.g_2) continuation);
         Unit unit = Unit.INSTANCE;
         task.m(unit);

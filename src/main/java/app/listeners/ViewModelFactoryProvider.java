@@ -1,10 +1,12 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the CreationExtras taken from the owner activity. Every kind returns owner.e(), including 6
  * and any unlisted value that reaches default, so kind does not change the result.
  */
-public final class ViewModelFactoryProvider extends app.functions.FunctionBase implements kotlin.jvm.functions.Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final androidx.activity.r_2 owner;

@@ -7,18 +7,18 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.functions.FunctionBase;
 
 import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts the filtered media list to the target: mode 0 keeps images, any other mode keeps videos.
  */
-public final class MediaFilter extends FunctionBase implements Function1 {
+public final class MediaFilter extends Lambda implements Function1 {
    public final int mode;
    public final C_2 target;
 
