@@ -52,7 +52,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import producers.OwnerProducer;
 
-import reflect.KotlinClassFactory;
 
 import result.ActivityResultLauncher;
 
@@ -63,6 +62,7 @@ import sorting.ListSorter;
 import viewmodels.ViewModelLazies;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Album grid that takes its column count and sort settings from the "MyAppPreferences" store and
@@ -82,7 +82,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         Lazy lazy = eH.N(new OwnerProducer(ownerProducer, 1));
         // The view model is resolved lazily, on the first viewModel.getValue() call, not when the
         // fragment is constructed.
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, KotlinClassFactory.getKotlinClass(MediaCountViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), new FactoryProducer(this, lazy, 0));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), new FactoryProducer(this, lazy, 0));
         this.manageStorageLauncher = P(new ResultCallback(this, 0), new StartActivityForResult());
         this.permissionLauncher = P(new ResultCallback(this, 1), new RequestMultiplePermissions());
     }

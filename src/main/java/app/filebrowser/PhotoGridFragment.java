@@ -28,7 +28,6 @@ import eventbus.EventHub;
 import eventbus.Subscribe;
 import lazy.LazyValue;
 import producers.OwnerProducer;
-import reflect.ClassReferences;
 import tasks.ListPostTask;
 import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelLazies;
@@ -38,6 +37,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid of the device's photos. Column count and sort settings come from "MyAppPreferences". The
@@ -52,7 +52,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public PhotoGridFragment() {
         f0_2 fragmentBase = new f0_2(3, this);
         LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 3));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.classOf(MediaViewModel.class), new StoreProducer(deferred, 2), new ExtrasProducer(deferred, 2), new FactoryProducer(this, deferred, 2));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 2), new ExtrasProducer(deferred, 2), new FactoryProducer(this, deferred, 2));
     }
 
     @Override

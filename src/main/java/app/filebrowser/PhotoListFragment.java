@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import lazy.LazyValue;
 import producers.OwnerProducer;
-import reflect.ClassReferences;
 import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelLazies;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List screen of device media backed by a MediaViewModel. Selection results passed to onResult are
@@ -43,7 +43,7 @@ public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBin
     public PhotoListFragment() {
         f0_2 fragmentBase = new f0_2(2, this);
         LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 2));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.classOf(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));
     }
 
     @Override

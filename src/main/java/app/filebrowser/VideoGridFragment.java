@@ -28,7 +28,6 @@ import eventbus.EventHub;
 import eventbus.Subscribe;
 import lazy.LazyValue;
 import producers.OwnerProducer;
-import reflect.ClassReferences;
 import tasks.ListPostTask;
 import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelLazies;
@@ -38,6 +37,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid of the device's videos; it observes videoMedia and listens for VideoListEvent. Column and
@@ -52,7 +52,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public VideoGridFragment() {
         f0_2 fragmentBase = new f0_2(4, this);
         LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 4));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.classOf(MediaViewModel.class), new StoreProducer(deferred, 3), new ExtrasProducer(deferred, 3), new FactoryProducer(this, deferred, 3));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 3), new ExtrasProducer(deferred, 3), new FactoryProducer(this, deferred, 3));
     }
 
     @Override

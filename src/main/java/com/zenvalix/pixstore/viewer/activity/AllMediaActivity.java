@@ -28,7 +28,6 @@ import actions.BackPressFinishable;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import reflection.KClassLookup;
 
 import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,6 +50,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that lists device media for selection and shows how many items are selected. It
@@ -60,7 +60,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(KClassLookup.forClass(MediaViewModel.class), new p_2(this, 7), new p_2(this, 6), new ViewModelFactoryProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new p_2(this, 7), new p_2(this, 6), new ViewModelFactoryProvider(this, 1));
     /**
      * Overwritten in setupViews with the "albumName" extra, which becomes null when the intent has
      * no such extra.

@@ -36,9 +36,9 @@ import app.viewmodel.MediaCountViewModel;
 import app.viewmodel.MediaViewModel;
 import contracts.RequestMultiplePermissions;
 import contracts.StartActivityForResult;
-import reflection.KotlinClasses;
 import result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Main screen: a pager of the albums, photos and videos pages with bottom tabs, a toolbar that
@@ -62,12 +62,12 @@ public final class MainActivity extends BaseViewerActivity {
     public final ActivityResultLauncher cameraPermissionLauncher;
 
     public final ViewModelLazy mediaViewModel = new ViewModelLazy(
-            KotlinClasses.of(MediaViewModel.class),
+            Reflection.getOrCreateKotlinClass(MediaViewModel.class),
             new p_2(this, 1),
             new p_2(this, 0),
             new ViewModelFactoryProvider(this, 0));
     public final ViewModelLazy countViewModel = new ViewModelLazy(
-            KotlinClasses.of(MediaCountViewModel.class),
+            Reflection.getOrCreateKotlinClass(MediaCountViewModel.class),
             new p_2(this, 3),
             new p_2(this, 2),
             new ViewModelFactoryProvider(this, 1));

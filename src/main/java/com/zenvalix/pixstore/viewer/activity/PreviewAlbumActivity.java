@@ -25,7 +25,6 @@ import collections.CollectionUtils;
 
 
 
-import reflect.ClassRefs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Reflection;
 
 public final class PreviewAlbumActivity extends BaseViewerActivity implements MediaListCallback {
     public static final int DEFAULT_FLAGS = 0;
@@ -79,7 +79,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     public PreviewAlbumActivity() {
         p_2 factoryProducer = new p_2(this, 12);
         // The view model is created on the first getViewModel call, not during construction.
-        this.viewModelLazy = new ViewModelLazy(ClassRefs.kotlinClass(MediaViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class),
             new p_2(this, 13),
             factoryProducer,
             new ViewModelFactoryProvider(this, 4));

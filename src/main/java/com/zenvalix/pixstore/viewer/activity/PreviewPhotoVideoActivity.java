@@ -35,7 +35,6 @@ import pager.PageChangeListener;
 
 import text.StringUtils;
 
-import reflection.KotlinClasses;
 
 import result.ActivityResultLauncher;
 
@@ -73,6 +72,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen pager over one media list, chosen by the "isFrom" extra or, when the intent carries
@@ -96,7 +96,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
      * getViewModel makes.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(
-        KotlinClasses.of(MediaViewModel.class),
+        Reflection.getOrCreateKotlinClass(MediaViewModel.class),
         new p_2(this, 15),
         new p_2(this, 14),
         new ViewModelFactoryProvider(this, 5)

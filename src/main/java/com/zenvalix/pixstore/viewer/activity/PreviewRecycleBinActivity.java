@@ -25,7 +25,6 @@ import app.viewmodel.MediaViewModel;
 
 import app.coroutines.DispatchLambda;
 
-import reflection.KotlinClasses;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,6 +42,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Pager over recycle-bin items. It opens at the "imgPosition" extra and is filled from the
@@ -54,7 +54,7 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
     public int nextPosition;
     public static final int INITIAL_INDEX = 0;
     public final ViewModelLazy viewModel = new ViewModelLazy(
-        KotlinClasses.of(MediaViewModel.class),
+        Reflection.getOrCreateKotlinClass(MediaViewModel.class),
         new p_2(this, 19),
         new p_2(this, 18),
         new ViewModelFactoryProvider(this, 7)

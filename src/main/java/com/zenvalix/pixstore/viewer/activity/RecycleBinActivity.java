@@ -40,13 +40,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
-import j6.q_2;
 
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Recycle-bin screen with a selection mode. isSelectionMode decides both which toolbar views are
@@ -69,7 +69,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         // ViewModelLazy takes the store producer second and the factory producer third, so p_2
         // with 21 supplies the store and p_2 with 20 the factory. Nothing is created until
         // getValue is first called in observeViewModel.
-        viewModel = new ViewModelLazy(q_2.a(MediaViewModel.class), new p_2(this, 21), factoryProducer, new ViewModelFactoryProvider(this, 8));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new p_2(this, 21), factoryProducer, new ViewModelFactoryProvider(this, 8));
     }
 
     // Runs the default back handling, bypassing this class's override.

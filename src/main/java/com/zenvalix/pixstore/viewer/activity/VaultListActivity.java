@@ -38,9 +38,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reflect.ReflectionHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the private vault. A non-empty selection switches the toolbar into selection mode, and
@@ -64,7 +64,7 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
         // Arguments follow ViewModelLazy's order: the view model class, then the store producer,
         // the factory producer and the extras producer.
         p_2 factoryProducer = new p_2(this, 22);
-        this.viewModel = new ViewModelLazy(ReflectionHelper.kotlinClass(MediaViewModel.class), new p_2(this, 23),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new p_2(this, 23),
                 factoryProducer, new ViewModelFactoryProvider(this, 9));
     }
 
