@@ -16,8 +16,6 @@ import app.binding.layout.MediaItemBinding;
 import app.binding.layout.TextItemBinding;
 import app.binding.layout.TextItemBindingImpl;
 import app.media.util.MediaListCallback;
-import collections.CollectionUtils;
-import collections.EmptyItemList;
 import app.files.FileNameBuilder;
 import text.StringUtils;
 
@@ -28,6 +26,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapter for a sectioned list of headers and media tiles, diffed with MediaItemDiffCallback. It
@@ -126,7 +126,7 @@ public final class AlbumMediaAdapter extends ListAdapter {
                     // A position at or past the list size copies the whole list. Position 1 takes
                     // only the first element. Otherwise the first position elements are copied.
                     if (position >= collection.size()) {
-                        list = CollectionUtils.toList(list);
+                        list = CollectionsKt.toList(list);
                     } else if (position == 1) {
                         Object first;
                         if (list instanceof List) {
@@ -168,7 +168,7 @@ public final class AlbumMediaAdapter extends ListAdapter {
                     list = BI.y(taken);
                 }
             } else {
-                list = EmptyItemList.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
             // Number of media entries before this position, used as the media index
             Iterable iterable = list;

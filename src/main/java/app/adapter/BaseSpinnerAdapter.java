@@ -9,8 +9,8 @@ import com.zenvalix.pixstore.viewer.R;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists all items except the selected one, unless showAll is set. selectedIndex -1 means nothing
@@ -35,7 +35,7 @@ public abstract class BaseSpinnerAdapter extends RecyclerView.Adapter {
             ArrayList arrayList = spinnerOptionAdapter.items;
             // Unless showAll is set, positions at or after the selected entry are shifted by one so
             // the selected entry is skipped.
-            String text = (String) (spinnerOptionAdapter.showAll || position < spinnerOptionAdapter.selectedIndex || spinnerOptionAdapter.selectedIndex == -1 ? CollectionUtils.getOrNull(position, arrayList) : CollectionUtils.getOrNull(position + 1, arrayList));
+            String text = (String) (spinnerOptionAdapter.showAll || position < spinnerOptionAdapter.selectedIndex || spinnerOptionAdapter.selectedIndex == -1 ? CollectionsKt.getOrNull(arrayList, position) : CollectionsKt.getOrNull(arrayList, position + 1));
             if (text != null) {
                 QuestionViewHolder itemViewHolder = (QuestionViewHolder) viewHolder;
                 int selected = spinnerOptionAdapter.selectedIndex;

@@ -56,7 +56,6 @@ import shape.ShapeBuilder;
 import futures.ResultFuture;
 import kotlin.Result.Failure;
 import kotlin.Unit;
-import collections.CollectionUtils;
 import resources.ResourceLoader;
 import resources.ShapeColors;
 import kotlin.jvm.functions.Function1;
@@ -65,11 +64,12 @@ import jobs.CancellableContinuation;
 import com.google.firebase.crashlytics.internal.concurrency.WorkerTask;
 import ranges.IntProgression;
 import ranges.IntRange;
-import collections.CollectionBase;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.AbstractCollection;
 
 // One lambda class shared by many call sites; caseId selects the behaviour.
 public final class DispatchLambda extends Lambda implements Function1 {
@@ -112,7 +112,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Collection collection = (Collection) target;
                 // Only the entry's value is read. Its key plays no part in the result.
                 View value = (View) entry.getValue();
-                return CollectionUtils.plus(collection, ViewTagUtils.getTag(value));
+                return CollectionsKt.plus(collection, ViewTagUtils.getTag(value));
             case 2:
                 handleError((Throwable) input);
                 return result;
@@ -234,7 +234,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 15:
                 // Compares by identity, not equals, so a collection that contains itself prints a
                 // marker instead of recursing forever in toString.
-                return input == ((CollectionBase) target) ? "(this Collection)" : String.valueOf(input);
+                return input == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(input);
             case 16:
                 Intrinsics.checkNotNullParameter(input, "it");
                 // The input is checked but not passed on. The callback's own return value becomes
@@ -415,7 +415,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    list = CollectionUtils.reversedCopy(list);
+                    list = CollectionsKt.reversed(list);
                 } else if (allMediaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;

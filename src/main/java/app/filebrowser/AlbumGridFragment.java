@@ -29,7 +29,6 @@ import app.media.util.MediaEvent;
 import app.media.util.MediaUtils;
 import app.viewmodel.MediaCountViewModel;
 
-import collections.CollectionUtils;
 
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
@@ -63,6 +62,7 @@ import viewmodels.ViewModelLazies;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Album grid that takes its column count and sort settings from the "MyAppPreferences" store and
@@ -217,7 +217,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         // Descending order is made by reversing the ascending result. With an unknown field, this
         // reverses the incoming order.
         if (!ascending) {
-            sortedList = CollectionUtils.reversed(sortedList);
+            sortedList = CollectionsKt.reversed(sortedList);
         }
         ((LoadingListBinding) getBinding()).list.post(new DispatchRunnable(this, sortedList, isFromSorting, 2));
     }

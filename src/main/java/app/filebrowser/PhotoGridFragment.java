@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
-import collections.CollectionUtils;
 import app.files.FileNameBuilder;
 import eventbus.EventHub;
 import eventbus.Subscribe;
@@ -38,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid of the device's photos. Column count and sort settings come from "MyAppPreferences". The
@@ -140,7 +140,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
         if (adapter == null) {
             return new ArrayList<>();
         }
-        return CollectionUtils.toList(adapter.selectedItems);
+        return CollectionsKt.toList(adapter.selectedItems);
     }
 
 
@@ -179,7 +179,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
         }
         // Reversal runs after the sort. For example, field 7 with descending order shows the
         // incoming list reversed.
-        List sortedList = !isAsc ? CollectionUtils.reversed(list) : list;
+        List sortedList = !isAsc ? CollectionsKt.reversed(list) : list;
 
         ((RecyclerScreenBinding) getBinding()).list.post(new ListPostTask(this, sortedList, isFromSorting, 3));
     }

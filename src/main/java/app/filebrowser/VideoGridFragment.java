@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
-import collections.CollectionUtils;
 import app.files.FileNameBuilder;
 import eventbus.EventHub;
 import eventbus.Subscribe;
@@ -38,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid of the device's videos; it observes videoMedia and listens for VideoListEvent. Column and
@@ -140,7 +140,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
         if (adapter == null) {
             return new ArrayList<>();
         }
-        return CollectionUtils.toList(adapter.selectedItems);
+        return CollectionsKt.toList(adapter.selectedItems);
     }
 
     /**
@@ -164,20 +164,20 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
             if (sortBy != 2) {
                 if (sortBy != 3) {
                     if (sortBy == 4) {
-                        list = CollectionUtils.sortedWith(list, new MediaComparator(2));
+                        list = CollectionsKt.sortedWith(list, new MediaComparator(2));
                     }
                 } else {
-                    list = CollectionUtils.sortedWith(list, new MediaComparator(1));
+                    list = CollectionsKt.sortedWith(list, new MediaComparator(1));
                 }
             } else {
-                list = CollectionUtils.sortedWith(list, new MediaComparator(0));
+                list = CollectionsKt.sortedWith(list, new MediaComparator(0));
             }
         } else {
             list = FileNameBuilder.sorted(29, list);
         }
         // Reversal runs after the sort. For example, field 3 with descending order yields the size
         // order reversed.
-        List sortedList = !isAsc ? CollectionUtils.reversed(list) : list;
+        List sortedList = !isAsc ? CollectionsKt.reversed(list) : list;
 
         ((RecyclerScreenBinding) getBinding()).list.post(new ListPostTask(this, sortedList, isFromSorting, 4));
     }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pushes a new media list into the preview adapter and keeps the counter, pager position and edit
@@ -127,7 +128,7 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    previewAdapter5.setItems(Z5.o_2.V0(sortedList));
+                    previewAdapter5.setItems(CollectionsKt.toList(sortedList));
                 } else {
                     PreviewAdapter previewAdapter6 = this.activity.adapter;
                     if (previewAdapter6 == null) {
@@ -189,7 +190,7 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(values, "<this>");
                     ArrayList<AllMediaModel> arrayList2 = new ArrayList();
                     for (List list2 : values) {
-                        Z5.m_2.N0(list2, arrayList2);
+                        CollectionsKt.addAll(arrayList2, list2);
                     }
                     PreviewAdapter previewAdapter10 = this.activity.adapter;
                     if (previewAdapter10 == null) {
@@ -253,7 +254,7 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(values, "<this>");
                 ArrayList<AllMediaModel> arrayList = new ArrayList();
                 for (List list : values) {
-                    Z5.m_2.N0(list, arrayList);
+                    CollectionsKt.addAll(arrayList, list);
                 }
                 PreviewAdapter previewAdapter = this.activity.adapter;
                 if (previewAdapter == null) {

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.io.FilesKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Moves one file between its public location and the app's private vault; kind chooses the
@@ -77,7 +79,7 @@ public final class MoveFileTask extends Lambda implements Function0 {
                     } else {
                         target = new File(restoredDir, file.getName());
                     }
-                    Z5.k_2.L0(file, target);
+                    FilesKt.copyTo(file, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     file.delete();
                     // Rescanning the target makes the restored file visible to the media store.
                     MediaScannerConnection.scanFile(previewActivity, new String[]{target.getAbsolutePath()}, null,
@@ -101,7 +103,7 @@ public final class MoveFileTask extends Lambda implements Function0 {
                         vaultDir.mkdir();
                     }
                     File target = FileExtensionsKt.freeFile(new File(vaultDir, file.getName()));
-                    Z5.k_2.L0(file, target);
+                    FilesKt.copyTo(file, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     String vaultPath = target.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
                     String originalPath = file.getAbsolutePath();

@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler on the all-media screen. Action 0 goes back. Any other value moves the selected
@@ -60,13 +61,13 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // An empty selection only shows a toast, and nothing is moved.
-                    if (!((Collection) collections.CollectionUtils.toList(allMediaAdapter.selectedItems)).isEmpty()) {
+                    if (!((Collection) CollectionsKt.toList(allMediaAdapter.selectedItems)).isEmpty()) {
                         AllMediaAdapter allMediaAdapter2 = allMediaActivity.adapter;
                         if (allMediaAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                        List selected = collections.CollectionUtils.toList(allMediaAdapter2.selectedItems);
+                        List selected = CollectionsKt.toList(allMediaAdapter2.selectedItems);
                         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File file = new File(externalStoragePublicDirectory, str);
                         // exists is checked again after a failed mkdirs because the folder may

@@ -17,7 +17,6 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import provider.DBRoomProvider;
 import kotlin.Unit;
-import collections.CollectionUtils;
 import app.util.FileExtensionsKt;
 
 import java.io.File;
@@ -26,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action run after confirmation. Kind 0 deletes every item in the list, 1 restores the selection,
@@ -87,7 +87,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                 // The list is taken before deletion starts, so the rows removed below match the
                 // items whose files were targeted.
-                List models = CollectionUtils.toList(currentList2);
+                List models = CollectionsKt.toList(currentList2);
                 Iterator uriIterator = uris.iterator();
                 while (uriIterator.hasNext()) {
                     // Each delete is attempted on its own. A failure is logged and the remaining
@@ -126,7 +126,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                List restoredModels = CollectionUtils.toList(recycleBinAdapter3.selectedItems);
+                List restoredModels = CollectionsKt.toList(recycleBinAdapter3.selectedItems);
                 try {
                     Iterator restoreFileIterator = binFiles.iterator();
                     while (restoreFileIterator.hasNext()) {
@@ -191,7 +191,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                List selectedModels = CollectionUtils.toList(recycleBinAdapter6.selectedItems);
+                List selectedModels = CollectionsKt.toList(recycleBinAdapter6.selectedItems);
                 Iterator deleteUriIterator = selectedUris.iterator();
                 while (deleteUriIterator.hasNext()) {
                     try {

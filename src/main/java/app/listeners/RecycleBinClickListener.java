@@ -10,9 +10,9 @@ import app.binding.layout.RecycleBinBinding;
 import app.media.util.MediaUtils;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
-import collections.CollectionUtils;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the recycle bin screen. The kind set at construction selects a single action,
@@ -98,7 +98,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                Collection selected = CollectionUtils.toList(adapter3.selectedItems);
+                Collection selected = CollectionsKt.toList(adapter3.selectedItems);
                 // With nothing selected, a toast is shown and no dialog opens. The confirmation
                 // runs task kind 1, which restores.
                 if (!selected.isEmpty()) {
@@ -120,7 +120,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                Collection selected2 = CollectionUtils.toList(adapter4.selectedItems);
+                Collection selected2 = CollectionsKt.toList(adapter4.selectedItems);
                 // Same empty check as restore. The confirmation runs task kind 2, which deletes
                 // only the selected items.
                 if (!selected2.isEmpty()) {

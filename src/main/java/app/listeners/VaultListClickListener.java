@@ -5,9 +5,9 @@ import android.view.View;
 
 import binding.VaultListBinding;
 import app.media.util.MediaUtils;
-import collections.CollectionUtils;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.VaultListActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the vault list screen. The action picks the button: 0 is back, 1 is settings,
@@ -42,7 +42,7 @@ public final class VaultListClickListener implements View.OnClickListener {
             case 2: {
                 // Restore and delete ask for confirmation only when something is selected. With an
                 // empty selection a toast is shown and nothing changes.
-                if (!CollectionUtils.ensureList(this.activity.adapter.selectedItems).isEmpty()) {
+                if (!CollectionsKt.toList(this.activity.adapter.selectedItems).isEmpty()) {
                     VaultListActivity vaultListActivity = this.activity;
                     String title = vaultListActivity.getString(R.string.restore_file);
                     String message = this.activity.getString(R.string.restore_file_message);
@@ -56,7 +56,7 @@ public final class VaultListClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                if (!CollectionUtils.ensureList(this.activity.adapter.selectedItems).isEmpty()) {
+                if (!CollectionsKt.toList(this.activity.adapter.selectedItems).isEmpty()) {
                     VaultListActivity vaultListActivity = this.activity;
                     String title = vaultListActivity.getString(R.string.delete_count);
                     String message = this.activity.getString(R.string.delete_msg);

@@ -4,7 +4,6 @@ import app.filebrowser.MediaComparator;
 
 import gallery.MediaLoader;
 
-import collections.CollectionUtils;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,6 +13,7 @@ import android.provider.MediaStore;
 import androidx.lifecycle.E_2;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaCountViewModel extends androidx.lifecycle.a_2 {
    public final MediaLoader loader;
@@ -41,6 +41,6 @@ public final class MediaCountViewModel extends androidx.lifecycle.a_2 {
       Context videoContext = loader.context;
       Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
       MediaLoader.collectMedia(videoContext, videosUri, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, map);
-      counts.i(CollectionUtils.sortedWith(map.values(), new MediaComparator(3)));
+      counts.i(CollectionsKt.sortedWith(map.values(), new MediaComparator(3)));
    }
 }

@@ -14,7 +14,6 @@ import repository.MediaRepository;
 import room.RoomDatabase;
 import room.RoomSqlQuery;
 
-import collections.CollectionUtils;
 import app.util.FileExtensionsKt;
 
 import android.app.Application;
@@ -41,6 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** @noinspection deprecation*/
 public final class MediaViewModel extends androidx.lifecycle.a_2 {
@@ -325,7 +325,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
 
       // Sorting comes first: the LinkedHashMap keeps days in first-seen order and each day's list
       // keeps the order items were added, so both follow MediaComparator(4).
-      Iterable sorted = CollectionUtils.sortedWith(result, new MediaComparator(4));
+      Iterable sorted = CollectionsKt.sortedWith(result, new MediaComparator(4));
       // Group the sorted media by the day they were created
       LinkedHashMap byDate = new LinkedHashMap();
       for (Object item : sorted) {

@@ -8,12 +8,12 @@ import workrequest.ScheduledRequest;
 import workimpl.WorkManager;
 import work.ExistingPeriodicWorkPolicy;
 
-import collections.CollectionUtils;
 
 import android.app.Application;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The scheduling in onCreate runs on every process start, because the Application object is
@@ -29,7 +29,7 @@ public final class MyApp extends Application {
         TimeUnit repeatIntervalTimeUnit = TimeUnit.DAYS;
         DialogDismissListener builder = new MediaAdapter(repeatIntervalTimeUnit);
         // The set passed last is built from an empty LinkedHashSet, so it always starts empty.
-        JobConstraints constraints = new JobConstraints(1,false, false, true, true, -1L, -1L, CollectionUtils.toSet(new LinkedHashSet<>()));
+        JobConstraints constraints = new JobConstraints(1,false, false, true, true, -1L, -1L, CollectionsKt.toSet(new LinkedHashSet<>()));
         // Assigned on the builder's spec before build(), which is the only point where build() can
         // see it.
         builder.spec.constraints = constraints;

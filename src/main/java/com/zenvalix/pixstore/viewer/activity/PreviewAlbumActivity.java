@@ -20,8 +20,6 @@ import app.media.util.MediaListCallback;
 
 import app.viewmodel.MediaViewModel;
 
-import collections.CollectionSizes;
-import collections.CollectionUtils;
 
 
 
@@ -57,6 +55,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 public final class PreviewAlbumActivity extends BaseViewerActivity implements MediaListCallback {
     public static final int DEFAULT_FLAGS = 0;
@@ -109,7 +108,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             String title = (String) entry.getKey();
             List groupMedia = (List) entry.getValue();
             rows.add(new MediaListItem.Header(title));
-            ArrayList mediaItems = new ArrayList<>(CollectionSizes.capacityOf(groupMedia));
+            ArrayList mediaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupMedia, 10));
             for (AllMediaModel model : (Iterable<AllMediaModel>) groupMedia) {
                 mediaItems.add(new MediaListItem.MediaItem(model));
             }
@@ -256,7 +255,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
             AlbumMediaAdapter finalAdapter = this.mAdapter;
             // The count comes from the adapter's selection after the refresh, not from the loop
             // above.
-            int count = CollectionUtils.toList(finalAdapter.selectedItems).size();
+            int count = CollectionsKt.toList(finalAdapter.selectedItems).size();
             getViewBinding().titleText.setText(count + " item Selected");
         } else {
             getViewBinding().titleText.setText("0 item Selected");
@@ -462,7 +461,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     public final List<AllMediaModel> getSelectedItems() {
         final AlbumMediaAdapter adapter = this.mAdapter;
 
-        return CollectionUtils.toList(adapter.selectedItems);
+        return CollectionsKt.toList(adapter.selectedItems);
     }
 
     public final MediaViewModel getViewModel() {

@@ -21,8 +21,6 @@ import app.viewmodel.MediaViewModel;
 
 import app.coroutines.DispatchLambda;
 
-import Z5.k_2;
-import Z5.o_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -47,6 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Recycle-bin screen with a selection mode. isSelectionMode decides both which toolbar views are
@@ -284,7 +283,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         if (selectAll) {
             List<RecycleMediaModel> currentList = recycleBinAdapter.differ.currentList;
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-            ArrayList<RecycleMediaModel> allItems = new ArrayList<>(k_2.K0(currentList));
+            ArrayList<RecycleMediaModel> allItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
             // Items are copied in current-list order.
             Iterator<RecycleMediaModel> iter = currentList.iterator();
             //noinspection WhileLoopReplaceableByForEach
@@ -303,7 +302,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
             }
             // With 12 items listed, select-all sets the title to "12 item Selected". Deselect
             // writes "0 item Selected" directly, since the list was just cleared.
-            int size = o_2.Y0(countAdapter.selectedItems).size();
+            int size = CollectionsKt.toSet(countAdapter.selectedItems).size();
             ((RecycleBinBinding) getBinding()).tvTitle.setText(size + " item Selected");
             return;
         }

@@ -24,7 +24,6 @@ import app.viewmodel.MediaViewModel;
 
 import app.coroutines.DispatchLambda;
 
-import collections.CollectionUtils;
 
 
 import android.view.View;
@@ -41,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the private vault. A non-empty selection switches the toolbar into selection mode, and
@@ -258,7 +258,7 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
         if (b) {
             // The count goes through a set, so repeated entries count once. For example, [a, b, a]
             // shows "2 item Selected".
-            int selectedCount = CollectionUtils.toSet((adapter).selectedItems).size();
+            int selectedCount = CollectionsKt.toSet((adapter).selectedItems).size();
             ((VaultListBinding) getBinding()).titleText.setText(selectedCount + " item Selected");
         } else {
             ((VaultListBinding) getBinding()).titleText.setText("0 item Selected");

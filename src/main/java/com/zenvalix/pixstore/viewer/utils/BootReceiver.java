@@ -8,7 +8,6 @@ import work.WorkRequestBuilder;
 
 import workimpl.WorkManager;
 
-import collections.CollectionUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
@@ -29,7 +29,7 @@ public final class BootReceiver extends BroadcastReceiver {
             TimeUnit timeUnit = TimeUnit.DAYS;
             // The repeat interval is measured in days.
             WorkRequestBuilder periodicWorkRequestBuilder = new PeriodicWorkRequestBuilder(timeUnit);
-            Set triggers = CollectionUtils.toSet(new LinkedHashSet());
+            Set triggers = CollectionsKt.toSet(new LinkedHashSet());
             Constraints constraints = new Constraints(1, false, false, true, true, -1L, -1L, triggers);
             periodicWorkRequestBuilder.workSpec.constraints = constraints;
             PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) periodicWorkRequestBuilder.build();

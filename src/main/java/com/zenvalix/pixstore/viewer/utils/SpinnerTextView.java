@@ -6,7 +6,6 @@ import app.adapter.BaseSpinnerAdapter;
 
 import app.media.util.SpinnerDismissListener;
 
-import collections.CollectionUtils;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import widget.BaseTextView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Text view that shows its adapter's items in a popup list below itself when tapped. It can swap
@@ -50,7 +50,7 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
     public final DataType getSelectedItem() {
            BaseSpinnerAdapter base = adapter;
            if(base!=null){
-               Object c = CollectionUtils.getOrNull(selectedIndex, base.items);
+               Object c = CollectionsKt.getOrNull(base.items, selectedIndex);
                return (DataType) c;
            }else{
                 return (DataType) null;
