@@ -17,7 +17,6 @@ import app.binding.layout.TextItemBinding;
 import app.binding.layout.TextItemBindingImpl;
 import app.media.util.MediaListCallback;
 import app.files.FileNameBuilder;
-import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,6 +27,7 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for a sectioned list of headers and media tiles, diffed with MediaItemDiffCallback. It
@@ -197,7 +197,7 @@ public final class AlbumMediaAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(allMediaModel, "media");
             Intrinsics.checkNotNullParameter(origin, "isFrom");
             // The overlay shows only for the "fav" origin.
-            if (StringUtils.matches(origin, "fav", true)) {
+            if (StringsKt.equals(origin, "fav", true)) {
                 mediaHolder.binding.selectIcon.setVisibility(View.VISIBLE);
             } else {
                 mediaHolder.binding.selectIcon.setVisibility(View.GONE);

@@ -17,9 +17,9 @@ import app.media.util.MediaUtils;
 import app.util.FileExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Confirmed action of a two-button dialog. Code 6 moves the previewed file into the recycle bin:
@@ -76,7 +76,7 @@ public final class MoveToBinConfirmAction extends Lambda implements Function0 {
         }
         MediaUtils.showToast(activity, activity.getString(R.string.message_moved_to_bin));
         // A file opened from another app is the only item, so the preview closes instead.
-        if (StringUtils.contains(activity.source, "Browser", false)) {
+        if (StringsKt.contains(activity.source, "Browser", false)) {
             activity.finish();
         } else {
             activity.loadMedia();

@@ -6,8 +6,8 @@ import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import ads.Finishable;
 import app.activityresult.ActivityResult;
 import app.activityresult.PermissionCallback;
-import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Reloads or closes the preview after a result; also continues the pending back press.
 public final class ActivityResultHandler implements PermissionCallback, Finishable {
@@ -33,7 +33,7 @@ public final class ActivityResultHandler implements PermissionCallback, Finishab
         // Any result other than RESULT_OK, including a cancel, leaves the screen unchanged.
         if (activityResult.resultCode == Activity.RESULT_OK) {
             // When the source contains "Browser", the screen closes instead of reloading.
-            if (StringUtils.contains(previewPhotoVideoActivity.source, "Browser", false)) {
+            if (StringsKt.contains(previewPhotoVideoActivity.source, "Browser", false)) {
                 previewPhotoVideoActivity.finish();
             } else {
                 previewPhotoVideoActivity.loadMedia();

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.io.FilesKt;
 import kotlin.io.ConstantsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Moves one file between its public location and the app's private vault; kind chooses the
@@ -149,7 +150,7 @@ public final class MoveFileTask extends Lambda implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(removedPath, "getAbsolutePath(...)");
                         favDao2.removeFavorite(removedPath);
                     }
-                    if (q6.j_2.M1(previewActivity.source, "Browser", false)) {
+                    if (StringsKt.contains(previewActivity.source, "Browser", false)) {
                         previewActivity.finish();
                     } else {
                         previewActivity.loadMedia();

@@ -33,11 +33,11 @@ import runtime.SortFieldState;
 
 import app.util.FileExtensionsKt;
 
-import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Two handlers share the four Object slots. For type 0: source is MainActivity, dialogBinding the
@@ -116,7 +116,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 String newFileName = renameDialogBinding.input.getText().toString();
                 // Empty input skips every rename and falls through to the toast at the end.
                 if (newFileName.length() != 0) {
-                    if (StringUtils.contains(previewActivity.source, "vault", false)) {
+                    if (StringsKt.contains(previewActivity.source, "vault", false)) {
                         String name = new File(currentFile).getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         try {
@@ -184,8 +184,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             Uri contentUri;
                             // The collection is chosen by suffix. jpg and png use Images, mp4 and
                             // mkv use Video, and anything else uses the external Files collection.
-                            if (!StringUtils.endsWith(currentFile, ".jpg", true) && !StringUtils.endsWith(currentFile, ".png", true)) {
-                                if (!StringUtils.endsWith(currentFile, ".mp4", true) && !StringUtils.endsWith(currentFile, ".mkv", true)) {
+                            if (!StringsKt.endsWith(currentFile, ".jpg", true) && !StringsKt.endsWith(currentFile, ".png", true)) {
+                                if (!StringsKt.endsWith(currentFile, ".mp4", true) && !StringsKt.endsWith(currentFile, ".mkv", true)) {
                                     contentUri = MediaStore.Files.getContentUri("external");
                                 } else {
                                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -223,7 +223,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         // On failure, a source containing "Browser" closes the preview before the
                         // toast. On success it closes after the toast and skips loadMedia().
                         if (!renamed) {
-                            if (StringUtils.contains(previewActivity.source, "Browser", false)) {
+                            if (StringsKt.contains(previewActivity.source, "Browser", false)) {
                                 previewActivity.finish();
                             }
 
@@ -235,7 +235,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         String message = previewActivity.getString(R.string.file_renamed);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         MediaUtils.showToast(previewActivity, message);
-                        if (StringUtils.contains(previewActivity.source, "Browser", false)) {
+                        if (StringsKt.contains(previewActivity.source, "Browser", false)) {
                             previewActivity.finish();
                             return;
                         }

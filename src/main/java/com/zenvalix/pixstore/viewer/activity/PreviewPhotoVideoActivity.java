@@ -33,7 +33,6 @@ import com.google.android.gms.internal.ads.BH;
 
 import pager.PageChangeListener;
 
-import text.StringUtils;
 
 
 import result.ActivityResultLauncher;
@@ -73,6 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Full-screen pager over one media list, chosen by the "isFrom" extra or, when the intent carries
@@ -430,7 +430,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         String currentName = new File(filePath).getName();
         Intrinsics.checkNotNullExpressionValue(currentName, "getName(...)");
         // Drop the file extension so only the base name is edited
-        int dotIndex = StringUtils.indexOfSeparator(currentName, ".", 6);
+        int dotIndex = StringsKt.lastIndexOf(currentName, ".", StringsKt.getLastIndex(currentName), false);
         // For example, "IMG_1.jpg" is shown as "IMG_1", and a name without a dot is shown
         // unchanged. The rename listener still gets the full original path.
         if (dotIndex != -1) {

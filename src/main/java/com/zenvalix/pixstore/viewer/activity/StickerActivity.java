@@ -54,8 +54,8 @@ import saving.ImageSavedRunnable;
 import androidx.viewbinding.ViewBinding;
 
 import app.media.util.MediaUtils;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
 
 public final class StickerActivity extends BaseViewerActivity {
     public static final int DEFAULT_STICKER_INDEX = 0;
@@ -190,7 +190,7 @@ public final class StickerActivity extends BaseViewerActivity {
         Field[] ourDrawables = R.drawable.class.getFields();
         for (Field field : ourDrawables) {
             String name = field.getName();
-            if (StringUtils.contains(name, "sticker")) {
+            if (StringsKt.contains(name, "sticker", false)) {
                 try {
                     // The field is static, so no instance is passed. A field that cannot be read
                     // is skipped and the loop goes on.
