@@ -1,9 +1,9 @@
-// Stand-in for the Kotlin compiler's outlined data-class hash step, under the name the code uses.
+// The hash steps shared by the data classes' hashCode methods; no library has them, so they stay here.
 package hashing;
 
 /**
- * One step of a data class's hashCode: adds the string's hash to the running hash and
- * multiplies by the factor for the next field.
+ * One step of a data class's hashCode: adds a field's hash to the running hash and multiplies by
+ * the factor for the next field.
  */
 public final class HashHelper {
     private HashHelper() {
@@ -11,5 +11,10 @@ public final class HashHelper {
 
     public static int mixString(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    /** The same step for a long field. */
+    public static int mixLong(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
     }
 }

@@ -2,7 +2,6 @@ package com.zenvalix.pixstore.viewer.model;
 
 import app.files.FileNameBuilder;
 
-import com.google.android.gms.internal.ads.aI;
 
 import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +75,7 @@ public final class AlbumModel {
     } else {
       j = 0;
     } 
-    return Long.hashCode(this.createdDate) + aI.k(this.fileSize, aI.k(this.lastModified, (k + j) * 31, 31), 31);
+    return Long.hashCode(this.createdDate) + HashHelper.mixLong(this.fileSize, HashHelper.mixLong(this.lastModified, (k + j) * 31, 31), 31);
   }
   
   @Override

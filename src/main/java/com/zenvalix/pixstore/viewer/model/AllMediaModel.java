@@ -3,7 +3,6 @@ package com.zenvalix.pixstore.viewer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.aI;
 import com.google.android.gms.internal.ads.eH;
 
 import hashing.HashHelper;
@@ -67,9 +66,9 @@ public final class AllMediaModel implements Parcelable {
     j = HashHelper.mixString(this.filePath, j, 31);
     int video = this.isVideo ? 1 : 0;
     j = (j + video) * 31;
-    j = aI.k(this.lastModified, j, 31);
-    j = aI.k(this.fileSize, j, 31);
-    j = aI.k(this.createdDate, j, 31);
+    j = HashHelper.mixLong(this.lastModified, j, 31);
+    j = HashHelper.mixLong(this.fileSize, j, 31);
+    j = HashHelper.mixLong(this.createdDate, j, 31);
     j = HashHelper.mixString(this.format, j, 31);
     j = HashHelper.mixString(this.resolution, j, 31);
     int recycled = this.isInRecycleBin ? 1 : 0;
