@@ -62,8 +62,8 @@ import kotlin.jvm.functions.Function1;
 import app.adapter.RecycleBinPreviewAdapter;
 import jobs.CancellableContinuation;
 import com.google.firebase.crashlytics.internal.concurrency.WorkerTask;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -250,7 +250,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(charSequence, "<this>");
                 // IntRange.last is inclusive while subSequence's end is exclusive, hence the +1.
                 // For example, 2..4 on "abcdef" gives "cde".
-                return charSequence.subSequence(intProgression.first, intProgression.last + 1).toString();
+                return charSequence.subSequence(intProgression.getFirst(), intProgression.getLast() + 1).toString();
             case 19:
                 handleError((Throwable) input);
                 return result;
