@@ -30,7 +30,6 @@ import app.media.util.MediaUtils;
 import app.viewmodel.MediaCountViewModel;
 
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import app.compat.PermissionCompat;
@@ -63,6 +62,7 @@ import viewmodels.ViewModelLazies;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 /**
  * Album grid that takes its column count and sort settings from the "MyAppPreferences" store and
@@ -79,7 +79,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
 
     public AlbumGridFragment() {
         f0_2 ownerProducer = new f0_2(1, this);
-        Lazy lazy = eH.N(new OwnerProducer(ownerProducer, 1));
+        Lazy lazy = LazyKt.lazy(new OwnerProducer(ownerProducer, 1));
         // The view model is resolved lazily, on the first viewModel.getValue() call, not when the
         // fragment is constructed.
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), new FactoryProducer(this, lazy, 0));

@@ -19,13 +19,12 @@ import androidx.fragment.app.f0_2;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import app.files.FileNameBuilder;
 import eventbus.EventHub;
 import eventbus.Subscribe;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import producers.OwnerProducer;
 import tasks.ListPostTask;
 import androidx.viewbinding.ViewBinding;
@@ -38,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 /**
  * Grid of the device's photos. Column count and sort settings come from "MyAppPreferences". The
@@ -51,7 +51,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
 
     public PhotoGridFragment() {
         f0_2 fragmentBase = new f0_2(3, this);
-        LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 3));
+        Lazy deferred = LazyKt.lazy(new OwnerProducer(fragmentBase, 3));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 2), new ExtrasProducer(deferred, 2), new FactoryProducer(this, deferred, 2));
     }
 

@@ -17,16 +17,16 @@ import androidx.fragment.app.f0_2;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.R;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import producers.OwnerProducer;
 import androidx.viewbinding.ViewBinding;
 import viewmodels.ViewModelLazies;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * List screen of device media backed by a MediaViewModel. Selection results passed to onResult are
@@ -42,7 +42,7 @@ public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBin
      */
     public PhotoListFragment() {
         f0_2 fragmentBase = new f0_2(2, this);
-        LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 2));
+        Lazy deferred = LazyKt.lazy(new OwnerProducer(fragmentBase, 2));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));
     }
 

@@ -19,13 +19,12 @@ import androidx.fragment.app.f0_2;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.ads.eH;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import app.files.FileNameBuilder;
 import eventbus.EventHub;
 import eventbus.Subscribe;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import producers.OwnerProducer;
 import tasks.ListPostTask;
 import androidx.viewbinding.ViewBinding;
@@ -38,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 /**
  * Grid of the device's videos; it observes videoMedia and listens for VideoListEvent. Column and
@@ -51,7 +51,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
 
     public VideoGridFragment() {
         f0_2 fragmentBase = new f0_2(4, this);
-        LazyValue deferred = eH.N(new OwnerProducer(fragmentBase, 4));
+        Lazy deferred = LazyKt.lazy(new OwnerProducer(fragmentBase, 4));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 3), new ExtrasProducer(deferred, 3), new FactoryProducer(this, deferred, 3));
     }
 

@@ -3,7 +3,6 @@ package com.zenvalix.pixstore.viewer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.eH;
 
 import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
