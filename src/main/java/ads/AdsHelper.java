@@ -67,7 +67,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.FacebookSdk;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.BI;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientFlag;

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.MediaListItem;
@@ -142,7 +141,7 @@ public final class AlbumMediaAdapter extends ListAdapter {
                             }
                             first = iterator.next();
                         }
-                        list = BI.v(first);
+                        list = CollectionsKt.listOf(first);
                     } else {
                         ArrayList taken = new ArrayList(position);
                         int takenCount = 0;
@@ -153,7 +152,7 @@ public final class AlbumMediaAdapter extends ListAdapter {
                                 break;
                             }
                         }
-                        list = BI.y(taken);
+                        list = CollectionsKt.optimizeReadOnlyList(taken);
                     }
                 } else {
                     ArrayList taken = new ArrayList(position);
@@ -165,7 +164,7 @@ public final class AlbumMediaAdapter extends ListAdapter {
                             break;
                         }
                     }
-                    list = BI.y(taken);
+                    list = CollectionsKt.optimizeReadOnlyList(taken);
                 }
             } else {
                 list = EmptyList.INSTANCE;

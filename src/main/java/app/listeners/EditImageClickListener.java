@@ -7,7 +7,6 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 
 import app.media.util.MediaUtils;
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.EditImageActivity;
 
@@ -15,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Click handler for the edit screen's toolbar; kind 0 goes back, 1 saves, and 2 to 7 open editing
@@ -59,14 +59,14 @@ public final class EditImageClickListener implements View.OnClickListener {
                             File file = new File(parent, "IMG_" + System.currentTimeMillis() + ".jpg");
                             try {
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                // BH.j closes the stream, attaching the failure of the write if there was one
+                                // closeFinally closes the stream, attaching the failure of the write if there was one
                                 try {
                                     bitmapDecodeFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                                 } catch (Throwable th) {
-                                    BH.j(fileOutputStream, th);
+                                    CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
-                                BH.j(fileOutputStream, null);
+                                CloseableKt.closeFinally(fileOutputStream, null);
                                 // The media scan makes the new file visible to other apps. The
                                 // activity finishes only after a successful write.
                                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(2));

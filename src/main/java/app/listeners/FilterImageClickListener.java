@@ -25,8 +25,6 @@ import app.media.util.MediaUtils;
 import app.runnables.DispatchRunnable;
 import app.files.FileNameBuilder;
 import saving.ImageSavedRunnable;
-import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
@@ -39,6 +37,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Click handler for the filter screen; kind 0 goes back, and any other kind renders the selected
@@ -109,7 +109,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 filterOptionModelArr[21] = new FilterOptionModel("Halftone", new HalftoneFilter(0), null);
                 filterOptionModelArr[22] = new FilterOptionModel("Dilation", new DilationFilter(), null);
                 filterOptionModelArr[23] = new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null);
-                List listW = BI.w(filterOptionModelArr);
+                List listW = CollectionsKt.listOf(filterOptionModelArr);
                 // A negative or too-large index falls back to NoOpFilter and saves the image
                 // unfiltered, with no error.
                 if (i3 >= 0 && i3 < listW.size()) {
@@ -133,14 +133,14 @@ public final class FilterImageClickListener implements View.OnClickListener {
                     File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), str2);
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        // BH.j closes the stream, attaching the failure of the write if there was one
+                        // closeFinally closes the stream, attaching the failure of the write if there was one
                         try {
                             bitmapRender.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         } catch (Throwable th) {
-                            BH.j(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
-                        BH.j(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                         String absolutePath = file.getAbsolutePath();
                         // The saved path is handed to the activity on the UI thread.
                         activity.runOnUiThread(new ImageSavedRunnable(activity, 9, absolutePath));

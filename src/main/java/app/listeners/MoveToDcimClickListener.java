@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.AllMediaActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
@@ -25,6 +24,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Click handler on the all-media screen. Action 0 goes back. Any other value moves the selected
@@ -105,15 +105,15 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                             try {
                                                 ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                             } catch (Throwable th) {
-                                                BH.j(fileOutputStream, th);
+                                                CloseableKt.closeFinally(fileOutputStream, th);
                                                 throw th;
                                             }
-                                            BH.j(fileOutputStream, null);
+                                            CloseableKt.closeFinally(fileOutputStream, null);
                                         } catch (Throwable th) {
-                                            BH.j(fileInputStream, th);
+                                            CloseableKt.closeFinally(fileInputStream, th);
                                             throw th;
                                         }
-                                        BH.j(fileInputStream, null);
+                                        CloseableKt.closeFinally(fileInputStream, null);
                                         AllMediaActivity.insertMediaRecord(allMediaActivity, file3);
                                         // The old media record is removed only if the source file
                                         // was really deleted. Otherwise the original stays listed

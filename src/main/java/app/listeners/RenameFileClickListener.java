@@ -14,7 +14,6 @@ import android.view.View;
 
 import app.binding.layout.InputDialogBinding;
 
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
@@ -38,6 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Two handlers share the four Object slots. For type 0: source is MainActivity, dialogBinding the
@@ -203,10 +203,10 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                         fileUri = ContentUris.withAppendedId(contentUri, query.getLong(query.getColumnIndexOrThrow("_id")));
                                     }
                                 } catch (Throwable e) {
-                                    BH.j(query, e);
+                                    CloseableKt.closeFinally(query, e);
                                     throw e;
                                 }
-                                BH.j(query, null);
+                                CloseableKt.closeFinally(query, null);
                             }
                             // No matching row, or an update that touches no rows, leaves renamed
                             // false.

@@ -9,7 +9,6 @@ import android.view.View;
 
 import app.binding.layout.InputDialogBinding;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 

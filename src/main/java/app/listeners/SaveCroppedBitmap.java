@@ -6,7 +6,6 @@ import android.os.Environment;
 import app.binding.layout.AdjustBinding;
 import app.media.util.MediaUtils;
 import saving.ImageSavedRunnable;
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 
@@ -20,6 +19,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes the image currently held by the activity's GPU image view to a JPEG in the app's own
@@ -73,10 +73,10 @@ public final class SaveCroppedBitmap extends d6.h_2 implements Function2 {
                     // the image.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 } catch (Throwable th) {
-                    BH.j(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
-                BH.j(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 String absolutePath = file.getAbsolutePath();
                 // The path is posted to the UI thread with action code 6 only after the write has
                 // completed without an exception.

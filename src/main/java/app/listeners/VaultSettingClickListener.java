@@ -4,7 +4,6 @@ import ads.AdsHelper;
 import android.view.View;
 
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.activity.VaultSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 

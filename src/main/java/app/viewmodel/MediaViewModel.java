@@ -26,8 +26,6 @@ import android.provider.MediaStore;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.E_2;
 
-import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
@@ -41,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /** @noinspection deprecation*/
 public final class MediaViewModel extends androidx.lifecycle.a_2 {
@@ -177,11 +176,11 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
             try {
                throw error;
             } finally {
-               BH.j(imageCursor, error);
+               CloseableKt.closeFinally(imageCursor, error);
             }
          }
 
-         BH.j(imageCursor, null);
+         CloseableKt.closeFinally(imageCursor, null);
       }
 
       // Runs whether or not the image query returned a cursor.
@@ -220,11 +219,11 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
             try {
                throw error;
             } finally {
-               BH.j(videoCursor, error);
+               CloseableKt.closeFinally(videoCursor, error);
             }
          }
 
-         BH.j(videoCursor, null);
+         CloseableKt.closeFinally(videoCursor, null);
       }
 
       output.i(result);
@@ -273,11 +272,11 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
             try {
                throw error;
             } finally {
-               BH.j(imageCursor, error);
+               CloseableKt.closeFinally(imageCursor, error);
             }
          }
 
-         BH.j(imageCursor, null);
+         CloseableKt.closeFinally(imageCursor, null);
       }
 
       Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -316,11 +315,11 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
             try {
                throw error;
             } finally {
-               BH.j(videoCursor, error);
+               CloseableKt.closeFinally(videoCursor, error);
             }
          }
 
-         BH.j(videoCursor, null);
+         CloseableKt.closeFinally(videoCursor, null);
       }
 
       // Sorting comes first: the LinkedHashMap keeps days in first-seen order and each day's list
@@ -366,7 +365,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                String name = file.getName();
                // Video is decided by file extension alone: mp4, mkv, avi or mov; anything else is
                // treated as an image.
-               boolean isVideo = BI.w(new String[]{"mp4", "mkv", "avi", "mov"})
+               boolean isVideo = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi", "mov"})
                        .contains(FileExtensionsKt.getExtension(file));
                long lastModified = file.lastModified();
                long size = file.length();
@@ -449,7 +448,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
             for (File file : files) {
                String path = file.getAbsolutePath();
                String name = file.getName();
-               boolean isVideo = BI.w(new String[]{"mp4", "mkv", "avi", "mov"})
+               boolean isVideo = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi", "mov"})
                        .contains(FileExtensionsKt.getExtension(file));
                long lastModified = file.lastModified();
                long size = file.length();

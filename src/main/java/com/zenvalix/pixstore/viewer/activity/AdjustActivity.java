@@ -35,12 +35,12 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Colour-adjust screen: four sliders feed the fields below, and applyFilters turns them into one
@@ -107,7 +107,7 @@ public final class AdjustActivity extends BaseViewerActivity {
         // sharpnessLocation. Both get the same number.
         float hue = hueFilter.sharpness = activity.hue;
         hueFilter.setFloat(hueFilter.sharpnessLocation, hue);
-        List filters = BI.w(new NoOpFilter[]{brightnessFilter, contrastFilter, saturationFilter, hueFilter});
+        List filters = CollectionsKt.listOf(new NoOpFilter[]{brightnessFilter, contrastFilter, saturationFilter, hueFilter});
         FilterGroup targetFilter = new FilterGroup(filters);
         ((AdjustBinding) activity.getBinding()).gpuImageView.setFilter(targetFilter);
     }

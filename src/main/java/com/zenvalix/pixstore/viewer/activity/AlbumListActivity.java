@@ -45,7 +45,6 @@ import androidx.lifecycle.E_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
@@ -62,6 +61,7 @@ import java.util.List;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Target-album picker: copies or moves the selected files into the chosen album's directory, then
@@ -126,10 +126,10 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                     parent = new File(path).getParent();
                 }
             } catch (Throwable th) {
-                BH.j(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            BH.j(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return parent;
         }
         return null;
@@ -171,15 +171,15 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                             try {
                                 ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
-                                BH.j(output, th);
+                                CloseableKt.closeFinally(output, th);
                                 throw th;
                             }
-                            BH.j(output, null);
+                            CloseableKt.closeFinally(output, null);
                         } catch (Throwable th) {
-                            BH.j(input, th);
+                            CloseableKt.closeFinally(input, th);
                             throw th;
                         }
-                        BH.j(input, null);
+                        CloseableKt.closeFinally(input, null);
                         // A media record is added only after the copy completes. Any exception
                         // skips this file, is printed, and the loop goes on.
                         insertMediaRecord(this, newFile);
@@ -226,15 +226,15 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                             try {
                                 ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
-                                BH.j(output, th);
+                                CloseableKt.closeFinally(output, th);
                                 throw th;
                             }
-                            BH.j(output, null);
+                            CloseableKt.closeFinally(output, null);
                         } catch (Throwable th) {
-                            BH.j(input, th);
+                            CloseableKt.closeFinally(input, th);
                             throw th;
                         }
-                        BH.j(input, null);
+                        CloseableKt.closeFinally(input, null);
                         insertMediaRecord(this, newFile);
                         // The old media entry is removed only if the original was actually
                         // deleted. Otherwise both files remain on disk.

@@ -36,7 +36,6 @@ import saving.ImageSavedRunnable;
 
 import widgets.ShapeSpinnerListener;
 
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
@@ -65,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Editor screen for drawing on an image. It has a colour list, a shape spinner, size and opacity
@@ -359,11 +359,11 @@ public final class BrushActivity extends BaseViewerActivity {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        BH.j(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th2;
                     }
                 }
-                BH.j(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
 
                 String absolutePath = file.getAbsolutePath();
                 // runOnUiThread runs the action immediately on the main thread, or queues it from

@@ -38,8 +38,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.CropOptionModel;
 
@@ -51,6 +49,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Crop screen. It loads the image named by the "img_path" extra into a crop view that starts
@@ -243,7 +243,7 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
         cropOptionModelArr[14] = cropOptionModel14;
         cropOptionModelArr[15] = new CropOptionModel(drawable16, "Pintrest");
         // Every slot must be set before this call, or a null entry reaches the adapter.
-        List options = BI.w(cropOptionModelArr);
+        List options = CollectionsKt.listOf(cropOptionModelArr);
         OptionAdapter optionAdapter = new OptionAdapter(this, options, this);
         this.adapter = optionAdapter;
         ((CropBinding) getBinding()).list.setAdapter(optionAdapter);
@@ -275,10 +275,10 @@ public final class CropImgActivity extends BaseViewerActivity implements CropOpt
                 // Quality 100 is the highest JPEG setting.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             } catch (Throwable error) {
-                BH.j(fileOutputStream, error);
+                CloseableKt.closeFinally(fileOutputStream, error);
                 throw error;
             }
-            BH.j(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             String absolutePath = file.getAbsolutePath();
             // runOnUiThread runs the task at once when already on the UI thread and posts it
             // otherwise, so callers on any thread are covered.

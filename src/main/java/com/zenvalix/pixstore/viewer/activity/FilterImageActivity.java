@@ -49,7 +49,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
 
 import java.io.File;
@@ -57,6 +56,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen that offers a fixed list of image filters for the image whose path arrives in the intent.
@@ -193,7 +193,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
       this.imagePath = this.getIntent().getStringExtra("img_path");
       // List order fixes each option's index. Index 0 is the no-op option, which matches
       // DEFAULT_FILTER_INDEX, so new entries belong after it.
-      this.filterModels = BI.w(new FilterOptionModel[]{new FilterOptionModel("None", new NoOpFilter(), null), new FilterOptionModel("Sepia", new ColorMatrixFilter(), null), new FilterOptionModel("Grayscale", new ChannelFilter(1), null), new FilterOptionModel("Invert", new ChannelFilter(0), null), new FilterOptionModel("Sharpen", new SharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2F), null), new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null), new FilterOptionModel("Sketch", new EdgeFilter(0), null), new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5F), null), new FilterOptionModel("Toon", new ToonFilter(), null), new FilterOptionModel("Emboss", new EmbossFilter(), null), new FilterOptionModel("Vignette", new VignetteFilter(), null), new FilterOptionModel("Haze", new HalftoneFilter(1), null), new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0F), null), new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5F), null), new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5F), null), new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0F), null), new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null), new FilterOptionModel("Solarize", new ParameterizedFilter(), null), new FilterOptionModel("Posterize", new PosterizeFilter(), null), new FilterOptionModel("Halftone", new HalftoneFilter(0), null), new FilterOptionModel("Dilation", new DilationFilter(), null), new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null)});
+      this.filterModels = CollectionsKt.listOf(new FilterOptionModel[]{new FilterOptionModel("None", new NoOpFilter(), null), new FilterOptionModel("Sepia", new ColorMatrixFilter(), null), new FilterOptionModel("Grayscale", new ChannelFilter(1), null), new FilterOptionModel("Invert", new ChannelFilter(0), null), new FilterOptionModel("Sharpen", new SharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2F), null), new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null), new FilterOptionModel("Sketch", new EdgeFilter(0), null), new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5F), null), new FilterOptionModel("Toon", new ToonFilter(), null), new FilterOptionModel("Emboss", new EmbossFilter(), null), new FilterOptionModel("Vignette", new VignetteFilter(), null), new FilterOptionModel("Haze", new HalftoneFilter(1), null), new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0F), null), new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5F), null), new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5F), null), new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0F), null), new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null), new FilterOptionModel("Solarize", new ParameterizedFilter(), null), new FilterOptionModel("Posterize", new PosterizeFilter(), null), new FilterOptionModel("Halftone", new HalftoneFilter(0), null), new FilterOptionModel("Dilation", new DilationFilter(), null), new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null)});
       String path = this.imagePath;
       // With no path, or a path to a file that does not exist, the screen closes without loading
       // anything.

@@ -37,11 +37,11 @@ import android.content.pm.PackageManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.utils.NonSwipeableViewPager;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three-page intro with indicator dots. Leaving it hands over to the first missing permission
@@ -156,7 +156,7 @@ public final class IntroActivity extends BaseViewerActivity {
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       // The page count here must match the three indicators inflated in the loop below.
-      List pages = BI.w(new IntroPageFragment[]{new IntroPageFragment(0), new IntroPageFragment(1), new IntroPageFragment(2)});
+      List pages = CollectionsKt.listOf(new IntroPageFragment[]{new IntroPageFragment(0), new IntroPageFragment(1), new IntroPageFragment(2)});
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, pages);
       binding.viewPager.setAdapter(pagerAdapter);
       ((IntroBinding)this.getBinding()).viewPager.b(new BottomTabCallback(this, 0));

@@ -35,12 +35,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.model.LanguageModel;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Language chooser. Reached from the splash screen at first start, or from elsewhere with a second
@@ -181,7 +181,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
 
       // List order defines the positions stored as selected_language_position. Reordering changes
       // which language a saved position means.
-      List languages = BI.w(new LanguageModel[]{new LanguageModel("English (US)", R.drawable.ic_english, "en"),
+      List languages = CollectionsKt.listOf(new LanguageModel[]{new LanguageModel("English (US)", R.drawable.ic_english, "en"),
             new LanguageModel("Indian", R.drawable.ic_hindi, "hi"),
             new LanguageModel("Spanish", R.drawable.ic_spanish, "es"),
             new LanguageModel("Russian", R.drawable.ic_russian, "ru"),

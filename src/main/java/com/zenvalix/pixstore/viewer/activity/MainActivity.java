@@ -11,7 +11,6 @@ import androidx.activity.p_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.gms.internal.ads.BI;
 import com.zenvalix.pixstore.viewer.R;
 
 import java.util.ArrayList;
@@ -39,6 +38,7 @@ import contracts.StartActivityForResult;
 import result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main screen: a pager of the albums, photos and videos pages with bottom tabs, a toolbar that
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseViewerActivity {
     public final void setupViews() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        List pages = BI.w(new BaseBindingFragment[]{new AlbumGridFragment(), new PhotoGridFragment(), new VideoGridFragment()});
+        List pages = CollectionsKt.listOf(new BaseBindingFragment[]{new AlbumGridFragment(), new PhotoGridFragment(), new VideoGridFragment()});
         this.viewPagerAdapter = new MainPagerAdapter(fragmentManager, pages);
         this.binding.viewPager.setAdapter(this.viewPagerAdapter);
         this.binding.viewPager.b(new BottomTabCallback(this, 1));

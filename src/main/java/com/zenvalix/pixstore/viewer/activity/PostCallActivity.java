@@ -58,7 +58,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.BI;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
@@ -69,6 +68,7 @@ import com.zenvalix.pixstore.viewer.ads.AdsManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen shown after a call. It shows the time, the call type, the duration, an optional native
@@ -299,7 +299,7 @@ public final class PostCallActivity extends BaseViewerActivity {
         FragmentManager fragmentManager = Z.q();
         // Page order matters: page 0 is PhotoListFragment, the page selected at the end of this
         // method.
-        List fragments = BI.w(
+        List fragments = CollectionsKt.listOf(
                 new BaseBindingFragment[]{new PhotoListFragment(), new MessageComposeFragment(), new QuickReplyFragment()});
         MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager, fragments);
         binding.viewPager.setAdapter(adapter);

@@ -29,7 +29,6 @@ import app.media.util.MediaUtils;
 
 import ads.AdsHelper;
 
-import com.google.android.gms.internal.ads.BH;
 
 import pager.PageChangeListener;
 
@@ -73,6 +72,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Full-screen pager over one media list, chosen by the "isFrom" extra or, when the intent carries
@@ -312,10 +312,10 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
                         readItem = null;
                     }
                 } catch (Throwable th) {
-                    BH.j(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                BH.j(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 item = readItem;
             }
             if (item != null) {

@@ -31,7 +31,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.BH;
 import com.zenvalix.pixstore.viewer.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
@@ -55,6 +54,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.media.util.MediaUtils;
 import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 
 public final class StickerActivity extends BaseViewerActivity {
@@ -88,10 +88,10 @@ public final class StickerActivity extends BaseViewerActivity {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 } catch (Throwable t) {
                     // Close the stream, then rethrow the original failure
-                    BH.j(outputStream, t);
+                    CloseableKt.closeFinally(outputStream, t);
                     throw t;
                 }
-                BH.j(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 String resultPath = imageFile.getAbsolutePath();
                 // The result is handed to the UI thread whichever thread called this method.
                 activity.runOnUiThread(new ImageSavedRunnable(activity, 10, resultPath));
