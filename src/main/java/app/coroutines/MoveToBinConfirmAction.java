@@ -20,6 +20,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirmed action of a two-button dialog. Code 6 moves the previewed file into the recycle bin:
@@ -50,7 +55,7 @@ public final class MoveToBinConfirmAction extends Lambda implements Function0 {
             FileExtensionsKt.copyFile(file, binFile);
             String binPath = binFile.getAbsolutePath();
             String originalPath = file.getAbsolutePath();
-            s6.A_2.y(s6.A_2.a(s6.I_2.b), null, new SaveRecycleBinItem(binPath, originalPath, System.currentTimeMillis(), activity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecycleBinItem(binPath, originalPath, System.currentTimeMillis(), activity, null));
             if (Build.VERSION.SDK_INT >= 30) {
                 Uri uri = MediaUtils.getMediaUri(activity, file);
                 if (uri != null) {

@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvalix.pixstore.viewer.activity.AdjustActivity;
 
 import app.binding.layout.AdjustBinding;
-import coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Action selects the button. 0 is back, 1 is save, and 2 to 4 are brightness, contrast and
@@ -110,6 +112,6 @@ public final class AdjustClickListener implements View.OnClickListener {
      */
     private static final void onSaveClick(AdjustActivity adjustActivity, View view) {
         Intrinsics.checkNotNullParameter(adjustActivity, "this$0");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adjustActivity), null, new SaveCroppedBitmap(adjustActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adjustActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCroppedBitmap(adjustActivity, null));
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 
 import app.binding.layout.BrushBinding;
-import coroutines.Launcher;
 import ja.burhanrashid52.photoeditor.ViewType;
 import app.photoeditor.PhotoEditor;
 import app.photoeditor.TextLayerState;
@@ -25,6 +24,9 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import java.util.List;
 import java.util.Stack;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared click handler for the brush screen; action selects the button: 0 back, 1 save, 2 undo, 3
@@ -54,7 +56,7 @@ public final class BrushClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
                 // The save work is handed to a BrushSaveJob through Launcher in the activity's
                 // lifecycle scope rather than done inline in the click.
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(brushActivity), null, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(brushActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation));
                 return;
             case 2:
                 // Undo the last change

@@ -15,12 +15,15 @@ import java.util.ArrayList;
 import app.adapter.AlbumMediaAdapter;
 import app.media.util.MediaUtils;
 import kotlin.Unit;
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
 import app.util.FileExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Moves the selected files of the album screen into an app-private folder chosen by mode, records
@@ -98,7 +101,7 @@ public final class FileMoveJob extends Lambda implements Function0 {
                         previewAlbumActivity = previewAlbumActivity2;
                         // The insert runs in a new IO scope and is not awaited, so its row can
                         // land after the loop and the refresh have finished.
-                        BuildersKt.launch(BuildersKt.CoroutineScope(Dispatchers.IO), null, new AlbumRecycleBinInsertJob(absolutePath, absolutePath2, jCurrentTimeMillis, previewAlbumActivity2, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumRecycleBinInsertJob(absolutePath, absolutePath2, jCurrentTimeMillis, previewAlbumActivity2, null));
                         // Media store cleanup depends on the API level. On 30 and up it deletes by
                         // the item's Uri, on 29 by the "_data" path column, and below that it
                         // deletes the file directly.
@@ -166,7 +169,7 @@ public final class FileMoveJob extends Lambda implements Function0 {
                         String absolutePath4 = file7.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath4, "getAbsolutePath(...)");
                         // The vault record, unlike the bin record, carries no timestamp.
-                        BuildersKt.launch(BuildersKt.CoroutineScope(Dispatchers.IO), null, new AlbumPrivateVaultInsertJob(absolutePath3, absolutePath4, previewAlbumActivity2, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumPrivateVaultInsertJob(absolutePath3, absolutePath4, previewAlbumActivity2, null));
                         int i14 = Build.VERSION.SDK_INT;
                         if (i14 >= 30) {
                             Uri mediaUri2 = MediaUtils.getMediaUri(previewAlbumActivity2, file7);

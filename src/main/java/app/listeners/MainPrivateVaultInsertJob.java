@@ -6,9 +6,9 @@ import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.JobScope;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Background job that writes one vault row for a moved file. Unlike the recycle-bin job, it
@@ -27,7 +27,7 @@ public final class MainPrivateVaultInsertJob extends app.coroutines.lambda.Suspe
     }
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MainPrivateVaultInsertJob job = (MainPrivateVaultInsertJob) create((JobScope) scope, (Continuation) continuation);
+        MainPrivateVaultInsertJob job = (MainPrivateVaultInsertJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

@@ -6,9 +6,9 @@ import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.JobScope;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Background job that writes one recycle-bin row, linking the private copy to the path the file
@@ -32,7 +32,7 @@ public final class MainRecycleBinInsertJob extends app.coroutines.lambda.Suspend
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job bound to the given continuation and runs its body directly, returning
         // Unit.
-        MainRecycleBinInsertJob job = (MainRecycleBinInsertJob) create((JobScope) scope, (Continuation) continuation);
+        MainRecycleBinInsertJob job = (MainRecycleBinInsertJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

@@ -22,6 +22,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.io.FilesKt;
 import kotlin.io.ConstantsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Moves one file between its public location and the app's private vault; kind chooses the
@@ -111,7 +116,7 @@ public final class MoveFileTask extends Lambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
                     // The vault path and original path are passed on together; the restore branch
                     // later looks up the original path by vault path.
-                    s6.A_2.y(s6.A_2.a(s6.I_2.b), null, new VaultItemSaver(vaultPath, originalPath, previewActivity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemSaver(vaultPath, originalPath, previewActivity, null));
                     // How the original is removed depends on API level. From 30 it goes through a
                     // media-store URI and stays if no URI is found. On 29 it is matched by _data
                     // in the external files table. Below 29 it is deleted directly on disk.

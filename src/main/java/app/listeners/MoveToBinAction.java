@@ -16,8 +16,6 @@ import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.media.util.MediaUtils;
 import kotlin.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.JobDispatchers;
 import app.util.FileExtensionsKt;
 
 import java.io.File;
@@ -25,6 +23,11 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Moves the files selected on the photo or video page out of shared storage into an app-private
@@ -106,7 +109,7 @@ public final class MoveToBinAction extends Lambda implements Function0 {
                              long currentTimeMillis = System.currentTimeMillis();
                              // The record is written by a background job that is not awaited. It
                              // can land after the original is gone and after this method returns.
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null));
                              // On API 30 and up, the file is removed through its MediaStore entry,
                              // or directly when it has none.
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -169,7 +172,7 @@ public final class MoveToBinAction extends Lambda implements Function0 {
                              String absolutePath = file.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              long currentTimeMillis = System.currentTimeMillis();
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null), 3);
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null));
 
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
@@ -244,7 +247,7 @@ public final class MoveToBinAction extends Lambda implements Function0 {
                              String absolutePath = file.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                              // The vault record holds only the two paths.
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null));
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
@@ -299,7 +302,7 @@ public final class MoveToBinAction extends Lambda implements Function0 {
                              Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
                              String absolutePath = file.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(JobDispatchers.background), null, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null), 3);
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null));
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if ( mediaUri != null ) {

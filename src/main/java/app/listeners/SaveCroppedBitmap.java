@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes the image currently held by the activity's GPU image view to a JPEG in the app's own
@@ -36,7 +37,7 @@ public final class SaveCroppedBitmap extends d6.h_2 implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        SaveCroppedBitmap task = (SaveCroppedBitmap) i((s6.y_2) obj, (b6.g_2) obj2);
+        SaveCroppedBitmap task = (SaveCroppedBitmap) i((CoroutineScope) obj, (b6.g_2) obj2);
         Unit unit = Unit.INSTANCE;
         task.m(unit);
         return unit;

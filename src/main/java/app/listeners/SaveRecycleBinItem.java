@@ -6,6 +6,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Inserts one recycle-bin record for a file, holding its bin path, original path and the time it
@@ -28,7 +29,7 @@ public final class SaveRecycleBinItem extends d6.h_2 implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
-        SaveRecycleBinItem task = (SaveRecycleBinItem) i((s6.y_2) scope, (b6.g_2) continuation);
+        SaveRecycleBinItem task = (SaveRecycleBinItem) i((CoroutineScope) scope, (b6.g_2) continuation);
         Unit unit = Unit.INSTANCE;
         task.m(unit);
         return unit;

@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.zenvalix.pixstore.viewer.activity.StickerActivity;
 
-import coroutines.Launcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared click handler for the sticker screen: 0 goes back, and any other value launches a
@@ -30,7 +32,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> StickerSaveJobKt.StickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerSaveJobKt.StickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation));
                 break;
         }
     }

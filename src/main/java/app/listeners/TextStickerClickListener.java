@@ -3,12 +3,14 @@ package app.listeners;
 import android.view.View;
 
 import app.compat.ColorCompat;
-import app.coroutines.scope.CoroutineBuilders;
 import app.dialog.TextEditorLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for TextStickerActivity; kind 0 goes back, 1 saves, anything else opens the text
@@ -36,7 +38,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save job runs in the activity's lifecycle scope, so it is tied to the
                 // activity's lifecycle rather than to this click.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> TextStickerSaveJobKt.TextStickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TextStickerSaveJobKt.TextStickerSaveJob(activity, (kotlin.coroutines.Continuation) continuation));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

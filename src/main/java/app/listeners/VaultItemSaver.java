@@ -8,6 +8,7 @@ import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores one PrivateVaultItem, built from title and path, through the private
@@ -30,7 +31,7 @@ public final class VaultItemSaver extends app.coroutines.tasks.SuspendTask imple
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy bound to the given continuation, so this instance is never
         // resumed itself. The scope argument reaches create but is not used there.
-        VaultItemSaver itemSaver = (VaultItemSaver) create((app.coroutines.scope.TaskScope) scope, (TaskContinuation) continuation);
+        VaultItemSaver itemSaver = (VaultItemSaver) create((CoroutineScope) scope, (TaskContinuation) continuation);
         Unit unit = Unit.INSTANCE;
         itemSaver.invokeSuspend(unit);
         return unit;

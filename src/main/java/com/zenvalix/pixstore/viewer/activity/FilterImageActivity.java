@@ -16,8 +16,6 @@ import app.listeners.BaseViewerActivity;
 import app.listeners.FilterImageClickListener;
 import app.listeners.FilterImageLoadJobKt;
 
-import concurrency.Coroutines;
-import concurrency.DispatcherPool;
 
 import app.filters.ChannelFilter;
 import app.filters.ColorMatrixFilter;
@@ -57,6 +55,11 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen that offers a fixed list of image filters for the image whose path arrives in the intent.
@@ -199,7 +202,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
       // anything.
       if (path != null && new File(path).exists()) {
          // The image is loaded on the IO dispatcher, off the main thread.
-         Coroutines.launch(Coroutines.scopeOf(DispatcherPool.io), null, (scope, continuation) -> FilterImageLoadJobKt.FilterImageLoadJob(this, (kotlin.coroutines.Continuation) continuation), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FilterImageLoadJobKt.FilterImageLoadJob(this, (kotlin.coroutines.Continuation) continuation));
       } else {
          this.finish();
       }
