@@ -2,12 +2,12 @@ package app.coroutines;
 
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.lambda.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnchangedStateCheck extends SuspendLambda implements Function2 {
+public final class UnchangedStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final DataStoreState source;
 

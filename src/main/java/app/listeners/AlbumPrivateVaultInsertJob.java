@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.coroutines.lambda.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that inserts one private vault row holding the vault path and the original path.
  */
-public final class AlbumPrivateVaultInsertJob extends SuspendLambda implements Function2 {
+public final class AlbumPrivateVaultInsertJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String vaultPath;
     public final String originalPath;

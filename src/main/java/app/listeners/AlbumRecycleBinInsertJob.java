@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.coroutines.lambda.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that inserts one recycle bin row holding the move time, the bin path and the
  * original path.
  */
-public final class AlbumRecycleBinInsertJob extends SuspendLambda implements Function2 {
+public final class AlbumRecycleBinInsertJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String binPath;
     public final String originalPath;

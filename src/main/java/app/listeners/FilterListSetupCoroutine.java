@@ -6,7 +6,6 @@ import android.view.View;
 import app.adapter.OptionAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.lambda.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
@@ -15,11 +14,12 @@ import app.binding.layout.FilterBinding;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the filter list once the previews are ready.
  */
-public final class FilterListSetupCoroutine extends SuspendLambda implements Function2 {
+public final class FilterListSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterImageActivity activity;
     public final List items;
 

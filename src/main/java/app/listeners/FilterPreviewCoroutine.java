@@ -6,7 +6,6 @@ import androidx.lifecycle.Y_2;
 import app.util.FileExtensionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.lambda.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.filterengine.FilterPipeline;
 import app.filterengine.FilterPreviewBuilder;
@@ -20,11 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that renders a preview thumbnail for every entry in filterModels.
  */
-public final class FilterPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class FilterPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FilterImageActivity activity;
 

@@ -9,12 +9,13 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Background job that writes one vault row for a moved file. Unlike the recycle-bin job, it
  * carries no timestamp.
  */
-public final class MainPrivateVaultInsertJob extends app.coroutines.lambda.SuspendLambda implements Function2 {
+public final class MainPrivateVaultInsertJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String vaultPath;
     public final String originalPath;
     public final MainActivity activity;

@@ -9,12 +9,13 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Background job that writes one recycle-bin row, linking the private copy to the path the file
  * came from and the time it was moved.
  */
-public final class MainRecycleBinInsertJob extends app.coroutines.lambda.SuspendLambda implements Function2 {
+public final class MainRecycleBinInsertJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String binPath;
     public final String originalPath;
     public final long timestamp;

@@ -21,36 +21,38 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes the image currently held by the activity's GPU image view to a JPEG in the app's own
  * external Pictures directory.
  */
-public final class SaveCroppedBitmap extends d6.h_2 implements Function2 {
+public final class SaveCroppedBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdjustActivity activity;
 
-    public SaveCroppedBitmap(AdjustActivity adjustActivity, b6.g_2 continuation) {
+    public SaveCroppedBitmap(AdjustActivity adjustActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = adjustActivity;
     }
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        SaveCroppedBitmap task = (SaveCroppedBitmap) i((CoroutineScope) obj, (b6.g_2) obj2);
+        SaveCroppedBitmap task = (SaveCroppedBitmap) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        task.m(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // d6.h_2
-    public final b6.g_2 i(Object obj, b6.g_2 continuation) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
         // Returns a fresh task bound to the same activity, so each run gets its own continuation.
         return new SaveCroppedBitmap(this.activity, continuation);
     }
 
-    @Override // d6.h_2
-    public final Object m(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // When this bitmap is null, nothing is written, no toast is shown, and the method still
         // returns normally.
