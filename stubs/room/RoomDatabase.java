@@ -12,41 +12,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SqliteStatement;
+import sqlite.SupportSQLiteStatement;
 
-import v0.c_2;
-import v0.l_2;
+import v0.DatabaseConfiguration;
+import v0.InvalidationTracker;
 
-import z0.g_2;
+import z0.SupportSQLiteOpenHelper;
 
 /**
  * Base of a Room database: init opens it through the open helper the generated class makes, and
  * the DAOs run their queries, statements and transactions through it.
  */
 public abstract class RoomDatabase {
-    private g_2 openHelper;
+    private SupportSQLiteOpenHelper openHelper;
     private boolean allowMainThreadQueries;
-    public l_2 invalidationTracker;
+    public InvalidationTracker invalidationTracker;
 
     /** Makes the invalidation tracker. */
-    public abstract l_2 d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
     /** Makes the open helper for a configuration. */
-    public abstract g_2 e(c_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     /** The automatic migrations, given the specs by class. */
-    public abstract List g(LinkedHashMap autoMigrationSpecs);
+    public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
     /** The automatic-migration spec classes the database needs. */
-    public abstract Set i();
+    public abstract Set getRequiredAutoMigrationSpecs();
 
     /** The type converters each DAO needs. */
-    public abstract Map j();
+    public abstract Map getRequiredTypeConverters();
 
-    public void init(c_2 configuration) {
-        this.openHelper = e(configuration);
+    public void init(DatabaseConfiguration configuration) {
+        this.openHelper = createOpenHelper(configuration);
         this.allowMainThreadQueries = configuration.allowMainThreadQueries;
-        this.invalidationTracker = d();
+        this.invalidationTracker = createInvalidationTracker();
     }
 
     public SQLiteDatabase getDatabase() {
@@ -64,7 +64,7 @@ public abstract class RoomDatabase {
     }
 
     /** The query's arguments are bound with their own types, not as strings. */
-    public Cursor query(RoomSqlQuery query, CancellationSignal signal) {
+    public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
         assertNotMainThread();
         return getDatabase().rawQueryWithFactory((db, driver, editTable, program) -> {
             query.bindTo(program);
@@ -72,9 +72,9 @@ public abstract class RoomDatabase {
         }, query.sql, new String[0], null, signal);
     }
 
-    public SqliteStatement compileStatement(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
-        return new SqliteStatement(getDatabase().compileStatement(sql));
+        return new SupportSQLiteStatement(getDatabase().compileStatement(sql));
     }
 
     public void beginTransaction() {

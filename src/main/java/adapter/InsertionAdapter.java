@@ -4,17 +4,17 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 
-import dbpool.ConnectionPool;
+import dbpool.SharedSQLiteStatement;
 
 import room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import sqlite.SupportSQLiteStatement;
 
 /**
  * Inserts rows of one table, chosen by kind: 7 the AllMediaModel table, 1 recycle_bin, any other
  * private_vault. A row with the same key replaces the old one.
  */
-public final class InsertionAdapter extends ConnectionPool {
+public final class InsertionAdapter extends SharedSQLiteStatement {
     public final int kind;
 
     public InsertionAdapter(Object dao, RoomDatabase database, int kind) {
@@ -35,7 +35,7 @@ public final class InsertionAdapter extends ConnectionPool {
     }
 
     public final void insert(Object entity) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             switch (this.kind) {
                 case 7:
@@ -66,7 +66,7 @@ public final class InsertionAdapter extends ConnectionPool {
     }
 
     /** Binds the ten AllMediaModel columns as 1 to 10, in table order. */
-    static void bindMedia(SqliteStatement statement, AllMediaModel model) {
+    static void bindMedia(SupportSQLiteStatement statement, AllMediaModel model) {
         statement.bindString(1, model.fileName);
         statement.bindString(2, model.filePath);
         statement.bindLong(3, model.isVideo ? 1 : 0);

@@ -2,16 +2,16 @@ package adapter;
 
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import dbpool.ConnectionPool;
+import dbpool.SharedSQLiteStatement;
 
 import room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import sqlite.SupportSQLiteStatement;
 
 /**
  * Rewrites AllMediaModel rows, each found by its filePath key.
  */
-public final class UpdateAdapter extends ConnectionPool {
+public final class UpdateAdapter extends SharedSQLiteStatement {
     public final int kind;
 
     public UpdateAdapter(Object dao, RoomDatabase database, int kind) {
@@ -27,7 +27,7 @@ public final class UpdateAdapter extends ConnectionPool {
     /** Returns how many rows changed. */
     public final int handleMultiple(Iterable entities) {
         int changed = 0;
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             for (Object entity : entities) {
                 AllMediaModel model = (AllMediaModel) entity;

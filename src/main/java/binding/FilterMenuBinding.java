@@ -4,13 +4,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom_Impl;
 
-import v0.z_2;
+import v0.RoomOpenHelper;
 
 /**
  * Schema of the app's database: the media index, the recycle bin and the private vault, with the
  * columns the DAOs insert, update and query.
  */
-public final class FilterMenuBinding extends z_2.Delegate {
+public final class FilterMenuBinding extends RoomOpenHelper.Delegate {
     public final DBRoom_Impl database;
 
     public FilterMenuBinding(DBRoom_Impl database, int version, int kind) {

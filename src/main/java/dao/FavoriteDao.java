@@ -7,14 +7,14 @@ import android.database.Cursor;
 
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import dbutil.DbUtil;
+import dbutil.DBUtil;
 
 import java.util.List;
 
 import room.RoomDatabase;
-import room.RoomSqlQuery;
+import room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
+import sqlite.SupportSQLiteStatement;
 
 /**
  * Favourites: one AllMediaModel row per favourite file, keyed by filePath. DBRoom_Impl fills in
@@ -28,10 +28,10 @@ public final class FavoriteDao {
     public FavoriteStatement secondStatement;
 
     public final boolean isFavorite(String filePath) {
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT EXISTS(SELECT 1 FROM AllMediaModel WHERE filePath = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT EXISTS(SELECT 1 FROM AllMediaModel WHERE filePath = ?)");
         query.bindString(1, filePath);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query);
         try {
             return cursor.moveToFirst() && cursor.getInt(0) != 0;
         } finally {
@@ -70,7 +70,7 @@ public final class FavoriteDao {
         for (int i = 0; i < paths.size(); i++) {
             sql.append(i == 0 ? "?" : ",?");
         }
-        SqliteStatement statement = this.database.compileStatement(sql.append(")").toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(sql.append(")").toString());
         for (int i = 0; i < paths.size(); i++) {
             statement.bindString(i + 1, (String) paths.get(i));
         }
@@ -79,7 +79,7 @@ public final class FavoriteDao {
 
     private void deleteByPath(FavoriteStatement shared, String filePath) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement statement = shared.acquire();
+        SupportSQLiteStatement statement = shared.acquire();
         statement.bindString(1, filePath);
         try {
             this.database.runInTransaction(statement::executeUpdateDelete);

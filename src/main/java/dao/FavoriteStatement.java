@@ -1,6 +1,6 @@
 package dao;
 
-import dbpool.ConnectionPool;
+import dbpool.SharedSQLiteStatement;
 
 import room.RoomDatabase;
 
@@ -8,7 +8,7 @@ import room.RoomDatabase;
  * The fixed delete statements of the DAOs, chosen by kind: 0 and 1 remove one AllMediaModel row
  * by path, 2 removes recycle-bin rows deleted before a time, 3 removes one recycle-bin row by path.
  */
-public final class FavoriteStatement extends ConnectionPool {
+public final class FavoriteStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public FavoriteStatement(RoomDatabase database, int kind) {

@@ -6,12 +6,12 @@ import android.database.Cursor;
 
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 
-import dbutil.DbUtil;
+import dbutil.DBUtil;
 
 import room.RoomDatabase;
-import room.RoomSqlQuery;
+import room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
+import sqlite.SupportSQLiteStatement;
 
 /**
  * The recycle_bin table: where each binned file now lies (file_path, the key), where it came from
@@ -38,7 +38,7 @@ public final class RecycleBinDao {
 
     public final void deleteByPath(String filePath) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement statement = this.deleteByPathStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByPathStatement.acquire();
         statement.bindString(1, filePath);
         try {
             this.database.runInTransaction(statement::executeUpdateDelete);
@@ -54,10 +54,10 @@ public final class RecycleBinDao {
 
     /** The first column of the first row, or null when there is none. */
     static String queryString(RoomDatabase database, String sql, String argument) {
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, sql);
         query.bindString(1, argument);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(database, query);
+        Cursor cursor = DBUtil.query(database, query);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         } finally {

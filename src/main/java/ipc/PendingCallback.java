@@ -156,7 +156,7 @@ public final class PendingCallback implements Runnable {
                     intentReceiverImpl.onReceive(code, intent);
                     return;
                 case 6:
-                    ((SystemForegroundService) target).J.notify(code, (Notification) payload);
+                    ((SystemForegroundService) target).notificationManager.notify(code, (Notification) payload);
                     return;
                 case 7:
                     ((BottomSheetBehavior) target).K(code, (View) payload, false);

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom_Impl;
 
-import v0.c_2;
+import v0.DatabaseConfiguration;
 
-import z0.g_2;
+import z0.SupportSQLiteOpenHelper;
 
 /**
  * Opens the app's one database on first use and keeps it in DBRoom.instance. Queries may run on
@@ -23,7 +23,7 @@ public final class DBRoomProvider {
             synchronized (this) {
                 if (DBRoom.instance == null) {
                     DBRoom_Impl database = new DBRoom_Impl();
-                    database.init(new c_2(context.getApplicationContext(), "pixstore_database", new g_2.Factory(), true));
+                    database.init(new DatabaseConfiguration(context.getApplicationContext(), "pixstore_database", new SupportSQLiteOpenHelper.Factory(), true));
                     DBRoom.instance = database;
                 }
             }

@@ -7,12 +7,12 @@ import app.media.util.MediaUtils;
 import dao.FavoriteDao;
 
 import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import dbutil.DBUtil;
 
 import repository.MediaRepository;
 
 import room.RoomDatabase;
-import room.RoomSqlQuery;
+import room.RoomSQLiteQuery;
 
 import app.util.FileExtensionsKt;
 
@@ -80,11 +80,11 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
       E_2 output = this.databaseMedia;
       MediaRepository repository = this.repository;
       FavoriteDao dao = DBRoom.versionInfo.getInstance(repository.context).allMediaDao();
-      RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM allmediamodel");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM allmediamodel");
       ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
       // Everything after the cursor is obtained sits in try/finally, so the cursor is closed and
       // the query released even when a column lookup or row read throws.
-      Cursor cursor = DbUtil.query((RoomDatabase) dao.database, query);
+      Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query);
       ArrayList result;
       try {
          int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");

@@ -8,16 +8,16 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * The service that shows foreground work's notifications; {@link #J} is its notification
+ * The service that shows foreground work's notifications; {@link #notificationManager} is its notification
  * manager.
  */
 public class SystemForegroundService extends Service {
-    public NotificationManager J;
+    public NotificationManager notificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        J = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Override

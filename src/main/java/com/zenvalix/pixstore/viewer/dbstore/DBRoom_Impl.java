@@ -22,12 +22,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v0.c_2;
-import v0.l_2;
-import v0.z_2;
+import v0.DatabaseConfiguration;
+import v0.InvalidationTracker;
+import v0.RoomOpenHelper;
 
-import z0.e_2;
-import z0.g_2;
+import z0.Configuration;
+import z0.SupportSQLiteOpenHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DBRoom_Impl extends DBRoom {
@@ -44,36 +44,36 @@ public final class DBRoom_Impl extends DBRoom {
   }
   
   @Override
-  public final l_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     HashMap hashMap1 = new HashMap(0);
     HashMap hashMap2 = new HashMap(0);
-    return new l_2(this, hashMap1, hashMap2, "AllMediaModel", "recycle_bin", "private_vault");
+    return new InvalidationTracker(this, hashMap1, hashMap2, "AllMediaModel", "recycle_bin", "private_vault");
   }
   
   @Override
-  public final g_2 e(c_2 configuration) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hashes identify the current and the legacy schema.
-    z_2 openHelper = new z_2(configuration, new FilterMenuBinding(this, 1, 1), "e2e59cf2911401890db8de94d2dac7cb", "4a3dcfb4badd37fe8d16778648eb10bb");
-    Context context = configuration.a;
+    RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new FilterMenuBinding(this, 1, 1), "e2e59cf2911401890db8de94d2dac7cb", "4a3dcfb4badd37fe8d16778648eb10bb");
+    Context context = configuration.context;
     Intrinsics.checkNotNullParameter(context, "context");
-    // The context and configuration.b are passed through unchanged; both flags are false.
-    e_2 helperConfiguration = new e_2(context, configuration.b, openHelper, false, false);
-    return configuration.c.c(helperConfiguration);
+    // The context and configuration.name are passed through unchanged; both flags are false.
+    Configuration helperConfiguration = new Configuration(context, configuration.name, openHelper, false, false);
+    return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
   }
   
   @Override
-  public final List g(LinkedHashMap map) {
+  public final List getAutoMigrations(LinkedHashMap map) {
     // Returns a new empty list on every call and never reads the map argument.
     return new ArrayList();
   }
   
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet();
   }
   
   @Override
-  public final Map j() {
+  public final Map getRequiredTypeConverters() {
     // Each of the three DAO classes is mapped to an empty list.
     HashMap hashMap = new HashMap();
     hashMap.put(FavoriteDao.class, Collections.emptyList());

@@ -26,12 +26,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import dbpool.ConnectionPool;
+import dbpool.SharedSQLiteStatement;
 
 import room.RoomDatabase;
-import room.RoomSqlQuery;
+import room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
+import sqlite.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +79,7 @@ public final class AutoDeleteWorker extends Worker {
 
             recycleBinDao = roomDb.recycleBinDao();
             recycleBinDao.getClass();
-            final RoomSqlQuery query = RoomSqlQuery.acquire(i, "SELECT * FROM recycle_bin");
+            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(i, "SELECT * FROM recycle_bin");
             ((RoomDatabase) recycleBinDao.database).assertNotMainThread();
             final Cursor cursor = ((RoomDatabase) recycleBinDao.database).query(query, null);
 
@@ -126,7 +126,7 @@ public final class AutoDeleteWorker extends Worker {
             RecycleBinDao deleteDao = roomDb.recycleBinDao();
             RoomDatabase roomDatabase = (RoomDatabase) deleteDao.database;
             roomDatabase.assertNotMainThread();
-            SqliteStatement statement = ((ConnectionPool) deleteDao.deleteStatement).acquire();
+            SupportSQLiteStatement statement = ((SharedSQLiteStatement) deleteDao.deleteStatement).acquire();
             statement.bindLong(1, currentTimeMillis);
             // The pooled statement is released in the outer finally even if beginning or ending
             // the transaction throws.
@@ -139,7 +139,7 @@ public final class AutoDeleteWorker extends Worker {
                     roomDatabase.endTransaction();
                 }
             } finally {
-                ((ConnectionPool) deleteDao.deleteStatement).release(statement);
+                ((SharedSQLiteStatement) deleteDao.deleteStatement).release(statement);
             }
         }
         // Always succeeds, so WorkManager never retries this work.

@@ -6,17 +6,17 @@ import android.database.sqlite.SQLiteProgram;
 /**
  * A SELECT and the values for its ? placeholders, numbered from 1.
  */
-public final class RoomSqlQuery {
+public final class RoomSQLiteQuery {
     public final String sql;
     private final Object[] args;
 
-    private RoomSqlQuery(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Object[argCount];
     }
 
-    public static RoomSqlQuery acquire(int argCount, String sql) {
-        return new RoomSqlQuery(sql, argCount);
+    public static RoomSQLiteQuery acquire(int argCount, String sql) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
     public void bindString(int index, String value) {

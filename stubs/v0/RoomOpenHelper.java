@@ -7,18 +7,18 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.g_2;
+import z0.SupportSQLiteOpenHelper;
 
 /**
  * Creates the schema through the delegate on a new file, stores the schema's identity hash in
  * room_master_table and checks it each time the file is opened.
  */
-public final class z_2 extends g_2.Callback {
+public final class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public z_2(c_2 configuration, Delegate delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;

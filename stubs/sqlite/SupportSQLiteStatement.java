@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * A compiled statement whose ? placeholders are numbered from 1.
  */
-public final class SqliteStatement {
+public final class SupportSQLiteStatement {
     private final SQLiteStatement statement;
 
-    public SqliteStatement(SQLiteStatement statement) {
+    public SupportSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 

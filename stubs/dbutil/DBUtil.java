@@ -4,14 +4,14 @@ package dbutil;
 import android.database.Cursor;
 
 import room.RoomDatabase;
-import room.RoomSqlQuery;
+import room.RoomSQLiteQuery;
 
 /** Runs a read query on a Room database. */
-public final class DbUtil {
-    private DbUtil() {
+public final class DBUtil {
+    private DBUtil() {
     }
 
-    public static Cursor query(RoomDatabase database, RoomSqlQuery query) {
+    public static Cursor query(RoomDatabase database, RoomSQLiteQuery query) {
         return database.query(query, null);
     }
 }

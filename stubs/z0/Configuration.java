@@ -8,16 +8,16 @@ import java.io.File;
 /**
  * Where the database file lives and who is told when it is created or opened.
  */
-public final class e_2 {
+public final class Configuration {
     public final Context context;
     public final String name;
-    public final g_2.Callback callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
 
     /**
      * A null name keeps the database in memory. Recovery after corruption is left to Android's
      * default handler, so allowDataLossOnRecovery changes nothing here.
      */
-    public e_2(Context context, String name, g_2.Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+    public Configuration(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;
         this.name = useNoBackupDirectory && name != null ? new File(context.getNoBackupFilesDir(), name).getPath() : name;
         this.callback = callback;

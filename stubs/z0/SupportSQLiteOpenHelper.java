@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Opens the database file named by its configuration through Android's SQLiteOpenHelper and hands
  * create, upgrade and open to the configuration's callback.
  */
-public final class g_2 {
+public final class SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
 
-    public g_2(e_2 configuration) {
+    public SupportSQLiteOpenHelper(Configuration configuration) {
         Callback callback = configuration.callback;
         this.helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
@@ -57,8 +57,8 @@ public final class g_2 {
 
     /** Makes the helper for a configuration; the database configuration carries one. */
     public static final class Factory {
-        public g_2 c(e_2 configuration) {
-            return new g_2(configuration);
+        public SupportSQLiteOpenHelper create(Configuration configuration) {
+            return new SupportSQLiteOpenHelper(configuration);
         }
     }
 }

@@ -5,25 +5,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import sqlite.SupportSQLiteStatement;
 
 /**
  * acquire hands out the shared statement, or a fresh one while the shared one is in use; release
  * gives the shared one back.
  */
-public abstract class ConnectionPool {
+public abstract class SharedSQLiteStatement {
     public final RoomDatabase database;
     private final AtomicBoolean inUse = new AtomicBoolean(false);
-    private SqliteStatement shared;
+    private SupportSQLiteStatement shared;
 
-    public ConnectionPool(RoomDatabase database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
     /** The SQL of the statement. */
     public abstract String createQuery();
 
-    public SqliteStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         this.database.assertNotMainThread();
         if (!this.inUse.compareAndSet(false, true)) {
             return this.database.compileStatement(createQuery());
@@ -34,7 +34,7 @@ public abstract class ConnectionPool {
         return this.shared;
     }
 
-    public void release(SqliteStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         if (statement == this.shared) {
             this.inUse.set(false);
         }
