@@ -54,7 +54,7 @@ public final class BrushClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                // The save work is handed to a BrushSaveJob through Launcher in the activity's
+                // The save work is handed to a BrushSaveJob through launch in the activity's
                 // lifecycle scope rather than done inline in the click.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(brushActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation));
                 return;
