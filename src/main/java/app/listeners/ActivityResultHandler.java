@@ -14,8 +14,8 @@ public final class ActivityResultHandler implements PermissionCallback, Finishab
 
     public final PreviewPhotoVideoActivity activity;
 
-    public ActivityResultHandler(PreviewPhotoVideoActivity previewPhotoVideoActivity) {
-        this.activity = previewPhotoVideoActivity;
+    public ActivityResultHandler(PreviewPhotoVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override // ads.Finishable

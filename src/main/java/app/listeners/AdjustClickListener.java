@@ -26,9 +26,9 @@ public final class AdjustClickListener implements View.OnClickListener {
 
     public final AdjustActivity activity;
 
-    public AdjustClickListener(AdjustActivity adjustActivity, int i10) {
-        this.action = i10;
-        this.activity = adjustActivity;
+    public AdjustClickListener(AdjustActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

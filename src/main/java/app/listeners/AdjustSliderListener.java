@@ -13,10 +13,10 @@ public final class AdjustSliderListener extends Lambda implements Function1, wid
     public final int kind;
     public final AdjustActivity activity;
 
-    public AdjustSliderListener(AdjustActivity adjustActivity, int i) {
+    public AdjustSliderListener(AdjustActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = adjustActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final void applyAdjustment(int value) {

@@ -21,10 +21,10 @@ public final class AlbumCopyMoveLauncher implements Finishable {
     public final int mode;
 
     public AlbumCopyMoveLauncher(PreviewAlbumActivity activity,
-                        List selectedFiles, int mode) {
+                        List selectedItems, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.selectedItems = selectedFiles;
+        this.selectedItems = selectedItems;
     }
     @Override
     public final void onFinished() {

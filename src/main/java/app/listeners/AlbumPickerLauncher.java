@@ -22,10 +22,10 @@ public final class AlbumPickerLauncher implements Finishable {
     public final PreviewPhotoVideoActivity activity;
     public final List selectedItems;
 
-    public AlbumPickerLauncher(PreviewPhotoVideoActivity previewPhotoVideoActivity, ArrayList arrayList, int i10) {
-        this.mode = i10;
-        this.activity = previewPhotoVideoActivity;
-        this.selectedItems = arrayList;
+    public AlbumPickerLauncher(PreviewPhotoVideoActivity activity, ArrayList selectedItems, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.selectedItems = selectedItems;
     }
 
     @Override // ads.Finishable

@@ -32,10 +32,10 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
 
     public final int mode;
 
-    public AlbumUpdateHandler(PreviewAlbumActivity previewAlbumActivity, int i10) {
+    public AlbumUpdateHandler(PreviewAlbumActivity activity, int mode) {
         super(1);
-        this.mode = i10;
-        this.activity = previewAlbumActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**

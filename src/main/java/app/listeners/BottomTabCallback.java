@@ -21,9 +21,9 @@ public final class BottomTabCallback implements OnIndexSelectedListener {
     public final int action;
     public final BaseViewerActivity activity;
 
-    public BottomTabCallback(BaseViewerActivity baseViewerActivity, int i) {
-        this.action = i;
-        this.activity = baseViewerActivity;
+    public BottomTabCallback(BaseViewerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // app.callback.OnIndexSelectedListener

@@ -35,9 +35,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class BrushClickListener implements View.OnClickListener {
 
-    public BrushClickListener(BrushActivity brushActivity, int i) {
-        this.action = i;
-        this.activity = brushActivity;
+    public BrushClickListener(BrushActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     public final int action;

@@ -16,10 +16,10 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer, a
      * Any int is accepted for i. Values outside 1 to 12 fall to the default branch, which stores
      * the callback exactly as the other branches do. No branch checks callback for null.
      */
-    public DispatchingObserver(int i, kotlin.jvm.functions.Function1 callback) {
-        kind = i;
+    public DispatchingObserver(int kind, kotlin.jvm.functions.Function1 callback) {
+        this.kind = kind;
 
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.callback = callback;
                 break;

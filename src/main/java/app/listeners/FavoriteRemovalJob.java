@@ -19,11 +19,11 @@ public final class FavoriteRemovalJob extends Lambda implements Function0 {
     public final Uri uri;
     public final String filePath;
 
-    public FavoriteRemovalJob(PreviewPhotoVideoActivity previewPhotoVideoActivity, Uri uri, String str) {
+    public FavoriteRemovalJob(PreviewPhotoVideoActivity activity, Uri uri, String filePath) {
         super(0);
-        this.activity = previewPhotoVideoActivity;
+        this.activity = activity;
         this.uri = uri;
-        this.filePath = str;
+        this.filePath = filePath;
     }
 
     @Override

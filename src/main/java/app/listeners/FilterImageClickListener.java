@@ -49,8 +49,8 @@ public final class FilterImageClickListener implements View.OnClickListener {
     public final FilterImageActivity activity;
     public final int kind;
 
-    public FilterImageClickListener(FilterImageActivity activity, int i) {
-        this.kind = i;
+    public FilterImageClickListener(FilterImageActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -23,10 +23,10 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
     public final FilterImageActivity activity;
     public final List items;
 
-    public FilterListSetupCoroutine(FilterImageActivity filterImageActivity, List list, Continuation continuationC) {
+    public FilterListSetupCoroutine(FilterImageActivity activity, List items, Continuation continuationC) {
         super(2, continuationC);
-        this.activity = filterImageActivity;
-        this.items = list;
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
     public final Bitmap bitmap;
 
 
-    public FilterPreviewCoroutine(FilterImageActivity filterImageActivity, Bitmap bitmap, Continuation continuationC) {
+    public FilterPreviewCoroutine(FilterImageActivity activity, Bitmap bitmap, Continuation continuationC) {
         super(2, continuationC);
-        this.activity = filterImageActivity;
+        this.activity = activity;
         this.bitmap = bitmap;
     }
 

@@ -12,8 +12,8 @@ public final class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final PreviewAlbumActivity activity;
 
-    public HeaderSpanLookup(PreviewAlbumActivity previewAlbumActivity) {
-        this.activity = previewAlbumActivity;
+    public HeaderSpanLookup(PreviewAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override

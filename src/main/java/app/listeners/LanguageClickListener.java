@@ -18,9 +18,9 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final int action;
     public final LanguageActivity activity;
 
-    public LanguageClickListener(LanguageActivity languageActivity, int i) {
-        this.action = i;
-        this.activity = languageActivity;
+    public LanguageClickListener(LanguageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,9 +12,9 @@ public final class LanguageDialogCallback implements Finishable {
     public final int action;
     public final LanguageActivity activity;
 
-    public LanguageDialogCallback(LanguageActivity languageActivity, int i) {
-        this.action = i;
-        this.activity = languageActivity;
+    public LanguageDialogCallback(LanguageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // ads.Finishable

@@ -38,10 +38,10 @@ public final class MainPopupClickListener implements View.OnClickListener {
     public final PopupWindow popupWindow;
     public final MainActivity activity;
 
-    public MainPopupClickListener(PopupWindow popupWindow, MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainPopupClickListener(PopupWindow popupWindow, MainActivity activity, int action) {
+        this.action = action;
         this.popupWindow = popupWindow;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

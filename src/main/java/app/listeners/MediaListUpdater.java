@@ -31,10 +31,10 @@ public final class MediaListUpdater extends Lambda implements Function1 {
     public final int kind;
     public final PreviewPhotoVideoActivity activity;
 
-    public MediaListUpdater(PreviewPhotoVideoActivity previewPhotoVideoActivity, int i) {
+    public MediaListUpdater(PreviewPhotoVideoActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = previewPhotoVideoActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**

@@ -38,11 +38,11 @@ public final class MoveFileTask extends Lambda implements Function0 {
     public final PreviewPhotoVideoActivity activity;
     public final String filePath;
 
-    public MoveFileTask(PreviewPhotoVideoActivity previewPhotoVideoActivity, String str, int i) {
+    public MoveFileTask(PreviewPhotoVideoActivity activity, String filePath, int kind) {
         super(0);
-        this.kind = i;
-        this.activity = previewPhotoVideoActivity;
-        this.filePath = str;
+        this.kind = kind;
+        this.activity = activity;
+        this.filePath = filePath;
     }
 
     @Override // Function0

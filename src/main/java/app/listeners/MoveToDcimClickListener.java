@@ -34,9 +34,9 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
     public final int action;
     public final AllMediaActivity activity;
 
-    public MoveToDcimClickListener(AllMediaActivity allMediaActivity, int i) {
-        action = i;
-        activity = allMediaActivity;
+    public MoveToDcimClickListener(AllMediaActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

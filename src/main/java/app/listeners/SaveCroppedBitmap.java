@@ -32,9 +32,9 @@ public final class SaveCroppedBitmap extends SuspendLambda implements Function2<
 
     public final AdjustActivity activity;
 
-    public SaveCroppedBitmap(AdjustActivity adjustActivity, Continuation continuation) {
+    public SaveCroppedBitmap(AdjustActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = adjustActivity;
+        this.activity = activity;
     }
 
     @Override // Function2

@@ -24,8 +24,8 @@ implements MediaScannerConnection.OnScanCompletedListener {
 
     public final int kind;
 
-    public ScanCompletedListener(int i) {
-        this.kind = i;
+    public ScanCompletedListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener

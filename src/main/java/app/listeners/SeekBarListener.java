@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    public SeekBarListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SeekBarListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final int kind;

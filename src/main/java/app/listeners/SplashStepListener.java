@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SplashStepListener implements SplashStep {
 
-    public SplashStepListener(SplashActivity splashActivity, int i) {
-        this.mode = i;
+    public SplashStepListener(SplashActivity splashActivity, int mode) {
+        this.mode = mode;
         this.splashActivity = splashActivity;
     }
 

@@ -21,8 +21,8 @@ public final class TextStickerClickListener implements View.OnClickListener {
     public final TextStickerActivity activity;
     public final int kind;
 
-    public TextStickerClickListener(TextStickerActivity activity, int i) {
-        this.kind = i;
+    public TextStickerClickListener(TextStickerActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -22,10 +22,10 @@ public final class VaultListActionTask extends Lambda implements Function0 {
     public final int action;
     public final VaultListActivity activity;
 
-    public VaultListActionTask(VaultListActivity vaultListActivity, int i) {
+    public VaultListActionTask(VaultListActivity activity, int action) {
         super(0);
-        this.action = i;
-        this.activity = vaultListActivity;
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0

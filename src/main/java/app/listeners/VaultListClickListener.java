@@ -19,9 +19,9 @@ public final class VaultListClickListener implements View.OnClickListener {
     public final int action;
     public final VaultListActivity activity;
 
-    public VaultListClickListener(VaultListActivity vaultListActivity, int i) {
-        this.action = i;
-        this.activity = vaultListActivity;
+    public VaultListClickListener(VaultListActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

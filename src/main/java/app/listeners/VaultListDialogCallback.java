@@ -15,9 +15,9 @@ public final class VaultListDialogCallback implements Finishable {
     public final int action;
     public final VaultListActivity activity;
 
-    public VaultListDialogCallback(VaultListActivity vaultListActivity, int i) {
-        this.action = i;
-        this.activity = vaultListActivity;
+    public VaultListDialogCallback(VaultListActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // ads.Finishable

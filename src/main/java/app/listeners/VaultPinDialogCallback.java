@@ -17,9 +17,9 @@ public final class VaultPinDialogCallback implements Finishable {
     public final int action;
     public final VaultPinActivity activity;
 
-    public VaultPinDialogCallback(VaultPinActivity vaultPinActivity, int i) {
-        this.action = i;
-        this.activity = vaultPinActivity;
+    public VaultPinDialogCallback(VaultPinActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // ads.Finishable

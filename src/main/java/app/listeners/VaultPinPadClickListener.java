@@ -15,9 +15,9 @@ public final class VaultPinPadClickListener implements View.OnClickListener {
     public final int action;
     public final VaultPinActivity activity;
 
-    public VaultPinPadClickListener(VaultPinActivity vaultPinActivity, int i) {
-        this.action = i;
-        this.activity = vaultPinActivity;
+    public VaultPinPadClickListener(VaultPinActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -16,9 +16,9 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
     public final int action;
     public final VaultQuestionActivity activity;
 
-    public VaultQuestionClickListener(VaultQuestionActivity vaultQuestionActivity, int i) {
-        this.action = i;
-        this.activity = vaultQuestionActivity;
+    public VaultQuestionClickListener(VaultQuestionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,9 +17,9 @@ public final class VaultQuestionDialogCallback implements Finishable {
     public final int action;
     public final VaultQuestionActivity activity;
 
-    public VaultQuestionDialogCallback(VaultQuestionActivity vaultQuestionActivity, int i) {
-        this.action = i;
-        this.activity = vaultQuestionActivity;
+    public VaultQuestionDialogCallback(VaultQuestionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // ads.Finishable

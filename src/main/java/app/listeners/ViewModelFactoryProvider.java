@@ -11,10 +11,10 @@ public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm
     public final int kind;
     public final androidx.activity.r_2 owner;
 
-    public ViewModelFactoryProvider(androidx.activity.r_2 activity, int i) {
+    public ViewModelFactoryProvider(androidx.activity.r_2 owner, int kind) {
         super(0);
-        kind = i;
-        owner = activity;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
