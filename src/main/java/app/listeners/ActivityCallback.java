@@ -37,8 +37,6 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
 
     @Override // ads.Finishable
     public final void onFinished() {
-        int kind = this.kind;
-        Activity activity = this.activity;
         // Each case runs back-press handling on one activity type, except 3, which moves the intro
         // on, and 11, which starts the ads after the splash's consent update. Any kind without a
         // case, including 4, falls to the TextStickerActivity branch.

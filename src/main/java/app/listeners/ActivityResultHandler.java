@@ -27,16 +27,15 @@ public final class ActivityResultHandler implements PermissionCallback, Finishab
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
-        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // Any result other than RESULT_OK, including a cancel, leaves the screen unchanged.
         if (activityResult.resultCode == Activity.RESULT_OK) {
             // When the source contains "Browser", the screen closes instead of reloading.
-            if (StringsKt.contains(previewPhotoVideoActivity.source, "Browser", false)) {
-                previewPhotoVideoActivity.finish();
+            if (StringsKt.contains(activity.source, "Browser", false)) {
+                activity.finish();
             } else {
-                previewPhotoVideoActivity.loadMedia();
+                activity.loadMedia();
             }
         }
     }

@@ -37,66 +37,64 @@ public final class AdjustClickListener implements View.OnClickListener {
         ConstraintLayout constraintLayout;
         ImageView imageView;
         TextView textView;
-        int i10 = this.action;
-        AdjustActivity adjustActivity2 = this.activity;
-        switch (i10) {
+        switch (action) {
             case 0:
                 // Back goes through onBackPressed, so any override in the activity still applies.
-                onBackClick(adjustActivity2, view);
+                onBackClick(activity, view);
                 break;
             case 1:
-                onSaveClick(adjustActivity2, view);
+                onSaveClick(activity, view);
                 break;
             // Each adjustment passes its own seek bar, container, icon and label together. Mixing
             // views from different adjustments would pair one slider with another's highlight.
             case 2:
-                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
-                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).seekBarBrightness;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                seekBar = ((AdjustBinding) activity.getBinding()).seekBarBrightness;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarBrightness");
-                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consBrightness;
+                constraintLayout = ((AdjustBinding) activity.getBinding()).consBrightness;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "consBrightness");
-                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivBrightness;
+                imageView = ((AdjustBinding) activity.getBinding()).ivBrightness;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivBrightness");
-                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvBrightness;
+                textView = ((AdjustBinding) activity.getBinding()).tvBrightness;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvBrightness");
-                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
+                activity.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
-                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).contrastSeekBar;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                seekBar = ((AdjustBinding) activity.getBinding()).contrastSeekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "contrastSeekBar");
-                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consContrast;
+                constraintLayout = ((AdjustBinding) activity.getBinding()).consContrast;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "consContrast");
-                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivContrast;
+                imageView = ((AdjustBinding) activity.getBinding()).ivContrast;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivContrast");
-                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvContrast;
+                textView = ((AdjustBinding) activity.getBinding()).tvContrast;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvContrast");
-                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
+                activity.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
-                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).saturationSeekBar;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                seekBar = ((AdjustBinding) activity.getBinding()).saturationSeekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "saturationSeekBar");
-                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consSaturation;
+                constraintLayout = ((AdjustBinding) activity.getBinding()).consSaturation;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "consSaturation");
-                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivSaturation;
+                imageView = ((AdjustBinding) activity.getBinding()).ivSaturation;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivSaturation");
-                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSaturation;
+                textView = ((AdjustBinding) activity.getBinding()).tvSaturation;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSaturation");
-                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
+                activity.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
             // Every action above 4 lands here, so an unknown value selects sharpen.
             default:
-                Intrinsics.checkNotNullParameter(adjustActivity2, "this$0");
-                seekBar = ((AdjustBinding) adjustActivity2.getBinding()).sharpenSeekBar;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                seekBar = ((AdjustBinding) activity.getBinding()).sharpenSeekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "sharpenSeekBar");
-                constraintLayout = ((AdjustBinding) adjustActivity2.getBinding()).consSharpen;
+                constraintLayout = ((AdjustBinding) activity.getBinding()).consSharpen;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "consSharpen");
-                imageView = ((AdjustBinding) adjustActivity2.getBinding()).ivSharpen;
+                imageView = ((AdjustBinding) activity.getBinding()).ivSharpen;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivSharpen");
-                textView = ((AdjustBinding) adjustActivity2.getBinding()).tvSharpen;
+                textView = ((AdjustBinding) activity.getBinding()).tvSharpen;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSharpen");
-                adjustActivity2.selectTab(seekBar, constraintLayout, imageView, textView);
+                activity.selectTab(seekBar, constraintLayout, imageView, textView);
                 break;
         }
     }

@@ -28,9 +28,6 @@ public final class AlbumCopyMoveLauncher implements Finishable {
     }
     @Override
     public final void onFinished() {
-        int mode = this.mode;
-        PreviewAlbumActivity activity = this.activity;
-        List selectedItems = this.selectedItems;
         switch (mode) {
             case 0: {
 

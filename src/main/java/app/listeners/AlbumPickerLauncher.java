@@ -30,28 +30,25 @@ public final class AlbumPickerLauncher implements Finishable {
 
     @Override // ads.Finishable
     public final void onFinished() {
-        int i10 = this.mode;
-        List list = this.selectedItems;
-        PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
-        switch (i10) {
+        switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
-                Intrinsics.checkNotNullParameter(list, "$selectedItems");
-                Intent intent = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
+                Intent intent = new Intent(activity, (Class<?>) AlbumListActivity.class);
                 // The list is copied into a new ArrayList for the extra, and its items must be
                 // Parcelable for the intent to be written.
-                intent.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) list));
+                intent.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) selectedItems));
                 intent.putExtra("isFromCopy", true);
                 // The album list's result returns through the activity's resultLauncher.
-                previewPhotoVideoActivity.resultLauncher.launch(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
-                Intrinsics.checkNotNullParameter(list, "$selectedItems");
-                Intent intent2 = new Intent(previewPhotoVideoActivity, (Class<?>) AlbumListActivity.class);
-                intent2.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) list));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
+                Intent intent2 = new Intent(activity, (Class<?>) AlbumListActivity.class);
+                intent2.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) selectedItems));
                 intent2.putExtra("isFromCopy", false);
-                previewPhotoVideoActivity.resultLauncher.launch(intent2);
+                activity.resultLauncher.launch(intent2);
                 break;
         }
     }

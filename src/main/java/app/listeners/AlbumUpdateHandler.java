@@ -43,12 +43,10 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
      * and in the empty-view and ad handling that follows.
      */
     public final void groupAndShow(List<AllMediaModel> list) {
-        int i12 = this.mode;
-        PreviewAlbumActivity previewAlbumActivity = this.activity;
         if (list == null) {
             return;
         }
-        switch (i12) {
+        switch (mode) {
             case 0:
                 Iterable iterableFilterKt = (Iterable) FileNameBuilder.filterKt(14, list);
                 // LinkedHashMap keeps groups in the order their first item appears, so section
@@ -66,30 +64,30 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
                     }
                     ((List) group).add(item);
                 }
-                PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, mapGroupBy);
+                PreviewAlbumActivity.showGroupedMedia(activity, mapGroupBy);
                 if (!mapGroupBy.isEmpty()) {
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(View.GONE);
+                    ((AlbumBinding) activity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                    ((AlbumBinding) activity.getBinding()).emptyView.setVisibility(View.GONE);
                     // Only the favorites screen goes on to the native ad handling.
-                    if (!previewAlbumActivity.isFromFav) {
+                    if (!activity.isFromFav) {
                         return;
                     }
                     // The preference defaults to true when it is absent. The flag stops the ad
                     // from loading again while it stays true.
-                    if (previewAlbumActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_FAVORITE_NATIVE", true)) {
-                        if (!previewAlbumActivity.nativeAdLoaded) {
-                            AdsHelper.loadNativeAd((ViewGroup) previewAlbumActivity.findViewById(R.id.native_ad_container_favorite), previewAlbumActivity, false);
-                            previewAlbumActivity.nativeAdLoaded = true;
+                    if (activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("KEY_FAVORITE_NATIVE", true)) {
+                        if (!activity.nativeAdLoaded) {
+                            AdsHelper.loadNativeAd((ViewGroup) activity.findViewById(R.id.native_ad_container_favorite), activity, false);
+                            activity.nativeAdLoaded = true;
                         }
                         return;
                     }
                 } else {
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).recyclerView.setVisibility(View.GONE);
-                    ((AlbumBinding) previewAlbumActivity.getBinding()).emptyView.setVisibility(View.VISIBLE);
+                    ((AlbumBinding) activity.getBinding()).recyclerView.setVisibility(View.GONE);
+                    ((AlbumBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
                 }
                 // Reached when the map is empty, or on the favorites screen with the preference
                 // off, and hides that view.
-                previewAlbumActivity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
+                activity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                 return;
             default:
                 Iterable iterableFilterKt2 = (Iterable) FileNameBuilder.filterKt(15, list);
@@ -103,7 +101,7 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
                     }
                     ((List) group2).add(item2);
                 }
-                PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, mapGroupBy2);
+                PreviewAlbumActivity.showGroupedMedia(activity, mapGroupBy2);
                 return;
         }
     }
@@ -112,20 +110,18 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
      * Mode 1 closes the activity on an empty map. The other map mode submits even an empty one.
      */
     public final void showAlbums(Map<String, ? extends List<AllMediaModel>> map) {
-        int i10 = this.mode;
-        PreviewAlbumActivity previewAlbumActivity = this.activity;
-        switch (i10) {
+        switch (mode) {
             case 1:
                 Intrinsics.checkNotNull(map);
                 if (!map.isEmpty()) {
-                    PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, map);
+                    PreviewAlbumActivity.showGroupedMedia(activity, map);
                 } else {
-                   previewAlbumActivity.finish();
+                   activity.finish();
                 }
                 break;
             default:
                 Intrinsics.checkNotNull(map);
-                PreviewAlbumActivity.showGroupedMedia(previewAlbumActivity, map);
+                PreviewAlbumActivity.showGroupedMedia(activity, map);
                 break;
         }
     }

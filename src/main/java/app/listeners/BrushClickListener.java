@@ -45,23 +45,21 @@ public final class BrushClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        BrushActivity brushActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                brushActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save work is handed to a BrushSaveJob through launch in the activity's
                 // lifecycle scope rather than done inline in the click.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(brushActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(brushActivity, (kotlin.coroutines.Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BrushSaveJobKt.BrushSaveJob(activity, (kotlin.coroutines.Continuation) continuation));
                 return;
             case 2:
                 // Undo the last change
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                PhotoEditor photoEditor = brushActivity.photoEditor;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PhotoEditor photoEditor = activity.photoEditor;
                 // photoEditor must already be set when undo is tapped; if it is null this path
                 // ends in an exception rather than doing nothing.
                 if (photoEditor == null) {
@@ -140,8 +138,8 @@ public final class BrushClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Redo the last undone change
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                PhotoEditor photoEditor2 = brushActivity.photoEditor;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PhotoEditor photoEditor2 = activity.photoEditor;
                 if (photoEditor2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
@@ -208,8 +206,8 @@ public final class BrushClickListener implements View.OnClickListener {
                 ((ViewLayerGroup) layerGroup5.first).getRedoCount();
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                PhotoEditor photoEditor3 = brushActivity.photoEditor;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PhotoEditor photoEditor3 = activity.photoEditor;
                 if (photoEditor3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
@@ -219,13 +217,13 @@ public final class BrushClickListener implements View.OnClickListener {
                 // one, then highlight the chosen option. With no current text layer, only the
                 // builder and the highlight change.
                 photoEditor3.setBrushDrawingMode(true);
-                ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
+                ShapeBuilder shapeBuilder = activity.shapeBuilder;
                 if (shapeBuilder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 shapeBuilder.shape = ShapeType.CIRCLE;
-                PhotoEditor photoEditor4 = brushActivity.photoEditor;
+                PhotoEditor photoEditor4 = activity.photoEditor;
                 if (photoEditor4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
@@ -234,27 +232,27 @@ public final class BrushClickListener implements View.OnClickListener {
                 if (textLayerState3 != null) {
                     textLayerState3.setCurrentShapeBuilder(shapeBuilder);
                 }
-                ConstraintLayout constraintLayout = ((BrushBinding) brushActivity.getBinding()).consCircle;
+                ConstraintLayout constraintLayout = ((BrushBinding) activity.getBinding()).consCircle;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "consCircle");
-                ImageView imageView = ((BrushBinding) brushActivity.getBinding()).ivCircle;
+                ImageView imageView = ((BrushBinding) activity.getBinding()).ivCircle;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivCircle");
-                brushActivity.highlightSelectedOption(constraintLayout, imageView);
+                activity.highlightSelectedOption(constraintLayout, imageView);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                PhotoEditor photoEditor5 = brushActivity.photoEditor;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PhotoEditor photoEditor5 = activity.photoEditor;
                 if (photoEditor5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor5.setBrushDrawingMode(true);
-                ShapeBuilder shapeBuilder2 = brushActivity.shapeBuilder;
+                ShapeBuilder shapeBuilder2 = activity.shapeBuilder;
                 if (shapeBuilder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 shapeBuilder2.shape = ShapeType.SQUARE;
-                PhotoEditor photoEditor6 = brushActivity.photoEditor;
+                PhotoEditor photoEditor6 = activity.photoEditor;
                 if (photoEditor6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
@@ -263,27 +261,27 @@ public final class BrushClickListener implements View.OnClickListener {
                 if (textLayerState4 != null) {
                     textLayerState4.setCurrentShapeBuilder(shapeBuilder2);
                 }
-                ConstraintLayout constraintLayout2 = ((BrushBinding) brushActivity.getBinding()).consSquare;
+                ConstraintLayout constraintLayout2 = ((BrushBinding) activity.getBinding()).consSquare;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "consSquare");
-                ImageView imageView2 = ((BrushBinding) brushActivity.getBinding()).ivSquare;
+                ImageView imageView2 = ((BrushBinding) activity.getBinding()).ivSquare;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivSquare");
-                brushActivity.highlightSelectedOption(constraintLayout2, imageView2);
+                activity.highlightSelectedOption(constraintLayout2, imageView2);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                PhotoEditor photoEditor7 = brushActivity.photoEditor;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PhotoEditor photoEditor7 = activity.photoEditor;
                 if (photoEditor7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor7.setBrushDrawingMode(true);
-                ShapeBuilder shapeBuilder3 = brushActivity.shapeBuilder;
+                ShapeBuilder shapeBuilder3 = activity.shapeBuilder;
                 if (shapeBuilder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 shapeBuilder3.shape = ShapeType.LINE;
-                PhotoEditor photoEditor8 = brushActivity.photoEditor;
+                PhotoEditor photoEditor8 = activity.photoEditor;
                 if (photoEditor8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
@@ -292,21 +290,21 @@ public final class BrushClickListener implements View.OnClickListener {
                 if (textLayerState5 != null) {
                     textLayerState5.setCurrentShapeBuilder(shapeBuilder3);
                 }
-                ConstraintLayout constraintLayout3 = ((BrushBinding) brushActivity.getBinding()).consLine;
+                ConstraintLayout constraintLayout3 = ((BrushBinding) activity.getBinding()).consLine;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "consLine");
-                ImageView imageView3 = ((BrushBinding) brushActivity.getBinding()).ivLine;
+                ImageView imageView3 = ((BrushBinding) activity.getBinding()).ivLine;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivLine");
-                brushActivity.highlightSelectedOption(constraintLayout3, imageView3);
+                activity.highlightSelectedOption(constraintLayout3, imageView3);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                PhotoEditor photoEditor9 = brushActivity.photoEditor;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PhotoEditor photoEditor9 = activity.photoEditor;
                 if (photoEditor9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor9.setBrushDrawingMode(true);
-                ShapeBuilder shapeBuilder4 = brushActivity.shapeBuilder;
+                ShapeBuilder shapeBuilder4 = activity.shapeBuilder;
                 if (shapeBuilder4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
@@ -314,14 +312,14 @@ public final class BrushClickListener implements View.OnClickListener {
                 // Unlike the other options, the arrow gets a new ArrowShape instance on every
                 // click instead of a ShapeType constant.
                 shapeBuilder4.shape = new ArrowShape();
-                PhotoEditor photoEditor10 = brushActivity.photoEditor;
+                PhotoEditor photoEditor10 = activity.photoEditor;
                 if (photoEditor10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 // The builder field is read again before it is passed on. This path also ends in
                 // an exception if the field is null.
-                ShapeBuilder shapeBuilder5 = brushActivity.shapeBuilder;
+                ShapeBuilder shapeBuilder5 = activity.shapeBuilder;
                 if (shapeBuilder5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
@@ -330,28 +328,28 @@ public final class BrushClickListener implements View.OnClickListener {
                 if (textLayerState6 != null) {
                     textLayerState6.setCurrentShapeBuilder(shapeBuilder5);
                 }
-                ConstraintLayout constraintLayout4 = ((BrushBinding) brushActivity.getBinding()).consArrow;
+                ConstraintLayout constraintLayout4 = ((BrushBinding) activity.getBinding()).consArrow;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "consArrow");
-                ImageView imageView4 = ((BrushBinding) brushActivity.getBinding()).ivArrow;
+                ImageView imageView4 = ((BrushBinding) activity.getBinding()).ivArrow;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivArrow");
-                brushActivity.highlightSelectedOption(constraintLayout4, imageView4);
+                activity.highlightSelectedOption(constraintLayout4, imageView4);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(brushActivity, "this$0");
-                PhotoEditor photoEditor11 = brushActivity.photoEditor;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PhotoEditor photoEditor11 = activity.photoEditor;
                 if (photoEditor11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
                 photoEditor11.setBrushDrawingMode(true);
-                ShapeBuilder shapeBuilder6 = brushActivity.shapeBuilder;
+                ShapeBuilder shapeBuilder6 = activity.shapeBuilder;
                 if (shapeBuilder6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
                 // This default branch is what any action outside 0 to 7 ends up doing.
                 shapeBuilder6.shape = ShapeType.BRUSH;
-                PhotoEditor photoEditor12 = brushActivity.photoEditor;
+                PhotoEditor photoEditor12 = activity.photoEditor;
                 if (photoEditor12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
@@ -360,11 +358,11 @@ public final class BrushClickListener implements View.OnClickListener {
                 if (textLayerState7 != null) {
                     textLayerState7.setCurrentShapeBuilder(shapeBuilder6);
                 }
-                ConstraintLayout constraintLayout5 = ((BrushBinding) brushActivity.getBinding()).consBrush;
+                ConstraintLayout constraintLayout5 = ((BrushBinding) activity.getBinding()).consBrush;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout5, "consBrush");
-                ImageView imageView5 = ((BrushBinding) brushActivity.getBinding()).ivBrush;
+                ImageView imageView5 = ((BrushBinding) activity.getBinding()).ivBrush;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivBrush");
-                brushActivity.highlightSelectedOption(constraintLayout5, imageView5);
+                activity.highlightSelectedOption(constraintLayout5, imageView5);
                 return;
         }
     }

@@ -29,27 +29,24 @@ public final class CopyToAlbumAction implements Finishable {
 
     @Override
     public final void onFinished() {
-        int type = this.type;
-        List selected = this.selectedFiles;
-        MainActivity mainActivity = this.activity;
 
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intent copyIntent = new Intent(mainActivity, AlbumListActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent copyIntent = new Intent(activity, AlbumListActivity.class);
                 // The list is copied into a new ArrayList, so later changes to selectedFiles do
                 // not reach the intent. Its elements must be Parcelable for the extra to be
                 // written.
-                copyIntent.putParcelableArrayListExtra("selected_files", new ArrayList(selected));
+                copyIntent.putParcelableArrayListExtra("selected_files", new ArrayList(selectedFiles));
                 copyIntent.putExtra("isFromCopy", true);
-                mainActivity.startActivity(copyIntent);
+                activity.startActivity(copyIntent);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intent intent = new Intent(mainActivity, AlbumListActivity.class);
-                intent.putParcelableArrayListExtra("selected_files", new ArrayList(selected));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity, AlbumListActivity.class);
+                intent.putParcelableArrayListExtra("selected_files", new ArrayList(selectedFiles));
                 intent.putExtra("isFromCopy", false);
-                mainActivity.startActivity(intent);
+                activity.startActivity(intent);
                 break;
         }
     }

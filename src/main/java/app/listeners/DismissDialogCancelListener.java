@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 
-import compat.CompatDialog;
 
 import app.dialog.InfoDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,25 +21,22 @@ public final class DismissDialogCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        // Held as CompatDialog, and dismiss() is called through that type. type does not change
-        // the outcome.
-        CompatDialog dialogDismissor = this.dismissDialog;
+        // type does not change the outcome.
 
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
+                Intrinsics.checkNotNullParameter(dismissDialog, "$dialog");
 
-                dialogDismissor.dismiss();
+                dismissDialog.dismiss();
 
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
-                dialogDismissor.dismiss();
+                Intrinsics.checkNotNullParameter(dismissDialog, "$dialog");
+                dismissDialog.dismiss();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(dialogDismissor, "$dialog");
-                dialogDismissor.dismiss();
+                Intrinsics.checkNotNullParameter(dismissDialog, "$dialog");
+                dismissDialog.dismiss();
                 break;
         }
     }

@@ -23,8 +23,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Dialog dialog = this.dialog;
 
         switch (type) {
             case 0:

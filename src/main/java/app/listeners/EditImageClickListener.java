@@ -32,7 +32,6 @@ public final class EditImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditImageActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -27,8 +27,6 @@ public final class FileListCallback extends Lambda implements Function1 {
     }
 
     public final void setFileList(List list) {
-        int callbackMode = this.callbackMode;
-        MainActivity activity = this.activity;
         switch (callbackMode) {
             case 0:
                 Intrinsics.checkNotNull(list);
@@ -51,7 +49,6 @@ public final class FileListCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Unit unit = Unit.INSTANCE;
-        int callbackMode = this.callbackMode;
         switch (callbackMode) {
             case 0:
                 setFileList((List) object);

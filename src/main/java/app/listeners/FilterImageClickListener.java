@@ -57,7 +57,6 @@ public final class FilterImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoOpFilter filter;
-        FilterImageActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

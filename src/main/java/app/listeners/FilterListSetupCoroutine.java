@@ -46,10 +46,9 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FilterImageActivity filterImageActivity = this.activity;
-        ((FilterBinding) filterImageActivity.getBinding()).spinner.setVisibility(View.GONE);
-        FilterBinding binding = (FilterBinding) filterImageActivity.getBinding();
-        Bitmap bitmap = filterImageActivity.bitmap;
+        ((FilterBinding) activity.getBinding()).spinner.setVisibility(View.GONE);
+        FilterBinding binding = (FilterBinding) activity.getBinding();
+        Bitmap bitmap = activity.bitmap;
         // activity.bitmap must already hold the loaded image. If it is null, the coroutine stops
         // here and both the list and the progress view are left unchanged.
         if (bitmap == null) {
@@ -58,9 +57,9 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
         }
         binding.filterView.setImage(bitmap);
         // The activity is passed twice, once as the context and once as the adapter's listener.
-        OptionAdapter adapter = new OptionAdapter(filterImageActivity, this.items, filterImageActivity);
-        ((FilterBinding) filterImageActivity.getBinding()).list.setAdapter(adapter);
-        ((FilterBinding) filterImageActivity.getBinding()).progress.setVisibility(View.GONE);
+        OptionAdapter adapter = new OptionAdapter(activity, this.items, activity);
+        ((FilterBinding) activity.getBinding()).list.setAdapter(adapter);
+        ((FilterBinding) activity.getBinding()).progress.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

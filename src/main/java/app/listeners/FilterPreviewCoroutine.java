@@ -52,11 +52,10 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FilterImageActivity filterImageActivity = this.activity;
-        FilterPreviewBuilder builder = new FilterPreviewBuilder(filterImageActivity);
+        FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
 
         // filterModels must be set before this runs; a null list ends the coroutine at this point.
-        List<FilterOptionModel> list = filterImageActivity.filterModels;
+        List<FilterOptionModel> list = activity.filterModels;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filtersList");
             throw null;
@@ -65,7 +64,6 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
         // One builder is reused for every filter. The source bitmap is re-queued on each pass so
         // that each preview starts from the original, not from the last result.
         for (FilterOptionModel filterOptionModel : list) {
-            Bitmap bitmap = this.bitmap;
             builder.sourceBitmap = bitmap;
             FilterPipeline pipeline = builder.pipeline;
             // A null bitmap queues no source image, but each filter is still set and rendered.

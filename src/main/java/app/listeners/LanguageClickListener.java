@@ -31,8 +31,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // and all are written before any navigation.
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                LanguageActivity languageActivity = this.activity;
-                edit.putString("selected_language_code", languageActivity.selectedLanguageCode).apply();
+                edit.putString("selected_language_code", activity.selectedLanguageCode).apply();
                 SharedPreferences positionPreferences = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor positionEditor = positionPreferences.edit();
                 positionEditor.putInt("selected_language_position", this.activity.selectedPosition).apply();
@@ -53,7 +52,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 // The language is applied before MainActivity starts. The flags NEW_TASK |
                 // CLEAR_TOP clear activities above an existing MainActivity in its task.
-                MediaUtils.applyAppLanguage(languageActivity);
+                MediaUtils.applyAppLanguage(activity);
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);

@@ -48,15 +48,13 @@ public final class MainPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PopupWindow popupWindow = this.popupWindow;
-                MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 popupWindow.dismiss();
-                int item = ((ActivityMainBinding) mainActivity.getBinding()).viewPager.getCurrentItem();
+                int item = ((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem();
                 List list = null;
                 if (item == 1) {
-                    MainPagerAdapter mainPagerAdapter = mainActivity.viewPagerAdapter;
+                    MainPagerAdapter mainPagerAdapter = activity.viewPagerAdapter;
                     if (mainPagerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
@@ -67,7 +65,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         list = photoGridFragment.getSelectedItems();
                     }
                 } else if (item == 2) {
-                    MainPagerAdapter mainPagerAdapter2 = mainActivity.viewPagerAdapter;
+                    MainPagerAdapter mainPagerAdapter2 = activity.viewPagerAdapter;
                     if (mainPagerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
@@ -79,25 +77,23 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                 }
                 if (list == null || list.isEmpty()) {
-                    String string = mainActivity.getString(R.string.select_at_least_one);
+                    String string = activity.getString(R.string.select_at_least_one);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(mainActivity, string);
+                    MediaUtils.showToast(activity, string);
                     return;
                 }
-                CopyToAlbumAction copyToAlbumAction = new CopyToAlbumAction(mainActivity, list, 0);
-                AdsHelper.showInterstitialFrom(mainActivity, copyToAlbumAction);
-                mainActivity.clearSelection();
+                CopyToAlbumAction copyToAlbumAction = new CopyToAlbumAction(activity, list, 0);
+                AdsHelper.showInterstitialFrom(activity, copyToAlbumAction);
+                activity.clearSelection();
                 return;
             case 1:
-                PopupWindow popupWindow2 = this.popupWindow;
-                MainActivity mainActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(popupWindow2, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                popupWindow2.dismiss();
-                int item2 = ((ActivityMainBinding) mainActivity2.getBinding()).viewPager.getCurrentItem();
+                Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                popupWindow.dismiss();
+                int item2 = ((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem();
                 List list2 = null;
                 if (item2 == 1) {
-                    MainPagerAdapter mainPagerAdapter3 = mainActivity2.viewPagerAdapter;
+                    MainPagerAdapter mainPagerAdapter3 = activity.viewPagerAdapter;
                     if (mainPagerAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
@@ -108,7 +104,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         list2 = photoGridFragment2.getSelectedItems();
                     }
                 } else if (item2 == 2) {
-                    MainPagerAdapter mainPagerAdapter4 = mainActivity2.viewPagerAdapter;
+                    MainPagerAdapter mainPagerAdapter4 = activity.viewPagerAdapter;
                     if (mainPagerAdapter4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
@@ -120,23 +116,21 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                 }
                 if (list2 == null || list2.isEmpty()) {
-                    String string2 = mainActivity2.getString(R.string.select_at_least_one);
+                    String string2 = activity.getString(R.string.select_at_least_one);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    MediaUtils.showToast(mainActivity2, string2);
+                    MediaUtils.showToast(activity, string2);
                     return;
                 }
-                CopyToAlbumAction copyToAlbumAction2 = new CopyToAlbumAction(mainActivity2, list2, 1);
-                AdsHelper.showInterstitialFrom(mainActivity2, copyToAlbumAction2);
-                mainActivity2.clearSelection();
+                CopyToAlbumAction copyToAlbumAction2 = new CopyToAlbumAction(activity, list2, 1);
+                AdsHelper.showInterstitialFrom(activity, copyToAlbumAction2);
+                activity.clearSelection();
                 return;
             case 2:
-                PopupWindow popupWindow3 = this.popupWindow;
-                Intrinsics.checkNotNullParameter(popupWindow3, "$changeStatusPopUp");
-                MainActivity mainActivity3 = this.activity;
-                Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
-                popupWindow3.dismiss();
-                if (((ActivityMainBinding) mainActivity3.getBinding()).viewPager.getCurrentItem() == 1) {
-                    MainPagerAdapter mainPagerAdapter5 = mainActivity3.viewPagerAdapter;
+                Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                popupWindow.dismiss();
+                if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 1) {
+                    MainPagerAdapter mainPagerAdapter5 = activity.viewPagerAdapter;
                     if (mainPagerAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
@@ -152,8 +146,8 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         allMediaAdapter.hasSelection = true;
                         allMediaAdapter.notifyDataSetChanged();
                     }
-                } else if (((ActivityMainBinding) mainActivity3.getBinding()).viewPager.getCurrentItem() == 2) {
-                    MainPagerAdapter mainPagerAdapter6 = mainActivity3.viewPagerAdapter;
+                } else if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 2) {
+                    MainPagerAdapter mainPagerAdapter6 = activity.viewPagerAdapter;
                     if (mainPagerAdapter6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
@@ -170,18 +164,16 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         allMediaAdapter2.notifyDataSetChanged();
                     }
                 }
-                mainActivity3.enterSelectionMode(0);
+                activity.enterSelectionMode(0);
                 return;
             case 3:
-                PopupWindow popupWindow4 = this.popupWindow;
-                Intrinsics.checkNotNullParameter(popupWindow4, "$changeStatusPopUp");
-                MainActivity mainActivity4 = this.activity;
-                Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
-                popupWindow4.dismiss();
-                final InfoDialog infoDialog = new InfoDialog(mainActivity4);
+                Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                popupWindow.dismiss();
+                final InfoDialog infoDialog = new InfoDialog(activity);
                 infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 infoDialog.setCancelable(false);
-                View inflate = mainActivity4.getLayoutInflater().inflate(R.layout.dialog_sort, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_sort, null, false);
                 // Each required view is looked up in turn; the first missing one is reported
                 int missingId;
                 bindSortViews:
@@ -251,7 +243,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(window);
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     SortByOrderState sortByOrderState = new SortByOrderState();
-                    SharedPreferences sharedPreferences = mainActivity4.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -264,7 +256,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     sortByOrderState.value = z;
                     SortFieldState sortFieldState = new SortFieldState();
-                    SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
@@ -282,21 +274,19 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     radioGroup2.setOnCheckedChangeListener(new SortRadioListener(sortByOrderState, 2));
                     radioGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState, 1));
                     cancelButton.setOnClickListener(new DismissDialogCancelListener(infoDialog, 1));
-                    applyButton.setOnClickListener(new RenameFileClickListener(mainActivity4, sortByOrderState, sortFieldState, infoDialog, 0));
+                    applyButton.setOnClickListener(new RenameFileClickListener(activity, sortByOrderState, sortFieldState, infoDialog, 0));
                     infoDialog.show();
                     return;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                PopupWindow popupWindow5 = this.popupWindow;
-                Intrinsics.checkNotNullParameter(popupWindow5, "$changeStatusPopUp");
-                MainActivity mainActivity5 = this.activity;
-                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
-                popupWindow5.dismiss();
-                final InfoDialog infoDialog2 = new InfoDialog(mainActivity5);
+                Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                popupWindow.dismiss();
+                final InfoDialog infoDialog2 = new InfoDialog(activity);
                 infoDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 infoDialog2.setCancelable(false);
-                View inflate2 = mainActivity5.getLayoutInflater().inflate(R.layout.dialog_column, null, false);
+                View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_column, null, false);
                 // Each required view is looked up in turn; the first missing one is reported
                 int missingId2;
                 bindColumnViews:
@@ -345,7 +335,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(window2);
                     window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     SortFieldState sortFieldState2 = new SortFieldState();
-                    SharedPreferences sharedPreferences3 = mainActivity5.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                     Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
@@ -360,7 +350,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     radioGroup3.setOnCheckedChangeListener(new SortRadioListener(sortFieldState2, 0));
                     cancelButton2.setOnClickListener(new DismissDialogCancelListener(infoDialog2, 0));
-                    applyButton2.setOnClickListener(new RenameOrSortClickListener(mainActivity5, sortFieldState2, infoDialog2));
+                    applyButton2.setOnClickListener(new RenameOrSortClickListener(activity, sortFieldState2, infoDialog2));
                     infoDialog2.show();
                     return;
                 }

@@ -60,18 +60,16 @@ public final class MoveFileTask extends Lambda implements Function0 {
 
     /** Kind 0 restores the file out of the vault, any other kind moves it into the private vault. */
     public final void runTask() {
-        PreviewPhotoVideoActivity previewActivity = this.activity;
-        String path = this.filePath;
         switch (this.kind) {
             case 0: {
-                File file = new File(path);
-                previewActivity.getClass();
+                File file = new File(filePath);
+                activity.getClass();
                 try {
                     // This fallback folder is used only when the vault database has no original
                     // path for this file.
                     File restoredDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                             "Restored");
-                    PrivateVaultDao vaultDao = DBRoom.versionInfo.getInstance(previewActivity).privateVaultDao();
+                    PrivateVaultDao vaultDao = DBRoom.versionInfo.getInstance(activity).privateVaultDao();
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     String originalPath = vaultDao.getOriginalPath(absolutePath);
@@ -88,23 +86,23 @@ public final class MoveFileTask extends Lambda implements Function0 {
                     FilesKt.copyTo(file, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     file.delete();
                     // Rescanning the target makes the restored file visible to the media store.
-                    MediaScannerConnection.scanFile(previewActivity, new String[]{target.getAbsolutePath()}, null,
+                    MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null,
                             new ScanCompletedListener(9));
                 } catch (Exception e) {
                     // On any failure, the media list is not reloaded.
                     e.printStackTrace();
                     return;
                 }
-                previewActivity.loadMedia();
+                activity.loadMedia();
                 return;
             }
             default: {
-                File file = new File(path);
-                previewActivity.getClass();
+                File file = new File(filePath);
+                activity.getClass();
                 try {
                     // The vault lives in internal app storage; one mkdir is enough because
                     // getFilesDir already exists.
-                    File vaultDir = new File(previewActivity.getFilesDir(), "PrivateVault");
+                    File vaultDir = new File(activity.getFilesDir(), "PrivateVault");
                     if (!vaultDir.exists()) {
                         vaultDir.mkdir();
                     }
@@ -116,29 +114,29 @@ public final class MoveFileTask extends Lambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
                     // The vault path and original path are passed on together; the restore branch
                     // later looks up the original path by vault path.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemSaver(vaultPath, originalPath, previewActivity, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemSaver(vaultPath, originalPath, activity, null));
                     // How the original is removed depends on API level. From 30 it goes through a
                     // media-store URI and stays if no URI is found. On 29 it is matched by _data
                     // in the external files table. Below 29 it is deleted directly on disk.
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= Build.VERSION_CODES.R) {
-                        Uri uri = MediaUtils.getMediaUri(previewActivity, file);
+                        Uri uri = MediaUtils.getMediaUri(activity, file);
                         if (uri != null) {
-                            previewActivity.getContentResolver().delete(uri, null, null);
+                            activity.getContentResolver().delete(uri, null, null);
                         }
                     } else if (sdk >= Build.VERSION_CODES.Q) {
                         Uri contentUri = MediaStore.Files.getContentUri("external");
                         String[] selectionArgs = {file.getAbsolutePath()};
-                        previewActivity.getContentResolver().delete(contentUri, "_data = ?", selectionArgs);
+                        activity.getContentResolver().delete(contentUri, "_data = ?", selectionArgs);
                     } else {
                         file.delete();
                     }
                     // Rescanning the old path lets the media store drop the removed entry.
-                    MediaScannerConnection.scanFile(previewActivity, new String[]{file.getAbsolutePath()}, null,
+                    MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null,
                             new ScanCompletedListener(11));
                     // A favorite is keyed by the original path, so it is removed once that path no
                     // longer holds the file.
-                    FavoriteDao favDao = previewActivity.favDao;
+                    FavoriteDao favDao = activity.favDao;
                     if (favDao == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("favDao");
                         throw null;
@@ -146,7 +144,7 @@ public final class MoveFileTask extends Lambda implements Function0 {
                     String favoritePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(favoritePath, "getAbsolutePath(...)");
                     if (favDao.isFavorite(favoritePath)) {
-                        FavoriteDao favDao2 = previewActivity.favDao;
+                        FavoriteDao favDao2 = activity.favDao;
                         if (favDao2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("favDao");
                             throw null;
@@ -155,13 +153,13 @@ public final class MoveFileTask extends Lambda implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(removedPath, "getAbsolutePath(...)");
                         favDao2.removeFavorite(removedPath);
                     }
-                    if (StringsKt.contains(previewActivity.source, "Browser", false)) {
-                        previewActivity.finish();
+                    if (StringsKt.contains(activity.source, "Browser", false)) {
+                        activity.finish();
                     } else {
-                        previewActivity.loadMedia();
-                        String string = previewActivity.getString(R.string.moved_successfully);
+                        activity.loadMedia();
+                        String string = activity.getString(R.string.moved_successfully);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MediaUtils.showToast(previewActivity, string);
+                        MediaUtils.showToast(activity, string);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

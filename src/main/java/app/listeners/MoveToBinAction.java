@@ -63,8 +63,6 @@ public final class MoveToBinAction extends Lambda implements Function0 {
   * the whole pass. Files handled before it stay moved, and the selection stays as it was.
   */
  public final   void    moveFiles() {
-     int mode = this.mode;
-     MainActivity activity = this.activity;
      switch (mode) {
          case 0: {
 

@@ -41,28 +41,26 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        AllMediaActivity allMediaActivity = activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(allMediaActivity, "this$0");
-                allMediaActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
 
             default:
-                Intrinsics.checkNotNullParameter(allMediaActivity, "this$0");
-                String str = allMediaActivity.albumName;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String str = activity.albumName;
                 // Without an album name there is no target folder, so the click does nothing, not
                 // even a toast.
                 if (str != null) {
-                    AllMediaAdapter allMediaAdapter = allMediaActivity.adapter;
+                    AllMediaAdapter allMediaAdapter = activity.adapter;
                     if (allMediaAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     // An empty selection only shows a toast, and nothing is moved.
                     if (!((Collection) CollectionsKt.toList(allMediaAdapter.selectedItems)).isEmpty()) {
-                        AllMediaAdapter allMediaAdapter2 = allMediaActivity.adapter;
+                        AllMediaAdapter allMediaAdapter2 = activity.adapter;
                         if (allMediaAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -75,9 +73,9 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                         // still does not exist.
                         String absolutePath = (file.exists() || file.mkdirs() || file.exists()) ? file.getAbsolutePath() : null;
                         if (absolutePath == null) {
-                            String string = allMediaActivity.getString(R.string.dcim_folder_error);
+                            String string = activity.getString(R.string.dcim_folder_error);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            MediaUtils.showToast(allMediaActivity, string);
+                            MediaUtils.showToast(activity, string);
                         } else {
                             ArrayList arrayList = new ArrayList();
                             Iterator it = selected.iterator();
@@ -92,8 +90,8 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                     // and the old record removed after it. The model is then
                                     // rebuilt with the new path.
                                     if (file2.renameTo(file3)) {
-                                        AllMediaActivity.insertMediaRecord(allMediaActivity, file3);
-                                        AllMediaActivity.deleteMediaFile(allMediaActivity, file2);
+                                        AllMediaActivity.insertMediaRecord(activity, file3);
+                                        AllMediaActivity.deleteMediaFile(activity, file2);
                                         String absolutePath2 = file3.getAbsolutePath();
                                         Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                                         allMediaModel = AllMediaModel.copyWithFilePath(allMediaModel, absolutePath2);
@@ -114,12 +112,12 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                             throw th;
                                         }
                                         CloseableKt.closeFinally(fileInputStream, null);
-                                        AllMediaActivity.insertMediaRecord(allMediaActivity, file3);
+                                        AllMediaActivity.insertMediaRecord(activity, file3);
                                         // The old media record is removed only if the source file
                                         // was really deleted. Otherwise the original stays listed
                                         // and a second copy exists in DCIM.
                                         if (file2.delete()) {
-                                            AllMediaActivity.deleteMediaFile(allMediaActivity, file2);
+                                            AllMediaActivity.deleteMediaFile(activity, file2);
                                         }
                                         String absolutePath3 = file3.getAbsolutePath();
                                         Intrinsics.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
@@ -133,20 +131,20 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                             // selected is already non-empty here. arrayList holds only the items
                             // that succeeded and may be empty.
                             if (!((Collection) selected).isEmpty()) {
-                                DBRoom.versionInfo.getInstance(allMediaActivity).allMediaDao().updateAll(arrayList);
+                                DBRoom.versionInfo.getInstance(activity).allMediaDao().updateAll(arrayList);
                             }
-                            String string2 = allMediaActivity.getString(R.string.moved_to_dcim);
+                            String string2 = activity.getString(R.string.moved_to_dcim);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            MediaUtils.showToast(allMediaActivity, string2);
+                            MediaUtils.showToast(activity, string2);
                             // The success toast and RESULT_OK are sent even when some items
                             // failed.
-                            allMediaActivity.setResult(Activity.RESULT_OK);
-                            allMediaActivity.finish();
+                            activity.setResult(Activity.RESULT_OK);
+                            activity.finish();
                         }
                     } else {
-                        String string3 = allMediaActivity.getString(R.string.select_items_to_move);
+                        String string3 = activity.getString(R.string.select_items_to_move);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        MediaUtils.showToast(allMediaActivity, string3);
+                        MediaUtils.showToast(activity, string3);
                         return;
                     }
                     return;

@@ -20,8 +20,6 @@ public final class PermissionSettingClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        PermissionSettingActivity activity = this.activity;
         switch (mode) {
             case 0:
             default: {

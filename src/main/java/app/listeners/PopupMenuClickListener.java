@@ -29,39 +29,36 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        PreviewPhotoVideoActivity previewActivity = this.activity;
-        PopupWindow popup = this.popup;
         // Actions 0 and 6 both show the name dialog, 1 and 7 share, 2 and 8 open, and 3 and any
         // other value schedule hiding the controls.
         switch (action) {
             case 0:
-                dismissAndShowNameDialog(popup, previewActivity, view);
+                dismissAndShowNameDialog(popup, activity, view);
                 break;
             case 1:
-                dismissAndShare(popup, previewActivity, view);
+                dismissAndShare(popup, activity, view);
                 break;
             case 2:
-                dismissAndOpen(popup, previewActivity, view);
+                dismissAndOpen(popup, activity, view);
                 break;
             case 3:
-                dismissAndScheduleHide(popup, previewActivity, view);
+                dismissAndScheduleHide(popup, activity, view);
                 break;
             // Wraps the current item in a one-element list and hands a picker launcher with mode 0
             // onward.
             case 4:
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
                 ArrayList arrayList = new ArrayList();
-                PreviewAdapter previewAdapter2 = previewActivity.adapter;
+                PreviewAdapter previewAdapter2 = activity.adapter;
                 // Throws if the adapter is not set, after the popup is already dismissed.
                 if (previewAdapter2 != null) {
-                    arrayList.add(previewAdapter2.items.get(previewActivity.position));
-                    AlbumPickerLauncher albumPickerLauncher = new AlbumPickerLauncher(previewActivity, arrayList, 0);
+                    arrayList.add(previewAdapter2.items.get(activity.position));
+                    AlbumPickerLauncher albumPickerLauncher = new AlbumPickerLauncher(activity, arrayList, 0);
                     // Nothing opens here directly. The picker opens only when the launcher's
                     // onFinished runs.
-                    AdsHelper.showInterstitialFrom(previewActivity, albumPickerLauncher);
+                    AdsHelper.showInterstitialFrom(activity, albumPickerLauncher);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -70,14 +67,14 @@ public final class PopupMenuClickListener implements View.OnClickListener {
             // Same as action 4, but the launcher gets mode 1.
             case 5:
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
                 ArrayList arrayList2 = new ArrayList();
-                PreviewAdapter previewAdapter3 = previewActivity.adapter;
+                PreviewAdapter previewAdapter3 = activity.adapter;
                 if (previewAdapter3 != null) {
-                    arrayList2.add(previewAdapter3.items.get(previewActivity.position));
-                    AlbumPickerLauncher albumPickerLauncher2 = new AlbumPickerLauncher(previewActivity, arrayList2, 1);
-                    AdsHelper.showInterstitialFrom(previewActivity, albumPickerLauncher2);
+                    arrayList2.add(previewAdapter3.items.get(activity.position));
+                    AlbumPickerLauncher albumPickerLauncher2 = new AlbumPickerLauncher(activity, arrayList2, 1);
+                    AdsHelper.showInterstitialFrom(activity, albumPickerLauncher2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -85,27 +82,27 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
-                previewActivity.showNameDialog();
+                activity.showNameDialog();
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
-                previewActivity.shareMedia(previewActivity);
+                activity.shareMedia(activity);
                 break;
             case 8:
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
-                previewActivity.openMedia(previewActivity);
+                activity.openMedia(activity);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
-                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
-                previewActivity.scheduleHideControls();
+                activity.scheduleHideControls();
                 break;
         }
     }

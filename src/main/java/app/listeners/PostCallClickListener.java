@@ -22,8 +22,6 @@ public final class PostCallClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        PostCallActivity activity = this.activity;
-        int mode = this.mode;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -29,7 +29,6 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode; PopupWindow popup = this.popup;
-        PreviewAlbumActivity activity = this.activity;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");

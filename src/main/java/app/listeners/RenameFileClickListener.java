@@ -59,18 +59,15 @@ public final class RenameFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object dismissor = this.dialogDismissor;
         Object activityArg = this.activity;
         Object binding = this.dialogBinding;
-        Object sourceArg = this.source;
 
         switch (type) {
             case 0:
-                MainActivity activity = (MainActivity) sourceArg;
+                MainActivity activity = (MainActivity) source;
                 SortByOrderState sortByOrderState = (SortByOrderState) binding;
                 SortFieldState sortFieldState = (SortFieldState) activityArg;
-                InfoDialog dialog =  (InfoDialog)dismissor;
+                InfoDialog dialog =  (InfoDialog)dialogDismissor;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedField");
@@ -103,8 +100,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 break;
             default:
                 PreviewPhotoVideoActivity previewActivity = (PreviewPhotoVideoActivity) activityArg;
-                String currentFile = (String) dismissor;
-                Dialog renameDialog = (Dialog) sourceArg;
+                String currentFile = (String) dialogDismissor;
+                Dialog renameDialog = (Dialog) source;
                 InputDialogBinding renameDialogBinding = (InputDialogBinding) binding;
                 Intrinsics.checkNotNullParameter(renameDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(renameDialogBinding, "$renameDialogBinding");

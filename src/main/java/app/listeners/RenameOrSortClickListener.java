@@ -52,43 +52,39 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        MainActivity activityRef = this.activity;
 
-        Dialog dialogRef = this.dialog;
-        Object payloadRef = this.payload;
         switch (type) {
             case 0:
-                InputDialogBinding inputDialogBinding = (InputDialogBinding) payloadRef;
+                InputDialogBinding inputDialogBinding = (InputDialogBinding) payload;
                 Intrinsics.checkNotNullParameter(inputDialogBinding, "$renameDialogBinding");
-                Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
-                Intrinsics.checkNotNullParameter(activityRef, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String result = inputDialogBinding.input.getText().toString();
                 // The typed text is resolved inside the public DCIM directory. An empty text
                 // resolves to DCIM itself, so it only passes when DCIM does not exist.
                 if (!new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), result).exists()) {
                     // The dialog closes only when the name is free. On a clash it stays open and a
                     // toast is shown.
-                    dialogRef.dismiss();
+                    dialog.dismiss();
                     // The chosen name travels inside the runnable given to
                     // AdsHelper.showInterstitialFrom.
-                    androidx.fragment.app.e_2 myRunnable = new androidx.fragment.app.e_2(activityRef, 10, result);
-                    AdsHelper.showInterstitialFrom(activityRef, myRunnable);
+                    androidx.fragment.app.e_2 myRunnable = new androidx.fragment.app.e_2(activity, 10, result);
+                    AdsHelper.showInterstitialFrom(activity, myRunnable);
                 } else {
-                    String string = activityRef.getString(R.string.album_already_exists);
+                    String string = activity.getString(R.string.album_already_exists);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(activityRef, string);
+                    MediaUtils.showToast(activity, string);
                     return;
                 }
 
                 return;
             default:
-                SortFieldState sortFieldState = (SortFieldState) payloadRef;
-                InfoDialog infoDialog = (InfoDialog) dialogRef;
-                Intrinsics.checkNotNullParameter(activityRef, "this$0");
+                SortFieldState sortFieldState = (SortFieldState) payload;
+                InfoDialog infoDialog = (InfoDialog) dialog;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
                 Intrinsics.checkNotNullParameter(infoDialog, "$dialog");
-                SharedPreferences sharedPreferences = activityRef.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");

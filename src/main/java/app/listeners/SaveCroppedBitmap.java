@@ -58,8 +58,7 @@ public final class SaveCroppedBitmap extends SuspendLambda implements Function2<
         // returns normally.
         Bitmap bitmap = ((AdjustBinding) this.activity.getBinding()).gpuImageView.getGPUImage().a();
         if (bitmap != null) {
-            AdjustActivity adjustActivity = this.activity;
-            adjustActivity.getClass();
+            activity.getClass();
             StringBuilder sb = new StringBuilder("Cropped_");
             // The name comes from the current second with English locale, giving ASCII digits on
             // any device; two saves in the same second get the same name, and the later one
@@ -68,7 +67,7 @@ public final class SaveCroppedBitmap extends SuspendLambda implements Function2<
             sb.append(format);
             sb.append(".jpg");
             // This is app-specific storage, so writing here needs no storage permission.
-            File file = new File(adjustActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), sb.toString());
+            File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), sb.toString());
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
@@ -83,12 +82,12 @@ public final class SaveCroppedBitmap extends SuspendLambda implements Function2<
                 String absolutePath = file.getAbsolutePath();
                 // The path is posted to the UI thread with action code 6 only after the write has
                 // completed without an exception.
-                adjustActivity.runOnUiThread(new ImageSavedRunnable(adjustActivity, 6, absolutePath));
+                activity.runOnUiThread(new ImageSavedRunnable(activity, 6, absolutePath));
             } catch (IOException e) {
                 e.printStackTrace();
-                String string = adjustActivity.getString(R.string.failed_to_save_image);
+                String string = activity.getString(R.string.failed_to_save_image);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                MediaUtils.showToast(adjustActivity, string);
+                MediaUtils.showToast(activity, string);
             }
         }
         return Unit.INSTANCE;

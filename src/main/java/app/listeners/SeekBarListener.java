@@ -66,20 +66,18 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        } else if (i == 1) {
+        } else if (kind == 1) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         }
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        } else if (i == 1) {
+        } else if (kind == 1) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         }
     }

@@ -34,27 +34,25 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        SettingActivity settingActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                settingActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                Intent putExtra = new Intent(settingActivity, LanguageActivity.class).putExtra("isFromSplash", false);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent putExtra = new Intent(activity, LanguageActivity.class).putExtra("isFromSplash", false);
                 Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                settingActivity.startActivity(putExtra);
+                activity.startActivity(putExtra);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                settingActivity.startActivity(new Intent(settingActivity, RecycleBinActivity.class));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, RecycleBinActivity.class));
                 return;
             case 3:
                 // Toggle the post-call setting; older installs may have stored it as an int
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 // A missing key counts as on. If the stored value is an int, 1 means on and any
@@ -72,63 +70,63 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Both branches write a boolean, so the first toggle replaces an int value with a
                 // boolean. The switch icon is then set to match the new value.
                 if (z) {
-                    SharedPreferences sharedPreferences2 = settingActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
                     editorEdit.putBoolean("is_post_call", false).apply();
-                    ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_off);
+                    ((SettingBinding) activity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_off);
                     return;
                 }
-                SharedPreferences sharedPreferences3 = settingActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
                 Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
                 editorEdit2.putBoolean("is_post_call", true).apply();
-                ((SettingBinding) settingActivity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_on);
+                ((SettingBinding) activity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_on);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                ViewFinder.shareApp(settingActivity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ViewFinder.shareApp(activity);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                ViewFinder.rateApp(settingActivity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ViewFinder.rateApp(activity);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                ViewFinder.openPrivacyPolicy(settingActivity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ViewFinder.openPrivacyPolicy(activity);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                String strR = AdsHelper.getStoredString(settingActivity, "key_dev_email");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String strR = AdsHelper.getStoredString(activity, "key_dev_email");
                 // An empty address shows a toast and opens nothing.
                 if (strR.isEmpty()) {
-                    Toast.makeText(settingActivity, "No email found.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "No email found.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // SENDTO with a mailto URI limits the chooser to mail handlers. The subject is the
                 // app name and the body starts empty.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", strR, null));
-                intent.putExtra("android.intent.extra.SUBJECT", settingActivity.getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", "");
-                settingActivity.startActivity(Intent.createChooser(intent, "Feedback"));
+                activity.startActivity(Intent.createChooser(intent, "Feedback"));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any exception here is printed and swallowed, including startActivity finding no
                 // app for the URL, so a bad link leaves the screen as it was.
                 try {
-                    String strR2 = AdsHelper.getStoredString(settingActivity, "key_term_url");
+                    String strR2 = AdsHelper.getStoredString(activity, "key_term_url");
                     // An empty URL shows a toast instead of launching anything.
                     if (strR2.isEmpty()) {
-                        Toast.makeText(settingActivity, "No term URL found.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "No term URL found.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.setData(Uri.parse(strR2));
-                    settingActivity.startActivity(intent2);
+                    activity.startActivity(intent2);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

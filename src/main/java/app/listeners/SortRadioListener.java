@@ -25,12 +25,10 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroupRef, int checkedId) {
-        int mode = this.mode;
-        Serializable serializableData = this.target;
 
         switch (mode) {
             case 0:
-                SortFieldState sortFieldState = (SortFieldState) serializableData;
+                SortFieldState sortFieldState = (SortFieldState) target;
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
 
                 // an unknown id keeps the current choice
@@ -47,7 +45,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
 
                 break;
             case 1:
-                SortFieldState sortFieldState2 = (SortFieldState) serializableData;
+                SortFieldState sortFieldState2 = (SortFieldState) target;
                 Intrinsics.checkNotNullParameter(sortFieldState2, "$selectedField");
                 // Four ids map to fields 1 to 4, the last through this starting value. Any other
                 // id keeps the current field.
@@ -66,7 +64,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
 
                 break;
             default:
-                SortByOrderState sortByOrderState = (SortByOrderState) serializableData;
+                SortByOrderState sortByOrderState = (SortByOrderState) target;
                 Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
                 // Starts from the current value, so an id other than the two below leaves the
                 // order unchanged.

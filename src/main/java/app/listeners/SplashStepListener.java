@@ -24,9 +24,7 @@ public final class SplashStepListener implements SplashStep {
 
     @Override
     public final void markSplashDone() {
-        int i = this.mode;
-        SplashActivity splashActivity = this.splashActivity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);

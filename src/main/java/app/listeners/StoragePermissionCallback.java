@@ -28,8 +28,6 @@ public final class StoragePermissionCallback implements PermissionCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        PermissionStorageActivity activity = this.activity;
-        int mode = this.mode;
         switch (mode) {
             case 0: {
                 Map permissions = (Map) obj;

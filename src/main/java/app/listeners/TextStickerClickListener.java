@@ -28,7 +28,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextStickerActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -40,27 +40,26 @@ public final class TextStickerEditListener implements ItemResultListener {
             Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
             throw null;
         }
-        final View finalView = view;
-        Intrinsics.checkNotNullParameter(finalView, "view");
-        TextView textView = (TextView) finalView.findViewById(R.id.tvPhotoEditorText);
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextView textView = (TextView) view.findViewById(R.id.tvPhotoEditorText);
         if (textView != null) {
             ViewLayerGroup layerGroup = photoEditor.layers;
 
             // The update happens only when the view is still one of the editor's layers and the
             // new text is non-empty. Otherwise the edit is dropped without notice.
-            if (((List) layerGroup.items).contains(finalView) && !TextUtils.isEmpty(inputText)) {
+            if (((List) layerGroup.items).contains(view) && !TextUtils.isEmpty(inputText)) {
                 textView.setText(inputText);
                 builder.applyTo(textView);
                 ViewLayerGroup stickersView = photoEditor.stickers;
                 PhotoEditorView pv = (PhotoEditorView) stickersView.container;
                 // Re-layout is needed so the view resizes to fit the new text.
-                pv.updateViewLayout(finalView, finalView.getLayoutParams());
+                pv.updateViewLayout(view, view.getLayoutParams());
                 ViewLayerGroup group = (ViewLayerGroup) stickersView.items;
-                int childPosition = ((List) group.items).indexOf(finalView);
+                int childPosition = ((List) group.items).indexOf(view);
                 // indexOf returns -1 when the view is not in the sticker list, and that case is
                 // skipped.
                 if (childPosition > -1) {
-                    ((List) group.items).set(childPosition, finalView);
+                    ((List) group.items).set(childPosition, view);
                 }
             }
         }

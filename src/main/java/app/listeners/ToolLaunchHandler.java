@@ -35,7 +35,6 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
 
     @Override
     public final void onFinished() {
-        EditImageActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 EditImageActivity.finishBackPressed(activity);
@@ -85,7 +84,6 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        EditImageActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.resultCode == Activity.RESULT_OK) {

@@ -32,40 +32,35 @@ public final class VaultListClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                VaultListActivity vaultListActivity = this.activity;
                 // Callback action 1 opens VaultSettingActivity from onFinished and does not finish
                 // the list screen.
-                VaultListDialogCallback vaultListDialogCallback = new VaultListDialogCallback(vaultListActivity, 1);
-                AdsHelper.showInterstitialFrom(vaultListActivity, vaultListDialogCallback);
+                VaultListDialogCallback vaultListDialogCallback = new VaultListDialogCallback(activity, 1);
+                AdsHelper.showInterstitialFrom(activity, vaultListDialogCallback);
                 return;
             }
             case 2: {
                 // Restore and delete ask for confirmation only when something is selected. With an
                 // empty selection a toast is shown and nothing changes.
                 if (!CollectionsKt.toList(this.activity.adapter.selectedItems).isEmpty()) {
-                    VaultListActivity vaultListActivity = this.activity;
-                    String title = vaultListActivity.getString(R.string.restore_file);
+                    String title = activity.getString(R.string.restore_file);
                     String message = this.activity.getString(R.string.restore_file_message);
                     // Task action 0 is the restore branch of VaultListActionTask.
-                    MediaUtils.showTwoButtonDialog(vaultListActivity, title, message, new VaultListActionTask(this.activity, 0));
+                    MediaUtils.showTwoButtonDialog(activity, title, message, new VaultListActionTask(this.activity, 0));
                 } else {
-                    VaultListActivity vaultListActivity = this.activity;
-                    String message = vaultListActivity.getString(R.string.no_file_selected);
-                    MediaUtils.showToast(vaultListActivity, message);
+                    String message = activity.getString(R.string.no_file_selected);
+                    MediaUtils.showToast(activity, message);
                 }
                 return;
             }
             case 3: {
                 if (!CollectionsKt.toList(this.activity.adapter.selectedItems).isEmpty()) {
-                    VaultListActivity vaultListActivity = this.activity;
-                    String title = vaultListActivity.getString(R.string.delete_count);
+                    String title = activity.getString(R.string.delete_count);
                     String message = this.activity.getString(R.string.delete_msg);
                     // Task action 1 is the delete branch of VaultListActionTask.
-                    MediaUtils.showTwoButtonDialog(vaultListActivity, title, message, new VaultListActionTask(this.activity, 1));
+                    MediaUtils.showTwoButtonDialog(activity, title, message, new VaultListActionTask(this.activity, 1));
                 } else {
-                    VaultListActivity vaultListActivity = this.activity;
-                    String message = vaultListActivity.getString(R.string.no_file_selected);
-                    MediaUtils.showToast(vaultListActivity, message);
+                    String message = activity.getString(R.string.no_file_selected);
+                    MediaUtils.showToast(activity, message);
                 }
                 return;
             }

@@ -47,11 +47,10 @@ public final class VaultPinPadClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                VaultPinActivity vaultPinActivity = this.activity;
                 // Callback action 1 opens VaultQuestionActivity with isFromQ set to forgotPass,
                 // then finishes the PIN screen.
-                VaultPinDialogCallback vaultPinDialogCallback = new VaultPinDialogCallback(vaultPinActivity, 1);
-                AdsHelper.showInterstitialFrom(vaultPinActivity, vaultPinDialogCallback);
+                VaultPinDialogCallback vaultPinDialogCallback = new VaultPinDialogCallback(activity, 1);
+                AdsHelper.showInterstitialFrom(activity, vaultPinDialogCallback);
                 return;
             }
             case 4: {

@@ -25,56 +25,54 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                VaultQuestionActivity vaultQuestionActivity = this.activity;
-                Intrinsics.checkNotNullParameter(vaultQuestionActivity, "this$0");
-                vaultQuestionActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
             default:
-                VaultQuestionActivity vaultQuestionActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(vaultQuestionActivity2, "this$0");
-                if (vaultQuestionActivity2.selectedIndex == 0 || ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString().length() == 0) {
-                    String string = vaultQuestionActivity2.getString(R.string.select_question_answer);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.selectedIndex == 0 || ((VaultQuestionBinding) activity.getBinding()).answerInput.getText().toString().length() == 0) {
+                    String string = activity.getString(R.string.select_question_answer);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(vaultQuestionActivity2, string);
+                    MediaUtils.showToast(activity, string);
                     return;
                 }
                 VaultQuestionDialogCallback callback;
-                if (Intrinsics.areEqual(vaultQuestionActivity2.fromMode, "forgotPass")) {
+                if (Intrinsics.areEqual(activity.fromMode, "forgotPass")) {
                     // The entered answer must match the stored security answer
-                    String answer = ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString();
-                    SharedPreferences sharedPreferences = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    String answer = ((VaultQuestionBinding) activity.getBinding()).answerInput.getText().toString();
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     if (!Intrinsics.areEqual(answer, sharedPreferences.getString("is_sec_ans", ""))) {
-                        String string2 = vaultQuestionActivity2.getString(R.string.wrong_answer);
+                        String string2 = activity.getString(R.string.wrong_answer);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        MediaUtils.showToast(vaultQuestionActivity2, string2);
+                        MediaUtils.showToast(activity, string2);
                         return;
                     }
-                    callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 1);
+                    callback = new VaultQuestionDialogCallback(activity, 1);
                 } else {
                     // Store the chosen question and its answer
-                    SharedPreferences sharedPreferences2 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     edit2.putBoolean("is_pin_qu", true).apply();
-                    SharedPreferences sharedPreferences3 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                     Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
-                    edit3.putInt("is_sec_qu", vaultQuestionActivity2.selectedIndex).apply();
-                    SharedPreferences sharedPreferences4 = vaultQuestionActivity2.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+                    edit3.putInt("is_sec_qu", activity.selectedIndex).apply();
+                    SharedPreferences sharedPreferences4 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                     Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
-                    String value = ((VaultQuestionBinding) vaultQuestionActivity2.getBinding()).answerInput.getText().toString();
+                    String value = ((VaultQuestionBinding) activity.getBinding()).answerInput.getText().toString();
                     Intrinsics.checkNotNullParameter(value, "value");
                     edit4.putString("is_sec_ans", value).apply();
-                    callback = new VaultQuestionDialogCallback(vaultQuestionActivity2, 2);
+                    callback = new VaultQuestionDialogCallback(activity, 2);
                 }
-                AdsHelper.showInterstitialFrom(vaultQuestionActivity2, callback);
+                AdsHelper.showInterstitialFrom(activity, callback);
                 return;
         }
     }

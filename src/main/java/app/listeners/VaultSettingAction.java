@@ -23,24 +23,22 @@ public final class VaultSettingAction implements Finishable {
     }
     @Override
     public final void onFinished() {
-        int type = this.type;
-        VaultSettingActivity settingActivity = this.activity;
 
         switch (type) {
             case 0:
-                VaultSettingActivity.finishBackPress(settingActivity);
+                VaultSettingActivity.finishBackPress(activity);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The extra key and value are sent exactly as written here. finish() removes the
                 // settings screen once the next one has been started.
-                settingActivity.startActivity(new Intent(settingActivity, VaultPinActivity.class).putExtra("isFrom", "forgetNQu"));
-                settingActivity.finish();
+                activity.startActivity(new Intent(activity, VaultPinActivity.class).putExtra("isFrom", "forgetNQu"));
+                activity.finish();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                settingActivity.startActivity(new Intent(settingActivity, VaultQuestionActivity.class).putExtra("isFromQ", "setQu"));
-                settingActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, VaultQuestionActivity.class).putExtra("isFromQ", "setQu"));
+                activity.finish();
                 break;
         }
     }

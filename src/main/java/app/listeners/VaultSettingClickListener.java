@@ -23,25 +23,23 @@ public final class VaultSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        VaultSettingActivity settingActivity = this.activity;
 
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                settingActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                VaultSettingAction vaultSettingAction = new VaultSettingAction(settingActivity,1);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                VaultSettingAction vaultSettingAction = new VaultSettingAction(activity,1);
                 // Navigation does not start here. It lives in the VaultSettingAction handed to
                 // showInterstitialFrom.
-                AdsHelper.showInterstitialFrom(settingActivity, vaultSettingAction);
+                AdsHelper.showInterstitialFrom(activity, vaultSettingAction);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                VaultSettingAction questionAction = new VaultSettingAction(settingActivity, 2);
-                AdsHelper.showInterstitialFrom(settingActivity, questionAction);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                VaultSettingAction questionAction = new VaultSettingAction(activity, 2);
+                AdsHelper.showInterstitialFrom(activity, questionAction);
 
                 break;
         }
