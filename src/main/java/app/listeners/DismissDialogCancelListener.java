@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Cancel handler for an InfoDialog. Every type closes it the same way.
  */
 public final class DismissDialogCancelListener implements View.OnClickListener {
-    public final InfoDialog dismissDialog;
+    public final InfoDialog dialog;
     public final int type;
 
     public DismissDialogCancelListener(InfoDialog dialog, int type) {
         this.type = type;
-        this.dismissDialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -25,18 +25,18 @@ public final class DismissDialogCancelListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(dismissDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-                dismissDialog.dismiss();
+                dialog.dismiss();
 
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(dismissDialog, "$dialog");
-                dismissDialog.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(dismissDialog, "$dialog");
-                dismissDialog.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
                 break;
         }
     }
