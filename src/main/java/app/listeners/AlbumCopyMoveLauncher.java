@@ -34,10 +34,10 @@ public final class AlbumCopyMoveLauncher implements Finishable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
 
-                Intent intent = new Intent(activity,(Class<?>) AlbumListActivity.class);
+                Intent intent = new Intent(activity, AlbumListActivity.class);
                 // The items go into a fresh ArrayList because this extra requires one. Every item
                 // must be Parcelable.
-                intent.putParcelableArrayListExtra("selected_files", (ArrayList) new ArrayList<>(selectedItems));
+                intent.putParcelableArrayListExtra("selected_files", new ArrayList<>(selectedItems));
                 intent.putExtra("isFromCopy", false);
                 // Both modes use request code 100, so the code alone does not tell copy from move.
                 // The isFromCopy extra carries that.
@@ -50,8 +50,8 @@ public final class AlbumCopyMoveLauncher implements Finishable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
 
-                Intent intent2 = new Intent(activity, (Class<?>) AlbumListActivity.class);
-                intent2.putParcelableArrayListExtra("selected_files", (ArrayList) new ArrayList<>(selectedItems));
+                Intent intent2 = new Intent(activity, AlbumListActivity.class);
+                intent2.putParcelableArrayListExtra("selected_files", new ArrayList<>(selectedItems));
                 intent2.putExtra("isFromCopy", true);
                 activity.startActivityForResult(intent2, 100);
                 return;

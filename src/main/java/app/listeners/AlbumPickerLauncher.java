@@ -6,7 +6,6 @@ import com.zenvalix.pixstore.viewer.activity.AlbumListActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import ads.Finishable;
@@ -34,10 +33,10 @@ public final class AlbumPickerLauncher implements Finishable {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
-                Intent intent = new Intent(activity, (Class<?>) AlbumListActivity.class);
+                Intent intent = new Intent(activity, AlbumListActivity.class);
                 // The list is copied into a new ArrayList for the extra, and its items must be
                 // Parcelable for the intent to be written.
-                intent.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) selectedItems));
+                intent.putParcelableArrayListExtra("selected_files", new ArrayList<>(selectedItems));
                 intent.putExtra("isFromCopy", true);
                 // The album list's result returns through the activity's resultLauncher.
                 activity.resultLauncher.launch(intent);
@@ -45,8 +44,8 @@ public final class AlbumPickerLauncher implements Finishable {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedItems, "$selectedItems");
-                Intent intent2 = new Intent(activity, (Class<?>) AlbumListActivity.class);
-                intent2.putParcelableArrayListExtra("selected_files", new ArrayList<>((Collection) selectedItems));
+                Intent intent2 = new Intent(activity, AlbumListActivity.class);
+                intent2.putParcelableArrayListExtra("selected_files", new ArrayList<>(selectedItems));
                 intent2.putExtra("isFromCopy", false);
                 activity.resultLauncher.launch(intent2);
                 break;

@@ -48,24 +48,24 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
         }
         switch (mode) {
             case 0:
-                Iterable iterableFilterKt = (Iterable) FileNameBuilder.filterKt(14, list);
+                Iterable filtered = FileNameBuilder.filterKt(14, list);
                 // LinkedHashMap keeps groups in the order their first item appears, so section
                 // order follows the filtered list.
-                LinkedHashMap mapGroupBy = new LinkedHashMap<>();
+                LinkedHashMap groups = new LinkedHashMap<>();
                 // Group the media by their formatted day
-                for (Object item : iterableFilterKt) {
+                for (Object item : filtered) {
                     // Items from the same calendar day share one key whatever their time, so each
                     // day becomes one section.
                     String day = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item).createdDate);
-                    Object group = mapGroupBy.get(day);
+                    Object group = groups.get(day);
                     if (group == null) {
                         group = new ArrayList<>();
-                        mapGroupBy.put(day, group);
+                        groups.put(day, group);
                     }
                     ((List) group).add(item);
                 }
-                PreviewAlbumActivity.showGroupedMedia(activity, mapGroupBy);
-                if (!mapGroupBy.isEmpty()) {
+                PreviewAlbumActivity.showGroupedMedia(activity, groups);
+                if (!groups.isEmpty()) {
                     ((AlbumBinding) activity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                     ((AlbumBinding) activity.getBinding()).emptyView.setVisibility(View.GONE);
                     // Only the favorites screen goes on to the native ad handling.
@@ -86,22 +86,22 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
                     ((AlbumBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
                 }
                 // Reached when the map is empty, or on the favorites screen with the preference
-                // off, and hides that view.
+                // off, and hides the banner ad container.
                 activity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                 return;
             default:
-                Iterable iterableFilterKt2 = (Iterable) FileNameBuilder.filterKt(15, list);
-                LinkedHashMap mapGroupBy2 = new LinkedHashMap<>();
-                for (Object item2 : iterableFilterKt2) {
+                Iterable filtered2 = FileNameBuilder.filterKt(15, list);
+                LinkedHashMap groups2 = new LinkedHashMap<>();
+                for (Object item2 : filtered2) {
                     String day2 = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item2).createdDate);
-                    Object group2 = mapGroupBy2.get(day2);
+                    Object group2 = groups2.get(day2);
                     if (group2 == null) {
                         group2 = new ArrayList<>();
-                        mapGroupBy2.put(day2, group2);
+                        groups2.put(day2, group2);
                     }
                     ((List) group2).add(item2);
                 }
-                PreviewAlbumActivity.showGroupedMedia(activity, mapGroupBy2);
+                PreviewAlbumActivity.showGroupedMedia(activity, groups2);
                 return;
         }
     }

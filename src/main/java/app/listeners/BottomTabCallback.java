@@ -27,37 +27,37 @@ public final class BottomTabCallback implements OnIndexSelectedListener {
     }
 
     @Override // app.callback.OnIndexSelectedListener
-    public final void onSelected(int i) {
+    public final void onSelected(int index) {
         switch (this.action) {
             case 0: {
                 IntroActivity introActivity = (IntroActivity) this.activity;
                 // The index is passed to the page indicators unchecked.
-                introActivity.updatePageIndicators(i);
+                introActivity.updatePageIndicators(index);
                 return;
             }
             case 1:
                 // Indices 0 to 3 map to the album, photos, video and vault tabs, and any other
                 // index is ignored. Each branch themes the label first, then sets that tab's
                 // selected icon.
-                if (i == 0) {
+                if (index == 0) {
                     MainActivity mainActivity = (MainActivity) this.activity;
                     TextView textView = ((ActivityMainBinding) mainActivity.getBinding()).tvAlbum;
                     mainActivity.applyBottomNavTheme(textView);
                     ((ActivityMainBinding) mainActivity.getBinding()).ivAlbum.setImageResource(R.drawable.ic_btm_folder_selected);
                     return;
-                } else if (i == 1) {
+                } else if (index == 1) {
                     MainActivity mainActivity = (MainActivity) this.activity;
                     TextView textView = ((ActivityMainBinding) mainActivity.getBinding()).tvPhotos;
                     mainActivity.applyBottomNavTheme(textView);
                     ((ActivityMainBinding) mainActivity.getBinding()).ivPhotos.setImageResource(R.drawable.ic_btm_photo_selected);
                     return;
-                } else if (i == 2) {
+                } else if (index == 2) {
                     MainActivity mainActivity = (MainActivity) this.activity;
                     TextView textView = ((ActivityMainBinding) mainActivity.getBinding()).tvVideo;
                     mainActivity.applyBottomNavTheme(textView);
                     ((ActivityMainBinding) mainActivity.getBinding()).ivVideo.setImageResource(R.drawable.ic_btm_video_selected);
                     return;
-                } else if (i == 3) {
+                } else if (index == 3) {
                     MainActivity mainActivity = (MainActivity) this.activity;
                     TextView textView = ((ActivityMainBinding) mainActivity.getBinding()).tvVault;
                     mainActivity.applyBottomNavTheme(textView);
@@ -70,13 +70,13 @@ public final class BottomTabCallback implements OnIndexSelectedListener {
                 // Index 1 is the message tab with the center background and 2 is the more tab with
                 // the right background. Every other index, 0 included, selects the option tab with
                 // the left background.
-                if (i == 1) {
+                if (index == 1) {
                     ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivMsg;
                     TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvMsg;
                     ((PostCallActivity) this.activity).applyBottomNavTheme(imageView, textView);
                     ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).msgTab.setBackground(((PostCallActivity) this.activity).getDrawable(R.drawable.b_center_menu_bg));
                     return;
-                } else if (i != 2) {
+                } else if (index != 2) {
                     ImageView imageView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).ivOption;
                     TextView textView = ((PostCallBinding) ((PostCallActivity) this.activity).getBinding()).tvOption;
                     ((PostCallActivity) this.activity).applyBottomNavTheme(imageView, textView);

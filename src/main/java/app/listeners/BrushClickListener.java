@@ -150,13 +150,13 @@ public final class BrushClickListener implements View.OnClickListener {
                 if (((ViewLayerGroup) layerGroup5.first).getRedoCount() > 0) {
                     ViewLayerGroup layerGroup6 = (ViewLayerGroup) layerGroup5.first;
                     int redoCount = layerGroup6.getRedoCount() - 1;
-                    Object obj = ((Stack) layerGroup6.second).get(redoCount);
-                    Intrinsics.checkNotNullExpressionValue(obj, "redoViews[index]");
-                    View view2 = (View) obj;
+                    Object entry = ((Stack) layerGroup6.second).get(redoCount);
+                    Intrinsics.checkNotNullExpressionValue(entry, "redoViews[index]");
+                    View redoView = (View) entry;
                     // For a text layer, one entry moves from the layer's redo stack back to its
                     // undo stack and the layer is redrawn.
-                    if (view2 instanceof TextLayerState) {
-                        TextLayerState textLayerState2 = (TextLayerState) view2;
+                    if (redoView instanceof TextLayerState) {
+                        TextLayerState textLayerState2 = (TextLayerState) redoView;
                         Stack stack3 = textLayerState2.redoViews;
                         if (!stack3.empty()) {
                             textLayerState2.undoViews.push(stack3.pop());
@@ -188,11 +188,11 @@ public final class BrushClickListener implements View.OnClickListener {
                         Object pop4 = ((Stack) ((ViewLayerGroup) layerGroup5.first).second).pop();
                         Intrinsics.checkNotNullExpressionValue(pop4, "redoViews.pop()");
                         View poppedView2 = (View) pop4;
-                        ((PhotoEditorView) layerGroup5.container).addView(view2);
+                        ((PhotoEditorView) layerGroup5.container).addView(redoView);
                         ViewLayerGroup layerGroup7 = (ViewLayerGroup) layerGroup5.first;
                         layerGroup7.getClass();
-                        ((List) layerGroup7.first).add(view2);
-                        Object tag2 = view2.getTag();
+                        ((List) layerGroup7.first).add(redoView);
+                        Object tag2 = redoView.getTag();
                         if (tag2 instanceof ViewType) {
                             ViewType layerTag2 = (ViewType) tag2;
                             TextStickerInputListener textStickerInputListener2 = (TextStickerInputListener) layerGroup5.second;
