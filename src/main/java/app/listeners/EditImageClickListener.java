@@ -45,14 +45,14 @@ public final class EditImageClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(activity.imagePath, activity.currentImagePath)) {
                     activity.onBackPressed();
                 } else {
-                    String str = activity.currentImagePath;
-                    if (str != null) {
+                    String currentPath = activity.currentImagePath;
+                    if (currentPath != null) {
                         // The copy goes into the folder of the image being edited. A null
                         // currentImagePath, or a path with no parent, ends the click silently.
-                        String parent = new File(str).getParent();
+                        String parent = new File(currentPath).getParent();
                         if (parent != null) {
-                            Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(activity.imagePath);
-                            Intrinsics.checkNotNullExpressionValue(bitmapDecodeFile, "decodeFile(...)");
+                            Bitmap bitmap = BitmapFactory.decodeFile(activity.imagePath);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                             // The name is IMG_ followed by the current epoch milliseconds, written
                             // as a JPEG at quality 100.
                             File file = new File(parent, "IMG_" + System.currentTimeMillis() + ".jpg");
@@ -60,7 +60,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                                 // closeFinally closes the stream, attaching the failure of the write if there was one
                                 try {
-                                    bitmapDecodeFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                                 } catch (Throwable th) {
                                     CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
@@ -69,18 +69,18 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 // The media scan makes the new file visible to other apps. The
                                 // activity finishes only after a successful write.
                                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(2));
-                                String string = activity.getString(R.string.image_saved);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                MediaUtils.showToast(activity, string);
+                                String message = activity.getString(R.string.image_saved);
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                MediaUtils.showToast(activity, message);
                                 activity.finish();
                                 return;
                             } catch (IOException e) {
                                 // On a write failure the activity stays open and shows an error
                                 // message.
                                 e.printStackTrace();
-                                String string2 = activity.getString(R.string.error_saving_image);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                MediaUtils.showToast(activity, string2);
+                                String errorMessage = activity.getString(R.string.error_saving_image);
+                                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                                MediaUtils.showToast(activity, errorMessage);
                             }
                         }
                     }

@@ -28,31 +28,29 @@ public final class FavoriteRemovalJob extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PreviewPhotoVideoActivity previewPhotoVideoActivity = this.activity;
         // The resolver delete comes first. The favorite check afterwards needs only the path
         // string, not the deleted item.
-        previewPhotoVideoActivity.getContentResolver().delete(this.uri, null, null);
-        FavoriteDao favoriteDao = previewPhotoVideoActivity.favDao;
+        activity.getContentResolver().delete(this.uri, null, null);
+        FavoriteDao favoriteDao = activity.favDao;
         // The favorite DAO must be set before this runs, or it throws after the item has already
         // been deleted.
         if (favoriteDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("favDao");
             throw null;
         }
-        String str = this.filePath;
         // The lookup receives the path as given, while the delete receives its absolute form.
-        if (favoriteDao.isFavorite(str)) {
-            FavoriteDao favoriteDao2 = previewPhotoVideoActivity.favDao;
+        if (favoriteDao.isFavorite(filePath)) {
+            FavoriteDao favoriteDao2 = activity.favDao;
             if (favoriteDao2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("favDao");
                 throw null;
             }
-            String absolutePath = new File(str).getAbsolutePath();
+            String absolutePath = new File(filePath).getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             favoriteDao2.delete(absolutePath);
         }
         // The reload runs whether or not a favorite row existed.
-        previewPhotoVideoActivity.loadMedia();
+        activity.loadMedia();
         return Unit.INSTANCE;
     }
 }

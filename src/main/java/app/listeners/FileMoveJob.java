@@ -59,145 +59,140 @@ public final class FileMoveJob extends Lambda implements Function0 {
     }
 
     public final void moveSelectedFiles() {
-        PreviewAlbumActivity previewAlbumActivity;
-        int i10 = this.mode;
-        PreviewAlbumActivity previewAlbumActivity2 = this.activity;
-        switch (i10) {
+        switch (mode) {
             case 0:
-                previewAlbumActivity2.getClass();
+                activity.getClass();
                 try {
                     // Only the last folder level is created, so this relies on getFilesDir()
                     // already existing.
-                    File file = new File(previewAlbumActivity2.getFilesDir(), "RecycleBin");
-                    if (!file.exists()) {
-                        file.mkdir();
+                    File binDir = new File(activity.getFilesDir(), "RecycleBin");
+                    if (!binDir.exists()) {
+                        binDir.mkdir();
                     }
-                    AlbumMediaAdapter mediaAdapter = previewAlbumActivity2.mAdapter;
+                    AlbumMediaAdapter mediaAdapter = activity.mAdapter;
                     // The adapter must be set before this job runs, or it throws before any file
                     // is moved.
                     if (mediaAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    ArrayList<File> arrayList = mediaAdapter.getSelectedFiles();
+                    ArrayList<File> selectedFiles = mediaAdapter.getSelectedFiles();
                     // Original paths are gathered before anything moves, so the database rows can
                     // later be removed by their old paths.
-                    ArrayList arrayList2 = new ArrayList(FileExtensionsKt.collectionSizeOrDefault(arrayList));
-                    for (File file2 : arrayList) {
-                        arrayList2.add(file2.getAbsolutePath());
+                    ArrayList originalPaths = new ArrayList(FileExtensionsKt.collectionSizeOrDefault(selectedFiles));
+                    for (File file : selectedFiles) {
+                        originalPaths.add(file.getAbsolutePath());
                     }
-                    for (File file3 : arrayList) {
+                    for (File file : selectedFiles) {
                         // Only the file name is kept; a name already taken, e.g. by a same-named
                         // file from another folder, gets a number.
-                        File file4 = FileExtensionsKt.freeFile(new File(file, file3.getName()));
-                        FileExtensionsKt.moveFile(file3, file4);
-                        String absolutePath = file4.getAbsolutePath();
-                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        String absolutePath2 = file3.getAbsolutePath();
-                        Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+                        File binFile = FileExtensionsKt.freeFile(new File(binDir, file.getName()));
+                        FileExtensionsKt.moveFile(file, binFile);
+                        String binPath = binFile.getAbsolutePath();
+                        Intrinsics.checkNotNullExpressionValue(binPath, "getAbsolutePath(...)");
+                        String originalPath = file.getAbsolutePath();
+                        Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
                         // The time is taken per file, at the moment of its move, and stored with
                         // its bin entry.
-                        long jCurrentTimeMillis = System.currentTimeMillis();
-                        previewAlbumActivity = previewAlbumActivity2;
+                        long movedAt = System.currentTimeMillis();
                         // The insert runs in a new IO scope and is not awaited, so its row can
                         // land after the loop and the refresh have finished.
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumRecycleBinInsertJob(absolutePath, absolutePath2, jCurrentTimeMillis, previewAlbumActivity2, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumRecycleBinInsertJob(binPath, originalPath, movedAt, activity, null));
                         // Media store cleanup depends on the API level. On 30 and up it deletes by
                         // the item's Uri, on 29 by the "_data" path column, and below that it
                         // deletes the file directly.
-                        int i12 = Build.VERSION.SDK_INT;
-                        if (i12 >= 30) {
-                            Uri mediaUri = MediaUtils.getMediaUri(previewAlbumActivity2, file3);
+                        int sdk = Build.VERSION.SDK_INT;
+                        if (sdk >= Build.VERSION_CODES.R) {
+                            Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                             // With no media store entry, nothing is deleted through the resolver
                             // on this level.
                             if (mediaUri != null) {
-                                previewAlbumActivity2.getContentResolver().delete(mediaUri, null, null);
+                                activity.getContentResolver().delete(mediaUri, null, null);
                             }
-                        } else if (i12 >= 29) {
+                        } else if (sdk >= Build.VERSION_CODES.Q) {
                             Uri contentUri = MediaStore.Files.getContentUri("external");
-                            String[] strArr = {file3.getAbsolutePath()};
-                            previewAlbumActivity2.getContentResolver().delete(contentUri, "_data = ?", strArr);
+                            String[] selectionArgs = {file.getAbsolutePath()};
+                            activity.getContentResolver().delete(contentUri, "_data = ?", selectionArgs);
                         } else {
-                            file3.delete();
+                            file.delete();
                         }
                         // Rescans the old path so the media store sees that the file is gone from
                         // there.
-                        MediaScannerConnection.scanFile(previewAlbumActivity, new String[]{file3.getAbsolutePath()}, null, new ScanCompletedListener(7));
-                        previewAlbumActivity2 = previewAlbumActivity;
+                        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(7));
                     }
                     // Removes the rows for all original paths in one call, after every file has
                     // been handled.
-                    if (!arrayList2.isEmpty()) {
-                        DBRoom.versionInfo.getInstance(previewAlbumActivity2).allMediaDao().deleteByPaths(arrayList2);
+                    if (!originalPaths.isEmpty()) {
+                        DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(originalPaths);
                     }
                     // The toast, the selection reset and the reload happen only when something was
                     // selected, so an empty selection changes nothing on screen.
-                    if (!arrayList.isEmpty()) {
-                        String string = previewAlbumActivity2.getString(R.string.move_to_recycle_bin);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MediaUtils.showToast(previewAlbumActivity2, string);
-                        previewAlbumActivity2.clearSelection();
-                        previewAlbumActivity2.showNormalToolbar();
-                        previewAlbumActivity2.refreshMediaData();
+                    if (!selectedFiles.isEmpty()) {
+                        String message = activity.getString(R.string.move_to_recycle_bin);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MediaUtils.showToast(activity, message);
+                        activity.clearSelection();
+                        activity.showNormalToolbar();
+                        activity.refreshMediaData();
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             default:
-                previewAlbumActivity2.getClass();
+                activity.getClass();
                 try {
-                    File file5 = new File(previewAlbumActivity2.getFilesDir(), "PrivateVault");
-                    if (!file5.exists()) {
-                        file5.mkdir();
+                    File vaultDir = new File(activity.getFilesDir(), "PrivateVault");
+                    if (!vaultDir.exists()) {
+                        vaultDir.mkdir();
                     }
-                    AlbumMediaAdapter mediaAdapter2 = previewAlbumActivity2.mAdapter;
-                    if (mediaAdapter2 == null) {
+                    AlbumMediaAdapter mediaAdapter = activity.mAdapter;
+                    if (mediaAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    ArrayList<File> arrayList3 = mediaAdapter2.getSelectedFiles();
-                    ArrayList arrayList4 = new ArrayList(FileExtensionsKt.collectionSizeOrDefault(arrayList3));
-                    for (File file6 : arrayList3) {
-                        arrayList4.add(file6.getAbsolutePath());
+                    ArrayList<File> selectedFiles = mediaAdapter.getSelectedFiles();
+                    ArrayList originalPaths = new ArrayList(FileExtensionsKt.collectionSizeOrDefault(selectedFiles));
+                    for (File file : selectedFiles) {
+                        originalPaths.add(file.getAbsolutePath());
                     }
-                    for (File file7 : arrayList3) {
-                        File file8 = FileExtensionsKt.freeFile(new File(file5, file7.getName()));
-                        FileExtensionsKt.moveFile(file7, file8);
-                        String absolutePath3 = file8.getAbsolutePath();
-                        Intrinsics.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
-                        String absolutePath4 = file7.getAbsolutePath();
-                        Intrinsics.checkNotNullExpressionValue(absolutePath4, "getAbsolutePath(...)");
+                    for (File file : selectedFiles) {
+                        File vaultFile = FileExtensionsKt.freeFile(new File(vaultDir, file.getName()));
+                        FileExtensionsKt.moveFile(file, vaultFile);
+                        String vaultPath = vaultFile.getAbsolutePath();
+                        Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
+                        String originalPath = file.getAbsolutePath();
+                        Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
                         // The vault record, unlike the bin record, carries no timestamp.
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumPrivateVaultInsertJob(absolutePath3, absolutePath4, previewAlbumActivity2, null));
-                        int i14 = Build.VERSION.SDK_INT;
-                        if (i14 >= 30) {
-                            Uri mediaUri2 = MediaUtils.getMediaUri(previewAlbumActivity2, file7);
-                            if (mediaUri2 != null) {
-                                previewAlbumActivity2.getContentResolver().delete(mediaUri2, null, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumPrivateVaultInsertJob(vaultPath, originalPath, activity, null));
+                        int sdk = Build.VERSION.SDK_INT;
+                        if (sdk >= Build.VERSION_CODES.R) {
+                            Uri mediaUri = MediaUtils.getMediaUri(activity, file);
+                            if (mediaUri != null) {
+                                activity.getContentResolver().delete(mediaUri, null, null);
                             }
-                        } else if (i14 >= 29) {
-                            Uri contentUri2 = MediaStore.Files.getContentUri("external");
-                            String[] strArr2 = {file7.getAbsolutePath()};
-                            previewAlbumActivity2.getContentResolver().delete(contentUri2, "_data = ?", strArr2);
+                        } else if (sdk >= Build.VERSION_CODES.Q) {
+                            Uri contentUri = MediaStore.Files.getContentUri("external");
+                            String[] selectionArgs = {file.getAbsolutePath()};
+                            activity.getContentResolver().delete(contentUri, "_data = ?", selectionArgs);
                         } else {
-                            file7.delete();
+                            file.delete();
                         }
-                        MediaScannerConnection.scanFile(previewAlbumActivity2, new String[]{file7.getAbsolutePath()}, null, new ScanCompletedListener(8));
+                        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(8));
                     }
-                    if (!arrayList4.isEmpty()) {
-                        DBRoom.versionInfo.getInstance(previewAlbumActivity2).allMediaDao().deleteByPaths(arrayList4);
+                    if (!originalPaths.isEmpty()) {
+                        DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(originalPaths);
                     }
-                    if (!arrayList3.isEmpty()) {
-                        String string2 = previewAlbumActivity2.getString(R.string.moved_to_private_vault);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        MediaUtils.showToast(previewAlbumActivity2, string2);
-                        previewAlbumActivity2.clearSelection();
-                        previewAlbumActivity2.showNormalToolbar();
-                        previewAlbumActivity2.refreshMediaData();
+                    if (!selectedFiles.isEmpty()) {
+                        String message = activity.getString(R.string.moved_to_private_vault);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MediaUtils.showToast(activity, message);
+                        activity.clearSelection();
+                        activity.showNormalToolbar();
+                        activity.refreshMediaData();
                     }
-                } catch (Exception e11) {
-                    e11.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
         }
