@@ -66,75 +66,74 @@ public final class FilterImageClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
-                String str = activity.imagePath;
+                String imagePath = activity.imagePath;
                 // imagePath and the scaled bitmap must be non-null here. The loaded bitmap
                 // also replaces activity.bitmap, so later previews use this copy.
-                Intrinsics.checkNotNull(str);
-                Bitmap bitmapLoadScaledBitmap = activity.loadScaledBitmap(str);
-                Intrinsics.checkNotNull(bitmapLoadScaledBitmap);
-                activity.bitmap = bitmapLoadScaledBitmap;
-                builder.sourceBitmap = bitmapLoadScaledBitmap;
+                Intrinsics.checkNotNull(imagePath);
+                Bitmap bitmap = activity.loadScaledBitmap(imagePath);
+                Intrinsics.checkNotNull(bitmap);
+                activity.bitmap = bitmap;
+                builder.sourceBitmap = bitmap;
                 FilterPipeline pipeline = builder.pipeline;
                 // The source must be queued on the pipeline before the filter is set, so that
                 // render() draws this bitmap.
-                pipeline.runOnDraw(new Y_2(pipeline, bitmapLoadScaledBitmap, false, 2));
+                pipeline.runOnDraw(new Y_2(pipeline, bitmap, false, 2));
                 builder.apply();
 
-                int i3 = activity.selectedFilterIndex;
+                int selectedIndex = activity.selectedFilterIndex;
                 // This table has 24 entries, indexed 0 to 23. Their order must match the list
                 // shown to the user, because selectedFilterIndex is used as a position in it.
-                FilterOptionModel[] filterOptionModelArr = new FilterOptionModel[24];
-                filterOptionModelArr[0] = new FilterOptionModel("None", new NoOpFilter(), null);
-                filterOptionModelArr[1] = new FilterOptionModel("Sepia", new ColorMatrixFilter(), null);
-                filterOptionModelArr[2] = new FilterOptionModel("Grayscale", new ChannelFilter(1), null);
-                filterOptionModelArr[3] = new FilterOptionModel("Invert", new ChannelFilter(0), null);
-                filterOptionModelArr[4] = new FilterOptionModel("Sharpen", new SharpenFilter(2.0f), null);
-                filterOptionModelArr[5] = new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2f), null);
-                filterOptionModelArr[6] = new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null);
-                filterOptionModelArr[7] = new FilterOptionModel("Sketch", new EdgeFilter(0), null);
-                filterOptionModelArr[8] = new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5f), null);
-                filterOptionModelArr[9] = new FilterOptionModel("Toon", new ToonFilter(), null);
-                filterOptionModelArr[10] = new FilterOptionModel("Emboss", new EmbossFilter(), null);
-                filterOptionModelArr[11] = new FilterOptionModel("Vignette", new VignetteFilter(), null);
-                filterOptionModelArr[12] = new FilterOptionModel("Haze", new HalftoneFilter(1), null);
-                filterOptionModelArr[13] = new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0f), null);
-                filterOptionModelArr[14] = new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5f), null);
-                filterOptionModelArr[15] = new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5f), null);
-                filterOptionModelArr[16] = new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0f), null);
-                filterOptionModelArr[17] = new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6f, 0.45f, 0.3f, 1.0f}), null);
-                filterOptionModelArr[18] = new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null);
-                filterOptionModelArr[19] = new FilterOptionModel("Solarize", new ParameterizedFilter(), null);
-                filterOptionModelArr[20] = new FilterOptionModel("Posterize", new PosterizeFilter(), null);
-                filterOptionModelArr[21] = new FilterOptionModel("Halftone", new HalftoneFilter(0), null);
-                filterOptionModelArr[22] = new FilterOptionModel("Dilation", new DilationFilter(), null);
-                filterOptionModelArr[23] = new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null);
-                List listW = CollectionsKt.listOf(filterOptionModelArr);
+                FilterOptionModel[] filters = new FilterOptionModel[24];
+                filters[0] = new FilterOptionModel("None", new NoOpFilter(), null);
+                filters[1] = new FilterOptionModel("Sepia", new ColorMatrixFilter(), null);
+                filters[2] = new FilterOptionModel("Grayscale", new ChannelFilter(1), null);
+                filters[3] = new FilterOptionModel("Invert", new ChannelFilter(0), null);
+                filters[4] = new FilterOptionModel("Sharpen", new SharpenFilter(2.0f), null);
+                filters[5] = new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2f), null);
+                filters[6] = new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null);
+                filters[7] = new FilterOptionModel("Sketch", new EdgeFilter(0), null);
+                filters[8] = new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5f), null);
+                filters[9] = new FilterOptionModel("Toon", new ToonFilter(), null);
+                filters[10] = new FilterOptionModel("Emboss", new EmbossFilter(), null);
+                filters[11] = new FilterOptionModel("Vignette", new VignetteFilter(), null);
+                filters[12] = new FilterOptionModel("Haze", new HalftoneFilter(1), null);
+                filters[13] = new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0f), null);
+                filters[14] = new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5f), null);
+                filters[15] = new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5f), null);
+                filters[16] = new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0f), null);
+                filters[17] = new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6f, 0.45f, 0.3f, 1.0f}), null);
+                filters[18] = new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null);
+                filters[19] = new FilterOptionModel("Solarize", new ParameterizedFilter(), null);
+                filters[20] = new FilterOptionModel("Posterize", new PosterizeFilter(), null);
+                filters[21] = new FilterOptionModel("Halftone", new HalftoneFilter(0), null);
+                filters[22] = new FilterOptionModel("Dilation", new DilationFilter(), null);
+                filters[23] = new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null);
+                List filterList = CollectionsKt.listOf(filters);
                 // A negative or too-large index falls back to NoOpFilter and saves the image
                 // unfiltered, with no error.
-                if (i3 >= 0 && i3 < listW.size()) {
-                    filter = ((FilterOptionModel) listW.get(i3)).filter;
+                if (selectedIndex >= 0 && selectedIndex < filterList.size()) {
+                    filter = ((FilterOptionModel) filterList.get(selectedIndex)).filter;
                 } else {
                     filter = new NoOpFilter();
                 }
-                NoOpFilter filter2 = filter;
-                builder.filter = filter2;
+                builder.filter = filter;
                 FilterPipeline pipeline2 = builder.pipeline;
-                pipeline2.runOnDraw(new DispatchRunnable(pipeline2, 24, filter2));
+                pipeline2.runOnDraw(new DispatchRunnable(pipeline2, 24, filter));
                 builder.apply();
-                Bitmap bitmapRender = builder.render();
+                Bitmap rendered = builder.render();
                 // A null render skips the save entirely, without a message.
-                if (bitmapRender != null) {
+                if (rendered != null) {
                     // Locale.ENGLISH keeps the timestamp digits ASCII whatever the device locale.
                     // The name follows the pattern Filtered_yyyyMMdd_HHmmss.jpg.
-                    String str2 = FileNameBuilder.join("Filtered_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()), ".jpg");
+                    String fileName = FileNameBuilder.join("Filtered_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()), ".jpg");
                     // Output goes to the app's own Pictures directory under external files, not
                     // next to the source image.
-                    File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), str2);
+                    File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         // closeFinally closes the stream, attaching the failure of the write if there was one
                         try {
-                            bitmapRender.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            rendered.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
@@ -148,9 +147,9 @@ public final class FilterImageClickListener implements View.OnClickListener {
                         // On failure the error message is shown and nothing is handed back to the
                         // activity.
                         e.printStackTrace();
-                        String string = activity.getString(R.string.error_saving_image);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MediaUtils.showToast(activity, string);
+                        String message = activity.getString(R.string.error_saving_image);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MediaUtils.showToast(activity, message);
                         return;
                     }
                 }

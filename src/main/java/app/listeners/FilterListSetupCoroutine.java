@@ -23,8 +23,8 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
     public final FilterImageActivity activity;
     public final List items;
 
-    public FilterListSetupCoroutine(FilterImageActivity activity, List items, Continuation continuationC) {
-        super(2, continuationC);
+    public FilterListSetupCoroutine(FilterImageActivity activity, List items, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.items = items;
     }
@@ -39,8 +39,8 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuationC) {
-        return new FilterListSetupCoroutine(this.activity, this.items, continuationC);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FilterListSetupCoroutine(this.activity, this.items, continuation);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
     public final Bitmap bitmap;
 
 
-    public FilterPreviewCoroutine(FilterImageActivity activity, Bitmap bitmap, Continuation continuationC) {
-        super(2, continuationC);
+    public FilterPreviewCoroutine(FilterImageActivity activity, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -45,8 +45,8 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuationC) {
-        return new FilterPreviewCoroutine(this.activity, this.bitmap, continuationC);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FilterPreviewCoroutine(this.activity, this.bitmap, continuation);
     }
 
     @Override
@@ -55,15 +55,15 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
         FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
 
         // filterModels must be set before this runs; a null list ends the coroutine at this point.
-        List<FilterOptionModel> list = activity.filterModels;
-        if (list == null) {
+        List<FilterOptionModel> filterModels = activity.filterModels;
+        if (filterModels == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filtersList");
             throw null;
         }
-        ArrayList arrayList = new ArrayList(FileExtensionsKt.sizeOrDefault(list));
+        ArrayList previews = new ArrayList(FileExtensionsKt.sizeOrDefault(filterModels));
         // One builder is reused for every filter. The source bitmap is re-queued on each pass so
         // that each preview starts from the original, not from the last result.
-        for (FilterOptionModel filterOptionModel : list) {
+        for (FilterOptionModel model : filterModels) {
             builder.sourceBitmap = bitmap;
             FilterPipeline pipeline = builder.pipeline;
             // A null bitmap queues no source image, but each filter is still set and rendered.
@@ -71,28 +71,23 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
                 pipeline.runOnDraw(new Y_2(pipeline, bitmap, false, 2));
             }
             builder.apply();
-            NoOpFilter nf = filterOptionModel.filter;
-            builder.filter = nf;
-            pipeline.runOnDraw(new DispatchRunnable(pipeline, 24, nf));
+            NoOpFilter filter = model.filter;
+            builder.filter = filter;
+            pipeline.runOnDraw(new DispatchRunnable(pipeline, 24, filter));
 
             builder.apply();
 
-            Bitmap bitmapRender = builder.render();
+            Bitmap rendered = builder.render();
 
-            String str = filterOptionModel.name;
+            String name = model.name;
 
-            String str2 = str;
-
-            NoOpFilter nf2 = filterOptionModel.filter;
-
-
-            Intrinsics.checkNotNullParameter(str2, "name");
-            Intrinsics.checkNotNullParameter(nf2, "filter");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             // The returned list keeps the order, names and filters of filterModels; only the
             // preview bitmap is new.
-            arrayList.add(new FilterOptionModel(str2, nf2, bitmapRender));
+            previews.add(new FilterOptionModel(name, filter, rendered));
         }
-        return arrayList;
+        return previews;
     }
 
 
