@@ -17,13 +17,13 @@ public final class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public final int getSpanSize(int i10) {
+    public final int getSpanSize(int position) {
         // Throws if the adapter is not set yet, so this lookup must only run after the adapter
         // exists.
         AlbumMediaAdapter mediaAdapter = this.activity.mAdapter;
         if (mediaAdapter != null) {
             // A header's span equals the column count so it fills a whole row.
-            return mediaAdapter.getItem(i10) instanceof MediaListItem.Header ? mediaAdapter.columns : 1;
+            return mediaAdapter.getItem(position) instanceof MediaListItem.Header ? mediaAdapter.columns : 1;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;

@@ -173,72 +173,72 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 final InfoDialog infoDialog = new InfoDialog(activity);
                 infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 infoDialog.setCancelable(false);
-                View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_sort, null, false);
+                View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_sort, null, false);
                 // Each required view is looked up in turn; the first missing one is reported
                 int missingId;
                 bindSortViews:
                 {
                     missingId = R.id.guidelineDialogStart;
-                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineDialogStart)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(dialogView, R.id.guidelineDialogStart)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.guidelineDialogEnd;
-                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineDialogEnd)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(dialogView, R.id.guidelineDialogEnd)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbAscending;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbAscending)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView, R.id.rbAscending)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbDate;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbDate)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView, R.id.rbDate)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbDescending;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbDescending)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView, R.id.rbDescending)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbName;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbName)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView, R.id.rbName)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbSize;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbSize)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView, R.id.rbSize)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rgSortBy;
-                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgSortBy);
-                    if (radioGroup == null) {
+                    RadioGroup sortByGroup = (RadioGroup) ViewBindings.findChildViewById(dialogView, R.id.rgSortBy);
+                    if (sortByGroup == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rgSortOrder;
-                    RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgSortOrder);
-                    if (radioGroup2 == null) {
+                    RadioGroup sortOrderGroup = (RadioGroup) ViewBindings.findChildViewById(dialogView, R.id.rgSortOrder);
+                    if (sortOrderGroup == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.rbType;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbType)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView, R.id.rbType)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.tvApply;
-                    View applyButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvApply);
+                    View applyButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvApply);
                     if (applyButton == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.tvCancel;
-                    View cancelButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
+                    View cancelButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvCancel);
                     if (cancelButton == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.tvTitle;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) == null) {
+                    if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvTitle)) == null) {
                         break bindSortViews;
                     }
                     missingId = R.id.viewDivider;
-                    if (ViewBindings.findChildViewById(inflate, R.id.viewDivider) == null) {
+                    if (ViewBindings.findChildViewById(dialogView, R.id.viewDivider) == null) {
                         break bindSortViews;
                     }
-                    infoDialog.setContentView((ConstraintLayout) inflate);
+                    infoDialog.setContentView((ConstraintLayout) dialogView);
                     Window window = infoDialog.getWindow();
                     Intrinsics.checkNotNull(window);
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -247,14 +247,14 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
-                    boolean z;
+                    boolean ascending;
                     try {
-                        z = sharedPreferences.getBoolean("sort_by_order", true);
+                        ascending = sharedPreferences.getBoolean("sort_by_order", true);
                     } catch (ClassCastException unused) {
                         // Older values were stored as an int
-                        z = sharedPreferences.getInt("sort_by_order", 1) == 1;
+                        ascending = sharedPreferences.getInt("sort_by_order", 1) == 1;
                     }
-                    sortByOrderState.value = z;
+                    sortByOrderState.value = ascending;
                     SortFieldState sortFieldState = new SortFieldState();
                     SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
@@ -262,23 +262,23 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                     sortFieldState.value = sharedPreferences2.getInt("sort_by_field", 2);
                     if (!sortByOrderState.value) {
-                        radioGroup2.check(R.id.rbDescending);
+                        sortOrderGroup.check(R.id.rbDescending);
                     } else {
-                        radioGroup2.check(R.id.rbAscending);
+                        sortOrderGroup.check(R.id.rbAscending);
                     }
-                    int i17 = sortFieldState.value;
-                    radioGroup.check(i17 != 2
-                            ? i17 != 3
-                            ? i17 != 4 ? R.id.rbType : R.id.rbDate
+                    int sortField = sortFieldState.value;
+                    sortByGroup.check(sortField != 2
+                            ? sortField != 3
+                            ? sortField != 4 ? R.id.rbType : R.id.rbDate
                             : R.id.rbSize : R.id.rbName);
-                    radioGroup2.setOnCheckedChangeListener(new SortRadioListener(sortByOrderState, 2));
-                    radioGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState, 1));
+                    sortOrderGroup.setOnCheckedChangeListener(new SortRadioListener(sortByOrderState, 2));
+                    sortByGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState, 1));
                     cancelButton.setOnClickListener(new DismissDialogCancelListener(infoDialog, 1));
                     applyButton.setOnClickListener(new RenameFileClickListener(activity, sortByOrderState, sortFieldState, infoDialog, 0));
                     infoDialog.show();
                     return;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             default:
                 Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -286,51 +286,51 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 final InfoDialog infoDialog2 = new InfoDialog(activity);
                 infoDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 infoDialog2.setCancelable(false);
-                View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_column, null, false);
+                View dialogView2 = activity.getLayoutInflater().inflate(R.layout.dialog_column, null, false);
                 // Each required view is looked up in turn; the first missing one is reported
                 int missingId2;
                 bindColumnViews:
                 {
                     missingId2 = R.id.guidelineDialogStart;
-                    if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guidelineDialogStart)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(dialogView2, R.id.guidelineDialogStart)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.guidelineDialogEnd;
-                    if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guidelineDialogEnd)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(dialogView2, R.id.guidelineDialogEnd)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rbColumnFour;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, R.id.rbColumnFour)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView2, R.id.rbColumnFour)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rgColumn;
-                    RadioGroup radioGroup3 = (RadioGroup) ViewBindings.findChildViewById(inflate2, R.id.rgColumn);
-                    if (radioGroup3 == null) {
+                    RadioGroup columnGroup = (RadioGroup) ViewBindings.findChildViewById(dialogView2, R.id.rgColumn);
+                    if (columnGroup == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rbColumnThree;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, R.id.rbColumnThree)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView2, R.id.rbColumnThree)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.rbColumnTwo;
-                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, R.id.rbColumnTwo)) == null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(dialogView2, R.id.rbColumnTwo)) == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.tvApply;
-                    View applyButton2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvApply);
+                    View applyButton2 = (TextView) ViewBindings.findChildViewById(dialogView2, R.id.tvApply);
                     if (applyButton2 == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.tvCancel;
-                    View cancelButton2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvCancel);
+                    View cancelButton2 = (TextView) ViewBindings.findChildViewById(dialogView2, R.id.tvCancel);
                     if (cancelButton2 == null) {
                         break bindColumnViews;
                     }
                     missingId2 = R.id.tvTitle;
-                    if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvTitle)) == null) {
+                    if (((TextView) ViewBindings.findChildViewById(dialogView2, R.id.tvTitle)) == null) {
                         break bindColumnViews;
                     }
-                    infoDialog2.setContentView((ConstraintLayout) inflate2);
+                    infoDialog2.setContentView((ConstraintLayout) dialogView2);
                     Window window2 = infoDialog2.getWindow();
                     Intrinsics.checkNotNull(window2);
                     window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -342,19 +342,19 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     int column = sharedPreferences3.getInt("selected_column", 3);
                     sortFieldState2.value = column;
                     if (column == 2) {
-                        radioGroup3.check(R.id.rbColumnTwo);
+                        columnGroup.check(R.id.rbColumnTwo);
                     } else if (column == 4) {
-                        radioGroup3.check(R.id.rbColumnFour);
+                        columnGroup.check(R.id.rbColumnFour);
                     } else {
-                        radioGroup3.check(R.id.rbColumnThree);
+                        columnGroup.check(R.id.rbColumnThree);
                     }
-                    radioGroup3.setOnCheckedChangeListener(new SortRadioListener(sortFieldState2, 0));
+                    columnGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState2, 0));
                     cancelButton2.setOnClickListener(new DismissDialogCancelListener(infoDialog2, 0));
                     applyButton2.setOnClickListener(new RenameOrSortClickListener(activity, sortFieldState2, infoDialog2));
                     infoDialog2.show();
                     return;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView2.getResources().getResourceName(missingId2)));
         }
     }
 }

@@ -94,23 +94,23 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 // sort_by_order defaults to true. A value stored as an int instead of a boolean
                 // counts as true only when it equals 1.
-                boolean z = true;
+                boolean ascending = true;
                 try {
-                    z = sharedPreferences.getBoolean("sort_by_order", true);
+                    ascending = sharedPreferences.getBoolean("sort_by_order", true);
                 } catch (ClassCastException e) {
-                    z = sharedPreferences.getInt("sort_by_order", 1) == 1;
+                    ascending = sharedPreferences.getInt("sort_by_order", 1) == 1;
                 }
                 SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2.edit(), "edit(...)");
                 // sort_by_field defaults to 2. Values 1 to 4 pick sort modes 17 to 20; any other
                 // value keeps the incoming order.
-                int i2 = sharedPreferences2.getInt("sort_by_field", 2);
+                int sortField = sharedPreferences2.getInt("sort_by_field", 2);
                 List sortedList = list;
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        if (i2 != 3) {
-                            if (i2 == 4) {
+                if (sortField != 1) {
+                    if (sortField != 2) {
+                        if (sortField != 3) {
+                            if (sortField == 4) {
                                 sortedList = FileNameBuilder.sorted(20, list);
                             }
                         } else {
@@ -122,7 +122,7 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                 } else {
                     sortedList = FileNameBuilder.sorted(17, list);
                 }
-                if (!z) {
+                if (!ascending) {
                     PreviewAdapter previewAdapter5 = this.activity.adapter;
                     if (previewAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -188,16 +188,16 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                     }
                     Collection<List<AllMediaModel>> values = groups.values();
                     Intrinsics.checkNotNullParameter(values, "<this>");
-                    ArrayList<AllMediaModel> arrayList2 = new ArrayList();
-                    for (List list2 : values) {
-                        CollectionsKt.addAll(arrayList2, list2);
+                    ArrayList<AllMediaModel> flattened = new ArrayList();
+                    for (List group : values) {
+                        CollectionsKt.addAll(flattened, group);
                     }
                     PreviewAdapter previewAdapter10 = this.activity.adapter;
                     if (previewAdapter10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    previewAdapter10.setItems(arrayList2);
+                    previewAdapter10.setItems(flattened);
                     MediaBinding mediaBinding3 = (MediaBinding) this.activity.getBinding();
                     String counter3 = this.activity.nextPosition + "/" + list.size();
                     mediaBinding3.counterText.setText(counter3);
@@ -252,19 +252,19 @@ public final class MediaListUpdater extends Lambda implements Function1 {
             default: {
                 Collection<List<AllMediaModel>> values = ((Map) obj).values();
                 Intrinsics.checkNotNullParameter(values, "<this>");
-                ArrayList<AllMediaModel> arrayList = new ArrayList();
+                ArrayList<AllMediaModel> flattened = new ArrayList();
                 for (List list : values) {
-                    CollectionsKt.addAll(arrayList, list);
+                    CollectionsKt.addAll(flattened, list);
                 }
                 PreviewAdapter previewAdapter = this.activity.adapter;
                 if (previewAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                previewAdapter.setItems(arrayList);
+                previewAdapter.setItems(flattened);
                 MediaBinding mediaBinding = (MediaBinding) this.activity.getBinding();
                 // Here the counter uses the flattened size, since there is no incoming list.
-                String counter = this.activity.nextPosition + "/" + arrayList.size();
+                String counter = this.activity.nextPosition + "/" + flattened.size();
                 mediaBinding.counterText.setText(counter);
                 ((MediaBinding) this.activity.getBinding()).viewPager.setCurrentItem(this.activity.position);
                 PreviewAdapter previewAdapter2 = this.activity.adapter;
@@ -284,8 +284,8 @@ public final class MediaListUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                        boolean z = ((AllMediaModel) previewAdapter4.items.get(this.activity.position)).isVideo;
-                        ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(z ? 8 : 0);
+                        boolean isVideo = ((AllMediaModel) previewAdapter4.items.get(this.activity.position)).isVideo;
+                        ((MediaBinding) this.activity.getBinding()).editButton.setVisibility(isVideo ? View.GONE : View.VISIBLE);
                         return Unit.INSTANCE;
                     }
                 }
