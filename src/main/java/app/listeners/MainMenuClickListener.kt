@@ -137,12 +137,12 @@ class MainMenuClickListener(
                 //vaultButton
                 if (activity.hasSelectedItems()) {
 
-                    // The move runs only from the dialog's confirm path. MoveToBinAction mode 1 is
+                    // The move runs only from the dialog's confirm path. MoveToBinOrVaultAction mode 1 is
                     // the vault move and 0 the recycle-bin move.
                     MediaUtils.showTwoButtonDialog(activity,
                         activity.getString(R.string.string_for_vault),
                         activity.getString(R.string.string_for_move_to_valt),
-                        MoveToBinAction(activity, 1))
+                        MoveToBinOrVaultAction(activity, 1))
                 } else {
                     MediaUtils.showToast(
                         activity,
@@ -157,7 +157,7 @@ class MainMenuClickListener(
                     MediaUtils.showTwoButtonDialog(activity,
                         activity.getString(R.string.string_for_recycle_bin),
                         activity.getString(R.string.string_for_move_to_recycle),
-                        MoveToBinAction(activity, 0))
+                        MoveToBinOrVaultAction(activity, 0))
                 } else {
                     MediaUtils.showToast(
                         activity,

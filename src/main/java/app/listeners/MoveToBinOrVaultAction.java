@@ -33,10 +33,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Moves the files selected on the photo or video page out of shared storage into an app-private
  * folder. Mode 0 sends them to the recycle bin; every other value sends them to the private vault.
  */
-public final class MoveToBinAction extends Lambda implements Function0 {
+public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
     public final  int  mode;
     public final MainActivity activity;
-    public MoveToBinAction(MainActivity activity, int mode) {
+    public MoveToBinOrVaultAction(MainActivity activity, int mode) {
         super( 0);
         this.mode = mode;
         this.activity = activity;
