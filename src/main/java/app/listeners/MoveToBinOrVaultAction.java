@@ -80,8 +80,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      BaseBindingFragment fragment = pagerAdapter.getFragment(1);
                      // If this page is not a PhotoGridFragment, the selection is null and the
                      // method takes the early return below.
-                     PhotoGridFragment photoGridFragment = (PhotoGridFragment) (fragment instanceof PhotoGridFragment ? (PhotoGridFragment) fragment : null);
-                     ArrayList<File> selectedFiles = photoGridFragment != null ? (ArrayList<File>) photoGridFragment.adapter.getSelectedFiles() : null;
+                     PhotoGridFragment photoGridFragment = fragment instanceof PhotoGridFragment ? (PhotoGridFragment) fragment : null;
+                     ArrayList<File> selectedFiles = photoGridFragment != null ? photoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
                          filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
@@ -94,20 +94,20 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                          for(File file : selectedFiles){
                              // Only the file name is kept; a name already in the bin, e.g. from a
                              // same-named file in another folder, gets a number.
-                             File file2 = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
+                             File binFile = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
                              // The copy must finish before the original is removed. If it throws,
                              // the catch below is reached and this original stays in place.
-                             FileExtensionsKt.copyFile(file, file2);
-                             String string = file2.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
-                             String absolutePath = file.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                             FileExtensionsKt.copyFile(file, binFile);
+                             String binPath = binFile.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(binPath, "getAbsolutePath(...)");
+                             String originalPath = file.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
                              // The time is taken for each file at the moment it is moved, and it
                              // is stored with the recycle-bin record.
-                             long currentTimeMillis = System.currentTimeMillis();
+                             long movedAt = System.currentTimeMillis();
                              // The record is written by a background job that is not awaited. It
                              // can land after the original is gone and after this method returns.
-                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null));
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRecycleBinInsertJob(binPath, originalPath, movedAt, activity, null));
                              // On API 30 and up, the file is removed through its MediaStore entry,
                              // or directly when it has none.
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -119,8 +119,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                                  }
                              } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
-                                 String absolutePath2 = file.getAbsolutePath();
-                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                                 String dataPath = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{dataPath});
                              } else {
                                  file.delete();
                              }
@@ -140,9 +140,9 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      if (selectedFiles == null || selectedFiles.isEmpty()) {
                          return;
                      }
-                     String string2 = activity.getString(R.string.message_moved_to_bin);
-                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                     MediaUtils.showToast(activity, string2);
+                     String message = activity.getString(R.string.message_moved_to_bin);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                     MediaUtils.showToast(activity, message);
                      photoGridFragment.clearSelection();
                      activity.exitSelectionMode();
                  } else if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 2){
@@ -151,8 +151,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      // The steps match the photo page, but the selection comes from the
                      // VideoGridFragment at page 2.
                      BaseBindingFragment fragment = pagerAdapter.getFragment(2);
-                     VideoGridFragment fragment2 = (VideoGridFragment) (fragment instanceof VideoGridFragment ? (VideoGridFragment) fragment : null);
-                     ArrayList<File> selectedFiles = fragment2 != null ? (ArrayList<File>) fragment2.adapter.getSelectedFiles() : null;
+                     VideoGridFragment videoGridFragment = fragment instanceof VideoGridFragment ? (VideoGridFragment) fragment : null;
+                     ArrayList<File> selectedFiles = videoGridFragment != null ? videoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
                          filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
@@ -163,14 +163,14 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
 
                      if (selectedFiles != null ) {
                          for(File file : selectedFiles){
-                             File file2 = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
-                             FileExtensionsKt.copyFile(file, file2);
-                             String string = file2.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
-                             String absolutePath = file.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                             long currentTimeMillis = System.currentTimeMillis();
-                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRecycleBinInsertJob(string, absolutePath, currentTimeMillis, activity, null));
+                             File binFile = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
+                             FileExtensionsKt.copyFile(file, binFile);
+                             String binPath = binFile.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(binPath, "getAbsolutePath(...)");
+                             String originalPath = file.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
+                             long movedAt = System.currentTimeMillis();
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRecycleBinInsertJob(binPath, originalPath, movedAt, activity, null));
 
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
@@ -181,8 +181,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                                  }
                              } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
-                                 String absolutePath2 = file.getAbsolutePath();
-                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                                 String dataPath = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{dataPath});
                              } else {
                                  file.delete();
                              }
@@ -196,10 +196,10 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      if (selectedFiles == null || selectedFiles.isEmpty()) {
                          return;
                      }
-                     String string2 = activity.getString(R.string.message_moved_to_bin);
-                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                     MediaUtils.showToast(activity, string2);
-                     fragment2.clearSelection();
+                     String message = activity.getString(R.string.message_moved_to_bin);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                     MediaUtils.showToast(activity, message);
+                     videoGridFragment.clearSelection();
                      activity.exitSelectionMode();
                  }
                  else {
@@ -226,8 +226,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
                      if (pagerAdapter == null) { Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter"); throw null; }
                      BaseBindingFragment fragment = pagerAdapter.getFragment(1);
-                     PhotoGridFragment fragment2 = (PhotoGridFragment) (fragment instanceof PhotoGridFragment ? (PhotoGridFragment) fragment : null);
-                     ArrayList<File> selectedFiles = fragment2 != null ? (ArrayList<File>) fragment2.adapter.getSelectedFiles() : null;
+                     PhotoGridFragment photoGridFragment = fragment instanceof PhotoGridFragment ? (PhotoGridFragment) fragment : null;
+                     ArrayList<File> selectedFiles = photoGridFragment != null ? photoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
                          filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
@@ -238,14 +238,14 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
 
                      if (selectedFiles != null ) {
                          for(File file : selectedFiles){
-                             File file2 = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
-                             FileExtensionsKt.copyFile(file, file2);
-                             String string= file2.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
-                             String absolutePath = file.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                             File vaultFile = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
+                             FileExtensionsKt.copyFile(file, vaultFile);
+                             String vaultPath= vaultFile.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
+                             String originalPath = file.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
                              // The vault record holds only the two paths.
-                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null));
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPrivateVaultInsertJob(vaultPath, originalPath,  activity, null));
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if (mediaUri != null) {
@@ -255,8 +255,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                                  }
                              } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
-                                 String absolutePath2 = file.getAbsolutePath();
-                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                                 String dataPath = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{dataPath});
                              } else {
                                  file.delete();
                              }
@@ -270,10 +270,10 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      if (selectedFiles == null || selectedFiles.isEmpty()) {
                          return;
                      }
-                     String string2 = activity.getString(R.string.message_moved_to_vault);
-                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                     MediaUtils.showToast(activity, string2);
-                     fragment2.clearSelection();
+                     String message = activity.getString(R.string.message_moved_to_vault);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                     MediaUtils.showToast(activity, message);
+                     photoGridFragment.clearSelection();
                      activity.exitSelectionMode();
                  } else if (((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem() == 2){
                      MainPagerAdapter pagerAdapter = activity.viewPagerAdapter;
@@ -282,8 +282,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                          throw null;
                      }
                      BaseBindingFragment fragment = pagerAdapter.getFragment(2);
-                     VideoGridFragment videoGridFragment = (VideoGridFragment) (fragment instanceof VideoGridFragment ? (VideoGridFragment) fragment : null);
-                     ArrayList<File> selectedFiles = videoGridFragment != null ? (ArrayList<File>) videoGridFragment.adapter.getSelectedFiles() : null;
+                     VideoGridFragment videoGridFragment = fragment instanceof VideoGridFragment ? (VideoGridFragment) fragment : null;
+                     ArrayList<File> selectedFiles = videoGridFragment != null ? videoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
                          filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
@@ -294,13 +294,13 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
 
                      if (selectedFiles != null) {
                          for (File file : selectedFiles) {
-                             File file2 = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
-                             FileExtensionsKt.copyFile(file, file2);
-                             String string = file2.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
-                             String absolutePath = file.getAbsolutePath();
-                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPrivateVaultInsertJob(string, absolutePath,  activity, null));
+                             File vaultFile = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
+                             FileExtensionsKt.copyFile(file, vaultFile);
+                             String vaultPath = vaultFile.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
+                             String originalPath = file.getAbsolutePath();
+                             Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
+                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPrivateVaultInsertJob(vaultPath, originalPath,  activity, null));
                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                  Uri mediaUri = MediaUtils.getMediaUri(activity, file);
                                  if ( mediaUri != null ) {
@@ -310,8 +310,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                                  }
                              } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                  Uri externalContentUri = MediaStore.Files.getContentUri("external");
-                                 String absolutePath2 = file.getAbsolutePath();
-                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{absolutePath2});
+                                 String dataPath = file.getAbsolutePath();
+                                 activity.getContentResolver().delete(externalContentUri, "_data = ?", new String[]{dataPath});
                              } else {
                                  file.delete();
                              }
@@ -325,9 +325,9 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      if (selectedFiles == null || selectedFiles.isEmpty()) {
                          return;
                      }
-                     String string2 = activity.getString(R.string.message_moved_to_vault);
-                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                     MediaUtils.showToast(activity, string2);
+                     String message = activity.getString(R.string.message_moved_to_vault);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                     MediaUtils.showToast(activity, message);
                      videoGridFragment.clearSelection();
                      activity.exitSelectionMode();
                  }
