@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.io.ByteStreamsKt;
@@ -49,57 +48,57 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
 
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String str = activity.albumName;
+                String albumName = activity.albumName;
                 // Without an album name there is no target folder, so the click does nothing, not
                 // even a toast.
-                if (str != null) {
+                if (albumName != null) {
                     AllMediaAdapter allMediaAdapter = activity.adapter;
                     if (allMediaAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     // An empty selection only shows a toast, and nothing is moved.
-                    if (!((Collection) CollectionsKt.toList(allMediaAdapter.selectedItems)).isEmpty()) {
+                    if (!CollectionsKt.toList(allMediaAdapter.selectedItems).isEmpty()) {
                         AllMediaAdapter allMediaAdapter2 = activity.adapter;
                         if (allMediaAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         List selected = CollectionsKt.toList(allMediaAdapter2.selectedItems);
-                        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                        File file = new File(externalStoragePublicDirectory, str);
+                        File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                        File albumDir = new File(dcimDir, albumName);
                         // exists is checked again after a failed mkdirs because the folder may
                         // have appeared in between. The move is abandoned only when the folder
                         // still does not exist.
-                        String absolutePath = (file.exists() || file.mkdirs() || file.exists()) ? file.getAbsolutePath() : null;
-                        if (absolutePath == null) {
-                            String string = activity.getString(R.string.dcim_folder_error);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            MediaUtils.showToast(activity, string);
+                        String albumPath = (albumDir.exists() || albumDir.mkdirs() || albumDir.exists()) ? albumDir.getAbsolutePath() : null;
+                        if (albumPath == null) {
+                            String message = activity.getString(R.string.dcim_folder_error);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            MediaUtils.showToast(activity, message);
                         } else {
-                            ArrayList arrayList = new ArrayList();
+                            ArrayList movedModels = new ArrayList();
                             Iterator it = selected.iterator();
                             while (it.hasNext()) {
-                                AllMediaModel allMediaModel = (AllMediaModel) it.next();
-                                File file2 = new File(allMediaModel.filePath);
+                                AllMediaModel model = (AllMediaModel) it.next();
+                                File source = new File(model.filePath);
                                 // Each file keeps its name in the new folder, with a number when
                                 // another file already has it.
-                                File file3 = FileExtensionsKt.freeFile(new File(absolutePath, file2.getName()));
+                                File target = FileExtensionsKt.freeFile(new File(albumPath, source.getName()));
                                 try {
                                     // After a successful rename the new file is registered first
                                     // and the old record removed after it. The model is then
                                     // rebuilt with the new path.
-                                    if (file2.renameTo(file3)) {
-                                        AllMediaActivity.insertMediaRecord(activity, file3);
-                                        AllMediaActivity.deleteMediaFile(activity, file2);
-                                        String absolutePath2 = file3.getAbsolutePath();
-                                        Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-                                        allMediaModel = AllMediaModel.copyWithFilePath(allMediaModel, absolutePath2);
+                                    if (source.renameTo(target)) {
+                                        AllMediaActivity.insertMediaRecord(activity, target);
+                                        AllMediaActivity.deleteMediaFile(activity, source);
+                                        String targetPath = target.getAbsolutePath();
+                                        Intrinsics.checkNotNullExpressionValue(targetPath, "getAbsolutePath(...)");
+                                        model = AllMediaModel.copyWithFilePath(model, targetPath);
                                     } else {
                                         // Rename failed (e.g. across volumes): copy, then delete the source.
-                                        FileInputStream fileInputStream = new FileInputStream(file2);
+                                        FileInputStream fileInputStream = new FileInputStream(source);
                                         try {
-                                            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                                            FileOutputStream fileOutputStream = new FileOutputStream(target);
                                             try {
                                                 ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                             } catch (Throwable th) {
@@ -112,39 +111,39 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                             throw th;
                                         }
                                         CloseableKt.closeFinally(fileInputStream, null);
-                                        AllMediaActivity.insertMediaRecord(activity, file3);
+                                        AllMediaActivity.insertMediaRecord(activity, target);
                                         // The old media record is removed only if the source file
                                         // was really deleted. Otherwise the original stays listed
                                         // and a second copy exists in DCIM.
-                                        if (file2.delete()) {
-                                            AllMediaActivity.deleteMediaFile(activity, file2);
+                                        if (source.delete()) {
+                                            AllMediaActivity.deleteMediaFile(activity, source);
                                         }
-                                        String absolutePath3 = file3.getAbsolutePath();
-                                        Intrinsics.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
-                                        allMediaModel = AllMediaModel.copyWithFilePath(allMediaModel, absolutePath3);
+                                        String targetPath = target.getAbsolutePath();
+                                        Intrinsics.checkNotNullExpressionValue(targetPath, "getAbsolutePath(...)");
+                                        model = AllMediaModel.copyWithFilePath(model, targetPath);
                                     }
-                                    arrayList.add(allMediaModel);
+                                    movedModels.add(model);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            // selected is already non-empty here. arrayList holds only the items
+                            // selected is already non-empty here. movedModels holds only the items
                             // that succeeded and may be empty.
-                            if (!((Collection) selected).isEmpty()) {
-                                DBRoom.versionInfo.getInstance(activity).allMediaDao().updateAll(arrayList);
+                            if (!selected.isEmpty()) {
+                                DBRoom.versionInfo.getInstance(activity).allMediaDao().updateAll(movedModels);
                             }
-                            String string2 = activity.getString(R.string.moved_to_dcim);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            MediaUtils.showToast(activity, string2);
+                            String message = activity.getString(R.string.moved_to_dcim);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            MediaUtils.showToast(activity, message);
                             // The success toast and RESULT_OK are sent even when some items
                             // failed.
                             activity.setResult(Activity.RESULT_OK);
                             activity.finish();
                         }
                     } else {
-                        String string3 = activity.getString(R.string.select_items_to_move);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        MediaUtils.showToast(activity, string3);
+                        String message = activity.getString(R.string.select_items_to_move);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MediaUtils.showToast(activity, message);
                         return;
                     }
                     return;
