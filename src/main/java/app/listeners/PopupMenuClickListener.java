@@ -110,41 +110,41 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     /**
      * Same steps as action 6.
      */
-    private final void dismissAndShowNameDialog(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
-        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
-        popupWindow.dismiss();
-        previewPhotoVideoActivity.showNameDialog();
+    private final void dismissAndShowNameDialog(PopupWindow popup, PreviewPhotoVideoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        popup.dismiss();
+        activity.showNameDialog();
     }
 
     /**
      * Same steps as action 7.
      */
-    private final void dismissAndShare(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
-        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
-        popupWindow.dismiss();
-        previewPhotoVideoActivity.shareMedia(previewPhotoVideoActivity);
+    private final void dismissAndShare(PopupWindow popup, PreviewPhotoVideoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        popup.dismiss();
+        activity.shareMedia(activity);
     }
 
     /**
      * Same steps as the default action.
      */
-    private final void dismissAndScheduleHide(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
-        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
-        popupWindow.dismiss();
-        previewPhotoVideoActivity.scheduleHideControls();
+    private final void dismissAndScheduleHide(PopupWindow popup, PreviewPhotoVideoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        popup.dismiss();
+        activity.scheduleHideControls();
     }
 
     /**
      * Same steps as action 8.
      */
-    private final void dismissAndOpen(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, View view) {
-        Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
-        Intrinsics.checkNotNullParameter(previewPhotoVideoActivity, "this$0");
-        popupWindow.dismiss();
-        previewPhotoVideoActivity.openMedia(previewPhotoVideoActivity);
+    private final void dismissAndOpen(PopupWindow popup, PreviewPhotoVideoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        popup.dismiss();
+        activity.openMedia(activity);
     }
 
 }

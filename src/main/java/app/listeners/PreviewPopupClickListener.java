@@ -28,7 +28,6 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int mode = this.mode; PopupWindow popup = this.popup;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
@@ -38,15 +37,15 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
                 popup.dismiss();
                 List selectedItems = activity.getSelectedItems();
                 if (selectedItems.isEmpty()) {
-                    String string = activity.getString(R.string.no_file_selected);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(activity, string);
+                    String message = activity.getString(R.string.no_file_selected);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MediaUtils.showToast(activity, message);
                     return;
                 }
                 // Launcher mode 1 means copy and mode 0 means move, which is the reverse of this
                 // listener's own modes.
-                AlbumCopyMoveLauncher artistAlbumListeners = new AlbumCopyMoveLauncher(activity, selectedItems, 1);
-                AdsHelper.showInterstitialFrom(activity, artistAlbumListeners);
+                AlbumCopyMoveLauncher copyLauncher = new AlbumCopyMoveLauncher(activity, selectedItems, 1);
+                AdsHelper.showInterstitialFrom(activity, copyLauncher);
                 // The selection and toolbar are reset straight away, without waiting for the album
                 // list screen to return.
                 activity.clearSelection();
@@ -61,13 +60,13 @@ public final class PreviewPopupClickListener implements View.OnClickListener {
                 popup.dismiss();
                 List selectedItems2 = activity.getSelectedItems();
                 if (selectedItems2.isEmpty()) {
-                    String string2 = activity.getString(R.string.no_file_selected);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    MediaUtils.showToast(activity, string2);
+                    String message = activity.getString(R.string.no_file_selected);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MediaUtils.showToast(activity, message);
                     return;
                 }
-                AlbumCopyMoveLauncher artistAlbumListeners98 = new AlbumCopyMoveLauncher(activity, selectedItems2, 0);
-                AdsHelper.showInterstitialFrom(activity, artistAlbumListeners98);
+                AlbumCopyMoveLauncher moveLauncher = new AlbumCopyMoveLauncher(activity, selectedItems2, 0);
+                AdsHelper.showInterstitialFrom(activity, moveLauncher);
                 activity.clearSelection();
                 activity.showNormalToolbar();
                 return;
