@@ -59,21 +59,21 @@ public final class RenameOrSortClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inputDialogBinding, "$renameDialogBinding");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String result = inputDialogBinding.input.getText().toString();
+                String albumName = inputDialogBinding.input.getText().toString();
                 // The typed text is resolved inside the public DCIM directory. An empty text
                 // resolves to DCIM itself, so it only passes when DCIM does not exist.
-                if (!new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), result).exists()) {
+                if (!new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), albumName).exists()) {
                     // The dialog closes only when the name is free. On a clash it stays open and a
                     // toast is shown.
                     dialog.dismiss();
                     // The chosen name travels inside the runnable given to
                     // AdsHelper.showInterstitialFrom.
-                    androidx.fragment.app.e_2 myRunnable = new androidx.fragment.app.e_2(activity, 10, result);
-                    AdsHelper.showInterstitialFrom(activity, myRunnable);
+                    androidx.fragment.app.e_2 openAlbumPicker = new androidx.fragment.app.e_2(activity, 10, albumName);
+                    AdsHelper.showInterstitialFrom(activity, openAlbumPicker);
                 } else {
-                    String string = activity.getString(R.string.album_already_exists);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(activity, string);
+                    String message = activity.getString(R.string.album_already_exists);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MediaUtils.showToast(activity, message);
                     return;
                 }
 
