@@ -217,7 +217,7 @@ class MainMenuClickListener(
                     )
                 )
                 inputBinding.subtitleView.setOnClickListener(
-                    RenameOrSortClickListener(
+                    NewAlbumOrColumnClickListener(
                         inputBinding,
                         dialog1, activity
                     )

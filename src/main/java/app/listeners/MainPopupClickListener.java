@@ -350,7 +350,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     columnGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState2, 0));
                     cancelButton2.setOnClickListener(new DismissDialogCancelListener(infoDialog2, 0));
-                    applyButton2.setOnClickListener(new RenameOrSortClickListener(activity, sortFieldState2, infoDialog2));
+                    applyButton2.setOnClickListener(new NewAlbumOrColumnClickListener(activity, sortFieldState2, infoDialog2));
                     infoDialog2.show();
                     return;
                 }

@@ -29,20 +29,20 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor chosen fixes type. The binding form gives 0 (name check for the typed text) and
  * the sort-state form gives 1 (save the column count).
  */
-public final class RenameOrSortClickListener implements View.OnClickListener {
+public final class NewAlbumOrColumnClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Object payload;
     public final Dialog dialog;
     public final int type;
 
-    public RenameOrSortClickListener(InputDialogBinding binding, Dialog dialog, MainActivity activity) {
+    public NewAlbumOrColumnClickListener(InputDialogBinding binding, Dialog dialog, MainActivity activity) {
         this.type = 0;
         this.payload = binding;
         this.dialog = dialog;
         this.activity = activity;
     }
 
-    public RenameOrSortClickListener(MainActivity activity, SortFieldState payload, InfoDialog dialog) {
+    public NewAlbumOrColumnClickListener(MainActivity activity, SortFieldState payload, InfoDialog dialog) {
         this.type = 1;
 
         this.activity = activity;
