@@ -274,7 +274,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     sortOrderGroup.setOnCheckedChangeListener(new SortRadioListener(sortByOrderState, 2));
                     sortByGroup.setOnCheckedChangeListener(new SortRadioListener(sortFieldState, 1));
                     cancelButton.setOnClickListener(new DismissDialogCancelListener(infoDialog, 1));
-                    applyButton.setOnClickListener(new RenameFileClickListener(activity, sortByOrderState, sortFieldState, infoDialog, 0));
+                    applyButton.setOnClickListener(new SortOrRenameClickListener(activity, sortByOrderState, sortFieldState, infoDialog, 0));
                     infoDialog.show();
                     return;
                 }

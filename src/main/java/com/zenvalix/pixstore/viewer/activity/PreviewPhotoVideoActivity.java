@@ -9,7 +9,7 @@ import app.listeners.DismissDialogClickListener;
 import app.listeners.DispatchingObserver;
 import app.listeners.MediaListUpdater;
 import app.listeners.PreviewMediaMenuListener;
-import app.listeners.RenameFileClickListener;
+import app.listeners.SortOrRenameClickListener;
 import app.listeners.ViewModelFactoryProvider;
 
 import app.adapter.PreviewAdapter;
@@ -440,7 +440,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         }
         binding.input.setText(currentName);
         binding.titleView.setOnClickListener(new DismissDialogClickListener(dialog, 1));
-        binding.subtitleView.setOnClickListener(new RenameFileClickListener(dialog, binding, this, filePath, 1));
+        binding.subtitleView.setOnClickListener(new SortOrRenameClickListener(dialog, binding, this, filePath, 1));
         dialog.show();
     }
 

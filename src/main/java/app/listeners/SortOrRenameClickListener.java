@@ -45,11 +45,11 @@ import kotlin.io.CloseableKt;
  * source is the Dialog, dialogBinding the InputDialogBinding, activity the
  * PreviewPhotoVideoActivity, and dialogDismissor the current file path String.
  */
-public final class RenameFileClickListener implements View.OnClickListener {
+public final class SortOrRenameClickListener implements View.OnClickListener {
     public final Object source, activity, dialogBinding, dialogDismissor;
     public final int type;
 
-    public RenameFileClickListener(Object source, Object dialogBinding, Object activity, Object dialogDismissor, int type) {
+    public SortOrRenameClickListener(Object source, Object dialogBinding, Object activity, Object dialogDismissor, int type) {
         this.type = type;
         this.source = source;
         this.dialogBinding = dialogBinding;
