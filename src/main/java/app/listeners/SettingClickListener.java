@@ -41,9 +41,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent putExtra = new Intent(activity, LanguageActivity.class).putExtra("isFromSplash", false);
-                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                activity.startActivity(putExtra);
+                Intent languageIntent = new Intent(activity, LanguageActivity.class).putExtra("isFromSplash", false);
+                Intrinsics.checkNotNullExpressionValue(languageIntent, "putExtra(...)");
+                activity.startActivity(languageIntent);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -57,32 +57,32 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 // A missing key counts as on. If the stored value is an int, 1 means on and any
                 // other number means off, and a missing int also counts as 1.
-                boolean z = true;
+                boolean postCallOn = true;
                 try {
                     if (!sharedPreferences.getBoolean("is_post_call", true)) {
-                        z = false;
+                        postCallOn = false;
                     }
                 } catch (ClassCastException unused) {
                     if (sharedPreferences.getInt("is_post_call", 1) != 1) {
-                        z = false;
+                        postCallOn = false;
                     }
                 }
                 // Both branches write a boolean, so the first toggle replaces an int value with a
                 // boolean. The switch icon is then set to match the new value.
-                if (z) {
+                if (postCallOn) {
                     SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-                    SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
-                    Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
-                    editorEdit.putBoolean("is_post_call", false).apply();
+                    SharedPreferences.Editor editor = sharedPreferences2.edit();
+                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+                    editor.putBoolean("is_post_call", false).apply();
                     ((SettingBinding) activity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_off);
                     return;
                 }
                 SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
-                SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
-                editorEdit2.putBoolean("is_post_call", true).apply();
+                SharedPreferences.Editor editor = sharedPreferences3.edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+                editor.putBoolean("is_post_call", true).apply();
                 ((SettingBinding) activity.getBinding()).postCallSwitch.setImageResource(R.drawable.ic_switch_on);
                 return;
             case 4:
@@ -99,15 +99,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String strR = AdsHelper.getStoredString(activity, "key_dev_email");
+                String email = AdsHelper.getStoredString(activity, "key_dev_email");
                 // An empty address shows a toast and opens nothing.
-                if (strR.isEmpty()) {
+                if (email.isEmpty()) {
                     Toast.makeText(activity, "No email found.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // SENDTO with a mailto URI limits the chooser to mail handlers. The subject is the
                 // app name and the body starts empty.
-                Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", strR, null));
+                Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", email, null));
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", "");
                 activity.startActivity(Intent.createChooser(intent, "Feedback"));
@@ -117,16 +117,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Any exception here is printed and swallowed, including startActivity finding no
                 // app for the URL, so a bad link leaves the screen as it was.
                 try {
-                    String strR2 = AdsHelper.getStoredString(activity, "key_term_url");
+                    String termUrl = AdsHelper.getStoredString(activity, "key_term_url");
                     // An empty URL shows a toast instead of launching anything.
-                    if (strR2.isEmpty()) {
+                    if (termUrl.isEmpty()) {
                         Toast.makeText(activity, "No term URL found.", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.setData(Uri.parse(strR2));
-                    activity.startActivity(intent2);
+                    Intent termIntent = new Intent("android.intent.action.VIEW");
+                    termIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    termIntent.setData(Uri.parse(termUrl));
+                    activity.startActivity(termIntent);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

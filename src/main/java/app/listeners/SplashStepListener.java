@@ -29,20 +29,20 @@ public final class SplashStepListener implements SplashStep {
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                 // apply() updates the in-memory preferences at once. The next screen therefore
                 // sees is_splash_done as true even before the write reaches disk.
-                editorEdit.putBoolean("is_splash_done", true).apply();
+                editor.putBoolean("is_splash_done", true).apply();
                 splashActivity.goToNextScreen();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-                SharedPreferences.Editor editorEdit2 = sharedPreferences2.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
-                editorEdit2.putBoolean("is_splash_done", true).apply();
+                SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+                Intrinsics.checkNotNullExpressionValue(editor2, "edit(...)");
+                editor2.putBoolean("is_splash_done", true).apply();
                 splashActivity.goToNextScreen();
                 return;
         }

@@ -35,17 +35,17 @@ public final class StoragePermissionCallback implements PermissionCallback {
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // A missing entry counts as denied. Both read and write must be granted before the
                 // activity goes on to the main screen.
-                Boolean bool = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
-                boolean readGranted = bool != null ? bool.booleanValue() : false;
-                Boolean bool2 = (Boolean) permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                boolean writeGranted = bool2 != null ? bool2.booleanValue() : false;
+                Boolean read = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
+                boolean readGranted = read != null ? read.booleanValue() : false;
+                Boolean write = (Boolean) permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
+                boolean writeGranted = write != null ? write.booleanValue() : false;
 
                 if (readGranted && writeGranted) {
                     activity.goToMainIfGranted();
                 } else {
-                    String string = activity.getString(R.string.allow_permission);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(activity, string);
+                    String message = activity.getString(R.string.allow_permission);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MediaUtils.showToast(activity, message);
                 }
                 return;
             }
@@ -60,9 +60,9 @@ public final class StoragePermissionCallback implements PermissionCallback {
                     if (Environment.isExternalStorageManager()) {
                         activity.goToMainIfGranted();
                     } else {
-                        String string2 = activity.getString(R.string.allow_permission);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        MediaUtils.showToast(activity, string2);
+                        String message = activity.getString(R.string.allow_permission);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MediaUtils.showToast(activity, message);
                     }
                 }
                 return;
