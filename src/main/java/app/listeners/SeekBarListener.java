@@ -24,20 +24,20 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final Object target;
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushActivity brushActivity = (BrushActivity) target;
                 // Progress is used unscaled, e.g. progress 25 becomes a brush size and stroke
                 // width of 25.0.
-                float f = (float) i;
+                float size = (float) progress;
                 // The activity field is written before the builder check, so it still changes if
                 // shapeBuilder is null and the call then throws.
-                brushActivity.brushSize = f;
+                brushActivity.brushSize = size;
                 ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
                 if (shapeBuilder != null) {
-                    shapeBuilder.strokeWidth = f;
+                    shapeBuilder.strokeWidth = size;
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
@@ -46,17 +46,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 1:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushActivity brushActivity2 = (BrushActivity) target;
-                brushActivity2.brushOpacity = i;
+                brushActivity2.brushOpacity = progress;
                 ShapeBuilder shapeBuilder2 = brushActivity2.shapeBuilder;
                 if (shapeBuilder2 != null) {
-                    shapeBuilder2.opacity = i;
+                    shapeBuilder2.opacity = progress;
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
             default:
-                ((ProgressCallback) target).onProgress(i);
+                ((ProgressCallback) target).onProgress(progress);
                 return;
         }
     }

@@ -51,20 +51,20 @@ public final class VaultListActionTask extends Lambda implements Function0 {
                 try {
                     Iterator<File> it = selectedFiles.iterator();
                     while (it.hasNext()) {
-                        File next = it.next();
-                        String originalPath = DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().getOriginalPath(next.getAbsolutePath());
+                        File vaultFile = it.next();
+                        String originalPath = DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().getOriginalPath(vaultFile.getAbsolutePath());
                         // With no recorded original path the parent is null, and the target is
                         // just the file name.
                         String parent = originalPath != null ? new File(originalPath).getParent() : null;
-                        String name = next.getName();
-                        File file = new File(parent, name);
-                        FileExtensionsKt.copyFile(next, file);
+                        String name = vaultFile.getName();
+                        File restoredFile = new File(parent, name);
+                        FileExtensionsKt.copyFile(vaultFile, restoredFile);
                         // The copy takes the source's modified time. The source is deleted only
                         // after the copy returned without throwing.
-                        file.setLastModified(next.lastModified());
-                        next.delete();
+                        restoredFile.setLastModified(vaultFile.lastModified());
+                        vaultFile.delete();
                         // Scanning lets the media store index the restored file.
-                        MediaScannerConnection.scanFile(this.activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(14));
+                        MediaScannerConnection.scanFile(this.activity, new String[]{restoredFile.getAbsolutePath()}, null, new ScanCompletedListener(14));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -79,10 +79,10 @@ public final class VaultListActionTask extends Lambda implements Function0 {
                 ArrayList<Uri> selectedUris = this.activity.adapter.getSelectedUris();
                 Iterator<Uri> it = selectedUris.iterator();
                 while (it.hasNext()) {
-                    Uri next = it.next();
+                    Uri uri = it.next();
                     // Each delete has its own try, so one failing Uri does not stop the others.
                     try {
-                        this.activity.getContentResolver().delete(next, null, null);
+                        this.activity.getContentResolver().delete(uri, null, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -31,9 +31,9 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.selectedIndex == 0 || ((VaultQuestionBinding) activity.getBinding()).answerInput.getText().toString().length() == 0) {
-                    String string = activity.getString(R.string.select_question_answer);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(activity, string);
+                    String message = activity.getString(R.string.select_question_answer);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MediaUtils.showToast(activity, message);
                     return;
                 }
                 VaultQuestionDialogCallback callback;
@@ -45,9 +45,9 @@ public final class VaultQuestionClickListener implements View.OnClickListener {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     if (!Intrinsics.areEqual(answer, sharedPreferences.getString("is_sec_ans", ""))) {
-                        String string2 = activity.getString(R.string.wrong_answer);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        MediaUtils.showToast(activity, string2);
+                        String message = activity.getString(R.string.wrong_answer);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MediaUtils.showToast(activity, message);
                         return;
                     }
                     callback = new VaultQuestionDialogCallback(activity, 1);
