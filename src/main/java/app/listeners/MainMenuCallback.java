@@ -25,9 +25,9 @@ public final class MainMenuCallback implements PermissionCallback, Finishable {
     public final int action;
     public final MainActivity activity;
 
-    public MainMenuCallback(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public MainMenuCallback(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // ads.Finishable

@@ -21,10 +21,10 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     public final PopupWindow popup;
     public final PreviewPhotoVideoActivity activity;
 
-    public PopupMenuClickListener(PopupWindow popupWindow, PreviewPhotoVideoActivity previewPhotoVideoActivity, int i10) {
-        this.action = i10;
-        this.popup = popupWindow;
-        this.activity = previewPhotoVideoActivity;
+    public PopupMenuClickListener(PopupWindow popup, PreviewPhotoVideoActivity activity, int action) {
+        this.action = action;
+        this.popup = popup;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
