@@ -24,7 +24,7 @@ public final class CancelAction implements Step {
     @Override
     public final void run() {
         SplashContext context = this.ad.context;
-        context.helper.removeEventListener(context);
+        context.query.removeEventListener(context);
     }
 
     @Override

@@ -170,7 +170,7 @@ public final class SplashConfigAction implements Step {
         }
         // Release runs after the preference writes and before the splash flow, whether or not a
         // model was present.
-        splash.helper.removeEventListener(splash);
+        splash.query.removeEventListener(splash);
         int initialState = SplashActivity.INITIAL_STATE;
         int previousStartCount = AdsHelper.startCount;
         // When the key is absent, startCount falls back to 1.

@@ -13,12 +13,12 @@ import com.google.firebase.database.Query;
 public final class SplashContext {
 
     public final Activity activity;
-    public final Query helper;
+    public final Query query;
     public final SplashActivity splashActivity;
 
-    public SplashContext(Activity activity, SplashActivity splashActivity, Query helper) {
+    public SplashContext(Activity activity, SplashActivity splashActivity, Query query) {
         this.activity = activity;
         this.splashActivity = splashActivity;
-        this.helper = helper;
+        this.query = query;
     }
 }
