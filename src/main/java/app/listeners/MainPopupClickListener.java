@@ -51,9 +51,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 popupWindow.dismiss();
-                int item = ((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem();
-                List list = null;
-                if (item == 1) {
+                int page = ((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem();
+                List selected = null;
+                if (page == 1) {
                     MainPagerAdapter mainPagerAdapter = activity.viewPagerAdapter;
                     if (mainPagerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -62,9 +62,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     BaseBindingFragment baseBindingFragment = mainPagerAdapter.getFragment(1);
                     PhotoGridFragment photoGridFragment = baseBindingFragment instanceof PhotoGridFragment ? (PhotoGridFragment) baseBindingFragment : null;
                     if (photoGridFragment != null) {
-                        list = photoGridFragment.getSelectedItems();
+                        selected = photoGridFragment.getSelectedItems();
                     }
-                } else if (item == 2) {
+                } else if (page == 2) {
                     MainPagerAdapter mainPagerAdapter2 = activity.viewPagerAdapter;
                     if (mainPagerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -73,16 +73,16 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     BaseBindingFragment baseBindingFragment2 = mainPagerAdapter2.getFragment(2);
                     VideoGridFragment videoGridFragment = baseBindingFragment2 instanceof VideoGridFragment ? (VideoGridFragment) baseBindingFragment2 : null;
                     if (videoGridFragment != null) {
-                        list = videoGridFragment.getSelectedItems();
+                        selected = videoGridFragment.getSelectedItems();
                     }
                 }
-                if (list == null || list.isEmpty()) {
-                    String string = activity.getString(R.string.select_at_least_one);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MediaUtils.showToast(activity, string);
+                if (selected == null || selected.isEmpty()) {
+                    String message = activity.getString(R.string.select_at_least_one);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MediaUtils.showToast(activity, message);
                     return;
                 }
-                CopyToAlbumAction copyToAlbumAction = new CopyToAlbumAction(activity, list, 0);
+                CopyToAlbumAction copyToAlbumAction = new CopyToAlbumAction(activity, selected, 0);
                 AdsHelper.showInterstitialFrom(activity, copyToAlbumAction);
                 activity.clearSelection();
                 return;
@@ -90,9 +90,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 popupWindow.dismiss();
-                int item2 = ((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem();
-                List list2 = null;
-                if (item2 == 1) {
+                int page2 = ((ActivityMainBinding) activity.getBinding()).viewPager.getCurrentItem();
+                List selected2 = null;
+                if (page2 == 1) {
                     MainPagerAdapter mainPagerAdapter3 = activity.viewPagerAdapter;
                     if (mainPagerAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -101,9 +101,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     BaseBindingFragment baseBindingFragment3 = mainPagerAdapter3.getFragment(1);
                     PhotoGridFragment photoGridFragment2 = baseBindingFragment3 instanceof PhotoGridFragment ? (PhotoGridFragment) baseBindingFragment3 : null;
                     if (photoGridFragment2 != null) {
-                        list2 = photoGridFragment2.getSelectedItems();
+                        selected2 = photoGridFragment2.getSelectedItems();
                     }
-                } else if (item2 == 2) {
+                } else if (page2 == 2) {
                     MainPagerAdapter mainPagerAdapter4 = activity.viewPagerAdapter;
                     if (mainPagerAdapter4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -112,16 +112,16 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     BaseBindingFragment baseBindingFragment4 = mainPagerAdapter4.getFragment(2);
                     VideoGridFragment videoGridFragment2 = baseBindingFragment4 instanceof VideoGridFragment ? (VideoGridFragment) baseBindingFragment4 : null;
                     if (videoGridFragment2 != null) {
-                        list2 = videoGridFragment2.getSelectedItems();
+                        selected2 = videoGridFragment2.getSelectedItems();
                     }
                 }
-                if (list2 == null || list2.isEmpty()) {
-                    String string2 = activity.getString(R.string.select_at_least_one);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    MediaUtils.showToast(activity, string2);
+                if (selected2 == null || selected2.isEmpty()) {
+                    String message2 = activity.getString(R.string.select_at_least_one);
+                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                    MediaUtils.showToast(activity, message2);
                     return;
                 }
-                CopyToAlbumAction copyToAlbumAction2 = new CopyToAlbumAction(activity, list2, 1);
+                CopyToAlbumAction copyToAlbumAction2 = new CopyToAlbumAction(activity, selected2, 1);
                 AdsHelper.showInterstitialFrom(activity, copyToAlbumAction2);
                 activity.clearSelection();
                 return;

@@ -157,9 +157,9 @@ public final class MoveFileTask extends Lambda implements Function0 {
                         activity.finish();
                     } else {
                         activity.loadMedia();
-                        String string = activity.getString(R.string.moved_successfully);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MediaUtils.showToast(activity, string);
+                        String message = activity.getString(R.string.moved_successfully);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MediaUtils.showToast(activity, message);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

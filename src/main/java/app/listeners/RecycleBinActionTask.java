@@ -156,9 +156,9 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                     e.printStackTrace();
                     return;
                 }
-                String string = activity.getString(R.string.success_restore);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                MediaUtils.showToast(activity, string);
+                String message = activity.getString(R.string.success_restore);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                MediaUtils.showToast(activity, message);
                 RecycleBinAdapter recycleBinAdapter4 = activity.adapter;
                 if (recycleBinAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -38,13 +38,13 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String string = activity.getString(R.string.delete_all);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = activity.getString(R.string.alert_recycle_delete);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String title = activity.getString(R.string.delete_all);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = activity.getString(R.string.alert_recycle_delete);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // Confirmation runs task kind 0, which deletes every item in the adapter's current
                 // list, not only the selection, so no empty-selection check is made here.
-                MediaUtils.showTwoButtonDialog(activity, string, string2, new RecycleBinActionTask(activity, 0));
+                MediaUtils.showTwoButtonDialog(activity, title, message, new RecycleBinActionTask(activity, 0));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -102,16 +102,16 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // With nothing selected, a toast is shown and no dialog opens. The confirmation
                 // runs task kind 1, which restores.
                 if (!selected.isEmpty()) {
-                    String string3 = activity.getString(R.string.header_restore);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    String string4 = activity.getString(R.string.alert_recycle_file_restore);
-                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    MediaUtils.showTwoButtonDialog(activity, string3, string4, new RecycleBinActionTask(activity, 1));
+                    String restoreTitle = activity.getString(R.string.header_restore);
+                    Intrinsics.checkNotNullExpressionValue(restoreTitle, "getString(...)");
+                    String restoreMessage = activity.getString(R.string.alert_recycle_file_restore);
+                    Intrinsics.checkNotNullExpressionValue(restoreMessage, "getString(...)");
+                    MediaUtils.showTwoButtonDialog(activity, restoreTitle, restoreMessage, new RecycleBinActionTask(activity, 1));
                     return;
                 }
-                String string5 = activity.getString(R.string.blank_select);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                MediaUtils.showToast(activity, string5);
+                String noSelectionMessage = activity.getString(R.string.blank_select);
+                Intrinsics.checkNotNullExpressionValue(noSelectionMessage, "getString(...)");
+                MediaUtils.showToast(activity, noSelectionMessage);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -124,16 +124,16 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // Same empty check as restore. The confirmation runs task kind 2, which deletes
                 // only the selected items.
                 if (!selected2.isEmpty()) {
-                    String string6 = activity.getString(R.string.header_delete);
-                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    String string7 = activity.getString(R.string.alert_recycle_delete);
-                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    MediaUtils.showTwoButtonDialog(activity, string6, string7, new RecycleBinActionTask(activity, 2));
+                    String deleteTitle = activity.getString(R.string.header_delete);
+                    Intrinsics.checkNotNullExpressionValue(deleteTitle, "getString(...)");
+                    String deleteMessage = activity.getString(R.string.alert_recycle_delete);
+                    Intrinsics.checkNotNullExpressionValue(deleteMessage, "getString(...)");
+                    MediaUtils.showTwoButtonDialog(activity, deleteTitle, deleteMessage, new RecycleBinActionTask(activity, 2));
                     return;
                 }
-                String string8 = activity.getString(R.string.blank_select);
-                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                MediaUtils.showToast(activity, string8);
+                String noSelectionMessage2 = activity.getString(R.string.blank_select);
+                Intrinsics.checkNotNullExpressionValue(noSelectionMessage2, "getString(...)");
+                MediaUtils.showToast(activity, noSelectionMessage2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -85,9 +85,9 @@ public final class SaveCroppedBitmap extends SuspendLambda implements Function2<
                 activity.runOnUiThread(new ImageSavedRunnable(activity, 6, absolutePath));
             } catch (IOException e) {
                 e.printStackTrace();
-                String string = activity.getString(R.string.failed_to_save_image);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                MediaUtils.showToast(activity, string);
+                String message = activity.getString(R.string.failed_to_save_image);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                MediaUtils.showToast(activity, message);
             }
         }
         return Unit.INSTANCE;
