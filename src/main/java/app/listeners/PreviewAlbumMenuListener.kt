@@ -1,10 +1,13 @@
 package app.listeners
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.FileProvider
 import app.binding.layout.AlbumBinding
@@ -33,14 +36,14 @@ class PreviewAlbumMenuListener(
                     // activity.selectedItems is a copy of adapter.selectedItems, which the URIs
                     // are built from.
                     val adapter = activity.mAdapter
-                    val list = ArrayList<Uri>()
+                    val uris = ArrayList<Uri>()
                     for (model in adapter.selectedItems) {
                         // getUriForFile throws IllegalArgumentException when the file lies outside
                         // the provider's configured paths. The authority must match the manifest
                         // entry "<packageName>.provider".
                         val file = File(model.filePath)
                         val context = adapter.context
-                        list.add(
+                        uris.add(
                             FileProvider.getUriForFile(
                                 context,
                                 context.packageName + ".provider",
@@ -48,14 +51,13 @@ class PreviewAlbumMenuListener(
                             )
                         )
                     }
-                    if (list.isNotEmpty()) {
+                    if (uris.isNotEmpty()) {
                         val intent = Intent()
-                        intent.action = "android.intent.action.SEND_MULTIPLE"
-                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", list)
+                        intent.action = Intent.ACTION_SEND_MULTIPLE
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                         intent.type = "*/*"
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app
-                        // cannot open the content URIs.
-                        intent.addFlags(1)
+                        // Without the read grant the receiving app cannot open the content URIs.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         activity.startActivity(Intent.createChooser(intent, "Share Files"))
                         // startActivity returns at once, so the selection is cleared as soon as
                         // the chooser opens, whether or not anything gets shared.
@@ -70,16 +72,14 @@ class PreviewAlbumMenuListener(
                 // visible. Code 3 reverses this.
                 val binding = activity.binding as AlbumBinding
                 binding.ivSelectAll.visibility = View.GONE
-                val binding2 = activity.binding as AlbumBinding
-                binding2.ivDeselectAll.visibility = View.VISIBLE
+                binding.ivDeselectAll.visibility = View.VISIBLE
                 activity.setAllItemsSelected(true)
             }
 
             3 -> {
                 val binding = activity.binding as AlbumBinding
                 binding.ivSelectAll.visibility = View.VISIBLE
-                val binding2 = activity.binding as AlbumBinding
-                binding2.ivDeselectAll.visibility = View.GONE
+                binding.ivDeselectAll.visibility = View.GONE
                 activity.setAllItemsSelected(false)
             }
 
@@ -98,8 +98,8 @@ class PreviewAlbumMenuListener(
                                     .removeFavorite(model.filePath)
                             }
                         } else {
-                            for (model2 in list) {
-                                DBRoom.versionInfo.getInstance(activity).allMediaDao().addFavorite(model2)
+                            for (model in list) {
+                                DBRoom.versionInfo.getInstance(activity).allMediaDao().addFavorite(model)
                             }
                         }
                         // Runs only after all database writes, so the refreshed data already
@@ -159,57 +159,56 @@ class PreviewAlbumMenuListener(
                 if (activity.selectedItems.isEmpty()) {
                     MediaUtils.showToast(activity, activity.getString(R.string.no_items_selected))
                 } else {
-                    val view2 = (activity.binding as AlbumBinding).ivBtmMenu
-                    val iArr = IntArray(2)
-                    view2.getLocationOnScreen(iArr)
+                    val menuButton = (activity.binding as AlbumBinding).ivBtmMenu
+                    val location = IntArray(2)
+                    menuButton.getLocationOnScreen(location)
                     val layoutInflater =
-                        activity.getSystemService("layout_inflater") as LayoutInflater
-                    val view3 = layoutInflater.inflate(R.layout.popup_menu_album, null)
+                        activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val popupView = layoutInflater.inflate(R.layout.popup_menu_album, null)
                     val popupWindow = PopupWindow(
                         activity
                     )
-                    popupWindow.setContentView(view3)
-                    popupWindow.height = -2
+                    popupWindow.setContentView(popupView)
+                    popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     popupWindow.isFocusable = true
-                    // measure(0, 0) passes UNSPECIFIED specs, so the popup reports its natural
-                    // size before it is shown.
-                    view3.measure(0, 0)
-                    val measuredHeight = view3.measuredHeight
-                    val measuredWidth = view3.measuredWidth
-                    var i = iArr[0]
-                    var i2 = iArr[1]
+                    // UNSPECIFIED specs make the popup report its natural size before it is shown.
+                    popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+                    val measuredHeight = popupView.measuredHeight
+                    val measuredWidth = popupView.measuredWidth
+                    var x = location[0]
+                    var y = location[1]
                     // Places the popup above the menu button, clamped to the screen edge
-                    val width =
-                        i + view2.width - measuredWidth + 50
+                    val left =
+                        x + menuButton.width - measuredWidth + 50
                     // With the button at x=900 and width 100, and a popup 400 wide, this gives 900
                     // + 100 - 400 + 50 = 650. Only the left and top edges are clamped, to 0.
-                    if (width < 0) {
-                        i = 0
+                    if (left < 0) {
+                        x = 0
                     } else {
-                        i = width
+                        x = left
                     }
                     // With the button at y=1800 and a popup 500 high, top = 1800 - 500 - 30 =
                     // 1270, leaving a 30-pixel gap above the button.
-                    val top = i2 - measuredHeight - 30
+                    val top = y - measuredHeight - 30
                     if (top < 0) {
-                        i2 = 0
+                        y = 0
                     } else {
-                        i2 = top
+                        y = top
                     }
                     popupWindow.setBackgroundDrawable(BitmapDrawable())
-                    // Gravity 0 takes x and y from the screen's top-left corner, matching the
+                    // NO_GRAVITY takes x and y from the screen's top-left corner, matching the
                     // values from getLocationOnScreen.
-                    popupWindow.showAtLocation(view3, 0, i, i2)
-                    val customPopup: CustomPopup = view3.findViewById(R.id.share)
-                    val customPopup2: CustomPopup = view3.findViewById(R.id.rename)
-                    customPopup.setOnClickListener(
+                    popupWindow.showAtLocation(popupView, Gravity.NO_GRAVITY, x, y)
+                    val copyOption: CustomPopup = popupView.findViewById(R.id.share)
+                    val moveOption: CustomPopup = popupView.findViewById(R.id.rename)
+                    copyOption.setOnClickListener(
                         PreviewPopupClickListener(
                             popupWindow,
                             activity,
                             0
                         )
                     )
-                    customPopup2.setOnClickListener(
+                    moveOption.setOnClickListener(
                         PreviewPopupClickListener(
                             popupWindow,
                             activity,
