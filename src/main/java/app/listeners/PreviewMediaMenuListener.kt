@@ -59,7 +59,7 @@ class PreviewMediaMenuListener(
 
             2 -> {
                 // The "vault" match is case-sensitive. Vault sources remove the favorite through
-                // FavoriteRemovalJob, which is given both the content URI and the raw path. Other
+                // DeleteFileJob, which is given both the content URI and the raw path. Other
                 // sources hand the work to MoveToBinConfirmAction with code 6. Both paths ask for
                 // confirmation first with the same title and message.
                 if (activity.source.contains(
@@ -80,7 +80,7 @@ class PreviewMediaMenuListener(
                         activity,
                         string,
                         string2,
-                        FavoriteRemovalJob(
+                        DeleteFileJob(
                             activity,
                             uriForFile2,
                             path

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Deletes the item from the content resolver, drops its favorite entry if any, and reloads the media.
-public final class FavoriteRemovalJob extends Lambda implements Function0 {
+public final class DeleteFileJob extends Lambda implements Function0 {
 
     public final PreviewPhotoVideoActivity activity;
     public final Uri uri;
     public final String filePath;
 
-    public FavoriteRemovalJob(PreviewPhotoVideoActivity activity, Uri uri, String filePath) {
+    public DeleteFileJob(PreviewPhotoVideoActivity activity, Uri uri, String filePath) {
         super(0);
         this.activity = activity;
         this.uri = uri;
