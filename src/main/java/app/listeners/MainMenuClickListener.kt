@@ -137,8 +137,8 @@ class MainMenuClickListener(
                 //vaultButton
                 if (activity.hasSelectedItems()) {
 
-                    // The move runs only from the dialog's confirm path. MoveToBinOrVaultAction mode 1 is
-                    // the vault move and 0 the recycle-bin move.
+                    // The move runs only from the dialog's confirm path. MoveToBinOrVaultAction mode 1
+                    // is the vault move and 0 the recycle-bin move.
                     MediaUtils.showTwoButtonDialog(activity,
                         activity.getString(R.string.string_for_vault),
                         activity.getString(R.string.string_for_move_to_valt),
@@ -184,22 +184,22 @@ class MainMenuClickListener(
             6 -> {
 
                 activity.binding.drawerLayout.b()
-                val dialog1 = Dialog(activity, R.style.MyDialogTheme)
+                val dialog = Dialog(activity, R.style.MyDialogTheme)
 
-                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 // The dialog cannot be dismissed by back or outside taps, so titleView's
                 // DismissDialogClickListener and the subtitle action are its only exits.
-                dialog1.setCancelable(false)
+                dialog.setCancelable(false)
 
 
                 val inputBinding: InputDialogBinding =
                     InputDialogBinding.inflate(activity.layoutInflater)
-                dialog1.setContentView(inputBinding.getRoot())
+                dialog.setContentView(inputBinding.getRoot())
 
 
                 // A Dialog built for an activity has a window once constructed, so the non-null
                 // assertion holds here.
-                val window = dialog1.window!!
+                val window = dialog.window!!
                 // The transparent window background lets the inflated layout's own background and
                 // corners show.
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -207,24 +207,24 @@ class MainMenuClickListener(
                 val actionCreateAlert = activity.getString(R.string.string_for_rename_sort)
                 inputBinding.actionView.setText(actionCreateAlert)
 
-                val title = activity.getString(R.string.string_for_sort)
-                inputBinding.subtitleView.setText(title)
+                val createText = activity.getString(R.string.string_for_sort)
+                inputBinding.subtitleView.setText(createText)
 
 
                 inputBinding.titleView.setOnClickListener(
                     DismissDialogClickListener(
-                        dialog1, 0
+                        dialog, 0
                     )
                 )
                 inputBinding.subtitleView.setOnClickListener(
                     NewAlbumOrColumnClickListener(
                         inputBinding,
-                        dialog1, activity
+                        dialog, activity
                     )
                 )
 
 
-                dialog1.show()
+                dialog.show()
             }
 
             7 -> {
@@ -280,7 +280,7 @@ class MainMenuClickListener(
                 window.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.isFocusable = true
 
-                val returnedHeight: Int
+                val popupX: Int
                 val width = activity.getResources().getDisplayMetrics().widthPixels
 
                 // The popup is not attached yet, so it must be measured before its size can be
@@ -291,18 +291,18 @@ class MainMenuClickListener(
                 )
                 // Right-aligns the popup with a 50 px margin and clamps it to the left edge before
                 // adding 40. For example, with a 1080 px screen and a 400 px popup, x = 630 and
-                // the popup is shown at 670. returnedHeight holds this x offset despite its name.
+                // the popup is shown at 670.
                 var x = width - 50 - layout.getMeasuredWidth()
                 if (x >= 0) {
-                    returnedHeight = x
+                    popupX = x
                 } else {
-                    returnedHeight = 0
+                    popupX = 0
                 }
 
                 window.setBackgroundDrawable(BitmapDrawable())
                 // y sits 85 px below the top of the more button.
                 window.showAtLocation(
-                    layout, Gravity.NO_GRAVITY, returnedHeight + 40,
+                    layout, Gravity.NO_GRAVITY, popupX + 40,
                     screenPos.y + 85
                 )
 
@@ -314,14 +314,14 @@ class MainMenuClickListener(
                 val optionSettings =
                     layout.findViewById<CustomPopup>(R.id.menuSettings)
 
-                val view = layout.findViewById<View>(R.id.view)
+                val divider = layout.findViewById<View>(R.id.view)
 
                 // Page 0 has no edit action, so the option and its divider are hidden there.
                 if (activity
                         .binding.viewPager.currentItem == 0
                 ) {
                     optionEdit.visibility = View.GONE
-                    view.visibility = View.GONE
+                    divider.visibility = View.GONE
                 }
                 // Each option closes the popup through the window it is given. Codes 2, 3 and 4
                 // select edit, sort and settings.
@@ -377,8 +377,6 @@ class MainMenuClickListener(
                         "MyAppPreferences",
                         Context.MODE_PRIVATE
                     )
-
-                val editor = prefs.edit()
 
                 // older versions may have stored the flag as an int
                 val isDarkMode: Boolean = try {
@@ -528,21 +526,21 @@ class MainMenuClickListener(
                     window.showAtLocation(layout, Gravity.NO_GRAVITY, x, y)
 
 
-                    val optionUpdateMediaStore =
+                    val copyOption =
                         layout.findViewById<CustomPopup>(R.id.optionUpdateMediaStore)
-                    val optionHiddenFiles =
+                    val moveOption =
                         layout.findViewById<CustomPopup>(R.id.optionHiddenFiles)
 
 
-                    // Code 0 updates the media store and code 1 shows hidden files. Both receive
-                    // the window so they can close it.
-                    optionUpdateMediaStore.setOnClickListener(
+                    // Code 0 copies the selection to an album and code 1 moves it there. Both
+                    // receive the window so they can close it.
+                    copyOption.setOnClickListener(
                         MainPopupClickListener(
                             window,
                             activity, 0
                         )
                     )
-                    optionHiddenFiles.setOnClickListener(
+                    moveOption.setOnClickListener(
                         MainPopupClickListener(
                             window,
                             activity, 1
