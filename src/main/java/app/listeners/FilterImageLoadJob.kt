@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 suspend fun FilterImageLoadJob(activity: FilterImageActivity) {
     // Either !! throws if the path is unset or loading returns null, and nothing here catches it.
     val path = activity.imagePath!!
-    val bMap = activity.loadScaledBitmap(path)!!
-    activity.bitmap = bMap
+    val bitmap = activity.loadScaledBitmap(path)!!
+    activity.bitmap = bitmap
 
     // Previews are built off the main thread, the list is filled in on it.
-    val filterUrls = withContext(Dispatchers.Default, FilterPreviewCoroutine(activity, bMap, null) as suspend CoroutineScope.() -> List<*>)
+    val previews = withContext(Dispatchers.Default, FilterPreviewCoroutine(activity, bitmap, null) as suspend CoroutineScope.() -> List<*>)
 
-    withContext(Dispatchers.Main, FilterListSetupCoroutine(activity, filterUrls, null) as suspend CoroutineScope.() -> Any?)
+    withContext(Dispatchers.Main, FilterListSetupCoroutine(activity, previews, null) as suspend CoroutineScope.() -> Any?)
 }
