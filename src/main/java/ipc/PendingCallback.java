@@ -1,5 +1,7 @@
 package ipc;
 
+import android.support.v4.os.ResultReceiver;
+
 import app.filters.NoOpFilter;
 
 import android.app.Activity;
@@ -109,7 +111,7 @@ public final class PendingCallback implements Runnable {
             switch (currentKind) {
                 case 0:
                     ResultReceiver resultReceiver = (ResultReceiver) target;
-                    resultReceiver.onResult(code, (Bundle) payload);
+                    resultReceiver.onReceiveResult(code, (Bundle) payload);
                     return;
                 case 1:
                     ResultHolder resultHolder = (ResultHolder) target;

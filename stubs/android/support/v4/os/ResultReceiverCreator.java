@@ -1,11 +1,10 @@
 // Stand-in for the support library's shared Parcelable creator (the ResultReceiver's CREATOR);
-// kind 9 reads an ipc.ResultReceiver, the only kind this app uses.
+// kind 9 reads an ResultReceiver, the only kind this app uses.
 package android.support.v4.os;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ipc.ResultReceiver;
 
 /**
  * Rebuilds ResultReceivers from parcels.

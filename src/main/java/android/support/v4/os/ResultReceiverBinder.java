@@ -1,4 +1,4 @@
-package ipc;
+package android.support.v4.os;
 
 import android.os.Binder;
 import android.os.Bundle;
@@ -8,33 +8,31 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
- * Local binder behind a ResultReceiver. Transaction 1 carries a result code and an optional Bundle
- * and forwards them to the receiver.
+ * Local binder behind a ResultReceiver. Its first call transaction carries a result code and an
+ * optional Bundle and forwards them to the receiver.
  */
-public final class CallbackBinder extends Binder implements IResultCallback {
+public final class ResultReceiverBinder extends Binder implements IResultReceiver {
 
-    public static final int DEFAULT_FLAGS = 0;
     public final ResultReceiver receiver;
 
-    public CallbackBinder(ResultReceiver resultReceiver) {
+    public ResultReceiverBinder(ResultReceiver resultReceiver) {
         super();
         this.receiver = resultReceiver;
-        attachInterface(this, IResultCallback.DESCRIPTOR);
+        attachInterface(this, IResultReceiver.DESCRIPTOR);
     }
 
     public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        String descriptor = IResultCallback.DESCRIPTOR;
-        // 1 to 16777215 is the user call range (0x00FFFFFF). Calls in that range must start with
-        // this interface's token, or enforceInterface throws SecurityException.
-        if (code >= 1 && code <= 16777215) {
+        String descriptor = IResultReceiver.DESCRIPTOR;
+        // Calls in the user call range must start with this interface's token, or
+        // enforceInterface throws SecurityException.
+        if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
         }
-        // INTERFACE_TRANSACTION
-        if (code == 1598968902) {
+        if (code == INTERFACE_TRANSACTION) {
             reply.writeString(descriptor);
             return true;
         }
-        if (code == 1) {
+        if (code == FIRST_CALL_TRANSACTION) {
             int resultCode = data.readInt();
             Parcelable.Creator creator = Bundle.CREATOR;
             Bundle bundle;
@@ -46,7 +44,7 @@ public final class CallbackBinder extends Binder implements IResultCallback {
             }
             ResultReceiver resultReceiver = this.receiver;
             resultReceiver.getClass();
-            resultReceiver.onResult(resultCode, bundle);
+            resultReceiver.onReceiveResult(resultCode, bundle);
             return true;
         }
         // Any other code goes to Binder's default handling.
@@ -55,7 +53,7 @@ public final class CallbackBinder extends Binder implements IResultCallback {
 
     @Override
     public final IBinder asBinder(){
-        return (IBinder) this;
+        return this;
     }
 
     @Override
