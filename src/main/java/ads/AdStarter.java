@@ -12,7 +12,7 @@ public final class AdStarter {
 
     // Runs the ad initialization once, on a background thread.
     public final void startInitialization() {
-        if (AdsHelper.adsInitializer.isReady()) {
+        if (AdsHelper.consentInformation.isReady()) {
             // getAndSet claims the flag atomically, so concurrent callers start at most one
             // AdsInitTask.
             if (!AdsHelper.initStarted.getAndSet(true)) {

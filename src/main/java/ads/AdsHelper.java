@@ -96,7 +96,7 @@ public abstract class AdsHelper {
 
 
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
-    public static ConsentInformation adsInitializer;
+    public static ConsentInformation consentInformation;
 
 
     public static AdsManager.AppOpenManager appOpenManager;
@@ -124,16 +124,16 @@ public abstract class AdsHelper {
      * Null-safe: a null activity reports no connection. isInternetConnected below has no null
      * check.
      */
-    public static boolean isNetworkAvailable(Activity context) {
+    public static boolean isNetworkAvailable(Activity activity) {
         boolean connected = false;
-        if (context != null) {
-            ConnectivityManager cm =
-                    (ConnectivityManager) context.getApplicationContext().getSystemService(
+        if (activity != null) {
+            ConnectivityManager connectivityManager =
+                    (ConnectivityManager) activity.getApplicationContext().getSystemService(
                             Context.CONNECTIVITY_SERVICE);
 
-            NetworkInfo nInfo = cm.getActiveNetworkInfo();
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             connected =
-                    nInfo != null && nInfo.isAvailable() && nInfo.isConnected();
+                    networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
         }
         return connected;
     }
@@ -144,23 +144,23 @@ public abstract class AdsHelper {
 
         // Facebook initialization
         AudienceNetworkAds.initialize(splashActivity);
-        String key_facebook_app_id = getStoredString(splashActivity, "key_facebook_app_id");
+        String facebookAppId = getStoredString(splashActivity, "key_facebook_app_id");
 
 
-        String key_facebook_app_token =
+        String facebookAppToken =
                 splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_facebook_app_token", "");
 
 
         // Facebook SDK setup runs only when the app id and the token from prefs (default "") are
         // both non-empty.
-        if (!key_facebook_app_id.isEmpty()) {
+        if (!facebookAppId.isEmpty()) {
 
-            if (!key_facebook_app_id.isEmpty() && !key_facebook_app_token.isEmpty()) {
+            if (!facebookAppId.isEmpty() && !facebookAppToken.isEmpty()) {
 
 
-                Validate.notNullOrEmpty(key_facebook_app_id, "applicationId");
-                FacebookSdk.applicationId = key_facebook_app_id;
-                FacebookSdk.appClientToken = key_facebook_app_token;
+                Validate.notNullOrEmpty(facebookAppId, "applicationId");
+                FacebookSdk.applicationId = facebookAppId;
+                FacebookSdk.appClientToken = facebookAppToken;
 
                 FacebookSdk.sdkInitialize(splashActivity.getApplicationContext());
 
@@ -241,8 +241,8 @@ public abstract class AdsHelper {
 
         // This overwrites the 0 set by loadSplashAd. It defaults to 1 when the pref is absent.
         startCount = splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getInt("key_id_start_count", 1);
-        boolean key_playVideo = splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true);
-        if (key_playVideo) {
+        boolean adsEnabled = splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true);
+        if (adsEnabled) {
             startCount = splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getInt("key_id_start_count", 1);
             // One AppOpenManager is created and reused across calls.
             if (appOpenManager == null) {
@@ -251,12 +251,12 @@ public abstract class AdsHelper {
             // key_is_splash_open chooses an app-open ad over an interstitial on the splash. In
             // either path a missing or empty unit id falls back to the cross-promo message.
             if (splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_is_splash_open", false)) {
-                LoadHandler handler = new LoadHandler(0, splashActivity);
+                AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(0, splashActivity);
                 String admobOpenId = getStoredString(splashActivity, "key_id_app_open");
                 if (admobOpenId != null && !admobOpenId.isEmpty()) {
-                    AdRequest.Builder connectivity = new AdRequest.Builder();
-                    AdRequest consentManager = new AdRequest(connectivity);
-                    AppOpenAd.load(splashActivity, admobOpenId, consentManager, handler);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest request = new AdRequest(requestBuilder);
+                    AppOpenAd.load(splashActivity, admobOpenId, request, loadCallback);
 
                 } else {
                     showCrossMessage(splashActivity);
@@ -264,10 +264,10 @@ public abstract class AdsHelper {
             } else {
                 final String admobInterId = getStoredString(splashActivity, "key_id_interstitial");
                 if (admobInterId != null && !admobInterId.isEmpty()) {
-                    AdRequest.Builder connectivity = new AdRequest.Builder();
-                    AdRequest consentManager = new AdRequest(connectivity);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest request = new AdRequest(requestBuilder);
                     {
-                        InterstitialAd.load(splashActivity, admobInterId, consentManager, new ContextTask(splashActivity));
+                        InterstitialAd.load(splashActivity, admobInterId, request, new SplashInterstitialLoadCallback(splashActivity));
                     }
                 } else {
                     showCrossMessage(splashActivity);
@@ -293,15 +293,15 @@ public abstract class AdsHelper {
     public static void loadBanner(ActivityBase activity) {
 
 
-        ViewGroup adContainerView = (ViewGroup) activity.findViewById(R.id.ad_view_container);
+        ViewGroup adContainerView = activity.findViewById(R.id.ad_view_container);
         if (!isInternetConnected(activity) || !activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true)) {
-            // 8 is View.GONE. The banner is hidden when offline, when key_playVideo is false (it
-            // defaults to true), or when no banner id is stored.
-            adContainerView.setVisibility(8);
+            // The banner is hidden when offline, when key_playVideo is false (it defaults to
+            // true), or when no banner id is stored.
+            adContainerView.setVisibility(View.GONE);
         } else {
             String admobId = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_banner", "");
             if (admobId == null || admobId.isEmpty()) {
-                adContainerView.setVisibility(8);
+                adContainerView.setVisibility(View.GONE);
             } else {
                 AdView adView = new AdView(activity);
 
@@ -321,7 +321,7 @@ public abstract class AdsHelper {
                 if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
                         && resources.getConfiguration() != null) {
                     // Screen height in dp, rounded. -1 marks missing resources, display metrics or
-                    // configuration, and leads to BannerSize.INVALID below.
+                    // configuration, and leads to AdSize.INVALID below.
                     screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                 } else {
                     screenHeight = -1;
@@ -377,14 +377,14 @@ public abstract class AdsHelper {
             return;
         }
 
-        ShimmerFrameLayout shimmer_view_container = nativeAdContainer.findViewById(R.id.shimmer_view_container);
-        if (shimmer_view_container == null) {
+        ShimmerFrameLayout shimmerContainer = nativeAdContainer.findViewById(R.id.shimmer_view_container);
+        if (shimmerContainer == null) {
             return;
         }
 
         TextView textView = nativeAdContainer.findViewById(R.id.sponsored_tv);
 
-        ShimmerDrawable shimmer = shimmer_view_container.y;
+        ShimmerDrawable shimmer = shimmerContainer.y;
 
         ValueAnimator animator = shimmer.e;
 
@@ -396,18 +396,18 @@ public abstract class AdsHelper {
             }
         }
 
-        FrameLayout mAdRoot = nativeAdContainer.findViewById(R.id.native_wrapper_root);
+        FrameLayout adRoot = nativeAdContainer.findViewById(R.id.native_wrapper_root);
 
 
-        ViewFinder.applyFrameColor(activity, "key_ad_loader_bg_color", mAdRoot);
-        ViewFinder.applyBackgroundColor(activity, "key_ad_loader_bg_color", shimmer_view_container);
+        ViewFinder.applyFrameColor(activity, "key_ad_loader_bg_color", adRoot);
+        ViewFinder.applyBackgroundColor(activity, "key_ad_loader_bg_color", shimmerContainer);
 
         ViewFinder.applyTextColor(activity, "key_ad_loader_txt_color", textView);
 
 
-        String sp_ad_label = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_loader_ad_label", "AD");
+        String adLabel = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_loader_ad_label", "AD");
 
-        textView.setText(sp_ad_label);
+        textView.setText(adLabel);
 
 
         if (!isInternetConnected(activity) || !activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true)) {
@@ -421,49 +421,49 @@ public abstract class AdsHelper {
             return;
         }
 
-        AdLoader nativeAdWrapper;
+        AdLoader adLoader;
         {
 
 
             ClientApi clientApi = ClientApiBroker.instance.clientApi;
             AdapterCreator adapterCreator = new AdapterCreator();
-            AdLoaderBuilder nativeAdLoader =
+            AdLoaderBuilder loaderBuilder =
                     (AdLoaderBuilder) new AdLoaderBuilderTask(clientApi, activity, admobNativeId, adapterCreator).create(activity, false);
 
-            NativeAdLoadedListener dialogListener =
+            NativeAdLoadedListener nativeAdListener =
                     new NativeAdLoadedListener(nativeAdContainer, activity, isRefresh);
 
 
             // Each setter's RemoteException is ignored separately, so one failure does not stop
             // the rest.
             try {
-                nativeAdLoader.setNativeAdListener(new NativeAdListenerWrapper(1, dialogListener));
+                loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(1, nativeAdListener));
             } catch (RemoteException ignored) {
             }
 
 
-            HideViewTransitionListener listener2 =
+            HideViewTransitionListener hideListener =
                     new HideViewTransitionListener(nativeAdContainer, 1);
 
 
             try {
-                nativeAdLoader.setAdListener(new AdListenerWrapper(listener2));
+                loaderBuilder.setAdListener(new AdListenerWrapper(hideListener));
             } catch (RemoteException ignored) {
             }
 
             try {
-                nativeAdLoader.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException ignored) {
             }
 
 
-            // If build() throws, the wrapper gets a loader that does nothing.
-            // nativeAdWrapper is therefore always assigned before the load below.
+            // If build() throws, the AdLoader gets a loader that does nothing.
+            // adLoader is therefore always assigned before the load below.
             try {
-                nativeAdWrapper = new AdLoader(activity, nativeAdLoader.build());
+                adLoader = new AdLoader(activity, loaderBuilder.build());
             } catch (RemoteException ignored) {
-                NoOpAdLoaderBuilder error = new NoOpAdLoaderBuilder();
-                nativeAdWrapper = new AdLoader(activity, new NoOpAdLoader(error));
+                NoOpAdLoaderBuilder failedBuilder = new NoOpAdLoaderBuilder();
+                adLoader = new AdLoader(activity, new NoOpAdLoader(failedBuilder));
             }
 
 
@@ -474,19 +474,19 @@ public abstract class AdsHelper {
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequest request = new AdRequest(requestBuilder);
 
-            Context context = nativeAdWrapper.context;
+            Context context = adLoader.context;
             {
                 AdsFlags.initialize(context);
                 // Load on the background executor when the flags ask for it
                 if ((Boolean) ClientFlag.LOAD_ON_BACKGROUND_THREAD.value()) {
                     AdsFlag flag = AdsFlags.LOAD_ON_BACKGROUND_THREAD;
                     if ((Boolean) FlagRegistry.instance.flagReader.get(flag)) {
-                        AdExecutors.background.execute(new LoadAdTask(nativeAdWrapper, request, 20));
+                        AdExecutors.background.execute(new LoadAdTask(adLoader, request, 20));
                         return;
                     }
                 }
                 try {
-                    nativeAdWrapper.service.loadAd(AdRequestParcelFactory.create(context, request));
+                    adLoader.service.loadAd(AdRequestParcelFactory.create(context, request));
                 } catch (RemoteException ignored) {
 
                 }
@@ -505,41 +505,41 @@ public abstract class AdsHelper {
         callback = splashStepListener;
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || !activeNetworkInfo.isConnected()) {
-            ((SplashStepListener) callback).markSplashDone();
+            callback.markSplashDone();
             return;
         }
-        boolean key_playVideo = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true);
-        if (key_playVideo) {
+        boolean adsEnabled = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true);
+        if (adsEnabled) {
 
             // ##### Load and Initialize ADs #####
             ConsentState consentState = new ConsentState();
             consentState.isAvailable = false;
             consentState.text = null;
             consentState.form = null;
-            adsInitializer = (ConsentInformation) ((ConsentInformationProvider) ConsentSdkLocator.get(activity).consentInformationProvider).get();
+            consentInformation = (ConsentInformation) ((ConsentInformationProvider) ConsentSdkLocator.get(activity).consentInformationProvider).get();
 
             ActivityCallback callback = new ActivityCallback(activity, 11);
-            OnConsentInfoUpdateFailureListener configHelper = new OnConsentInfoUpdateFailureListener(10);
+            OnConsentInfoUpdateFailureListener failureListener = new OnConsentInfoUpdateFailureListener(10);
 
 
             // The flag is written under the initializer's lock so other threads that read it under
             // the same lock see it.
-            synchronized (adsInitializer.lock) {
+            synchronized (consentInformation.lock) {
 
-                adsInitializer.updateRequested = true;
+                consentInformation.updateRequested = true;
 
             }
-            ConsentSdkExecutors adsRegistry = adsInitializer.registry;
+            ConsentSdkExecutors executors = consentInformation.registry;
 
-            adsRegistry.executor.execute(new ConsentInfoUpdateTask(adsRegistry, activity, consentState, callback, configHelper, 3));
+            executors.executor.execute(new ConsentInfoUpdateTask(executors, activity, consentState, callback, failureListener, 3));
 
 
             // getAndSet means at most one AdsInitTask thread starts per process, however often
             // loadSplashAd runs. When canRequestAds() is false, the flag is left untouched because
             // of the short circuit, so a later call can still start it.
-            if (adsInitializer.canRequestAds() && !initStarted.getAndSet(true)) {
-                AdsInitTask f = new AdsInitTask(activity, 1);
-                new Thread(f).start();
+            if (consentInformation.canRequestAds() && !initStarted.getAndSet(true)) {
+                AdsInitTask initTask = new AdsInitTask(activity, 1);
+                new Thread(initTask).start();
             }
 
         } else {
@@ -550,31 +550,31 @@ public abstract class AdsHelper {
     }
 
 
-    public static void showCrossMessage(Context mContext) {
-        String str;
+    public static void showCrossMessage(Context context) {
+        String crossMessage;
 
-        // mContext must be an ActivityBase. callback must already hold a SplashStepListener, which
+        // context must be an ActivityBase. callback must already hold a SplashStepListener, which
         // loadSplashAd stores, or the final call fails.
-        ActivityBase activity = (ActivityBase) mContext;
+        ActivityBase activity = (ActivityBase) context;
 
         if (!getStoredString(activity, "key_cross_msg").isEmpty()) {
             try {
-                str = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_cross_msg", "");
+                crossMessage = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_cross_msg", "");
                 // The value must have at least 3 characters. Its first and last characters are
                 // dropped before parsing, so a stored value like "[{...}]" wrapped in one extra
                 // pair of characters parses as the inner array. Only the first object is used, and
                 // it must hold both "message" and "pkg". Otherwise a JSONException skips the
                 // dialog and the splash is marked done.
-                if (str.length() < 3) {
+                if (crossMessage.length() < 3) {
                 } else {
-                    JSONArray jSONArray = new JSONArray(str.substring(1, str.length() - 1));
-                    if (jSONArray.length() < 1) {
+                    JSONArray messages = new JSONArray(crossMessage.substring(1, crossMessage.length() - 1));
+                    if (messages.length() < 1) {
 
                     } else {
-                        JSONObject jSONObject = jSONArray.getJSONObject(0);
-                        str = jSONObject.getString("message");
-                        ViewFinder.crossPromoPackage = jSONObject.getString("pkg");
-                        new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog).setTitle(((ActivityBase) mContext).getString(R.string.app_name) + "- (Ad)").setMessage(str).setCancelable(false).setPositiveButton("OK", new StoreExitListener(activity, 1)).setIcon(android.R.drawable.ic_dialog_alert).show();
+                        JSONObject message = messages.getJSONObject(0);
+                        crossMessage = message.getString("message");
+                        ViewFinder.crossPromoPackage = message.getString("pkg");
+                        new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog).setTitle(activity.getString(R.string.app_name) + "- (Ad)").setMessage(crossMessage).setCancelable(false).setPositiveButton("OK", new StoreExitListener(activity, 1)).setIcon(android.R.drawable.ic_dialog_alert).show();
                         // While the cross-promo dialog is up, the splash is not marked done here.
                         return;
                     }
@@ -606,9 +606,9 @@ public abstract class AdsHelper {
      * key_allow_back defaults to false, in which case the callback finishes straight away.
      */
     public static void handleBackPress(ActivityBase activity, Finishable callback) {
-        boolean key_allow_back = getStoredBoolean(activity, "key_allow_back", false);
+        boolean allowBack = getStoredBoolean(activity, "key_allow_back", false);
 
-        if (key_allow_back) {
+        if (allowBack) {
             showInterstitialFrom(activity, callback);
         } else {
             callback.onFinished();
@@ -624,11 +624,11 @@ public abstract class AdsHelper {
         if (isNetworkAvailable(activity) && activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_playVideo", true) && interstitialCount < activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getInt("key_allowed_play", 10)) {
             String interstitialId;
             if (!interstitialRequested) {
-                String interstitialId2 = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_interstitial", "");
-                if (interstitialId2.isEmpty()) {
+                String storedId = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_interstitial", "");
+                if (storedId.isEmpty()) {
                     interstitialId = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_id_interstitial", "");
                 } else {
-                    interstitialId = interstitialId2;
+                    interstitialId = storedId;
                 }
                 interstitialRequested = true;
             } else {
@@ -642,29 +642,29 @@ public abstract class AdsHelper {
                 Dialog adsDialog = new Dialog(activity, R.style.Theme_AppCompat_Light_NoActionBar_FullScreen);
                 adsDialog.setContentView(R.layout.ads_progress_dialog);
                 adsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // The dialog cannot be cancelled while the ad loads. DialogHandler receives both
+                // The dialog cannot be cancelled while the ad loads. InterstitialLoadCallback receives both
                 // the dialog and the callback.
                 adsDialog.setCancelable(false);
 
                 final TextView tvAd = adsDialog.findViewById(R.id.tvAd);
                 final SpinKitView spinKitView = adsDialog.findViewById(R.id.spin_kit);
 
-                String key_ad_dialog_txt_color = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_dialog_txt_color", "");
+                String textColor = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_dialog_txt_color", "");
 
                 // A colour string Color.parseColor cannot read is ignored, and the spinner keeps
                 // its own colour.
-                if (spinKitView != null && !key_ad_dialog_txt_color.isEmpty()) {
+                if (spinKitView != null && !textColor.isEmpty()) {
                     try {
-                        spinKitView.setColor(Color.parseColor(key_ad_dialog_txt_color));
+                        spinKitView.setColor(Color.parseColor(textColor));
                     } catch (Exception e) {
                     }
                 }
 
                 final LinearLayout linearLayout = adsDialog.findViewById(R.id.ll_layout);
 
-                String sp_ad_label = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_dialog_ad_label", "Loading Ads..");
+                String adLabel = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_dialog_ad_label", "Loading Ads..");
 
-                tvAd.setText(sp_ad_label);
+                tvAd.setText(adLabel);
 
                 ViewFinder.applyTextColor(activity, "key_ad_dialog_txt_color", tvAd);
 
@@ -674,11 +674,11 @@ public abstract class AdsHelper {
                 adsDialog.show();
 
 
-                AdRequest.Builder connectivity = new AdRequest.Builder();
-                AdRequest consentManager = new AdRequest(connectivity);
-                DialogHandler mAdDialogHandler = new DialogHandler(adsDialog, callback, activity, 2);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = new AdRequest(requestBuilder);
+                InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(adsDialog, callback, activity, 2);
 
-                InterstitialAd.load(activity.getApplicationContext(), interstitialId, consentManager, mAdDialogHandler);
+                InterstitialAd.load(activity.getApplicationContext(), interstitialId, request, loadCallback);
 
             } else {
                 callback.onFinished();

@@ -9,8 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
-import ads.AdCallback;
-import ads.DialogHandler;
+import ads.AdShowCallback;
+import ads.InterstitialLoadCallback;
 import ads.Finishable;
 import app.adapter.PreviewAdapter;
 import app.binding.layout.MediaBinding;
@@ -401,8 +401,8 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
            case 8: {
-                    final AdCallback cb = (AdCallback) this.payload;
-                    final DialogHandler dialogHandler = (DialogHandler) cb.data;
+                    final AdShowCallback cb = (AdShowCallback) this.payload;
+                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) cb.data;
                     final Finishable adNotifiable = (Finishable) dialogHandler.extra;
                     // onFinished runs only when extra is set; cases 8 to 10 behave the same.
                     if (adNotifiable != null) {
@@ -411,8 +411,8 @@ public final class BackgroundTask implements Runnable {
                     break;
                 }
            case 9: {
-                    final AdCallback cb = (AdCallback) this.payload;
-                    final DialogHandler dialogHandler = (DialogHandler) cb.data;
+                    final AdShowCallback cb = (AdShowCallback) this.payload;
+                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) cb.data;
                     final Finishable adNotifiable = (Finishable) dialogHandler.extra;
                     if (adNotifiable != null) {
                         adNotifiable.onFinished();
@@ -420,8 +420,8 @@ public final class BackgroundTask implements Runnable {
                     break;
                 }
            case 10: {
-                    final AdCallback cb = (AdCallback) this.payload;
-                    final DialogHandler dialogHandler = (DialogHandler) cb.data;
+                    final AdShowCallback cb = (AdShowCallback) this.payload;
+                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) cb.data;
                     final Finishable adNotifiable = (Finishable) dialogHandler.extra;
                     if (adNotifiable != null) {
                         adNotifiable.onFinished();

@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.ads;
 
 import com.google.android.gms.ads.AdRequest;
 import ads.AdsHelper;
-import ads.LoadHandler;
+import ads.AppOpenLoadCallback;
 import channels.ChannelFactory;
 import collection.KeyValueMap;
 import compat.ChannelSupport;
@@ -134,7 +134,7 @@ public final class AdsManager {
             if (appOpenAd != null && new Date().getTime() - loadTime < 14400000) {
                 return;
             }
-            LoadHandler adInstance = new LoadHandler(1, this);
+            AppOpenLoadCallback adInstance = new AppOpenLoadCallback(1, this);
             Application application = this.application;
             String id = AdsHelper.getStoredString(application, "key_id_app_open");
             // No request is made when no ad unit ID is stored under key_id_app_open.

@@ -17,42 +17,41 @@ import java.util.Date;
  * Kind 0 shows the loaded ad at once on target, which must be an Activity. Any other kind caches
  * the ad in target, which must be an AppOpenManager.
  */
-public final class LoadHandler extends AdLoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final int kind;
     public final Object target;
 
-    public LoadHandler(int what, Object arg) {
-        kind = what;
-        target = arg;
+    public AppOpenLoadCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public void onAdLoaded(final Object wrapped) {
+    public void onAdLoaded(final Object ad) {
         switch (kind) {
             case 0:
-                onResult((AppOpenAd) wrapped);
+                handleLoadedAd((AppOpenAd) ad);
                 return;
             default:
-                onResult((AppOpenAd) wrapped);
+                handleLoadedAd((AppOpenAd) ad);
         }
     }
 
-    public void onResult(final AppOpenAd ad) {
+    public void handleLoadedAd(final AppOpenAd ad) {
         final Object target = this.target;
         int kind = this.kind;
-        AppOpenAdState r = ad.state;
+        AppOpenAdState state = ad.state;
         switch (kind) {
             case 0: {
-                int startCount = AdsHelper.startCount;
-                // AdCallback kind 0 casts this handler's target to a Context.
-                r.fullScreenContentCallback = new AdCallback(this, 0);
-                ad.show((Activity) (Context) target);
+                // AdShowCallback kind 0 casts this handler's target to a Context.
+                state.fullScreenContentCallback = new AdShowCallback(this, 0);
+                ad.show((Activity) target);
                 return;
             }
             default: {
                 final AdsManager.AppOpenManager manager = (AdsManager.AppOpenManager) target;
                 manager.appOpenAd = ad;
-                r.fullScreenContentCallback = new AdCallback(this, 2);
+                state.fullScreenContentCallback = new AdShowCallback(this, 2);
                 // The epoch-millisecond load time is kept with the cached ad.
                 manager.loadTime = (new Date()).getTime();
                 return;

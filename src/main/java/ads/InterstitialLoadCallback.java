@@ -12,30 +12,30 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdLoadCallback;
 
 /**
- * Fields are untyped because kinds above 2 reuse them differently. Kinds 0–2 need host to be a
- * ActivityBase, dialog a Dialog and extra a Finishable. Higher kinds need host to be an ep, with
- * dialog and extra as Strings.
+ * Fields are untyped because kinds above 2 reuse them differently. Kinds 0–2 need host to be an
+ * ActivityBase, dialog a Dialog and extra a Finishable. Higher kinds need host to be a
+ * MediationInterstitialHost, with dialog and extra as Strings.
  */
-public final class DialogHandler extends AdLoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final Object host;
     public final Object dialog;
     public final Object extra;
     public final int kind;
 
     /**
-     * Note the order: data becomes extra, and kind comes last.
+     * Note the order: kind comes last.
      */
-    public DialogHandler(final Object host, final Object dialog, final Object data, final int kind) {
+    public InterstitialLoadCallback(final Object host, final Object dialog, final Object extra, final int kind) {
         this.kind = kind;
         this.host = host;
         this.dialog = dialog;
-        this.extra = data;
+        this.extra = extra;
     }
 
     /**
      * Typed form for kinds 0–2, taking dialog before callback.
      */
-    public DialogHandler(final Dialog dialog, final Finishable callback, final ActivityBase host, final int kind) {
+    public InterstitialLoadCallback(final Dialog dialog, final Finishable callback, final ActivityBase host, final int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.extra = callback;
@@ -43,46 +43,46 @@ public final class DialogHandler extends AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(final Object wrapped) {
+    public void onAdLoaded(final Object ad) {
         final int kind = this.kind;
         switch (kind) {
             case 0:
-                attach((InterstitialAd) wrapped);
+                show((InterstitialAd) ad);
                 return;
             case 1:
-                attach((InterstitialAd) wrapped);
+                show((InterstitialAd) ad);
                 return;
             case 2:
-                attach((InterstitialAd) wrapped);
+                show((InterstitialAd) ad);
                 return;
             default:
-                final InterstitialAd subController = (InterstitialAd) wrapped;
+                final InterstitialAd interstitialAd = (InterstitialAd) ad;
                 final String adUnit = (String) extra;
-                ((MediationInterstitialHost) host).onInterstitialLoaded(subController, (String) dialog, adUnit);
+                ((MediationInterstitialHost) host).onInterstitialLoaded(interstitialAd, (String) dialog, adUnit);
         }
     }
 
     /**
-     * Handler kinds 0, 1 and other map to AdCallback kinds 3, 4 and 5. The callback is set before
+     * Callback kinds 0, 1 and other map to AdShowCallback kinds 3, 4 and 5. The callback is set before
      * show.
      */
-    public void attach(final InterstitialAd controller) {
+    public void show(final InterstitialAd interstitialAd) {
         final int kind = this.kind;
         final Object host = this.host;
         switch (kind) {
             case 0: {
-                controller.setFullScreenContentCallback(new AdCallback(this, 3));
-                controller.show((ActivityBase) host);
+                interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 3));
+                interstitialAd.show((ActivityBase) host);
                 return;
             }
             case 1: {
-                controller.setFullScreenContentCallback(new AdCallback(this, 4));
-                controller.show((ActivityBase) host);
+                interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 4));
+                interstitialAd.show((ActivityBase) host);
                 return;
             }
             default:
-                controller.setFullScreenContentCallback(new AdCallback(this, 5));
-                controller.show((ActivityBase) host);
+                interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 5));
+                interstitialAd.show((ActivityBase) host);
         }
     }
 
@@ -105,10 +105,10 @@ public final class DialogHandler extends AdLoadCallback {
             }
             // Kind 1 records ad_time_last even when loading fails, as it does after a shown ad.
             case 1: {
-                long startTkoTs = System.currentTimeMillis();
-                Context c = (ActivityBase) host;
-                c.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
-                        .edit().putLong("ad_time_last", startTkoTs)
+                long adTime = System.currentTimeMillis();
+                Context context = (ActivityBase) host;
+                context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+                        .edit().putLong("ad_time_last", adTime)
                         .apply();
                 if (((Dialog) dialog) != null && ((Dialog) dialog).isShowing()) {
                     ((Dialog) dialog).dismiss();
