@@ -15,6 +15,6 @@ public final class LoadAdError {
 
     @Override
     public String toString() {
-        return "LoadError{code=" + code + ", message=" + message + '}';
+        return "LoadAdError{code=" + code + ", message=" + message + '}';
     }
 }
