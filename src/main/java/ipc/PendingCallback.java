@@ -153,9 +153,9 @@ public final class PendingCallback implements Runnable {
                     }
                     return;
                 case 5:
-                    IntentReceiver intentReceiverImpl = (IntentReceiver) payload;
+                    IntentReceiver intentReceiver = (IntentReceiver) payload;
                     Intent intent = (Intent) target;
-                    intentReceiverImpl.onReceive(code, intent);
+                    intentReceiver.onReceive(code, intent);
                     return;
                 case 6:
                     ((SystemForegroundService) target).notificationManager.notify(code, (Notification) payload);
