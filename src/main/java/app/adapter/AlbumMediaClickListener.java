@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlbumMediaClickListener implements View.OnClickListener {
     public final Function1 clickListener;
-    public final AlbumMediaViewHolder adapter;
+    public final AlbumMediaViewHolder holder;
     public final int position;
     public final String isFrom;
     public final boolean isSelectionMode;
@@ -26,7 +26,7 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
         this.isSelectionMode = isSelectionMode;
         this.clickListener = clickListener;
         this.media = media;
-        this.adapter = adapter;
+        this.holder = adapter;
         this.position = position;
         this.isFrom = isFrom;
     }
@@ -37,7 +37,7 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         AllMediaModel media = this.media;
         Intrinsics.checkNotNullParameter(media, "$media");
-        AlbumMediaViewHolder adapter = this.adapter;
+        AlbumMediaViewHolder adapter = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         String isFrom = this.isFrom;
         Intrinsics.checkNotNullParameter(isFrom, "$isFrom");

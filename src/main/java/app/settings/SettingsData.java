@@ -10,16 +10,16 @@ import com.google.firebase.crashlytics.internal.settings.FeatureFlagData;
  */
 public final class SettingsData {
     public final long expiresAt;
-    public final SessionData appSettings;
-    public final FeatureFlagData cacheSettings;
+    public final SessionData sessionData;
+    public final FeatureFlagData featureFlagData;
     public final double refreshInterval;
     public final double retryInterval;
     public final int settingsVersion;
 
     public SettingsData(long expiresAt, SessionData appSettings, FeatureFlagData cacheSettings, double refreshInterval, double retryInterval, int settingsVersion) {
         this.expiresAt = expiresAt;
-        this.appSettings = appSettings;
-        this.cacheSettings = cacheSettings;
+        this.sessionData = appSettings;
+        this.featureFlagData = cacheSettings;
         this.refreshInterval = refreshInterval;
         this.retryInterval = retryInterval;
         this.settingsVersion = settingsVersion;

@@ -34,12 +34,12 @@ import org.json.JSONObject;
  * anything other than null or a Void throws ClassCastException.
  */
 public final class SettingsSaver implements SuccessContinuation {
-    public final SettingsController settingsCache;
-    public final CrashlyticsWorkers settingsProvider;
+    public final SettingsController controller;
+    public final CrashlyticsWorkers workers;
 
     public SettingsSaver(SettingsController settingsCache, CrashlyticsWorkers settingsProvider) {
-        this.settingsCache = settingsCache;
-        this.settingsProvider = settingsProvider;
+        this.controller = settingsCache;
+        this.workers = settingsProvider;
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class SettingsSaver implements SuccessContinuation {
         Void ignored = (Void) o;
         // Blocks until the selector callable finishes on the background executor. A null result
         // skips saving and publishing, but the same completed value is still returned at the end.
-        JSONObject object = (JSONObject) ((ExecutorService) this.settingsProvider.backgroundWorker.executor).submit(new SettingsSpiCall(3, this)).get();
+        JSONObject object = (JSONObject) ((ExecutorService) this.workers.backgroundWorker.executor).submit(new SettingsSpiCall(3, this)).get();
         FileWriter writer = null;
         if (object != null) {
-            SettingsController dataStore = this.settingsCache;
+            SettingsController dataStore = this.controller;
 
 
             SettingsData parsedSettingsData = ((SettingsJsonParser) dataStore.settingsJsonParser).parseSettingsJson(object);
