@@ -41,7 +41,6 @@ public final class AlbumClickListener implements View.OnClickListener {
         // The holder's context must be an ActivityBase, or this cast fails on tap.
         ActivityBase activity = (ActivityBase) albumViewHolder.context;
         androidx.fragment.app.e_2 callback = new androidx.fragment.app.e_2(albumViewHolder, 12, albumModel);
-        int numberOfTimes = AdsHelper.startCount;
         AdsHelper.showInterstitialFrom(activity, callback);
     }
 }

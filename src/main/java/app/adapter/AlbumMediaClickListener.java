@@ -22,11 +22,11 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
     public final boolean isSelectionMode;
     public final AllMediaModel media;
 
-    public AlbumMediaClickListener(boolean isSelectionMode, AlbumMediaSelectionHandler clickListener, AllMediaModel media, AlbumMediaViewHolder adapter, int position, String isFrom) {
+    public AlbumMediaClickListener(boolean isSelectionMode, AlbumMediaSelectionHandler clickListener, AllMediaModel media, AlbumMediaViewHolder holder, int position, String isFrom) {
         this.isSelectionMode = isSelectionMode;
         this.clickListener = clickListener;
         this.media = media;
-        this.holder = adapter;
+        this.holder = holder;
         this.position = position;
         this.isFrom = isFrom;
     }
@@ -37,8 +37,8 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         AllMediaModel media = this.media;
         Intrinsics.checkNotNullParameter(media, "$media");
-        AlbumMediaViewHolder adapter = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        AlbumMediaViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         String isFrom = this.isFrom;
         Intrinsics.checkNotNullParameter(isFrom, "$isFrom");
         // In selection mode a tap toggles the item instead of opening it.
@@ -46,8 +46,7 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
             clickListener.invoke(media);
             return;
         }
-        int adCounter = AdsHelper.adCounter;
         // position is the count of media entries before this tile, so headers are not counted.
-        AdsHelper.showInterstitialFrom((ActivityBase) adapter.context, new SelectionAction(adapter, this.position, isFrom));
+        AdsHelper.showInterstitialFrom((ActivityBase) holder.context, new SelectionAction(holder, this.position, isFrom));
     }
 }

@@ -49,11 +49,9 @@ public final class AllMediaClickListener implements View.OnClickListener {
             // default.
             mediaViewHolder.context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
         } else if (this.openWithFlag) {
-            int adCounter = AdsHelper.adCounter;
             // The owner's context must be an ActivityBase, or this cast throws ClassCastException.
             AdsHelper.showInterstitialFrom((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 0));
         } else {
-            int adCounter = AdsHelper.adCounter;
             AdsHelper.showInterstitialFrom((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 1));
         }
     }

@@ -15,7 +15,6 @@ import java.util.List;
 
 import app.coroutines.DispatchLambda;
 import compat.DrawableLoader;
-import app.compat.PermissionCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,6 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
         ImageHolder imageHolder = (ImageHolder) viewHolder;
         // The resource id goes to the click listener, not the adapter position.
         int intValue = ((Number) this.items.get(position)).intValue();
-        Object lock = PermissionCompat.lock;
         Drawable drawable = DrawableLoader.getDrawable(this.context, intValue);
         ImageView imageView = imageHolder.image;
         imageView.setImageDrawable(drawable);

@@ -38,7 +38,6 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 return true;
             case 1:
                 AllMediaModel allMediaModel = (AllMediaModel) this.payload;
-                int gridOrder = AllMediaViewHolder.DEFAULT_ORDER;
                 Function1 gridLongClickListener = this.longClickListener;
                 Intrinsics.checkNotNullParameter(gridLongClickListener, "$longClickListener");
                 Intrinsics.checkNotNullParameter(allMediaModel, "$allMediaModel");
@@ -46,7 +45,6 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 RecycleMediaModel recycledMedia = (RecycleMediaModel) this.payload;
-                int recycleOrder = RecycleItemViewHolder.INITIAL_INDEX;
                 Function1 recycleLongClickListener = this.longClickListener;
                 Intrinsics.checkNotNullParameter(recycleLongClickListener, "$longClickListener");
                 Intrinsics.checkNotNullParameter(recycledMedia, "$media");

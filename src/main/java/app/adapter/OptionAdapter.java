@@ -25,7 +25,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import compat.ColorLookup;
-import compat.ContextSupport;
 import diskcache.CacheStrategies;
 import keys.CacheKey;
 import request.RequestSettings;
@@ -126,7 +125,6 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 if (position == cropSelected) {
                     cropContainer.setBackground(cropContext.getDrawable(R.drawable.b_crop_option_selected_bg));
                     textView.setTextColor(cropContext.getColor(R.color.b_accent));
-                    Object lock = ContextSupport.LOCK;
                     imageView.setColorFilter(ColorLookup.getColor(cropContext, R.color.b_accent), PorterDuff.Mode.SRC_IN);
                 } else {
                     cropContainer.setBackground(null);

@@ -46,7 +46,6 @@ public final class RecycleItemClickListener implements View.OnClickListener {
         app.compat.ActivityBase activity = (app.compat.ActivityBase) recycleItemViewHolder.context;
         BackPressCallback backPressCallback = new BackPressCallback(position, recycleItemViewHolder);
 
-        int startCount = AdsHelper.startCount;
         AdsHelper.showInterstitialFrom(activity, backPressCallback);
     }
 }

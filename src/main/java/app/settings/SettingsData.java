@@ -16,10 +16,10 @@ public final class SettingsData {
     public final double retryInterval;
     public final int settingsVersion;
 
-    public SettingsData(long expiresAt, SessionData appSettings, FeatureFlagData cacheSettings, double refreshInterval, double retryInterval, int settingsVersion) {
+    public SettingsData(long expiresAt, SessionData sessionData, FeatureFlagData featureFlagData, double refreshInterval, double retryInterval, int settingsVersion) {
         this.expiresAt = expiresAt;
-        this.sessionData = appSettings;
-        this.featureFlagData = cacheSettings;
+        this.sessionData = sessionData;
+        this.featureFlagData = featureFlagData;
         this.refreshInterval = refreshInterval;
         this.retryInterval = retryInterval;
         this.settingsVersion = settingsVersion;

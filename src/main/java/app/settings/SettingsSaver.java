@@ -37,9 +37,9 @@ public final class SettingsSaver implements SuccessContinuation {
     public final SettingsController controller;
     public final CrashlyticsWorkers workers;
 
-    public SettingsSaver(SettingsController settingsCache, CrashlyticsWorkers settingsProvider) {
-        this.controller = settingsCache;
-        this.workers = settingsProvider;
+    public SettingsSaver(SettingsController controller, CrashlyticsWorkers workers) {
+        this.controller = controller;
+        this.workers = workers;
     }
 
     @Override
@@ -50,11 +50,9 @@ public final class SettingsSaver implements SuccessContinuation {
         JSONObject object = (JSONObject) ((ExecutorService) this.workers.backgroundWorker.executor).submit(new SettingsSpiCall(3, this)).get();
         FileWriter writer = null;
         if (object != null) {
-            SettingsController dataStore = this.controller;
-
-
-            SettingsData parsedSettingsData = ((SettingsJsonParser) dataStore.settingsJsonParser).parseSettingsJson(object);
-            CachedSettingsIo settingsFile = (CachedSettingsIo) dataStore.cachedSettingsIo;
+            SettingsController controller = this.controller;
+            SettingsData parsedSettingsData = ((SettingsJsonParser) controller.settingsJsonParser).parseSettingsJson(object);
+            CachedSettingsIo settingsFile = (CachedSettingsIo) controller.cachedSettingsIo;
             long expiresAt = parsedSettingsData.expiresAt;
             try {
                 // expires_at is added before the write, so the saved file holds the parsed expiry
@@ -73,14 +71,14 @@ public final class SettingsSaver implements SuccessContinuation {
 
             // The instance identifier is stored even when the file write failed. apply() writes to
             // disk in the background.
-            String instanceId = ((AppInfo) dataStore.settingsRequest).instanceIdentifier;
-            SharedPreferences prefs = ((Context)dataStore.context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
+            String instanceId = ((AppInfo) controller.settingsRequest).instanceIdentifier;
+            SharedPreferences prefs = ((Context)controller.context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
 
-            ((AtomicReference)dataStore.settings).set(parsedSettingsData);
-            ((TaskCompletionSource)((AtomicReference)dataStore.settingsTask).get()).setResult(parsedSettingsData);
+            ((AtomicReference)controller.settings).set(parsedSettingsData);
+            ((TaskCompletionSource)((AtomicReference)controller.settingsTask).get()).setResult(parsedSettingsData);
         }
         return Tasks.forResult(null);
     }
