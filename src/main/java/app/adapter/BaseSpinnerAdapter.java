@@ -55,8 +55,8 @@ public abstract class BaseSpinnerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         SpinnerOptionAdapter spinnerOptionAdapter = (SpinnerOptionAdapter) this;
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_spinner, recyclerView, false);
-        Intrinsics.checkNotNull(inflate);
-        return new QuestionViewHolder(inflate, spinnerOptionAdapter.owner);
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_spinner, recyclerView, false);
+        Intrinsics.checkNotNull(itemView);
+        return new QuestionViewHolder(itemView, spinnerOptionAdapter.owner);
     }
 }

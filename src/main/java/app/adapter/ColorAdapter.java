@@ -50,8 +50,8 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ColorHolder(inflate);
+        View colorView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(colorView, "inflate(...)");
+        return new ColorHolder(colorView);
     }
 }

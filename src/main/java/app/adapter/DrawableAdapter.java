@@ -54,8 +54,8 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_crop_image, recyclerView, false);
-        Intrinsics.checkNotNull(inflate);
-        return new ImageHolder(inflate);
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_crop_image, recyclerView, false);
+        Intrinsics.checkNotNull(itemView);
+        return new ImageHolder(itemView);
     }
 }

@@ -84,7 +84,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558583, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_crop_option, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new TextItemHolder(view);
             case 1:
@@ -94,9 +94,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 return new OptionViewHolder(optionView);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.b_single_language_item, parent, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new LanguageViewHolder(inflate);
+                View languageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.b_single_language_item, parent, false);
+                Intrinsics.checkNotNullExpressionValue(languageView, "inflate(...)");
+                return new LanguageViewHolder(languageView);
         }
     }
 

@@ -92,20 +92,20 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated layout is returned without being added to
         // container.
-        View inflate = inflater.inflate(R.layout.loading_list, container, false);
+        View root = inflater.inflate(R.layout.loading_list, container, false);
 
         // missingId always holds the ID being checked, so the exception below names the first
         // required view that is missing.
         int missingId = R.id.progressCircular;
-        ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressCircular);
+        ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressCircular);
         if (progressCircular != null) {
             missingId = R.id.rvFiles;
-            RecyclerView rvFiles = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFiles);
+            RecyclerView rvFiles = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvFiles);
             if (rvFiles != null) {
-                return new LoadingListBinding((ConstraintLayout) inflate, progressCircular, rvFiles);
+                return new LoadingListBinding((ConstraintLayout) root, progressCircular, rvFiles);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override // app.filebrowser.BaseBindingFragment

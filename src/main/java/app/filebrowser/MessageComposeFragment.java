@@ -25,46 +25,46 @@ public final class MessageComposeFragment extends BaseBindingFragment<ComposeBin
     public final ComposeBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         // The false argument inflates without attaching to the parent. The root is cast to
         // LinearLayout below, so the layout's root must be one.
-        View inflate = inflater.inflate(R.layout.fragment_compose, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.fragment_compose, viewGroup, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // one. For example, it names selObj3 when selObj1 and selObj2 were found.
         int id = R.id.filterText;
-        EditText filterText = (EditText) ViewBindings.findChildViewById(inflate, R.id.filterText);
+        EditText filterText = (EditText) ViewBindings.findChildViewById(rootView, R.id.filterText);
         if (filterText != null) {
             id = R.id.selObj1;
-            ImageView selObj1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj1);
+            ImageView selObj1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selObj1);
             if (selObj1 != null) {
                 id = R.id.selObj2;
-                ImageView selObj2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj2);
+                ImageView selObj2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selObj2);
                 if (selObj2 != null) {
                     id = R.id.selObj3;
-                    ImageView selObj3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj3);
+                    ImageView selObj3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selObj3);
                     if (selObj3 != null) {
                         id = R.id.selObj4;
-                        ImageView selObj4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj4);
+                        ImageView selObj4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selObj4);
                         if (selObj4 != null) {
                             id = R.id.selObj5;
-                            ImageView selObj5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj5);
+                            ImageView selObj5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selObj5);
                             if (selObj5 != null) {
                                 id = R.id.selObj6;
-                                ImageView selObj6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selObj6);
+                                ImageView selObj6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selObj6);
                                 if (selObj6 != null) {
                                     id = R.id.sendSms;
-                                    LinearLayout sendSms = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sendSms);
+                                    LinearLayout sendSms = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sendSms);
                                     if (sendSms != null) {
                                         id = R.id.shareObj1;
-                                        LinearLayout shareObj1 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj1);
+                                        LinearLayout shareObj1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shareObj1);
                                         if (shareObj1 != null) {
                                             id = R.id.shareObj2;
-                                            LinearLayout shareObj2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj2);
+                                            LinearLayout shareObj2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shareObj2);
                                             if (shareObj2 != null) {
                                                 id = R.id.shareObj3;
-                                                LinearLayout shareObj3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj3);
+                                                LinearLayout shareObj3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shareObj3);
                                                 if (shareObj3 != null) {
                                                     id = R.id.shareObj4;
-                                                    LinearLayout shareObj4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareObj4);
+                                                    LinearLayout shareObj4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shareObj4);
                                                     if (shareObj4 != null) {
-                                                        return new ComposeBinding((LinearLayout) inflate, filterText, selObj1, selObj2, selObj3, selObj4, selObj5, selObj6, sendSms, shareObj1, shareObj2, shareObj3, shareObj4);
+                                                        return new ComposeBinding((LinearLayout) rootView, filterText, selObj1, selObj2, selObj3, selObj4, selObj5, selObj6, sendSms, shareObj1, shareObj2, shareObj3, shareObj4);
                                                     }
                                                 }
                                             }
@@ -78,7 +78,7 @@ public final class MessageComposeFragment extends BaseBindingFragment<ComposeBin
             }
         }
         // Reached only when a lookup returned null; views after the missing one are not checked.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -25,65 +25,65 @@ public final class QuickReplyFragment extends BaseBindingFragment<QuickReplyBind
     @Override // app.filebrowser.BaseBindingFragment
     public final QuickReplyBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.quick_reply, container, false);
+        View rootView = inflater.inflate(R.layout.quick_reply, container, false);
 
         // missingId always holds the ID being checked, so the exception below names the first
         // required view that is missing.
         int missingId = R.id.quickReplyCl;
-        ConstraintLayout quickReplyCl = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl);
+        ConstraintLayout quickReplyCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quickReplyCl);
 
         if (quickReplyCl != null) {
             missingId = R.id.quickReplyCl2;
-            ConstraintLayout quickReplyCl2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl2);
+            ConstraintLayout quickReplyCl2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quickReplyCl2);
             if (quickReplyCl2 != null) {
                 missingId = R.id.quickReplyCl3;
-                ConstraintLayout quickReplyCl3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl3);
+                ConstraintLayout quickReplyCl3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quickReplyCl3);
                 if (quickReplyCl3 != null) {
                     missingId = R.id.quickReplyCl4;
-                    ConstraintLayout quickReplyCl4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl4);
+                    ConstraintLayout quickReplyCl4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quickReplyCl4);
                     if (quickReplyCl4 != null) {
                         missingId = R.id.quickReplyCl5;
-                        ConstraintLayout quickReplyCl5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickReplyCl5);
+                        ConstraintLayout quickReplyCl5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quickReplyCl5);
                         if (quickReplyCl5 != null) {
                             missingId = R.id.quickReplyIv;
                             // The ten image views must be present in the layout, but they are only
                             // checked and are not kept in QuickReplyBinding.
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIv)) != null) {
                                 missingId = R.id.quickReplyIv2;
-                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv2)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIv2)) != null) {
                                     missingId = R.id.quickReplyIv3;
-                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv3)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIv3)) != null) {
                                         missingId = R.id.quickReplyIv4;
-                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv4)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIv4)) != null) {
                                             missingId = R.id.quickReplyIv5;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIv5)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIv5)) != null) {
                                                 missingId = R.id.quickReplyIvMsg1;
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg1)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIvMsg1)) != null) {
                                                     missingId = R.id.quickReplyIvMsg2;
-                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg2)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIvMsg2)) != null) {
                                                         missingId = R.id.quickReplyIvMsg3;
-                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg3)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIvMsg3)) != null) {
                                                             missingId = R.id.quickReplyIvMsg4;
-                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg4)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIvMsg4)) != null) {
                                                                 missingId = R.id.quickReplyIvMsg5;
-                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.quickReplyIvMsg5)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.quickReplyIvMsg5)) != null) {
                                                                     missingId = R.id.quickReplyTil;
                                                                     // The four til views are held as plain View. Only
                                                                     // their presence is required.
-                                                                    View til = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil);
+                                                                    View til = ViewBindings.findChildViewById(rootView, R.id.quickReplyTil);
                                                                     if (til != null) {
                                                                         missingId = R.id.quickReplyTil2;
-                                                                        View til2 = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil2);
+                                                                        View til2 = ViewBindings.findChildViewById(rootView, R.id.quickReplyTil2);
                                                                         if (til2 != null) {
                                                                             missingId = R.id.quickReplyTil3;
-                                                                            View til3 = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil3);
+                                                                            View til3 = ViewBindings.findChildViewById(rootView, R.id.quickReplyTil3);
                                                                             if (til3 != null) {
                                                                                 missingId = R.id.quickReplyTil4;
-                                                                                View til4 = ViewBindings.findChildViewById(inflate, R.id.quickReplyTil4);
+                                                                                View til4 = ViewBindings.findChildViewById(rootView, R.id.quickReplyTil4);
                                                                                 if (til4 != null) {
                                                                                     // The inflated root must be a ConstraintLayout for
                                                                                     // this cast to succeed.
-                                                                                    return new QuickReplyBinding((ConstraintLayout) inflate, quickReplyCl, quickReplyCl2, quickReplyCl3, quickReplyCl4, quickReplyCl5, til, til2, til3, til4);
+                                                                                    return new QuickReplyBinding((ConstraintLayout) rootView, quickReplyCl, quickReplyCl2, quickReplyCl3, quickReplyCl4, quickReplyCl5, til, til2, til3, til4);
                                                                                 }
                                                                             }
                                                                         }
@@ -104,7 +104,7 @@ public final class QuickReplyFragment extends BaseBindingFragment<QuickReplyBind
             }
         }
         // Reached when any of the checked views is absent. No partial binding is ever returned.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override // app.filebrowser.BaseBindingFragment
