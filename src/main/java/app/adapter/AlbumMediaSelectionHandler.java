@@ -23,13 +23,13 @@ public final class AlbumMediaSelectionHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         Unit result = Unit.INSTANCE;
         AlbumMediaAdapter adapter = this.adapter;
         int kind = this.kind;
         switch (kind) {
             case 0:
-                AllMediaModel allMediaModel = (AllMediaModel) obj;
+                AllMediaModel allMediaModel = (AllMediaModel) item;
                 // The inner switch repeats the outer test on the same kind, so outer case 0 always
                 // takes its first branch and the outer default always takes its second.
                 switch (kind) {
@@ -48,7 +48,7 @@ public final class AlbumMediaSelectionHandler extends Lambda implements Function
                 }
                 return result;
             default:
-                AllMediaModel longPressedModel = (AllMediaModel) obj;
+                AllMediaModel longPressedModel = (AllMediaModel) item;
                 switch (kind) {
                     case 0:
                         Intrinsics.checkNotNullParameter(longPressedModel, "selectedItem");

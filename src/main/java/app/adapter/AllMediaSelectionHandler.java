@@ -23,8 +23,8 @@ public final class AllMediaSelectionHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        AllMediaModel selectedItem = (AllMediaModel) obj;
+    public final Object invoke(Object item) {
+        AllMediaModel selectedItem = (AllMediaModel) item;
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         if (this.kind != 0) {
             this.adapter.hasSelection = true;

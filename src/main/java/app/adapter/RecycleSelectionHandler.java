@@ -21,7 +21,7 @@ public final class RecycleSelectionHandler extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         Unit unit = Unit.INSTANCE;
         RecycleBinAdapter recycleBinAdapter = this.owner;
         int kind = this.kind;
@@ -29,7 +29,7 @@ public final class RecycleSelectionHandler extends Lambda implements Function1 {
         // not change the result.
         switch (kind) {
             case 0:
-                RecycleMediaModel recycleMediaModel = (RecycleMediaModel) obj;
+                RecycleMediaModel recycleMediaModel = (RecycleMediaModel) item;
                 switch (kind) {
                     case 0:
                         Intrinsics.checkNotNullParameter(recycleMediaModel, "selectedItem");
@@ -45,7 +45,7 @@ public final class RecycleSelectionHandler extends Lambda implements Function1 {
                 }
                 return unit;
             default:
-                RecycleMediaModel longPressedModel = (RecycleMediaModel) obj;
+                RecycleMediaModel longPressedModel = (RecycleMediaModel) item;
                 switch (kind) {
                     case 0:
                         Intrinsics.checkNotNullParameter(longPressedModel, "selectedItem");

@@ -14,8 +14,8 @@ public final class ResumeRetryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.data = obj;
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
         // flag the state so the owner knows it is being resumed
         this.state |= Integer.MIN_VALUE;
         // Passing this lets the owner read data and the flagged state.

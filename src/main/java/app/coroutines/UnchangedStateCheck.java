@@ -11,31 +11,31 @@ public final class UnchangedStateCheck extends SuspendLambda implements Function
     public Object result;
     public final DataStoreState source;
 
-    public UnchangedStateCheck(DataStoreState mediaClickListener, Continuation completion) {
+    public UnchangedStateCheck(DataStoreState source, Continuation completion) {
         super(2, completion);
-        this.source = mediaClickListener;
+        this.source = source;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UnchangedStateCheck) create((DataStoreState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object state, Object completion) {
+        return ((UnchangedStateCheck) create((DataStoreState) state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object state, Continuation completion) {
         UnchangedStateCheck unchangedStateCheck = new UnchangedStateCheck(this.source, completion);
         // The argument given to create is kept here and read back in invokeSuspend.
-        unchangedStateCheck.result = obj;
+        unchangedStateCheck.result = state;
         return unchangedStateCheck;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        DataStoreState mediaClickListener = (DataStoreState) this.result;
-        DataStoreState mediaClickListener2 = this.source;
+    public final Object invokeSuspend(Object outcome) {
+        ResultKt.throwOnFailure(outcome);
+        DataStoreState newState = (DataStoreState) this.result;
+        DataStoreState source = this.source;
         // True only when the new value is the very same object as source. An EmptyState or
         // ErrorState source always counts as changed.
-        return Boolean.valueOf(!(mediaClickListener2 instanceof EmptyState) && !(mediaClickListener2 instanceof ErrorState) && mediaClickListener == mediaClickListener2);
+        return Boolean.valueOf(!(source instanceof EmptyState) && !(source instanceof ErrorState) && newState == source);
     }
 }

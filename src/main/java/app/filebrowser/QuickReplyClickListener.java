@@ -16,9 +16,9 @@ public final class QuickReplyClickListener implements View.OnClickListener {
     public final int index;
     public final MessageComposeFragment fragment;
 
-    public QuickReplyClickListener(MessageComposeFragment filterMenuFragment, int i) {
-        this.index = i;
-        this.fragment = filterMenuFragment;
+    public QuickReplyClickListener(MessageComposeFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -162,7 +162,7 @@ public final class ViewActionRunnable implements Runnable {
                     boolean introDone;
                     try {
                         introDone = introPreferences.getBoolean("is_intro_done", false);
-                    } catch (ClassCastException unused2) {
+                    } catch (ClassCastException storedAsInt) {
                         introDone = introPreferences.getInt("is_intro_done", 0) == 1;
                     }
                     // The intro is skipped when it is done or when key_show_intro is false or

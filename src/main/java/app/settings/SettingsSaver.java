@@ -43,8 +43,8 @@ public final class SettingsSaver implements SuccessContinuation {
     }
 
     @Override
-    public final TaskImpl then(Object o) throws InterruptedException, ExecutionException, JSONException {
-        Void ignored = (Void) o;
+    public final TaskImpl then(Object previous) throws InterruptedException, ExecutionException, JSONException {
+        Void ignored = (Void) previous;
         // Blocks until the selector callable finishes on the background executor. A null result
         // skips saving and publishing, but the same completed value is still returned at the end.
         JSONObject object = (JSONObject) ((ExecutorService) this.workers.backgroundWorker.executor).submit(new SettingsSpiCall(3, this)).get();
