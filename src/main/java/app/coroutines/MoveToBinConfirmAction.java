@@ -14,7 +14,7 @@ import java.io.File;
 import app.listeners.SaveRecycleBinItem;
 import app.listeners.ScanCompletedListener;
 import app.media.util.MediaUtils;
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,9 +50,9 @@ public final class MoveToBinConfirmAction extends Lambda implements Function0 {
             if (!recycleBinDir.exists()) {
                 recycleBinDir.mkdir();
             }
-            File binFile = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
+            File binFile = FileExtensions.freeFile(new File(recycleBinDir, file.getName()));
             // The copy must succeed before the original goes; if it throws, nothing is removed.
-            FileExtensionsKt.copyFile(file, binFile);
+            FileExtensions.copyFile(file, binFile);
             String binPath = binFile.getAbsolutePath();
             String originalPath = file.getAbsolutePath();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecycleBinItem(binPath, originalPath, System.currentTimeMillis(), activity, null));

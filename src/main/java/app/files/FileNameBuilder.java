@@ -77,7 +77,7 @@ public final class FileNameBuilder {
         return CollectionsKt.sortedWith(items, comparatorFor(mode));
     }
 
-    public static List filterKt(int mode, List items) {
+    public static List sortMedia(int mode, List items) {
         return CollectionsKt.sortedWith(items, comparatorFor(mode));
     }
 

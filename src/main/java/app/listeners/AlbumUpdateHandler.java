@@ -48,7 +48,7 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
         }
         switch (mode) {
             case 0:
-                Iterable filtered = FileNameBuilder.filterKt(14, list);
+                Iterable filtered = FileNameBuilder.sortMedia(14, list);
                 // LinkedHashMap keeps groups in the order their first item appears, so section
                 // order follows the filtered list.
                 LinkedHashMap groups = new LinkedHashMap<>();
@@ -90,7 +90,7 @@ public final class AlbumUpdateHandler extends Lambda implements Function1 {
                 activity.findViewById(R.id.bannerAdContainer).setVisibility(View.GONE);
                 return;
             default:
-                Iterable filtered2 = FileNameBuilder.filterKt(15, list);
+                Iterable filtered2 = FileNameBuilder.sortMedia(15, list);
                 LinkedHashMap groups2 = new LinkedHashMap<>();
                 for (Object item2 : filtered2) {
                     String day2 = MediaUtils.formatDate("dd MMM yyyy", ((AllMediaModel) item2).createdDate);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.adapter.AlbumMediaAdapter;
 import app.media.util.MediaUtils;
 import kotlin.Unit;
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -79,15 +79,15 @@ public final class FileMoveJob extends Lambda implements Function0 {
                     ArrayList<File> selectedFiles = mediaAdapter.getSelectedFiles();
                     // Original paths are gathered before anything moves, so the database rows can
                     // later be removed by their old paths.
-                    ArrayList originalPaths = new ArrayList(FileExtensionsKt.collectionSizeOrDefault(selectedFiles));
+                    ArrayList originalPaths = new ArrayList(FileExtensions.collectionSizeOrDefault(selectedFiles));
                     for (File file : selectedFiles) {
                         originalPaths.add(file.getAbsolutePath());
                     }
                     for (File file : selectedFiles) {
                         // Only the file name is kept; a name already taken, e.g. by a same-named
                         // file from another folder, gets a number.
-                        File binFile = FileExtensionsKt.freeFile(new File(binDir, file.getName()));
-                        FileExtensionsKt.moveFile(file, binFile);
+                        File binFile = FileExtensions.freeFile(new File(binDir, file.getName()));
+                        FileExtensions.moveFile(file, binFile);
                         String binPath = binFile.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(binPath, "getAbsolutePath(...)");
                         String originalPath = file.getAbsolutePath();
@@ -152,13 +152,13 @@ public final class FileMoveJob extends Lambda implements Function0 {
                         throw null;
                     }
                     ArrayList<File> selectedFiles = mediaAdapter.getSelectedFiles();
-                    ArrayList originalPaths = new ArrayList(FileExtensionsKt.collectionSizeOrDefault(selectedFiles));
+                    ArrayList originalPaths = new ArrayList(FileExtensions.collectionSizeOrDefault(selectedFiles));
                     for (File file : selectedFiles) {
                         originalPaths.add(file.getAbsolutePath());
                     }
                     for (File file : selectedFiles) {
-                        File vaultFile = FileExtensionsKt.freeFile(new File(vaultDir, file.getName()));
-                        FileExtensionsKt.moveFile(file, vaultFile);
+                        File vaultFile = FileExtensions.freeFile(new File(vaultDir, file.getName()));
+                        FileExtensions.moveFile(file, vaultFile);
                         String vaultPath = vaultFile.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
                         String originalPath = file.getAbsolutePath();

@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.Y_2;
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -60,7 +60,7 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("filtersList");
             throw null;
         }
-        ArrayList previews = new ArrayList(FileExtensionsKt.sizeOrDefault(filterModels));
+        ArrayList previews = new ArrayList(FileExtensions.sizeOrDefault(filterModels));
         // One builder is reused for every filter. The source bitmap is re-queued on each pass so
         // that each preview starts from the original, not from the last result.
         for (FilterOptionModel model : filterModels) {

@@ -13,7 +13,7 @@ import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class MoveFileTask extends Lambda implements Function0 {
                     if (!vaultDir.exists()) {
                         vaultDir.mkdir();
                     }
-                    File target = FileExtensionsKt.freeFile(new File(vaultDir, file.getName()));
+                    File target = FileExtensions.freeFile(new File(vaultDir, file.getName()));
                     FilesKt.copyTo(file, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     String vaultPath = target.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");

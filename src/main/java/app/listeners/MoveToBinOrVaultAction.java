@@ -16,7 +16,7 @@ import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.media.util.MediaUtils;
 import kotlin.Unit;
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      ArrayList<File> selectedFiles = photoGridFragment != null ? photoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
-                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         filePathList = new ArrayList<>(FileExtensions.toList(selectedFiles));
                          for (File file : selectedFiles) {
                              filePathList.add(file.getAbsolutePath());
                          }
@@ -94,10 +94,10 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                          for(File file : selectedFiles){
                              // Only the file name is kept; a name already in the bin, e.g. from a
                              // same-named file in another folder, gets a number.
-                             File binFile = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
+                             File binFile = FileExtensions.freeFile(new File(recycleBinDir, file.getName()));
                              // The copy must finish before the original is removed. If it throws,
                              // the catch below is reached and this original stays in place.
-                             FileExtensionsKt.copyFile(file, binFile);
+                             FileExtensions.copyFile(file, binFile);
                              String binPath = binFile.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(binPath, "getAbsolutePath(...)");
                              String originalPath = file.getAbsolutePath();
@@ -155,7 +155,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      ArrayList<File> selectedFiles = videoGridFragment != null ? videoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
-                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         filePathList = new ArrayList<>(FileExtensions.toList(selectedFiles));
                          for (File file : selectedFiles) {
                              filePathList.add(file.getAbsolutePath());
                          }
@@ -163,8 +163,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
 
                      if (selectedFiles != null ) {
                          for(File file : selectedFiles){
-                             File binFile = FileExtensionsKt.freeFile(new File(recycleBinDir, file.getName()));
-                             FileExtensionsKt.copyFile(file, binFile);
+                             File binFile = FileExtensions.freeFile(new File(recycleBinDir, file.getName()));
+                             FileExtensions.copyFile(file, binFile);
                              String binPath = binFile.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(binPath, "getAbsolutePath(...)");
                              String originalPath = file.getAbsolutePath();
@@ -230,7 +230,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      ArrayList<File> selectedFiles = photoGridFragment != null ? photoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
-                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         filePathList = new ArrayList<>(FileExtensions.toList(selectedFiles));
                          for (File file : selectedFiles) {
                              filePathList.add(file.getAbsolutePath());
                          }
@@ -238,8 +238,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
 
                      if (selectedFiles != null ) {
                          for(File file : selectedFiles){
-                             File vaultFile = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
-                             FileExtensionsKt.copyFile(file, vaultFile);
+                             File vaultFile = FileExtensions.freeFile(new File(privateVaultDir, file.getName()));
+                             FileExtensions.copyFile(file, vaultFile);
                              String vaultPath= vaultFile.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
                              String originalPath = file.getAbsolutePath();
@@ -286,7 +286,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      ArrayList<File> selectedFiles = videoGridFragment != null ? videoGridFragment.adapter.getSelectedFiles() : null;
                      ArrayList<String> filePathList = null;
                      if (selectedFiles != null) {
-                         filePathList = new ArrayList<>(FileExtensionsKt.toList(selectedFiles));
+                         filePathList = new ArrayList<>(FileExtensions.toList(selectedFiles));
                          for (File file : selectedFiles) {
                              filePathList.add(file.getAbsolutePath());
                          }
@@ -294,8 +294,8 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
 
                      if (selectedFiles != null) {
                          for (File file : selectedFiles) {
-                             File vaultFile = FileExtensionsKt.freeFile(new File(privateVaultDir, file.getName()));
-                             FileExtensionsKt.copyFile(file, vaultFile);
+                             File vaultFile = FileExtensions.freeFile(new File(privateVaultDir, file.getName()));
+                             FileExtensions.copyFile(file, vaultFile);
                              String vaultPath = vaultFile.getAbsolutePath();
                              Intrinsics.checkNotNullExpressionValue(vaultPath, "getAbsolutePath(...)");
                              String originalPath = file.getAbsolutePath();

@@ -12,7 +12,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import app.adapter.AllMediaAdapter;
 import app.media.util.MediaUtils;
 
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -83,7 +83,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                                 File source = new File(model.filePath);
                                 // Each file keeps its name in the new folder, with a number when
                                 // another file already has it.
-                                File target = FileExtensionsKt.freeFile(new File(albumPath, source.getName()));
+                                File target = FileExtensions.freeFile(new File(albumPath, source.getName()));
                                 try {
                                     // After a successful rename the new file is registered first
                                     // and the old record removed after it. The model is then

@@ -17,7 +17,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import provider.DBRoomProvider;
 import kotlin.Unit;
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                         // failed copy leaves that item in the bin. Any exception skips the
                         // remaining items, the toast and the refresh. Items already handled stay
                         // restored, and the selection is kept.
-                        FileExtensionsKt.copyFile(binFile, restoredFile);
+                        FileExtensions.copyFile(binFile, restoredFile);
                         dbRoomProvider.getInstance(activity).recycleBinDao().deleteByPath(binFile.getAbsolutePath());
                         binFile.delete();
                         // Scanning the restored path makes it visible to media queries again.

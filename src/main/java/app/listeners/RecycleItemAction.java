@@ -13,7 +13,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import app.adapter.RecycleBinPreviewAdapter;
 import app.media.util.MediaUtils;
 import kotlin.Unit;
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +94,7 @@ public final class RecycleItemAction extends Lambda implements kotlin.jvm.functi
                     File restoredFile = new File(parent, name);
                     // The copy happens before the row and the recycle-bin file are removed. If the
                     // copy throws, both stay in place, and the toast and reload are skipped.
-                    FileExtensionsKt.copyTo(binFile, restoredFile);
+                    FileExtensions.copyTo(binFile, restoredFile);
                     DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(recycleMediaModel2.filePath);
                     binFile.delete();
                     // The restored path is handed to the media scanner so that it is indexed

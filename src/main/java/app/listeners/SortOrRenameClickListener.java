@@ -30,7 +30,7 @@ import app.dialog.InfoDialog;
 import runtime.SortByOrderState;
 import runtime.SortFieldState;
 
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 
 
 import java.io.File;
@@ -126,7 +126,7 @@ public final class SortOrRenameClickListener implements View.OnClickListener {
                             }
                             File vaultFile = new File(vaultDir, name);
                             if (vaultFile.exists()) {
-                                String extension = FileExtensionsKt.getExtension(vaultFile);
+                                String extension = FileExtensions.getExtension(vaultFile);
                                 // The old extension is kept. "a.jpg" renamed to "b" becomes
                                 // "b.jpg", and a file with no extension gets no dot.
                                 String vaultExtension = extension.length() > 0 ? extension : null;
@@ -163,7 +163,7 @@ public final class SortOrRenameClickListener implements View.OnClickListener {
                         }
                     } else {
                         File file = new File(currentFile);
-                        String extension = FileExtensionsKt.getExtension(file);
+                        String extension = FileExtensions.getExtension(file);
                         // Same rule as the vault path: "IMG_1.png" with input "trip" becomes
                         // "trip.png".
                         String fileName = extension.length() > 0 ? newFileName + "." + extension : newFileName;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import com.zenvalix.pixstore.viewer.activity.VaultListActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class VaultListActionTask extends Lambda implements Function0 {
                         String parent = originalPath != null ? new File(originalPath).getParent() : null;
                         String name = vaultFile.getName();
                         File restoredFile = new File(parent, name);
-                        FileExtensionsKt.copyFile(vaultFile, restoredFile);
+                        FileExtensions.copyFile(vaultFile, restoredFile);
                         // The copy takes the source's modified time. The source is deleted only
                         // after the copy returned without throwing.
                         restoredFile.setLastModified(vaultFile.lastModified());

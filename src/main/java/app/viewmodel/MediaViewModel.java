@@ -14,7 +14,7 @@ import repository.MediaRepository;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -366,10 +366,10 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                // Video is decided by file extension alone: mp4, mkv, avi or mov; anything else is
                // treated as an image.
                boolean isVideo = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi", "mov"})
-                       .contains(FileExtensionsKt.getExtension(file));
+                       .contains(FileExtensions.getExtension(file));
                long lastModified = file.lastModified();
                long size = file.length();
-               String extension = FileExtensionsKt.getExtension(file);
+               String extension = FileExtensions.getExtension(file);
                Intrinsics.checkNotNull(path);
                String resolution = isVideo ? MediaUtils.getVideoSize(path) : MediaUtils.getImageSize(path);
                Long takenAt;
@@ -449,10 +449,10 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
                String path = file.getAbsolutePath();
                String name = file.getName();
                boolean isVideo = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi", "mov"})
-                       .contains(FileExtensionsKt.getExtension(file));
+                       .contains(FileExtensions.getExtension(file));
                long lastModified = file.lastModified();
                long size = file.length();
-               String extension = FileExtensionsKt.getExtension(file);
+               String extension = FileExtensions.getExtension(file);
                Intrinsics.checkNotNull(path);
                String resolution = isVideo ? MediaUtils.getVideoSize(path) : MediaUtils.getImageSize(path);
                Intrinsics.checkNotNull(name);

@@ -27,7 +27,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 import com.zenvalix.pixstore.viewer.utils.AutoDeleteReceiver;
 import com.zenvalix.pixstore.viewer.utils.AutoDeleteWorker;
 
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import dao.RecycleBinDao;
 
 import org.junit.Before;
@@ -198,7 +198,7 @@ public class RecycleBinTest {
     private File bin(File file, long deletedTime) {
         File binned = new File(new File(app.getFilesDir(), "RecycleBin"), file.getName());
         binned.getParentFile().mkdirs();
-        FileExtensionsKt.copyFile(file, binned);
+        FileExtensions.copyFile(file, binned);
         dao().insert(new RecycleBinItem(deletedTime, binned.getAbsolutePath(), file.getAbsolutePath()));
         assertTrue(file.delete());
         return binned;

@@ -51,7 +51,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.util.FileExtensionsKt;
+import app.util.FileExtensions;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -163,7 +163,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                     File file = new File(media.filePath);
                     // The file keeps its name in the album directory, with a number when a file
                     // there, or the file itself, already has it.
-                    File newFile = FileExtensionsKt.freeFile(new File(albumPath, file.getName()));
+                    File newFile = FileExtensions.freeFile(new File(albumPath, file.getName()));
                     try {
                         FileInputStream input = new FileInputStream(file);
                         try {
@@ -207,7 +207,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                 if (newFile.equals(oldFile)) {
                     continue;
                 }
-                newFile = FileExtensionsKt.freeFile(newFile);
+                newFile = FileExtensions.freeFile(newFile);
                 try {
                     AllMediaModel movedMedia;
                     // A rename is tried first. If it fails, the file is copied to the new path and

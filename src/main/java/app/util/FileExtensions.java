@@ -10,8 +10,8 @@ import kotlin.io.FilesKt;
  * File and list helpers shared by the move, copy and restore jobs. Each hands on to Kotlin's own
  * helper, so results and exceptions are Kotlin's.
  */
-public final class FileExtensionsKt {
-    private FileExtensionsKt() {
+public final class FileExtensions {
+    private FileExtensions() {
     }
 
     /** Size to presize a list with: the collection's size, or 10 for a plain iterable. */
