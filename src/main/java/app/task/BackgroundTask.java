@@ -90,20 +90,20 @@ public final class BackgroundTask implements Runnable {
         // Any kind not listed, including negative values, runs the blur release.
         switch(kind) {
            case 0: {
-                    final MeasurementHub ctx = (MeasurementHub) this.payload;
-                    final EligibilityChecker checker = ctx.eligibility;
+                    final MeasurementHub hub = (MeasurementHub) this.payload;
+                    final EligibilityChecker checker = hub.eligibility;
                     MeasurementHub.requireChecker(checker);
                     checker.checkOnWorker();
                     // Only an eligibility value of exactly 1 starts the service task, on its own
                     // new thread. Any other value only logs.
                     if (checker.triggerEligibility() == 1L) {
-                        final MeasurementService svc = ctx.service;
-                        MeasurementHub.requireService(svc);
-                        ServiceTask r = new ServiceTask(svc, 3);
+                        final MeasurementService service = hub.service;
+                        MeasurementHub.requireService(service);
+                        ServiceTask r = new ServiceTask(service, 3);
                         new Thread(r).start();
                     }
                     else {
-                        final MeasurementLogger logger = ctx.logger;
+                        final MeasurementLogger logger = hub.logger;
                         MeasurementHub.requireLogger(logger);
                         logger.verbose.log("registerTrigger called but app not eligible");
                     }
@@ -111,18 +111,18 @@ public final class BackgroundTask implements Runnable {
                 }
            case 1: {
                 // If the lock is still held after the timeout, it is force-released.
-                final WakeLock latch = (WakeLock) this.payload;
-                // isHeld and both releases run under latch.lock, so no other holder of that lock
+                final WakeLock wakeLock = (WakeLock) this.payload;
+                // isHeld and both releases run under wakeLock.lock, so no other holder of that lock
                 // can change the state between the check and the release.
-                synchronized (latch.lock) {
-                    if (latch.isHeld()) {
-                        String.valueOf(latch.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **");
-                        latch.releaseOnce();
+                synchronized (wakeLock.lock) {
+                    if (wakeLock.isHeld()) {
+                        String.valueOf(wakeLock.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **");
+                        wakeLock.releaseOnce();
                         // If one release still leaves it held, count is forced to 1 before
                         // releaseAll.
-                        if (latch.isHeld()) {
-                            latch.count = 1;
-                            latch.releaseAll();
+                        if (wakeLock.isHeld()) {
+                            wakeLock.count = 1;
+                            wakeLock.releaseAll();
                         }
                     }
                 }
@@ -401,30 +401,30 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
            case 8: {
-                    final AdShowCallback cb = (AdShowCallback) this.payload;
-                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) cb.data;
-                    final Finishable adNotifiable = (Finishable) dialogHandler.extra;
+                    final AdShowCallback adCallback = (AdShowCallback) this.payload;
+                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) adCallback.data;
+                    final Finishable finishable = (Finishable) dialogHandler.extra;
                     // onFinished runs only when extra is set; cases 8 to 10 behave the same.
-                    if (adNotifiable != null) {
-                        adNotifiable.onFinished();
+                    if (finishable != null) {
+                        finishable.onFinished();
                     }
                     break;
                 }
            case 9: {
-                    final AdShowCallback cb = (AdShowCallback) this.payload;
-                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) cb.data;
-                    final Finishable adNotifiable = (Finishable) dialogHandler.extra;
-                    if (adNotifiable != null) {
-                        adNotifiable.onFinished();
+                    final AdShowCallback adCallback = (AdShowCallback) this.payload;
+                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) adCallback.data;
+                    final Finishable finishable = (Finishable) dialogHandler.extra;
+                    if (finishable != null) {
+                        finishable.onFinished();
                     }
                     break;
                 }
            case 10: {
-                    final AdShowCallback cb = (AdShowCallback) this.payload;
-                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) cb.data;
-                    final Finishable adNotifiable = (Finishable) dialogHandler.extra;
-                    if (adNotifiable != null) {
-                        adNotifiable.onFinished();
+                    final AdShowCallback adCallback = (AdShowCallback) this.payload;
+                    final InterstitialLoadCallback dialogHandler = (InterstitialLoadCallback) adCallback.data;
+                    final Finishable finishable = (Finishable) dialogHandler.extra;
+                    if (finishable != null) {
+                        finishable.onFinished();
                     }
                     break;
                 }

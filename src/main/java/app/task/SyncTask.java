@@ -24,9 +24,9 @@ public final class SyncTask implements Runnable {
         // 0 does neither and passes result on with the service call.
         switch(kind) {
            case 0: {
-                    final MeasurementService svc = this.owner;
-                    final Bundle params = svc.settings().defaultEventParams.read();
-                    final ServiceClient client = svc.serviceClient();
+                    final MeasurementService service = this.owner;
+                    final Bundle params = service.settings().defaultEventParams.read();
+                    final ServiceClient client = service.serviceClient();
                     // Both checks run before AppInfo is built, so a failed check stops the call
                     // before anything is posted.
                     client.checkOnWorker();
@@ -40,12 +40,12 @@ public final class SyncTask implements Runnable {
                     break;
                 }
            case 2: {
-                    final MeasurementService svc = this.owner;
+                    final MeasurementService service = this.owner;
                     synchronized (this.result) {
                         try {
                             // notify sits in finally so a waiting thread wakes even if the read
                             // throws; result then keeps its earlier value.
-                            this.result.set(svc.configStore().fetch(svc.identity().appId(), Flags.FETCH_FLAG)); }
+                            this.result.set(service.configStore().fetch(service.identity().appId(), Flags.FETCH_FLAG)); }
                         finally {
                             // notify wakes one waiter and needs result's monitor, which the
                             // enclosing synchronized block holds.
@@ -55,10 +55,10 @@ public final class SyncTask implements Runnable {
                     break;
                 }
            case 3: {
-                    final MeasurementService svc = this.owner;
+                    final MeasurementService service = this.owner;
                     synchronized (this.result) {
                         try {
-                            this.result.set(svc.configStore().query(svc.identity().appId(), Flags.QUERY_FLAG)); }
+                            this.result.set(service.configStore().query(service.identity().appId(), Flags.QUERY_FLAG)); }
                         finally {
                             this.result.notify();
                         }
@@ -66,10 +66,10 @@ public final class SyncTask implements Runnable {
                     break;
                 }
            case 4: {
-                    final MeasurementService svc = this.owner;
+                    final MeasurementService service = this.owner;
                     synchronized (this.result) {
                         try {
-                            this.result.set(svc.configStore().load(svc.identity().appId(), Flags.LOAD_FLAG)); }
+                            this.result.set(service.configStore().load(service.identity().appId(), Flags.LOAD_FLAG)); }
                         finally {
                             this.result.notify();
                         }
@@ -78,10 +78,10 @@ public final class SyncTask implements Runnable {
                 }
             // Any kind other than 0 to 4, including negative values, takes this read path.
             default: {
-                    final MeasurementService svc = this.owner;
+                    final MeasurementService service = this.owner;
                     synchronized (this.result) {
                         try {
-                            this.result.set(svc.configStore().read(svc.identity().appId(), Flags.READ_FLAG)); }
+                            this.result.set(service.configStore().read(service.identity().appId(), Flags.READ_FLAG)); }
                         finally {
                             this.result.notify();
                         }
@@ -94,8 +94,8 @@ public final class SyncTask implements Runnable {
     private void fetchAndNotify() {
         synchronized (this.result) {
             try {
-                final MeasurementService svc = this.owner;
-                this.result.set(svc.configStore().lookup(svc.identity().appId(), Flags.LOOKUP_FLAG)); }
+                final MeasurementService service = this.owner;
+                this.result.set(service.configStore().lookup(service.identity().appId(), Flags.LOOKUP_FLAG)); }
             finally {
                 this.result.notify();
             }
