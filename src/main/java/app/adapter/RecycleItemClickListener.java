@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
 import ads.AdsHelper;
-import app.callback.BackPressCallback;
+import app.callback.OpenRecycleBinPreviewAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -44,8 +44,8 @@ public final class RecycleItemClickListener implements View.OnClickListener {
         }
         // The holder's context must be an ActivityBase, or this cast throws ClassCastException.
         app.compat.ActivityBase activity = (app.compat.ActivityBase) recycleItemViewHolder.context;
-        BackPressCallback backPressCallback = new BackPressCallback(position, recycleItemViewHolder);
+        OpenRecycleBinPreviewAction openPreview = new OpenRecycleBinPreviewAction(position, recycleItemViewHolder);
 
-        AdsHelper.showInterstitialFrom(activity, backPressCallback);
+        AdsHelper.showInterstitialFrom(activity, openPreview);
     }
 }

@@ -12,11 +12,11 @@ import app.adapter.RecycleItemViewHolder;
  * Runs once the ad flow after a recycle-bin row tap is over: opens the recycle-bin preview at the
  * tapped position.
  */
-public final class BackPressCallback implements Finishable {
+public final class OpenRecycleBinPreviewAction implements Finishable {
     public final int position;
     public final RecycleItemViewHolder holder;
 
-    public BackPressCallback(int position, RecycleItemViewHolder holder) {
+    public OpenRecycleBinPreviewAction(int position, RecycleItemViewHolder holder) {
         this.position = position;
         this.holder = holder;
     }
