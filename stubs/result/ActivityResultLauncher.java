@@ -24,7 +24,7 @@ public final class ActivityResultLauncher {
     }
 
     public void launch(Object input) {
-        r_2 activity = host instanceof Fragment ? (r_2) ((Fragment) host).k() : (r_2) host;
+        r_2 activity = host instanceof Fragment ? (r_2) ((Fragment) host).getActivity() : (r_2) host;
         if (activity == null) {
             throw new IllegalStateException("Launcher used while its fragment is not attached to an activity");
         }

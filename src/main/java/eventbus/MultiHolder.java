@@ -566,7 +566,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchCreate(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchCreate(true);
+         parent.getParentFragmentManager().l.dispatchCreate(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -596,7 +596,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
       Context context = fragmentManager.t.H;
       y_2 parent = fragmentManager.v;
       if(parent != null) {
-         parent.p().l.dispatchActivityCreated(true);
+         parent.getParentFragmentManager().l.dispatchActivityCreated(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -610,7 +610,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchStart(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchStart(true);
+         parent.getParentFragmentManager().l.dispatchStart(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -624,7 +624,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchStop(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchStop(true);
+         parent.getParentFragmentManager().l.dispatchStop(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -638,7 +638,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchDestroyView(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchDestroyView(true);
+         parent.getParentFragmentManager().l.dispatchDestroyView(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -652,7 +652,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchDestroy(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchDestroy(true);
+         parent.getParentFragmentManager().l.dispatchDestroy(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -666,7 +666,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchPause(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchPause(true);
+         parent.getParentFragmentManager().l.dispatchPause(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -680,7 +680,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchResume(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchResume(true);
+         parent.getParentFragmentManager().l.dispatchResume(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -696,7 +696,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
       Context context = fragmentManager.t.H;
       y_2 parent = fragmentManager.v;
       if(parent != null) {
-         parent.p().l.dispatchMultiWindowModeChanged(true);
+         parent.getParentFragmentManager().l.dispatchMultiWindowModeChanged(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -710,7 +710,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchPictureInPictureModeChanged(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchPictureInPictureModeChanged(true);
+         parent.getParentFragmentManager().l.dispatchPictureInPictureModeChanged(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -724,7 +724,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchHiddenChanged(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchHiddenChanged(true);
+         parent.getParentFragmentManager().l.dispatchHiddenChanged(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -738,7 +738,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchLowMemory(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchLowMemory(true);
+         parent.getParentFragmentManager().l.dispatchLowMemory(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -752,7 +752,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchParentHidden(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchParentHidden(true);
+         parent.getParentFragmentManager().l.dispatchParentHidden(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -766,7 +766,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    public final void dispatchDestroyOptionsMenu(boolean recursive) {
       y_2 parent = ((N_2)this.source).v;
       if(parent != null) {
-         parent.p().l.dispatchDestroyOptionsMenu(true);
+         parent.getParentFragmentManager().l.dispatchDestroyOptionsMenu(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment: a piece of a screen with its own view and lifecycle, placed in a
-// container of its activity by the FragmentManager. Members carry the shrunk names the code uses.
+// container of its activity by the FragmentManager.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -21,14 +21,14 @@ import app.activityresult.PermissionCallback;
 import result.ActivityResultLauncher;
 
 /**
- * The manager moves a fragment through B (create), C (create its view), M (view created), K
- * (started) and L (stopped), and destroys it with its view. The fragment is a lifecycle owner and
- * keeps its own view models; its view has a separate lifecycle owner, s().
+ * The manager moves a fragment through onCreate, onCreateView, onViewCreated, onStart and onStop,
+ * and destroys it with its view. The fragment is a lifecycle owner and keeps its own view models;
+ * its view has a separate lifecycle owner, getViewLifecycleOwner().
  */
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
-    /** Set by each lifecycle method, as AndroidX's mCalled. */
-    public boolean j0;
+    /** Set by each lifecycle method. */
+    public boolean mCalled;
 
     N_2 manager;
     B_2 host;
@@ -56,72 +56,59 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     @Override
     public AndroidViewModelFactory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) {
-            defaultFactory = new AndroidViewModelFactory(R().getApplication());
+            defaultFactory = new AndroidViewModelFactory(requireActivity().getApplication());
         }
         return defaultFactory;
     }
 
-    /** onCreate. */
-    public void B(Bundle savedInstanceState) {
-        j0 = true;
-    }
-
-    /** onCreateView under its shrunk name; by default the named form makes the view. */
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** onViewCreated. */
-    public void M(View view) {
+    public void onViewCreated(View view) {
     }
 
-    /** onStart. */
-    public void K() {
-        j0 = true;
+    public void onStart() {
+        mCalled = true;
     }
 
-    /** onStop. */
-    public void L() {
-        j0 = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    /** getActivity. */
-    public final B_2 k() {
+    public final B_2 getActivity() {
         return host;
     }
 
-    /** getContext. */
-    public final Context n() {
+    public final Context getContext() {
         return host;
     }
 
-    /** requireContext: the activity, which must be there. */
-    public final B_2 R() {
+    /** The activity, which must be there. */
+    public final B_2 requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
     }
 
-    /** getParentFragmentManager. */
-    public final N_2 p() {
+    public final N_2 getParentFragmentManager() {
         if (manager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return manager;
     }
 
-    /** getString. */
-    public final String r(int resId) {
-        return R().getString(resId);
+    public final String getString(int resId) {
+        return requireActivity().getString(resId);
     }
 
-    /** getViewLifecycleOwner: the lifecycle of the fragment's current view. */
-    public final e0_2 s() {
+    /** The lifecycle of the fragment's current view. */
+    public final e0_2 getViewLifecycleOwner() {
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
@@ -134,34 +121,34 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     /** Starts an activity from the activity the fragment is in. */
     public final void startActivity(Intent intent) {
-        R().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
-    /** registerForActivityResult: the answer comes back through the activity the fragment is in. */
-    public final ActivityResultLauncher P(PermissionCallback callback, ActivityResultContract contract) {
+    /** The answer comes back through the activity the fragment is in. */
+    public final ActivityResultLauncher registerForActivityResult(PermissionCallback callback, ActivityResultContract contract) {
         return new ActivityResultLauncher(this, callback, contract);
     }
 
     // Moves called by the manager.
 
     void performCreate(Bundle savedInstanceState) {
-        B(savedInstanceState);
+        onCreate(savedInstanceState);
         lifecycle.handleLifecycleEvent(m_2.ON_CREATE);
     }
 
     void performCreateView(ViewGroup container) {
         viewLifecycleOwner = new e0_2();
-        view = C(LayoutInflater.from(host), container, null);
+        view = onCreateView(LayoutInflater.from(host), container, null);
         if (view == null) {
             viewLifecycleOwner = null;
             return;
         }
-        M(view);
+        onViewCreated(view);
         viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_CREATE);
     }
 
     void performStart() {
-        K();
+        onStart();
         lifecycle.handleLifecycleEvent(m_2.ON_START);
         if (viewLifecycleOwner != null) {
             viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_START);
@@ -187,7 +174,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_STOP);
         }
         lifecycle.handleLifecycleEvent(m_2.ON_STOP);
-        L();
+        onStop();
     }
 
     void performDestroyView() {

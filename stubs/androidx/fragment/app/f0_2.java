@@ -19,6 +19,6 @@ public final class f0_2 implements Function0 {
 
     @Override
     public Object invoke() {
-        return fragment.R();
+        return fragment.requireActivity();
     }
 }

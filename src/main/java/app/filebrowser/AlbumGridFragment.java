@@ -83,8 +83,8 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         // The view model is resolved lazily, on the first viewModel.getValue() call, not when the
         // fragment is constructed.
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), new FactoryProducer(this, lazy, 0));
-        this.manageStorageLauncher = P(new ResultCallback(this, 0), new StartActivityForResult());
-        this.permissionLauncher = P(new ResultCallback(this, 1), new RequestMultiplePermissions());
+        this.manageStorageLauncher = registerForActivityResult(new ResultCallback(this, 0), new StartActivityForResult());
+        this.permissionLauncher = registerForActivityResult(new ResultCallback(this, 1), new RequestMultiplePermissions());
     }
 
     @Override // app.filebrowser.BaseBindingFragment
@@ -115,28 +115,28 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
     @Override // app.filebrowser.BaseBindingFragment
     public final void setUpViews() {
 
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         // Defaults to 3 columns when nothing is stored. onRefreshEvent(MediaColumnEvent) falls
         // back to the same key and default.
         int columnCount = sharedPreferences.getInt("selected_column", 3);
-        R();
+        requireActivity();
         ((LoadingListBinding) getBinding()).list.setLayoutManager(new GridLayoutManager(columnCount));
-        Context context = R();
+        Context context = requireActivity();
         AlbumAdapter adapter = new AlbumAdapter(context, false, this);
         this.adapter = adapter;
         ((LoadingListBinding) getBinding()).list.setAdapter(adapter);
         E_2 counts = ((MediaCountViewModel) this.viewModel.getValue()).counts;
-        e0_2 owner = s();
+        e0_2 owner = getViewLifecycleOwner();
         DispatchLambda countsCallback = new DispatchLambda(11, this);
         counts.d(owner, new DispatchingObserver(8, countsCallback));
 
         // Counts load at once only if storage access is already granted. Otherwise this method
         // asks for access and does not load counts, unless both legacy permissions turn out to be
         // granted.
-        if (MediaUtils.hasStoragePermission(R())) {
+        if (MediaUtils.hasStoragePermission(requireActivity())) {
             ((MediaCountViewModel) this.viewModel.getValue()).loadMediaCounts();
         } else {
 
@@ -150,7 +150,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         StringBuilder sb = new StringBuilder("package:");
 
-                        Context hostContext = n();
+                        Context hostContext = getContext();
                         intent.setData(Uri.parse(sb.append(hostContext != null ? hostContext.getPackageName() : null).toString()));
                         this.manageStorageLauncher.launch(intent);
                     } catch (Exception e) {
@@ -163,7 +163,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
                         }
                     }
                 }
-            } else if (PermissionCompat.checkSelfPermission(R(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(R(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            } else if (PermissionCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Both permissions go in one request, which is made when either of them is
                 // missing.
                 this.permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
@@ -180,7 +180,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
     public final void submitSortedList(List list, boolean isFromSorting) {
         List sortedList;
         boolean ascending;
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -191,7 +191,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
             // A stored int other than 1 means descending.
             ascending = sharedPreferences.getInt("sort_by_order", 1) == 1;
         }
-        SharedPreferences fieldPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences fieldPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(fieldPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor fieldEditor = fieldPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(fieldEditor, "edit(...)");
@@ -233,11 +233,11 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshEvent(MediaColumnEvent event) {
         int columnCount;
-        R();
+        requireActivity();
         if (event != null) {
             columnCount = event.column;
         } else {
-            SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -270,14 +270,14 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void K() {
-        this.j0 = true;
+    public final void onStart() {
+        this.mCalled = true;
         EventBus.b().i(this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void L() {
-        this.j0 = true;
+    public final void onStop() {
+        this.mCalled = true;
         EventBus.b().k(this);
     }
 }

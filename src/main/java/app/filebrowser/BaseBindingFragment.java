@@ -34,7 +34,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void M(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Views are set up before listeners, so listeners can rely on state that setUpViews
         // creates.

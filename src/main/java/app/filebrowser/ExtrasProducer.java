@@ -23,6 +23,6 @@ public final class ExtrasProducer implements Function0 {
     @Override
     public Object invoke() {
         Object resolved = owner.getValue();
-        return (resolved instanceof Fragment ? ((Fragment) resolved).R() : (Activity) resolved).getApplication();
+        return (resolved instanceof Fragment ? ((Fragment) resolved).requireActivity() : (Activity) resolved).getApplication();
     }
 }

@@ -30,12 +30,12 @@ public final class IntroPageFragment extends y_2 {
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Views are checked in the order image, description, title. id follows along so the
         // exception names the first one missing.
         View root = inflater.inflate(R.layout.fragment_intro, container, false);
@@ -48,7 +48,7 @@ public final class IntroPageFragment extends y_2 {
                 id = R.id.page_title;
                 TextView pageTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (pageTitle != null) {
-                    // Stored before returning so M() can fill the views afterwards.
+                    // Stored before returning so onViewCreated() can fill the views afterwards.
                     this.binding = new IntroPageBinding((ConstraintLayout) root, pageImage, pageDesc, pageTitle);
                     return root;
                 }
@@ -62,20 +62,20 @@ public final class IntroPageFragment extends y_2 {
      * at throw null, which raises a NullPointerException.
      */
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view) {
         if (this.pageIndex == 0) {
             IntroPageBinding titleBinding = this.binding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            titleBinding.pageTitle.setText(r(R.string.intro_title_1));
+            titleBinding.pageTitle.setText(getString(R.string.intro_title_1));
             IntroPageBinding descBinding = this.binding;
             if (descBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            descBinding.pageDesc.setText(r(R.string.intro_desc_1));
+            descBinding.pageDesc.setText(getString(R.string.intro_desc_1));
             IntroPageBinding imageBinding = this.binding;
             if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,13 +88,13 @@ public final class IntroPageFragment extends y_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            titleBinding.pageTitle.setText(r(R.string.intro_title_2));
+            titleBinding.pageTitle.setText(getString(R.string.intro_title_2));
             IntroPageBinding descBinding = this.binding;
             if (descBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            descBinding.pageDesc.setText(r(R.string.intro_desc_2));
+            descBinding.pageDesc.setText(getString(R.string.intro_desc_2));
             IntroPageBinding imageBinding = this.binding;
             if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,13 +108,13 @@ public final class IntroPageFragment extends y_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            titleBinding.pageTitle.setText(r(R.string.intro_title_3));
+            titleBinding.pageTitle.setText(getString(R.string.intro_title_3));
             IntroPageBinding descBinding = this.binding;
             if (descBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            descBinding.pageDesc.setText(r(R.string.intro_desc_3));
+            descBinding.pageDesc.setText(getString(R.string.intro_desc_3));
             IntroPageBinding imageBinding = this.binding;
             if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -56,16 +56,16 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
     }
 
     @Override
-    public final void K() {
-        j0 = true;
-        // Must stay paired with the unregister in L(). A registered subscriber keeps receiving
+    public final void onStart() {
+        mCalled = true;
+        // Must stay paired with the unregister in onStop(). A registered subscriber keeps receiving
         // events until it is removed.
         EventHub.getDefault().register(this);
     }
 
     @Override
-    public final void L() {
-        j0 = true;
+    public final void onStop() {
+        mCalled = true;
         EventHub.getDefault().unregister(this);
     }
 
@@ -75,7 +75,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
      */
     @Override
     public final void onResult(ArrayList list) {
-        B_2 host = k();
+        B_2 host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -98,20 +98,20 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
 
     @Override
     public final void setUpViews() {
-        SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         // Falls back to 3 columns when no column count has been stored.
         int columnCount = prefs.getInt("selected_column", DEFAULT_COLUMNS);
         RecyclerScreenBinding screenBinding = (RecyclerScreenBinding) getBinding();
-        R();
+        requireActivity();
         screenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
 
         MediaViewModel mediaViewModel = (MediaViewModel) viewModel.getValue();
         mediaViewModel.loadDeviceMedia();
 
-        adapter = new AllMediaAdapter(R(), false, this);
+        adapter = new AllMediaAdapter(requireActivity(), false, this);
         ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).imageMedia.d(s(), new DispatchingObserver(10, new DispatchLambda(13, this)));
+        ((MediaViewModel) viewModel.getValue()).imageMedia.d(getViewLifecycleOwner(), new DispatchingObserver(10, new DispatchLambda(13, this)));
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
      * incoming order.
      */
     public final void sortAndShow(List list, boolean isFromSorting) {
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         boolean isAsc;
         // getBoolean throws ClassCastException when the key holds an int. The fallback reads 1 as
         // ascending and any other int, e.g. 0, as descending.
@@ -159,7 +159,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
             // older versions stored the order as an int
             isAsc = sharedPreferences.getInt("sort_by_order", 1) == 1;
         }
-        SharedPreferences fieldPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences fieldPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         int sortBy = fieldPreferences.getInt("sort_by_field", 2);
 
         if (sortBy != 1) {
@@ -191,12 +191,12 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshEvent(MediaColumnEvent mediaColumnEvent) {
         RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) getBinding();
-        R();
+        requireActivity();
         int columnCount;
         if (mediaColumnEvent != null) {
             columnCount = mediaColumnEvent.column;
         } else {
-            SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+            SharedPreferences prefs = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
             columnCount = prefs.getInt("selected_column", DEFAULT_COLUMNS);
         }
         recyclerScreenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));

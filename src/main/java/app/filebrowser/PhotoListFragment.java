@@ -57,7 +57,7 @@ public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBin
         // last, after the adapter is set on the list.
         mediaViewModel.loadDeviceMedia();
 
-        adapter = new AllMediaAdapter(R(), false, this);
+        adapter = new AllMediaAdapter(requireActivity(), false, this);
         ((RecyclerListBinding) getBinding()).list.setAdapter(adapter);
 
         ((MediaViewModel) viewModel.getValue()).imageMedia.d(this, new DispatchingObserver(9, new DispatchLambda(12, this)));

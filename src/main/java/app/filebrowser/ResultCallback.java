@@ -24,7 +24,7 @@ public final class ResultCallback implements PermissionCallback {
         boolean granted;
         if (this.mode == 0) {
             // The settings screen reports nothing useful; access is checked afresh.
-            granted = MediaUtils.hasStoragePermission(this.fragment.R());
+            granted = MediaUtils.hasStoragePermission(this.fragment.requireActivity());
         } else {
             // Both legacy permissions must have been granted.
             granted = !((Map) result).containsValue(Boolean.FALSE);

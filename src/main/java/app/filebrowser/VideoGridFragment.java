@@ -56,16 +56,16 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     }
 
     @Override
-    public final void K() {
-        j0 = true;
-        // Must stay paired with the unregister in L(). A registered subscriber keeps receiving
+    public final void onStart() {
+        mCalled = true;
+        // Must stay paired with the unregister in onStop(). A registered subscriber keeps receiving
         // events until it is removed.
         EventHub.getDefault().register(this);
     }
 
     @Override
-    public final void L() {
-        j0 = true;
+    public final void onStop() {
+        mCalled = true;
         EventHub.getDefault().unregister(this);
     }
 
@@ -75,7 +75,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
      */
     @Override
     public final void onResult(ArrayList list) {
-        B_2 host = k();
+        B_2 host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -98,20 +98,20 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
 
     @Override
     public final void setUpViews() {
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         // Falls back to 3 columns when no column count has been stored.
         int columnCount = sharedPreferences.getInt("selected_column", DEFAULT_COLUMNS);
         RecyclerScreenBinding screenBinding = (RecyclerScreenBinding) getBinding();
-        R();
+        requireActivity();
         screenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
 
         MediaViewModel mediaViewModel = (MediaViewModel) viewModel.getValue();
         mediaViewModel.loadDeviceMedia();
 
-        adapter = new AllMediaAdapter(R(), false, this);
+        adapter = new AllMediaAdapter(requireActivity(), false, this);
         ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).videoMedia.d(s(), new DispatchingObserver(11, new DispatchLambda(14, this)));
+        ((MediaViewModel) viewModel.getValue()).videoMedia.d(getViewLifecycleOwner(), new DispatchingObserver(11, new DispatchLambda(14, this)));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
      * through MediaComparator. Any other value keeps the incoming order.
      */
     public final void sortAndShow(List list, boolean isFromSorting) {
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         boolean isAsc;
         // getBoolean throws ClassCastException when the key holds an int. The fallback reads 1 as
         // ascending and any other int, e.g. 0, as descending.
@@ -158,7 +158,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
             // older versions stored the order as an int
             isAsc = sharedPreferences.getInt("sort_by_order", 1) == 1;
         }
-        SharedPreferences fieldPreferences = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+        SharedPreferences fieldPreferences = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         int sortBy = fieldPreferences.getInt("sort_by_field", 2);
         if (sortBy != 1) {
             if (sortBy != 2) {
@@ -190,12 +190,12 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshEvent(MediaColumnEvent mediaColumnEvent) {
         RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) getBinding();
-        R();
+        requireActivity();
         int columnCount;
         if (mediaColumnEvent != null) {
             columnCount = mediaColumnEvent.column;
         } else {
-            SharedPreferences prefs = R().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+            SharedPreferences prefs = requireActivity().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
             columnCount = prefs.getInt("selected_column", DEFAULT_COLUMNS);
         }
         recyclerScreenBinding.list.setLayoutManager(new GridLayoutManager(columnCount));
