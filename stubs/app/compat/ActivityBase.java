@@ -4,13 +4,13 @@ package app.compat;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * An activity with fragments, lifecycle, view models and result launchers (from its bases) that
  * also follows the app's night mode.
  */
-public class ActivityBase extends B_2 {
+public class ActivityBase extends FragmentActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.N_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import bitmap.KeyPool;
 import bitmap.PoolStrategy;
@@ -186,7 +186,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
     * Kind 2: the callback list is copy-on-write, so the dispatch methods iterate a snapshot even
     * if callbacks change on another thread.
     */
-   public MultiHolder(N_2 fragmentManager) {
+   public MultiHolder(FragmentManager fragmentManager) {
       this.kind = 2;
       this.target = new CopyOnWriteArrayList();
       this.source = fragmentManager;
@@ -564,9 +564,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
     * other dispatch methods below keep this same order.
     */
    public final void dispatchCreate(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchCreate(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchCreate(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -592,11 +592,11 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchActivityCreated(boolean recursive) {
-      N_2 fragmentManager = (N_2)this.source;
-      Context context = fragmentManager.t.H;
-      y_2 parent = fragmentManager.v;
+      FragmentManager fragmentManager = (FragmentManager)this.source;
+      Context context = fragmentManager.mHost.mContext;
+      Fragment parent = fragmentManager.mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchActivityCreated(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchActivityCreated(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -608,9 +608,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchStart(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchStart(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchStart(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -622,9 +622,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchStop(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchStop(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchStop(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -636,9 +636,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchDestroyView(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchDestroyView(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchDestroyView(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -650,9 +650,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchDestroy(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchDestroy(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchDestroy(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -664,9 +664,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchPause(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchPause(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchPause(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -678,9 +678,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchResume(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchResume(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchResume(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -692,11 +692,11 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchMultiWindowModeChanged(boolean recursive) {
-      N_2 fragmentManager = (N_2)this.source;
-      Context context = fragmentManager.t.H;
-      y_2 parent = fragmentManager.v;
+      FragmentManager fragmentManager = (FragmentManager)this.source;
+      Context context = fragmentManager.mHost.mContext;
+      Fragment parent = fragmentManager.mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchMultiWindowModeChanged(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchMultiWindowModeChanged(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -708,9 +708,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchPictureInPictureModeChanged(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchPictureInPictureModeChanged(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchPictureInPictureModeChanged(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -722,9 +722,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchHiddenChanged(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchHiddenChanged(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchHiddenChanged(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -736,9 +736,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchLowMemory(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchLowMemory(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchLowMemory(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -750,9 +750,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchParentHidden(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchParentHidden(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchParentHidden(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
@@ -764,9 +764,9 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    public final void dispatchDestroyOptionsMenu(boolean recursive) {
-      y_2 parent = ((N_2)this.source).v;
+      Fragment parent = ((FragmentManager)this.source).mParent;
       if(parent != null) {
-         parent.getParentFragmentManager().l.dispatchDestroyOptionsMenu(true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchDestroyOptionsMenu(true);
       }
 
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;

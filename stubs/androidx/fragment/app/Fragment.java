@@ -30,10 +30,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     /** Set by each lifecycle method. */
     public boolean mCalled;
 
-    N_2 manager;
-    B_2 host;
+    FragmentManager manager;
+    FragmentActivity host;
     View view;
-    e0_2 viewLifecycleOwner;
+    FragmentViewLifecycleOwner viewLifecycleOwner;
     int containerId;
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -80,7 +80,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         mCalled = true;
     }
 
-    public final B_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
@@ -89,14 +89,14 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /** The activity, which must be there. */
-    public final B_2 requireActivity() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
     }
 
-    public final N_2 getParentFragmentManager() {
+    public final FragmentManager getParentFragmentManager() {
         if (manager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
@@ -108,7 +108,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /** The lifecycle of the fragment's current view. */
-    public final e0_2 getViewLifecycleOwner() {
+    public final FragmentViewLifecycleOwner getViewLifecycleOwner() {
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
@@ -137,7 +137,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     void performCreateView(ViewGroup container) {
-        viewLifecycleOwner = new e0_2();
+        viewLifecycleOwner = new FragmentViewLifecycleOwner();
         view = onCreateView(LayoutInflater.from(host), container, null);
         if (view == null) {
             viewLifecycleOwner = null;

@@ -12,10 +12,10 @@ import java.util.List;
  * current message, commitNow at once.
  */
 public final class FragmentTransaction {
-    private final N_2 manager;
+    private final FragmentManager manager;
     private final List<Runnable> ops = new ArrayList<>();
 
-    FragmentTransaction(N_2 manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 

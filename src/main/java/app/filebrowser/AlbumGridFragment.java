@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.ViewModelLazy;
@@ -129,7 +129,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         this.adapter = adapter;
         ((LoadingListBinding) getBinding()).list.setAdapter(adapter);
         E_2 counts = ((MediaCountViewModel) this.viewModel.getValue()).counts;
-        e0_2 owner = getViewLifecycleOwner();
+        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         DispatchLambda countsCallback = new DispatchLambda(11, this);
         counts.d(owner, new DispatchingObserver(8, countsCallback));
 

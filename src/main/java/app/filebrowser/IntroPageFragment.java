@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenvalix.pixstore.viewer.R;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One intro page. pageIndex 0 and 1 pick the first and second title, text and image. Any other
  * value, e.g. 2 or -1, shows the third.
  */
-public final class IntroPageFragment extends y_2 {
+public final class IntroPageFragment extends Fragment {
     public IntroPageBinding binding;
     public final int pageIndex;
 

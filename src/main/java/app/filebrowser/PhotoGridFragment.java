@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -75,7 +75,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
      */
     @Override
     public final void onResult(ArrayList list) {
-        B_2 host = getActivity();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;

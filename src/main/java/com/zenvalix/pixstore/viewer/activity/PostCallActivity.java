@@ -296,7 +296,7 @@ public final class PostCallActivity extends BaseViewerActivity {
         ((PostCallBinding) getBinding()).tvDuration.setText("Duration " + duration + "Sec");
 
         PostCallBinding binding = (PostCallBinding) getBinding();
-        FragmentManager fragmentManager = Z.q();
+        FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
         // Page order matters: page 0 is PhotoListFragment, the page selected at the end of this
         // method.
         List fragments = CollectionsKt.listOf(

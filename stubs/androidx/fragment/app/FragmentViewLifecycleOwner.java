@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment's FragmentViewLifecycleOwner, under the shrunk name the code uses.
+// Stand-in for AndroidX Fragment's FragmentViewLifecycleOwner.
 package androidx.fragment.app;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry;
 /**
  * The lifecycle of one view of a fragment: created with the view, destroyed with it.
  */
-public final class e0_2 implements LifecycleOwner {
+public final class FragmentViewLifecycleOwner implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
