@@ -30,22 +30,22 @@ public final class FilterListSetupCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // invoke always returns Unit, whatever invokeSuspend returns.
-        FilterListSetupCoroutine coroutine = (FilterListSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        FilterListSetupCoroutine coroutine = (FilterListSetupCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FilterListSetupCoroutine(this.activity, this.items, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ((FilterBinding) activity.getBinding()).spinner.setVisibility(View.GONE);
         FilterBinding binding = (FilterBinding) activity.getBinding();
         Bitmap bitmap = activity.bitmap;

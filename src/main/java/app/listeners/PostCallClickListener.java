@@ -30,7 +30,7 @@ public final class PostCallClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                int mode2 = PostCallActivity.INITIAL_STATE; Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((PostCallBinding) activity.getBinding()).viewPager.setCurrentItem(1);
                 return;
             }

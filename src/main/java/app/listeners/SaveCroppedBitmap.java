@@ -38,22 +38,22 @@ public final class SaveCroppedBitmap extends SuspendLambda implements Function2<
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SaveCroppedBitmap task = (SaveCroppedBitmap) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveCroppedBitmap task = (SaveCroppedBitmap) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Returns a fresh task bound to the same activity, so each run gets its own continuation.
         return new SaveCroppedBitmap(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // When this bitmap is null, nothing is written, no toast is shown, and the method still
         // returns normally.
         Bitmap bitmap = ((AdjustBinding) this.activity.getBinding()).gpuImageView.getGPUImage().a();
