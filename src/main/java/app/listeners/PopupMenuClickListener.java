@@ -50,15 +50,15 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
-                ArrayList arrayList = new ArrayList();
+                ArrayList copyItems = new ArrayList();
                 PreviewAdapter previewAdapter2 = activity.adapter;
                 // Throws if the adapter is not set, after the popup is already dismissed.
                 if (previewAdapter2 != null) {
-                    arrayList.add(previewAdapter2.items.get(activity.position));
-                    AlbumPickerLauncher albumPickerLauncher = new AlbumPickerLauncher(activity, arrayList, 0);
+                    copyItems.add(previewAdapter2.items.get(activity.position));
+                    AlbumPickerLauncher copyLauncher = new AlbumPickerLauncher(activity, copyItems, 0);
                     // Nothing opens here directly. The picker opens only when the launcher's
                     // onFinished runs.
-                    AdsHelper.showInterstitialFrom(activity, albumPickerLauncher);
+                    AdsHelper.showInterstitialFrom(activity, copyLauncher);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -69,12 +69,12 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popup, "$changeStatusPopUp");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 popup.dismiss();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList moveItems = new ArrayList();
                 PreviewAdapter previewAdapter3 = activity.adapter;
                 if (previewAdapter3 != null) {
-                    arrayList2.add(previewAdapter3.items.get(activity.position));
-                    AlbumPickerLauncher albumPickerLauncher2 = new AlbumPickerLauncher(activity, arrayList2, 1);
-                    AdsHelper.showInterstitialFrom(activity, albumPickerLauncher2);
+                    moveItems.add(previewAdapter3.items.get(activity.position));
+                    AlbumPickerLauncher moveLauncher = new AlbumPickerLauncher(activity, moveItems, 1);
+                    AdsHelper.showInterstitialFrom(activity, moveLauncher);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
