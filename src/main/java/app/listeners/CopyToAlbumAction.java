@@ -29,7 +29,6 @@ public final class CopyToAlbumAction implements Finishable {
 
     @Override
     public final void onFinished() {
-
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -23,7 +23,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

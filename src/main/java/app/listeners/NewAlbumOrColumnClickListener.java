@@ -52,7 +52,6 @@ public final class NewAlbumOrColumnClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-
         switch (type) {
             case 0:
                 InputDialogBinding inputDialogBinding = (InputDialogBinding) payload;

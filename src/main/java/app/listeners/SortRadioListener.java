@@ -25,7 +25,6 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroupRef, int checkedId) {
-
         switch (mode) {
             case 0:
                 SortFieldState sortFieldState = (SortFieldState) target;

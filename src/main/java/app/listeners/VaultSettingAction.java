@@ -23,7 +23,6 @@ public final class VaultSettingAction implements Finishable {
     }
     @Override
     public final void onFinished() {
-
         switch (type) {
             case 0:
                 VaultSettingActivity.finishBackPress(activity);

@@ -23,7 +23,6 @@ public final class VaultSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
