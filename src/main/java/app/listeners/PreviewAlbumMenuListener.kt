@@ -202,14 +202,14 @@ class PreviewAlbumMenuListener(
                     val copyOption: CustomPopup = popupView.findViewById(R.id.share)
                     val moveOption: CustomPopup = popupView.findViewById(R.id.rename)
                     copyOption.setOnClickListener(
-                        PreviewPopupClickListener(
+                        PreviewAlbumPopupClickListener(
                             popupWindow,
                             activity,
                             0
                         )
                     )
                     moveOption.setOnClickListener(
-                        PreviewPopupClickListener(
+                        PreviewAlbumPopupClickListener(
                             popupWindow,
                             activity,
                             1

@@ -331,28 +331,28 @@ class PreviewMediaMenuListener(
                         popupView.findViewById<View>(R.id.target3).visibility = View.GONE
                     }
                     renameOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             0
                         )
                     )
                     setAsOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             1
                         )
                     )
                     openWithOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             2
                         )
                     )
                     slideshowOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             3
@@ -405,42 +405,42 @@ class PreviewMediaMenuListener(
                         popupView.findViewById<View>(R.id.target3).visibility = View.GONE
                     }
                     copyOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             4
                         )
                     )
                     moveOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             5
                         )
                     )
                     renameOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             6
                         )
                     )
                     setAsOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             7
                         )
                     )
                     openWithOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             8
                         )
                     )
                     slideshowOption.setOnClickListener(
-                        PopupMenuClickListener(
+                        PreviewMediaPopupClickListener(
                             popupWindow,
                             activity,
                             9

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves several popup entries, chosen by action. Every entry dismisses the
  * popup before acting.
  */
-public final class PopupMenuClickListener implements View.OnClickListener {
+public final class PreviewMediaPopupClickListener implements View.OnClickListener {
 
     public final int action;
     public final PopupWindow popup;
     public final PreviewPhotoVideoActivity activity;
 
-    public PopupMenuClickListener(PopupWindow popup, PreviewPhotoVideoActivity activity, int action) {
+    public PreviewMediaPopupClickListener(PopupWindow popup, PreviewPhotoVideoActivity activity, int action) {
         this.action = action;
         this.popup = popup;
         this.activity = activity;

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Popup menu actions for the selected album items. Mode 0 starts a copy; any other mode starts a
  * move.
  */
-public final class PreviewPopupClickListener implements View.OnClickListener {
+public final class PreviewAlbumPopupClickListener implements View.OnClickListener {
     public final   PopupWindow popup;
     public final  int mode;
     public final  PreviewAlbumActivity activity;
 
-    public PreviewPopupClickListener(PopupWindow popup, PreviewAlbumActivity activity, int mode) {
+    public PreviewAlbumPopupClickListener(PopupWindow popup, PreviewAlbumActivity activity, int mode) {
         this.mode = mode;
         this.popup = popup;
         this.activity = activity;
