@@ -13,7 +13,7 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer, a
     public final kotlin.jvm.functions.Function1 callback;
 
     /**
-     * Any int is accepted for i. Values outside 1 to 12 fall to the default branch, which stores
+     * Any int is accepted for kind. Values outside 1 to 12 fall to the default branch, which stores
      * the callback exactly as the other branches do. No branch checks callback for null.
      */
     public DispatchingObserver(int kind, kotlin.jvm.functions.Function1 callback) {
