@@ -20,7 +20,6 @@ import app.media.util.MediaUtils;
 
 import ads.AdsHelper;
 
-import app.compat.PermissionCompat;
 import app.compat.ColorCompat;
 
 import app.photoeditor.PhotoEditor;
@@ -102,59 +101,59 @@ public final class BrushActivity extends BaseViewerActivity {
         // is missing.
         View root = getLayoutInflater().inflate(R.layout.activity_brush, null, false);
         int missingId = R.id.consArrow;
-        ConstraintLayout btnOption8 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consArrow);
-        if (btnOption8 != null) {
+        ConstraintLayout arrowOption = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consArrow);
+        if (arrowOption != null) {
             missingId = R.id.consBrush;
             ConstraintLayout consBrush = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consBrush);
             if (consBrush != null) {
                 missingId = R.id.consCircle;
-                ConstraintLayout btnOption5 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consCircle);
-                if (btnOption5 != null) {
+                ConstraintLayout circleOption = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consCircle);
+                if (circleOption != null) {
                     missingId = R.id.consFooter;
                     if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consFooter) != null) {
                         missingId = R.id.consHeader;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consHeader) != null) {
                             missingId = R.id.consLine;
-                            ConstraintLayout btnOption7 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consLine);
-                            if (btnOption7 != null) {
+                            ConstraintLayout lineOption = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consLine);
+                            if (lineOption != null) {
                                 missingId = R.id.consOptions;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consOptions) != null) {
                                     missingId = R.id.consSquare;
-                                    ConstraintLayout btnOption6 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consSquare);
-                                    if (btnOption6 != null) {
+                                    ConstraintLayout squareOption = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consSquare);
+                                    if (squareOption != null) {
                                         missingId = R.id.ad_banner_layout;
                                         View adBannerView = ViewBindings.findChildViewById(root, R.id.ad_banner_layout);
                                         if (adBannerView != null) {
                                             FrameLayout adBannerLayout = (FrameLayout) adBannerView;
                                             missingId = R.id.ivArrow;
-                                            ImageView ivOption1 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivArrow);
-                                            if (ivOption1 != null) {
+                                            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivArrow);
+                                            if (arrowIcon != null) {
                                                 missingId = R.id.ivBack;
-                                                ImageView btnOption1 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
-                                                if (btnOption1 != null) {
+                                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
+                                                if (backButton != null) {
                                                     missingId = R.id.ivBrush;
                                                     ImageView ivBrush = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBrush);
                                                     if (ivBrush != null) {
                                                         missingId = R.id.ivCircle;
-                                                        ImageView ivOption2 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCircle);
-                                                        if (ivOption2 != null) {
+                                                        ImageView circleIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCircle);
+                                                        if (circleIcon != null) {
                                                             missingId = R.id.ivLine;
-                                                            ImageView ivOption3 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivLine);
-                                                            if (ivOption3 != null) {
+                                                            ImageView lineIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivLine);
+                                                            if (lineIcon != null) {
                                                                 missingId = R.id.ivRedo;
-                                                                ImageView btnOption4 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivRedo);
-                                                                if (btnOption4 != null) {
+                                                                ImageView redoButton = (ImageView) ViewBindings.findChildViewById(root, R.id.ivRedo);
+                                                                if (redoButton != null) {
                                                                     missingId = R.id.tvSave;
-                                                                    TextView btnOption2 = (TextView) ViewBindings.findChildViewById(root, R.id.tvSave);
-                                                                    if (btnOption2 != null) {
+                                                                    TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.tvSave);
+                                                                    if (saveButton != null) {
                                                                         missingId = R.id.ivSquare;
-                                                                        ImageView ivOption4 = (ImageView) ViewBindings.findChildViewById(root,
+                                                                        ImageView squareIcon = (ImageView) ViewBindings.findChildViewById(root,
                                                                                 R.id.ivSquare);
-                                                                        if (ivOption4 != null) {
+                                                                        if (squareIcon != null) {
                                                                             missingId = R.id.ivUndo;
-                                                                            ImageView btnOption3 = (ImageView) ViewBindings.findChildViewById(root,
+                                                                            ImageView undoButton = (ImageView) ViewBindings.findChildViewById(root,
                                                                                     R.id.ivUndo);
-                                                                            if (btnOption3 != null) {
+                                                                            if (undoButton != null) {
                                                                                 // The binding expects the inflated root to be a
                                                                                 // ConstraintLayout.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -187,10 +186,10 @@ public final class BrushActivity extends BaseViewerActivity {
                                                                                                 missingId = R.id.viewBottom;
                                                                                                 View bottomView = ViewBindings.findChildViewById(root, R.id.viewBottom);
                                                                                                 if (bottomView != null) {
-                                                                                                return new BrushBinding(rootLayout, btnOption8, consBrush,
-                                                                                                        btnOption5, btnOption7, btnOption6, ivOption1, btnOption1,
-                                                                                                        ivBrush, ivOption2, ivOption3, btnOption4, btnOption2,
-                                                                                                        ivOption4, btnOption3, photoEditorView, rvOptions, seekBarOpacity,
+                                                                                                return new BrushBinding(rootLayout, arrowOption, consBrush,
+                                                                                                        circleOption, lineOption, squareOption, arrowIcon, backButton,
+                                                                                                        ivBrush, circleIcon, lineIcon, redoButton, saveButton,
+                                                                                                        squareIcon, undoButton, photoEditorView, rvOptions, seekBarOpacity,
                                                                                                         seekBarSize, spinnerShape, bottomView);
                                                                                                 }
                                                                                                 }
@@ -284,10 +283,10 @@ public final class BrushActivity extends BaseViewerActivity {
         shapeBuilder.color = shapeIndex;
         this.shapeBuilder = shapeBuilder;
 
-        PhotoEditor photoEditor2 = this.photoEditor;
-        if (photoEditor2 != null) {
+        PhotoEditor editor = this.photoEditor;
+        if (editor != null) {
             // When textLayerState is null, these shape options are not applied to the editor.
-            TextLayerState textLayerState = photoEditor2.textLayerState;
+            TextLayerState textLayerState = editor.textLayerState;
             if (textLayerState != null) {
                 textLayerState.setCurrentShapeBuilder(shapeBuilder);
             }
@@ -307,7 +306,7 @@ public final class BrushActivity extends BaseViewerActivity {
      * Callers pass one container together with its own icon. The four btnOption image and text
      * controls are not reset here.
      */
-    public final void highlightSelectedOption(ConstraintLayout mainConstraintLayout, ImageView iVIcon) {
+    public final void highlightSelectedOption(ConstraintLayout optionLayout, ImageView icon) {
         ((BrushBinding) getBinding()).consBrush.setBackground(null);
         ((BrushBinding) getBinding()).btnOption7.setBackground(null);
         ((BrushBinding) getBinding()).btnOption8.setBackground(null);
@@ -318,10 +317,9 @@ public final class BrushActivity extends BaseViewerActivity {
         ((BrushBinding) getBinding()).ivOption1.clearColorFilter();
         ((BrushBinding) getBinding()).ivOption4.clearColorFilter();
         ((BrushBinding) getBinding()).ivOption2.clearColorFilter();
-        mainConstraintLayout.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
-        Object obj = PermissionCompat.value;
+        optionLayout.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
         // SRC_IN keeps the icon's shape and alpha and replaces its colour with the tint.
-        iVIcon.setColorFilter(ColorCompat.getColor(this, R.color.b_text_color), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(ColorCompat.getColor(this, R.color.b_text_color), PorterDuff.Mode.SRC_IN);
     }
 
     @Override
@@ -336,18 +334,18 @@ public final class BrushActivity extends BaseViewerActivity {
     /**
      * A null bitmap does nothing: no file is written and no toast is shown.
      */
-    public static final void saveBitmapToFile(BrushActivity drawActivity, Bitmap bitmap) {
-        drawActivity.getClass();
+    public static final void saveBitmapToFile(BrushActivity activity, Bitmap bitmap) {
+        activity.getClass();
         if (bitmap != null) {
             // Locale.ENGLISH keeps the digits ASCII on every device locale. The name has
             // one-second resolution, so two saves in the same second share a file name, and
             // FileOutputStream truncates the earlier file.
-            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-            String fileName = FileNameBuilder.buildName("Draw_", format, ".jpg");
+            String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+            String fileName = FileNameBuilder.buildName("Draw_", timestamp, ".jpg");
 
             // App-specific external pictures directory, so no storage permission is needed and the
             // file is removed when the app is uninstalled.
-            File file = new File(drawActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
+            File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
 
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -368,14 +366,14 @@ public final class BrushActivity extends BaseViewerActivity {
                 String absolutePath = file.getAbsolutePath();
                 // runOnUiThread runs the action immediately on the main thread, or queues it from
                 // any other thread.
-                drawActivity.runOnUiThread(new ImageSavedRunnable(drawActivity, 7, absolutePath));
+                activity.runOnUiThread(new ImageSavedRunnable(activity, 7, absolutePath));
 
             } catch (IOException e) {
                 e.printStackTrace();
 
-                String string = drawActivity.getString(R.string.fsd_savingImageFailed);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                MediaUtils.showToast(drawActivity, string);
+                String message = activity.getString(R.string.fsd_savingImageFailed);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                MediaUtils.showToast(activity, message);
             }
         }
     }
