@@ -168,7 +168,7 @@ public final class StickerActivity extends BaseViewerActivity {
         if (enabled) {
             AdsHelper.loadBanner(this);
         } else {
-            (findViewById(R.id.admobAdaptiveBanner)).setVisibility(View.GONE);
+            findViewById(R.id.admobAdaptiveBanner).setVisibility(View.GONE);
         }
         // This is null when the intent has no "img_path" extra. It is set before the post below,
         // and post never runs its runnable inside this call.
@@ -187,8 +187,8 @@ public final class StickerActivity extends BaseViewerActivity {
         // Every drawable whose field name matches "sticker" becomes a list item, so naming a new
         // drawable that way adds it to the picker. getFields gives no guaranteed order, and if
         // nothing matches the adapter gets an empty list.
-        Field[] ourDrawables = R.drawable.class.getFields();
-        for (Field field : ourDrawables) {
+        Field[] drawableFields = R.drawable.class.getFields();
+        for (Field field : drawableFields) {
             String name = field.getName();
             if (StringsKt.contains(name, "sticker", false)) {
                 try {

@@ -169,7 +169,7 @@ public final class TextStickerActivity extends BaseViewerActivity {
         if (enabled) {
             AdsHelper.loadBanner(this);
         } else {
-            (findViewById(R.id.admobAdaptiveBanner)).setVisibility(View.GONE);
+            findViewById(R.id.admobAdaptiveBanner).setVisibility(View.GONE);
         }
         // This is null when the intent has no "img_path" extra. It is set before the post below,
         // and post never runs its runnable inside this call.

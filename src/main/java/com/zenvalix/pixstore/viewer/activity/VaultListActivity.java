@@ -237,9 +237,9 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
      * they are, so callers follow this with resetToolbar.
      */
     public final void clearSelection() {
-        (adapter).selectedItems.clear();
-        (adapter).hasSelection = false;
-        (adapter).notifyDataSetChanged();
+        adapter.selectedItems.clear();
+        adapter.hasSelection = false;
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -253,12 +253,12 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
                 new DispatchingObserver(7, new DispatchLambda(10, this)));
     }
 
-    public final void selectAll(boolean b) {
-        (adapter).selectAll(b);
-        if (b) {
+    public final void selectAll(boolean select) {
+        adapter.selectAll(select);
+        if (select) {
             // The count goes through a set, so repeated entries count once. For example, [a, b, a]
             // shows "2 item Selected".
-            int selectedCount = CollectionsKt.toSet((adapter).selectedItems).size();
+            int selectedCount = CollectionsKt.toSet(adapter.selectedItems).size();
             ((VaultListBinding) getBinding()).titleText.setText(selectedCount + " item Selected");
         } else {
             ((VaultListBinding) getBinding()).titleText.setText("0 item Selected");
