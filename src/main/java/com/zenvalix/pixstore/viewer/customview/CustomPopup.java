@@ -27,35 +27,34 @@ public final class CustomPopup extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot set to true, inflate returns this view itself, which is why the later
         // cast to ConstraintLayout holds.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_popup_menu, this, true);
+        View root = LayoutInflater.from(context).inflate(R.layout.item_popup_menu, this, true);
         // Holds the ID of the view being checked, so the exception below can name it.
-        int i2 = R.id.img_popup_menu;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_popup_menu);
-        if (imageView != null) {
-            i2 = R.id.txt_popup_menu;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_popup_menu);
-            if (textView != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        int missingId = R.id.img_popup_menu;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, R.id.img_popup_menu);
+        if (iconView != null) {
+            missingId = R.id.txt_popup_menu;
+            TextView labelView = (TextView) ViewBindings.findChildViewById(root, R.id.txt_popup_menu);
+            if (labelView != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) root;
                 // Without XML attributes, the icon and label stay as the layout defines them.
                 if (attributeSet != null) {
-                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.CUSTOM_POPUP);
-                    Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
-                    // Index 1 is the label text and index 0 the icon resource. An icon that is not
-                    // set reads as 0.
-                    String string = obtainStyledAttributes.getString(1);
-                    int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-                    imageView.setImageResource(resourceId);
-                    textView.setText(string);
-                    imageView.setImageResource(resourceId);
-                    textView.setText(string);
+                    TypedArray attributes = context.obtainStyledAttributes(attributeSet, Styleables.CUSTOM_POPUP);
+                    Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+                    // An icon that is not set reads as 0.
+                    String label = attributes.getString(R.styleable.CustomPopup_popupText);
+                    int iconRes = attributes.getResourceId(R.styleable.CustomPopup_popupIcon, 0);
+                    iconView.setImageResource(iconRes);
+                    labelView.setText(label);
+                    iconView.setImageResource(iconRes);
+                    labelView.setText(label);
                     // The TypedArray must not be used after recycle.
-                    obtainStyledAttributes.recycle();
+                    attributes.recycle();
                 }
                 return;
             }
         }
         // Reached only when one of the two lookups returned null.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import widget.BaseTextView;
 
+import com.zenvalix.pixstore.viewer.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -48,12 +49,12 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
      * and selectedIndex starts at -1.
      */
     public final DataType getSelectedItem() {
-           BaseSpinnerAdapter base = adapter;
-           if(base!=null){
-               Object c = CollectionsKt.getOrNull(base.items, selectedIndex);
-               return (DataType) c;
+           BaseSpinnerAdapter spinnerAdapter = adapter;
+           if(spinnerAdapter!=null){
+               Object item = CollectionsKt.getOrNull(spinnerAdapter.items, selectedIndex);
+               return (DataType) item;
            }else{
-                return (DataType) null;
+                return null;
            }
 
     }
@@ -69,30 +70,30 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
         SpinnerDismissListener dismissListener = new SpinnerDismissListener(this);
         Intrinsics.checkNotNullParameter(context, "context");
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, SpinnerStyleable.spinnerTextViewAttrs);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, SpinnerStyleable.spinnerTextViewAttrs);
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         // The -2 default is WRAP_CONTENT, and onMeasure treats -2 as "size the popup to its
         // content".
-        this.itemHeight = obtainStyledAttributes.getLayoutDimension(3, -2);
-        obtainStyledAttributes.getDimensionPixelSize(4, -2);
-        this.collapsedBackgroundRes = obtainStyledAttributes.getResourceId(1, -1);
-        this.expandedBackgroundRes = obtainStyledAttributes.getResourceId(5, -1);
-        Drawable drawable = obtainStyledAttributes.getDrawable(2);
-        this.arrowDrawable = obtainStyledAttributes.getDrawable(0);
+        this.itemHeight = attributes.getLayoutDimension(R.styleable.SpinnerTextView_spinnerPopupItemHeight, -2);
+        attributes.getDimensionPixelSize(R.styleable.SpinnerTextView_spinnerPopupWidth, -2);
+        this.collapsedBackgroundRes = attributes.getResourceId(R.styleable.SpinnerTextView_spinnerBackground, -1);
+        this.expandedBackgroundRes = attributes.getResourceId(R.styleable.SpinnerTextView_spinnerSelectedBackground, -1);
+        Drawable popupBackground = attributes.getDrawable(R.styleable.SpinnerTextView_spinnerPopupBackground);
+        this.arrowDrawable = attributes.getDrawable(R.styleable.SpinnerTextView_spinnerArrow);
         Drawable arrow = this.arrowDrawable;
         if (arrow != null) {
-            setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, arrow, (Drawable) null);
+            setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
         }
-        this.arrowAnimated = obtainStyledAttributes.getBoolean(6, false);
+        this.arrowAnimated = attributes.getBoolean(R.styleable.SpinnerTextView_spinnerShowArrowAnimation, false);
         // This must follow the last attribute read, because a recycled TypedArray cannot be
         // queried again.
-        obtainStyledAttributes.recycle();
-        RecyclerView list = new RecyclerView(context, (AttributeSet) null);
+        attributes.recycle();
+        RecyclerView list = new RecyclerView(context, null);
             // In the next line, 1 makes the list vertical.
             list.setOverScrollMode(View.OVER_SCROLL_NEVER);
             RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1);
             list.setLayoutManager(linearLayoutManager);
-        this.recyclerView = (RecyclerView) list;
+        this.recyclerView = list;
         PopupWindow window = new PopupWindow(context);
         window.setContentView(this.recyclerView);
         window.setOutsideTouchable(true);
@@ -100,8 +101,8 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
         // fires dismissListener.
         window.setFocusable(true);
         window.setOnDismissListener(dismissListener);
-        if (drawable != null) {
-            window.setBackgroundDrawable(drawable);
+        if (popupBackground != null) {
+            window.setBackgroundDrawable(popupBackground);
         }
         this.popupWindow = window;
     }
@@ -112,8 +113,8 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
         // itemHeight, for example 5 × 48 px = 240 px, or wrap content when itemHeight is -2.
         popupWindow.setWidth(View.MeasureSpec.getSize(widthMeasureSpec));
         BaseSpinnerAdapter currentAdapter = adapter;
-        int integerAdapterCount = currentAdapter != null ? currentAdapter.getItemCount() : 0;
-        popupWindow.setHeight(itemHeight == -2 ? -2 : (integerAdapterCount * itemHeight));
+        int itemCount = currentAdapter != null ? currentAdapter.getItemCount() : 0;
+        popupWindow.setHeight(itemHeight == -2 ? -2 : (itemCount * itemHeight));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -124,16 +125,15 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
             if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP && isEnabled() && isClickable()) {
                 if (!popupWindow.isShowing()) {
                     BaseSpinnerAdapter currentAdapter = adapter;
-                    int isAdapterCountVal;
+                    int itemCount;
                     if (currentAdapter != null) {
-                        isAdapterCountVal = currentAdapter.getItemCount();
+                        itemCount = currentAdapter.getItemCount();
                     } else {
-                        isAdapterCountVal = 0;
+                        itemCount = 0;
                     }
-                    Integer num = Integer.valueOf(isAdapterCountVal);
 
                     // A missing or empty adapter never opens the popup.
-                    if (num.intValue() > 0) {
+                    if (itemCount > 0) {
                         int expandedRes = expandedBackgroundRes;
                         if (expandedRes != -1) {
                             setBackgroundResource(expandedRes);
@@ -154,10 +154,10 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
             return super.onTouchEvent(motionEvent);
     }
 
-    public final void setAdapter(BaseSpinnerAdapter baseSpinnerAdapter) {
-        Intrinsics.checkNotNullParameter(baseSpinnerAdapter, "adapter");
-        adapter = baseSpinnerAdapter;
-        this.recyclerView.setAdapter(baseSpinnerAdapter);
+    public final void setAdapter(BaseSpinnerAdapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        this.adapter = adapter;
+        this.recyclerView.setAdapter(adapter);
     }
 
     public final void setItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
@@ -169,12 +169,12 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
     public final void setArrowExpanded(boolean expanded) {
         // Each call animates across the full 0–10000 level range from the far end. It does not
         // start from the current level.
-        int startToLevel = expanded ? 0 : 10000;
-        int finishToLevel = expanded ? 10000 : 0;
+        int fromLevel = expanded ? 0 : 10000;
+        int toLevel = expanded ? 10000 : 0;
         Drawable arrow = arrowDrawable;
         if (arrow != null) {
-            ObjectAnimator ofInt = ObjectAnimator.ofInt(arrow, "level", new int[]{startToLevel, finishToLevel});
-            ofInt.start();
+            ObjectAnimator animator = ObjectAnimator.ofInt(arrow, "level", new int[]{fromLevel, toLevel});
+            animator.start();
         }
     }
 }
