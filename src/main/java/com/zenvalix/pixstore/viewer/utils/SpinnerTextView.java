@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SpinnerTextView<DataType> extends BaseTextView {
 
-    public static final int DEFAULT_ARROW_STATE = 0;
+    public static final int DEFAULT_STYLE_ATTR = 0;
 
     public final RecyclerView recyclerView;
     public final PopupWindow popupWindow;
@@ -61,7 +61,7 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
 
 
     public SpinnerTextView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, DEFAULT_ARROW_STATE);
+        super(context, attributeSet, DEFAULT_STYLE_ATTR);
 
         // -1 means no resource, and the touch handler then leaves the background unchanged.
         this.collapsedBackgroundRes = -1;
