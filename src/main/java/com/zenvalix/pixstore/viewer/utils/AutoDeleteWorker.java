@@ -26,7 +26,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import dbpool.SharedSQLiteStatement;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
@@ -48,13 +47,12 @@ public final class AutoDeleteWorker extends Worker {
         RecycleBinDao recycleBinDao;
         ArrayList items;
         // items deleted more than 30 days ago are removed
-        final long currentTimeMillis = System.currentTimeMillis() - 2592000000L;
+        final long cutoff = System.currentTimeMillis() - 2592000000L;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         sharedPreferences = applicationContext.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
-        int i = 0;
         try {
             // getBoolean throws ClassCastException when the key holds a non-boolean, so the catch
             // rereads it as an int. Only the value 1 counts as enabled, and a missing key means
@@ -62,7 +60,7 @@ public final class AutoDeleteWorker extends Worker {
             autoRemove = sharedPreferences.getBoolean("is_recycle_auto_remove", false);
         } catch (ClassCastException e) {
             // older versions stored the setting as an int
-            if (((Integer) Integer.valueOf(sharedPreferences.getInt("is_recycle_auto_remove", 0))).intValue() != 1) {
+            if (sharedPreferences.getInt("is_recycle_auto_remove", 0) != 1) {
                 enabledFromInt = false;
             }
             autoRemove = enabledFromInt;
@@ -73,15 +71,15 @@ public final class AutoDeleteWorker extends Worker {
             DBRoom roomDb;
 
             DBRoomProvider provider = DBRoom.versionInfo;
-            Context applicationContext1 = getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
-            roomDb = provider.getInstance(applicationContext1);
+            Context appContext = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+            roomDb = provider.getInstance(appContext);
 
             recycleBinDao = roomDb.recycleBinDao();
             recycleBinDao.getClass();
-            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(i, "SELECT * FROM recycle_bin");
-            ((RoomDatabase) recycleBinDao.database).assertNotMainThread();
-            final Cursor cursor = ((RoomDatabase) recycleBinDao.database).query(query, null);
+            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM recycle_bin");
+            recycleBinDao.database.assertNotMainThread();
+            final Cursor cursor = recycleBinDao.database.query(query, null);
 
             // The cursor and query are released in finally, so a failure while reading rows does
             // not leak them.
@@ -99,15 +97,14 @@ public final class AutoDeleteWorker extends Worker {
                 cursor.close();
                 query.release();
             }
-            ArrayList allItems = items;
             ArrayList expiredItems = new ArrayList();
-            Iterator iterator = allItems.iterator();
+            Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
-                Object next = iterator.next();
+                Object item = iterator.next();
                 // Strictly older than the cutoff. For example, an item deleted exactly 2592000000
                 // ms ago is kept in this pass.
-                if (((RecycleBinItem) next).deletedTime < currentTimeMillis) {
-                    expiredItems.add(next);
+                if (((RecycleBinItem) item).deletedTime < cutoff) {
+                    expiredItems.add(item);
                 }
             }
             Iterator expiredIterator = expiredItems.iterator();
@@ -124,10 +121,10 @@ public final class AutoDeleteWorker extends Worker {
             // Rows are deleted only after the file loop finishes. The statement gets the same
             // cutoff as its first argument.
             RecycleBinDao deleteDao = roomDb.recycleBinDao();
-            RoomDatabase roomDatabase = (RoomDatabase) deleteDao.database;
+            RoomDatabase roomDatabase = deleteDao.database;
             roomDatabase.assertNotMainThread();
-            SupportSQLiteStatement statement = ((SharedSQLiteStatement) deleteDao.deleteStatement).acquire();
-            statement.bindLong(1, currentTimeMillis);
+            SupportSQLiteStatement statement = deleteDao.deleteStatement.acquire();
+            statement.bindLong(1, cutoff);
             // The pooled statement is released in the outer finally even if beginning or ending
             // the transaction throws.
             try {
@@ -139,7 +136,7 @@ public final class AutoDeleteWorker extends Worker {
                     roomDatabase.endTransaction();
                 }
             } finally {
-                ((SharedSQLiteStatement) deleteDao.deleteStatement).release(statement);
+                deleteDao.deleteStatement.release(statement);
             }
         }
         // Always succeeds, so WorkManager never retries this work.
