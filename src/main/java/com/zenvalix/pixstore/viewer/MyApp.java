@@ -35,8 +35,8 @@ public final class MyApp extends Application {
         builder.spec.constraints = constraints;
         // The cast throws ClassCastException if build() returns anything other than a
         // ScheduledRequest.
-        ScheduledRequest workConfig = (ScheduledRequest)builder.build();
+        ScheduledRequest request = (ScheduledRequest)builder.build();
         // Unique under one name, so a later process start keeps the request already enqueued.
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("AutoDeleteWorker", ExistingPeriodicWorkPolicy.KEEP, workConfig);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("AutoDeleteWorker", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 }

@@ -26,6 +26,7 @@ import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -134,15 +135,15 @@ public final class AdsManager {
             if (appOpenAd != null && new Date().getTime() - loadTime < 14400000) {
                 return;
             }
-            AppOpenLoadCallback adInstance = new AppOpenLoadCallback(1, this);
+            AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(1, this);
             Application application = this.application;
             String id = AdsHelper.getStoredString(application, "key_id_app_open");
             // No request is made when no ad unit ID is stored under key_id_app_open.
             if (id == null || id.isEmpty()) {
                 return;
             }
-            AdRequest.Builder adRequest = new AdRequest.Builder();
-            AppOpenAd.load(application, id, new AdRequest(adRequest), adInstance);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AppOpenAd.load(application, id, new AdRequest(requestBuilder), loadCallback);
         }
 
         @G_2(m_2.ON_START)
@@ -253,8 +254,8 @@ public final class AdsManager {
                 notificationBuilder.contentIntent = pendingIntent;
                 Notification soundNotification = notificationBuilder.notification;
                 soundNotification.sound = uri;
-                soundNotification.audioStreamType = -1;
-                soundNotification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+                soundNotification.audioStreamType = Notification.STREAM_DEFAULT;
+                soundNotification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
                 ExpandedTextStyle style = new ExpandedTextStyle();
                 style.bigText = NotificationBuilder.limitLength(body);
                 notificationBuilder.setStyle(style);
@@ -267,7 +268,7 @@ public final class AdsManager {
                 notificationBuilder.notification.when = when;
                 notificationBuilder.color = getColor(R.color.notification_color);
                 notificationBuilder.notification.icon = R.drawable.ic_notification;
-                notificationBuilder.priority = 0;
+                notificationBuilder.priority = Notification.PRIORITY_DEFAULT;
                 NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(this);
                 // Channels exist only from API 26. On older versions the notification is posted
                 // without one. Creating a channel whose ID already exists does not duplicate it.

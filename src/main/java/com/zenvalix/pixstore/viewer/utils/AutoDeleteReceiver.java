@@ -18,7 +18,7 @@ public final class AutoDeleteReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (context != null) {
-            WorkRequest request = (WorkRequest) new OneTimeWorkRequestBuilder(AutoDeleteWorker.class).build();
+            WorkRequest request = new OneTimeWorkRequestBuilder(AutoDeleteWorker.class).build();
             WorkManager.getInstance(context).enqueueAll(Collections.singletonList(request));
         }
     }

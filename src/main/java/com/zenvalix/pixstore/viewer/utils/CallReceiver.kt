@@ -12,6 +12,7 @@ import app.compat.PermissionCompat
 import app.media.util.MediaUtils
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -39,14 +40,12 @@ class CallReceiver : BroadcastReceiver() {
     val offHookTask = o_2(2)
 
     override fun onReceive(context: Context, intent: Intent) {
-        val action = "android.intent.action.PHONE_STATE"
         // Broadcasts with any other action are ignored.
-        if (intent.action != action) {
+        if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) {
             return
         }
 
-        val str = "state"
-        val state = intent.getStringExtra(str)
+        val state = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
         MediaUtils.mainHandler = Handler(Looper.getMainLooper())
 
         if (state == TelephonyManager.EXTRA_STATE_RINGING) {
@@ -94,9 +93,9 @@ class CallReceiver : BroadcastReceiver() {
                 // Create notification channel for Android O and above
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationSupport.prepare()
-                    val mChannel = PostCallChannel.create()
+                    val channel = PostCallChannel.create()
                     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    notificationManager.createNotificationChannel(mChannel)
+                    notificationManager.createNotificationChannel(channel)
                 }
 
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions need
@@ -135,7 +134,7 @@ class CallReceiver : BroadcastReceiver() {
                     builder.contentTitle = NotificationBuilder.limitText("This Call")
                     builder.contentText = NotificationBuilder.limitText("Private number")
                     builder.notification.icon = R.drawable.ic_notification
-                    builder.priority = 1
+                    builder.priority = Notification.PRIORITY_HIGH
                     builder.contentIntent = pendingIntent
                     builder.setAutoCancel(true)
                     val notification = builder.build()
