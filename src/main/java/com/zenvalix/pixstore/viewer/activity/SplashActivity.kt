@@ -177,29 +177,29 @@ class SplashActivity : ActivityBase() {
         const val INITIAL_STATE = 0
 
         @JvmStatic
-        fun putBooleanPref(activity: SplashActivity, pref: String?, `val`: Boolean) {
+        fun putBooleanPref(activity: SplashActivity, pref: String?, value: Boolean) {
             // Same preferences file that PermissionOverlayActivity reads the banner flag from.
             // apply() writes in the background.
             activity.getSharedPreferences(
                 "myalbum.photo.gallery.vault",
                 Context.MODE_PRIVATE
-            ).edit().putBoolean(pref, `val`).apply()
+            ).edit().putBoolean(pref, value).apply()
         }
 
         @JvmStatic
-        fun putIntPref(activity: SplashActivity, pref: String?, `val`: Int) {
+        fun putIntPref(activity: SplashActivity, pref: String?, value: Int) {
             activity.getSharedPreferences(
                 "myalbum.photo.gallery.vault",
                 Context.MODE_PRIVATE
-            ).edit().putInt(pref, `val`).apply()
+            ).edit().putInt(pref, value).apply()
         }
 
         @JvmStatic
-        fun putStringPref(activity: SplashActivity, pref: String?, `val`: String?) {
+        fun putStringPref(activity: SplashActivity, pref: String?, value: String?) {
             activity.getSharedPreferences(
                 "myalbum.photo.gallery.vault",
                 Context.MODE_PRIVATE
-            ).edit().putString(pref, `val`).apply()
+            ).edit().putString(pref, value).apply()
         }
 
         @JvmStatic
