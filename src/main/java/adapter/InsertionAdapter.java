@@ -44,13 +44,13 @@ public final class InsertionAdapter extends SharedSQLiteStatement {
                 case 1:
                     RecycleBinItem binItem = (RecycleBinItem) entity;
                     statement.bindString(1, binItem.filePath);
-                    statement.bindString(2, binItem.olFilePath);
+                    statement.bindString(2, binItem.oldFilePath);
                     statement.bindLong(3, binItem.deletedTime);
                     break;
                 default:
                     PrivateVaultItem vaultItem = (PrivateVaultItem) entity;
                     statement.bindString(1, vaultItem.filePath);
-                    statement.bindString(2, vaultItem.olFilePath);
+                    statement.bindString(2, vaultItem.oldFilePath);
                     break;
             }
             statement.executeInsert();

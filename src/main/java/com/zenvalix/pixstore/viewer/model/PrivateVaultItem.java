@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrivateVaultItem {
   public final String filePath;
   
-  public final String olFilePath;
+  public final String oldFilePath;
   
   /**
    * Two items match only when both paths agree.
    */
-  public PrivateVaultItem(String filePath, String olFilePath) {
+  public PrivateVaultItem(String filePath, String oldFilePath) {
     Intrinsics.checkNotNullParameter(filePath, "filePath");
-    Intrinsics.checkNotNullParameter(olFilePath, "olFilePath");
+    Intrinsics.checkNotNullParameter(oldFilePath, "oldFilePath");
     this.filePath = filePath;
-    this.olFilePath = olFilePath;
+    this.oldFilePath = oldFilePath;
   }
   
   @Override
@@ -25,18 +25,18 @@ public final class PrivateVaultItem {
     if (!(obj instanceof PrivateVaultItem))
       return false; 
     PrivateVaultItem other = (PrivateVaultItem) obj;
-    return !Intrinsics.areEqual(this.filePath, other.filePath) ? false : Intrinsics.areEqual(this.olFilePath, other.olFilePath);
+    return !Intrinsics.areEqual(this.filePath, other.filePath) ? false : Intrinsics.areEqual(this.oldFilePath, other.oldFilePath);
   }
   
   @Override
   public final int hashCode() {
-    // The hash is the filePath hash times 31 plus the olFilePath hash. Both paths are
+    // The hash is the filePath hash times 31 plus the oldFilePath hash. Both paths are
     // dereferenced, so neither may be null.
-    return this.olFilePath.hashCode() + this.filePath.hashCode() * 31;
+    return this.oldFilePath.hashCode() + this.filePath.hashCode() * 31;
   }
   
   @Override
   public final String toString() {
-    return "PrivateVaultItem(filePath=" + this.filePath + ", olFilePath=" + this.olFilePath + ")";
+    return "PrivateVaultItem(filePath=" + this.filePath + ", oldFilePath=" + this.oldFilePath + ")";
   }
 }

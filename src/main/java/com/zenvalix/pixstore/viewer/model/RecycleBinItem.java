@@ -7,25 +7,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecycleBinItem {
   public final String filePath;
   
-  public final String olFilePath;
+  public final String oldFilePath;
   
   public final long deletedTime;
   
   /**
    * deletedTime comes first in the arguments, though it is the last field compared and hashed.
    */
-  public RecycleBinItem(long deletedTime, String filePath, String olFilePath) {
+  public RecycleBinItem(long deletedTime, String filePath, String oldFilePath) {
     Intrinsics.checkNotNullParameter(filePath, "filePath");
-    Intrinsics.checkNotNullParameter(olFilePath, "olFilePath");
+    Intrinsics.checkNotNullParameter(oldFilePath, "oldFilePath");
     this.filePath = filePath;
-    this.olFilePath = olFilePath;
+    this.oldFilePath = oldFilePath;
     this.deletedTime = deletedTime;
   }
   
   @Override
   public final int hashCode() {
     int i = this.filePath.hashCode() * 31;
-    int j = HashHelper.mixString(this.olFilePath, i, 31);
+    int j = HashHelper.mixString(this.oldFilePath, i, 31);
     // deletedTime is added last with no further multiply by 31.
     return Long.hashCode(this.deletedTime) + j;
   }
@@ -38,11 +38,11 @@ public final class RecycleBinItem {
       return false; 
     RecycleBinItem other = (RecycleBinItem) obj;
     // All three fields must match, including the exact deletedTime.
-    return !Intrinsics.areEqual(this.filePath, other.filePath) ? false : (!Intrinsics.areEqual(this.olFilePath, other.olFilePath) ? false : ((this.deletedTime == other.deletedTime)));
+    return !Intrinsics.areEqual(this.filePath, other.filePath) ? false : (!Intrinsics.areEqual(this.oldFilePath, other.oldFilePath) ? false : ((this.deletedTime == other.deletedTime)));
   }
   
   @Override
   public final String toString() {
-    return "RecycleBinItem(filePath=" + this.filePath + ", olFilePath=" + this.olFilePath + ", deletedTime=" + this.deletedTime + ")";
+    return "RecycleBinItem(filePath=" + this.filePath + ", oldFilePath=" + this.oldFilePath + ", deletedTime=" + this.deletedTime + ")";
   }
 }
