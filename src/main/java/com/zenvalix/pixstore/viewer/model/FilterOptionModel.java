@@ -18,10 +18,10 @@ public final class FilterOptionModel {
   
   @Override
   public final int hashCode() {
-    int i = this.name.hashCode() * 31;
-    int j = (this.filter.hashCode() + i) * 31;
+    int nameHash = this.name.hashCode() * 31;
+    int hash = (this.filter.hashCode() + nameHash) * 31;
     Bitmap bitmap = this.previewBitmap;
-    return j + ((bitmap != null) ? bitmap.hashCode() : 0);
+    return hash + ((bitmap != null) ? bitmap.hashCode() : 0);
   }
   
   public FilterOptionModel(String name, NoOpFilter filter, Bitmap previewBitmap) {

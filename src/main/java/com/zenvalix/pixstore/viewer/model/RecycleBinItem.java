@@ -24,10 +24,10 @@ public final class RecycleBinItem {
   
   @Override
   public final int hashCode() {
-    int i = this.filePath.hashCode() * 31;
-    int j = HashHelper.mixString(this.oldFilePath, i, 31);
+    int pathHash = this.filePath.hashCode() * 31;
+    int hash = HashHelper.mixString(this.oldFilePath, pathHash, 31);
     // deletedTime is added last with no further multiply by 31.
-    return Long.hashCode(this.deletedTime) + j;
+    return Long.hashCode(this.deletedTime) + hash;
   }
   
   @Override

@@ -88,19 +88,19 @@ public final class RecycleMediaModel implements Parcelable {
 
   @Override
   public final int hashCode() {
-    int j = this.fileName.hashCode() * 31;
-    j = HashHelper.mixString(this.filePath, j, 31);
+    int hash = this.fileName.hashCode() * 31;
+    hash = HashHelper.mixString(this.filePath, hash, 31);
     int video = this.isVideo ? 1 : 0;
-    j = (j + video) * 31;
-    j = HashHelper.mixLong(this.lastModified, j, 31);
-    j = HashHelper.mixLong(this.fileSize, j, 31);
-    j = HashHelper.mixLong(this.createdDate, j, 31);
-    j = HashHelper.mixString(this.format, j, 31);
-    j = HashHelper.mixString(this.resolution, j, 31);
+    hash = (hash + video) * 31;
+    hash = HashHelper.mixLong(this.lastModified, hash, 31);
+    hash = HashHelper.mixLong(this.fileSize, hash, 31);
+    hash = HashHelper.mixLong(this.createdDate, hash, 31);
+    hash = HashHelper.mixString(this.format, hash, 31);
+    hash = HashHelper.mixString(this.resolution, hash, 31);
     int recycled = this.isInRecycleBin ? 1 : 0;
-    j = (j + recycled) * 31;
+    hash = (hash + recycled) * 31;
     // A null deletedAt adds 0 to the hash.
-    return j + ((this.deletedAt == null) ? 0 : this.deletedAt.hashCode());
+    return hash + ((this.deletedAt == null) ? 0 : this.deletedAt.hashCode());
   }
   
   @Override
