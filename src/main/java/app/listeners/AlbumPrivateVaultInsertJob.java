@@ -48,7 +48,7 @@ public final class AlbumPrivateVaultInsertJob extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Field order for the item is vault path, then original path.
-        DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().insert(new PrivateVaultItem(this.vaultPath, this.originalPath));
+        DBRoom.provider.getInstance(this.activity).privateVaultDao().insert(new PrivateVaultItem(this.vaultPath, this.originalPath));
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class AlbumRecycleBinInsertJob extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Field order for the item is timestamp, then bin path, then original path.
-        DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
+        DBRoom.provider.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
         return Unit.INSTANCE;
     }
 }

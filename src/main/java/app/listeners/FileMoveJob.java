@@ -123,7 +123,7 @@ public final class FileMoveJob extends Lambda implements Function0 {
                     // Removes the rows for all original paths in one call, after every file has
                     // been handled.
                     if (!originalPaths.isEmpty()) {
-                        DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(originalPaths);
+                        DBRoom.provider.getInstance(activity).allMediaDao().deleteByPaths(originalPaths);
                     }
                     // The toast, the selection reset and the reload happen only when something was
                     // selected, so an empty selection changes nothing on screen.
@@ -181,7 +181,7 @@ public final class FileMoveJob extends Lambda implements Function0 {
                         MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(8));
                     }
                     if (!originalPaths.isEmpty()) {
-                        DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(originalPaths);
+                        DBRoom.provider.getInstance(activity).allMediaDao().deleteByPaths(originalPaths);
                     }
                     if (!selectedFiles.isEmpty()) {
                         String message = activity.getString(R.string.moved_to_private_vault);

@@ -100,7 +100,7 @@ class MainMenuClickListener(
                                 // intact.
                                 for (item in selected) {
 
-                                    DBRoom.versionInfo.getInstance(activity).allMediaDao().delete((item as AllMediaModel).filePath)
+                                    DBRoom.provider.getInstance(activity).allMediaDao().delete((item as AllMediaModel).filePath)
                                 }
                                 // Selection is cleared and selection mode exited only when
                                 // something was deleted. An empty selection leaves the screen
@@ -118,7 +118,7 @@ class MainMenuClickListener(
 
                                 for (item in selected) {
 
-                                    DBRoom.versionInfo.getInstance(activity).allMediaDao().delete((item as AllMediaModel).filePath)
+                                    DBRoom.provider.getInstance(activity).allMediaDao().delete((item as AllMediaModel).filePath)
                                 }
                                 it.clearSelection()
                                 activity.exitSelectionMode()

@@ -44,7 +44,7 @@ public final class MainPrivateVaultInsertJob extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         // The vault path comes first and the original path second.
         PrivateVaultItem vaultItem = new PrivateVaultItem(this.vaultPath, this.originalPath);
-        DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().insert(vaultItem);
+        DBRoom.provider.getInstance(this.activity).privateVaultDao().insert(vaultItem);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class MainRecycleBinInsertJob extends SuspendLambda implements Func
         // The argument order differs from the constructor: time first, then the bin path, then
         // the original path.
         RecycleBinItem recycleBinItem = new RecycleBinItem(this.timestamp, this.binPath, this.originalPath);
-        DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(recycleBinItem);
+        DBRoom.provider.getInstance(this.activity).recycleBinDao().insert(recycleBinItem);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class MoveFileTask extends Lambda implements Function0 {
                     // path for this file.
                     File restoredDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                             "Restored");
-                    PrivateVaultDao vaultDao = DBRoom.versionInfo.getInstance(activity).privateVaultDao();
+                    PrivateVaultDao vaultDao = DBRoom.provider.getInstance(activity).privateVaultDao();
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     String originalPath = vaultDao.getOriginalPath(absolutePath);

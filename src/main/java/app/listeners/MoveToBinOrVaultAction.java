@@ -133,7 +133,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                      if (filePathList != null && !filePathList.isEmpty()) {
                          // This clears the app's media index for the moved paths. It runs on the
                          // calling thread, unlike the insert jobs.
-                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                         DBRoom.provider.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
                      }
                      // This return also guards clearSelection below, which would otherwise reach a
                      // null fragment when the page was not a PhotoGridFragment.
@@ -191,7 +191,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                          }
                      }
                      if (filePathList != null && !filePathList.isEmpty()) {
-                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                         DBRoom.provider.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
                      }
                      if (selectedFiles == null || selectedFiles.isEmpty()) {
                          return;
@@ -265,7 +265,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                          }
                      }
                      if (filePathList != null && !filePathList.isEmpty()) {
-                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                         DBRoom.provider.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
                      }
                      if (selectedFiles == null || selectedFiles.isEmpty()) {
                          return;
@@ -320,7 +320,7 @@ public final class MoveToBinOrVaultAction extends Lambda implements Function0 {
                          }
                      }
                      if (filePathList != null && !filePathList.isEmpty()) {
-                         DBRoom.versionInfo.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
+                         DBRoom.provider.getInstance(activity).allMediaDao().deleteByPaths(filePathList);
                      }
                      if (selectedFiles == null || selectedFiles.isEmpty()) {
                          return;

@@ -130,7 +130,7 @@ public final class MoveToDcimClickListener implements View.OnClickListener {
                             // selected is already non-empty here. movedModels holds only the items
                             // that succeeded and may be empty.
                             if (!selected.isEmpty()) {
-                                DBRoom.versionInfo.getInstance(activity).allMediaDao().updateAll(movedModels);
+                                DBRoom.provider.getInstance(activity).allMediaDao().updateAll(movedModels);
                             }
                             String message = activity.getString(R.string.moved_to_dcim);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

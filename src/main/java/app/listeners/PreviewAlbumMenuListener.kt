@@ -94,12 +94,12 @@ class PreviewAlbumMenuListener(
                         // the click.
                         if (activity.isFromFav) {
                             for (model in list) {
-                                DBRoom.versionInfo.getInstance(activity).allMediaDao()
+                                DBRoom.provider.getInstance(activity).allMediaDao()
                                     .removeFavorite(model.filePath)
                             }
                         } else {
                             for (model in list) {
-                                DBRoom.versionInfo.getInstance(activity).allMediaDao().addFavorite(model)
+                                DBRoom.provider.getInstance(activity).allMediaDao().addFavorite(model)
                             }
                         }
                         // Runs only after all database writes, so the refreshed data already

@@ -101,7 +101,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                 Iterator modelIterator = models.iterator();
                 // Rows are removed for every item, even when its file delete failed or threw.
                 while (modelIterator.hasNext()) {
-                    DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).filePath);
+                    DBRoom.provider.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) modelIterator.next()).filePath);
                 }
                 // Reloads only when there was something to delete. An empty list leaves the screen
                 // untouched.
@@ -131,7 +131,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                     Iterator restoreFileIterator = binFiles.iterator();
                     while (restoreFileIterator.hasNext()) {
                         File binFile = (File) restoreFileIterator.next();
-                        DBRoomProvider dbRoomProvider = DBRoom.versionInfo;
+                        DBRoomProvider dbRoomProvider = DBRoom.provider;
                         String originalPath = dbRoomProvider.getInstance(activity).recycleBinDao().getOriginalPath(binFile.getAbsolutePath());
                         // With no recorded original path the parent is null, so the target is just
                         // the file name, which resolves against the process working directory.
@@ -150,7 +150,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                     while (restoredModelIterator.hasNext()) {
                         // Rows are also removed by the model's stored path, which may differ from
                         // the absolute path used above.
-                        DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).filePath);
+                        DBRoom.provider.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) restoredModelIterator.next()).filePath);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -202,7 +202,7 @@ public final class RecycleBinActionTask extends Lambda implements Function0 {
                 }
                 Iterator deletedModelIterator = selectedModels.iterator();
                 while (deletedModelIterator.hasNext()) {
-                    DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).filePath);
+                    DBRoom.provider.getInstance(activity).recycleBinDao().deleteByPath(((RecycleMediaModel) deletedModelIterator.next()).filePath);
                 }
                 // With an empty selection, nothing is cleared or reloaded.
                 if (!selectedUris.isEmpty()) {

@@ -63,7 +63,7 @@ public final class RecycleItemAction extends Lambda implements kotlin.jvm.functi
                         activity.getPackageName() + ".provider", file);
                 // The database row goes first and the file second, through the content resolver.
                 // loadItems runs after both, so the refreshed list no longer shows the item.
-                DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(recycleMediaModel.filePath);
+                DBRoom.provider.getInstance(activity).recycleBinDao().deleteByPath(recycleMediaModel.filePath);
                 activity.getContentResolver().delete(uri, null, null);
                 activity.loadItems();
                 message = activity.getString(R.string.file_deleted);
@@ -84,7 +84,7 @@ public final class RecycleItemAction extends Lambda implements kotlin.jvm.functi
                     // The lookup key is the absolute path, while the later row deletion uses the
                     // stored path as it is. With no original path, parent stays null and the file
                     // is restored by name relative to the working directory.
-                    String originalPath = DBRoom.versionInfo.getInstance(activity).recycleBinDao().getOriginalPath(absolutePath);
+                    String originalPath = DBRoom.provider.getInstance(activity).recycleBinDao().getOriginalPath(absolutePath);
                     String parent = null;
                     if (originalPath != null) {
                         File parentFile = new File(originalPath).getParentFile();
@@ -95,7 +95,7 @@ public final class RecycleItemAction extends Lambda implements kotlin.jvm.functi
                     // The copy happens before the row and the recycle-bin file are removed. If the
                     // copy throws, both stay in place, and the toast and reload are skipped.
                     FileExtensions.copyTo(binFile, restoredFile);
-                    DBRoom.versionInfo.getInstance(activity).recycleBinDao().deleteByPath(recycleMediaModel2.filePath);
+                    DBRoom.provider.getInstance(activity).recycleBinDao().deleteByPath(recycleMediaModel2.filePath);
                     binFile.delete();
                     // The restored path is handed to the media scanner so that it is indexed
                     // again.

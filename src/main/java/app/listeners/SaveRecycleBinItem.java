@@ -47,7 +47,7 @@ public final class SaveRecycleBinItem extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // RecycleBinItem takes the time first, unlike this class's field order.
-        DBRoom.versionInfo.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
+        DBRoom.provider.getInstance(this.activity).recycleBinDao().insert(new RecycleBinItem(this.timestamp, this.binPath, this.originalPath));
         return Unit.INSTANCE;
     }
 }

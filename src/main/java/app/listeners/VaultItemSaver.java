@@ -51,7 +51,7 @@ public final class VaultItemSaver extends SuspendLambda implements Function2<Obj
         vaultItem = new PrivateVaultItem(vaultPath, this.originalPath);
         // The insert runs on whatever thread executes this body. The activity only supplies the
         // context for the database instance.
-        DBRoom.versionInfo.getInstance(activity).privateVaultDao().insert(vaultItem);
+        DBRoom.provider.getInstance(activity).privateVaultDao().insert(vaultItem);
         return Unit.INSTANCE;
     }
 }

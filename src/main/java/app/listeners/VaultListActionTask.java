@@ -52,7 +52,7 @@ public final class VaultListActionTask extends Lambda implements Function0 {
                     Iterator<File> it = selectedFiles.iterator();
                     while (it.hasNext()) {
                         File vaultFile = it.next();
-                        String originalPath = DBRoom.versionInfo.getInstance(this.activity).privateVaultDao().getOriginalPath(vaultFile.getAbsolutePath());
+                        String originalPath = DBRoom.provider.getInstance(this.activity).privateVaultDao().getOriginalPath(vaultFile.getAbsolutePath());
                         // With no recorded original path the parent is null, and the target is
                         // just the file name.
                         String parent = originalPath != null ? new File(originalPath).getParent() : null;

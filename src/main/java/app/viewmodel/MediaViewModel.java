@@ -79,7 +79,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
    public final void loadDatabaseMedia() {
       E_2 output = this.databaseMedia;
       MediaRepository repository = this.repository;
-      FavoriteDao dao = DBRoom.versionInfo.getInstance(repository.context).allMediaDao();
+      FavoriteDao dao = DBRoom.provider.getInstance(repository.context).allMediaDao();
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM allmediamodel");
       ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
       // Everything after the cursor is obtained sits in try/finally, so the cursor is closed and

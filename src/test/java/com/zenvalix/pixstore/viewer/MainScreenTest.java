@@ -62,7 +62,7 @@ public class MainScreenTest {
             File moved = new File(bin, original.getName());
             assertTrue(moved.isFile());
             assertFalse(original.exists());
-            assertEquals(original.getAbsolutePath(), DBRoom.versionInfo.getInstance(main).recycleBinDao().getOriginalPath(moved.getAbsolutePath()));
+            assertEquals(original.getAbsolutePath(), DBRoom.provider.getInstance(main).recycleBinDao().getOriginalPath(moved.getAbsolutePath()));
         }
         assertTrue(names().isEmpty());
         assertEquals(1, main.albumList.size());
@@ -130,7 +130,7 @@ public class MainScreenTest {
         File bin = new File(main.getFilesDir(), "RecycleBin");
         List<String> originals = new ArrayList<>();
         for (String name : Arrays.asList("beach.jpg", "beach (1).jpg")) {
-            originals.add(DBRoom.versionInfo.getInstance(main).recycleBinDao().getOriginalPath(new File(bin, name).getAbsolutePath()));
+            originals.add(DBRoom.provider.getInstance(main).recycleBinDao().getOriginalPath(new File(bin, name).getAbsolutePath()));
         }
         assertTrue(originals.containsAll(Arrays.asList(second.getAbsolutePath(), TestDevice.file("Pictures/Holidays/beach.jpg").getAbsolutePath())));
         assertFalse(second.exists());

@@ -81,7 +81,7 @@ public class PhotoViewerTest {
         File binned = new File(app.getFilesDir(), "RecycleBin/sunset.jpg");
         assertTrue(binned.exists());
         assertFalse(sunset.exists());
-        assertEquals(sunset.getAbsolutePath(), DBRoom.versionInfo.getInstance(app).recycleBinDao().getOriginalPath(binned.getAbsolutePath()));
+        assertEquals(sunset.getAbsolutePath(), DBRoom.provider.getInstance(app).recycleBinDao().getOriginalPath(binned.getAbsolutePath()));
         assertFalse(viewer.favDao.isFavorite(sunset.getAbsolutePath()));
         assertEquals("2/2", text(viewer.findViewById(R.id.tvTitle)));
 
@@ -90,7 +90,7 @@ public class PhotoViewerTest {
         File hidden = new File(app.getFilesDir(), "PrivateVault/garden.jpg");
         assertTrue(hidden.exists());
         assertFalse(garden.exists());
-        assertEquals(garden.getAbsolutePath(), DBRoom.versionInfo.getInstance(app).privateVaultDao().getOriginalPath(hidden.getAbsolutePath()));
+        assertEquals(garden.getAbsolutePath(), DBRoom.provider.getInstance(app).privateVaultDao().getOriginalPath(hidden.getAbsolutePath()));
         assertEquals("1/1", text(viewer.findViewById(R.id.tvTitle)));
 
         viewer.findViewById(R.id.ivEdit).performClick();

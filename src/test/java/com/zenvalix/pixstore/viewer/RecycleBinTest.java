@@ -205,7 +205,7 @@ public class RecycleBinTest {
     }
 
     private RecycleBinDao dao() {
-        return DBRoom.versionInfo.getInstance(app).recycleBinDao();
+        return DBRoom.provider.getInstance(app).recycleBinDao();
     }
 
     private static long now() {

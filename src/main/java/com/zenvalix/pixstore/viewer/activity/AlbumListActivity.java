@@ -252,7 +252,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
                 }
             }
             if (!files.isEmpty()) {
-                DBRoom.versionInfo.getInstance(this).allMediaDao().insertAll(movedFiles);
+                DBRoom.provider.getInstance(this).allMediaDao().insertAll(movedFiles);
             }
             String message = getString(R.string.files_moved_successfully);
             MediaUtils.showToast(this, message);

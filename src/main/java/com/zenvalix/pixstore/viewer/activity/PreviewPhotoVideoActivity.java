@@ -221,7 +221,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // A null intent leaves source null, which later sends loadMedia to the album branch.
         this.source = intent != null ? intent.getStringExtra("isFrom") : null;
         this.position = getIntent().getIntExtra("imgPosition", 0);
-        this.favDao = DBRoom.versionInfo.getInstance(this).allMediaDao();
+        this.favDao = DBRoom.provider.getInstance(this).allMediaDao();
         // The page after the opened one. For example, imgPosition 3 gives 4.
         this.nextPosition = this.position + 1;
         this.adapter = new PreviewAdapter(this, this);

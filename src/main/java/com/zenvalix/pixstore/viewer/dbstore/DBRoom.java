@@ -10,10 +10,10 @@ import room.RoomDatabase;
 
 public abstract class DBRoom extends RoomDatabase {
   /**
-   * Set by versionInfo.getInstance the first time the database is needed.
+   * Set by provider.getInstance the first time the database is needed.
    */
   public static DBRoom instance;
-  public static final DBRoomProvider versionInfo;
+  public static final DBRoomProvider provider;
   
   public abstract FavoriteDao allMediaDao();
   
@@ -23,6 +23,6 @@ public abstract class DBRoom extends RoomDatabase {
   
   static {
     // Built once, when the class is loaded, from the arguments 3 and 0.
-    versionInfo = new DBRoomProvider(3, 0);
+    provider = new DBRoomProvider(3, 0);
   }
 }

@@ -70,7 +70,7 @@ public final class AutoDeleteWorker extends Worker {
 
             DBRoom roomDb;
 
-            DBRoomProvider provider = DBRoom.versionInfo;
+            DBRoomProvider provider = DBRoom.provider;
             Context appContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             roomDb = provider.getInstance(appContext);
