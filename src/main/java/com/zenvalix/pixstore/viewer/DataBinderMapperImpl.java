@@ -40,9 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final List collectDependencies() {
-        ArrayList<DataBinderMapper> r = new ArrayList<DataBinderMapper>(1);
-        r.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return r;
+        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return mappers;
     }
 
     /**
@@ -53,8 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding b(View view, int layoutId) {
         // An unknown layoutId gives 0, which skips the tag check entirely and falls through to
         // return null.
-        int localizedLayoutId = layoutIndexes.get(layoutId);
-        if (localizedLayoutId > 0) {
+        int layoutIndex = layoutIndexes.get(layoutId);
+        if (layoutIndex > 0) {
             // The tag is checked only for listed layouts, so an untagged view of an unlisted
             // layout still returns null instead of throwing.
             Object tag = view.getTag();
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Each case number must equal the index stored for that layout in the static block;
             // changing one without the other makes the layout throw or bind the wrong class.
-            switch (localizedLayoutId) {
+            switch (layoutIndex) {
                 case  1: {
                     // The tag must be exactly "layout/<name>_0"; any other string, even of another
                     // listed layout, is rejected.

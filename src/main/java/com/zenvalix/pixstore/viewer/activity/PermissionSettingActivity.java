@@ -28,21 +28,21 @@ public final class PermissionSettingActivity extends BaseViewerActivity {
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_permission_setting, null, false);
-        // `id` always holds the view ID looked up last, so when a lookup returns null the
+        // missingId always holds the view ID looked up last, so when a lookup returns null the
         // exception below names that exact missing view.
-        int id = R.id.ivAllow;
+        int missingId = R.id.ivAllow;
         ImageView ivAllow = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAllow);
         if (ivAllow != null) {
-            id = R.id.ivPermissionIcon;
+            missingId = R.id.ivPermissionIcon;
             if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivPermissionIcon) != null) {
                 // The inflated root is cast directly, so the layout's top element must be a
                 // RelativeLayout. The same view fills two slots of the binding.
                 RelativeLayout rlRoot = (RelativeLayout) view;
-                id = R.id.llPermission;
+                missingId = R.id.llPermission;
                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llPermission) != null) {
-                    id = R.id.tvAppName;
+                    missingId = R.id.tvAppName;
                     if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAppName) != null) {
-                        id = R.id.tvMessage;
+                        missingId = R.id.tvMessage;
                         TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                         if (tvMessage != null) {
                             return new PermissionSettingBinding(rlRoot, ivAllow, rlRoot, tvMessage);
@@ -51,7 +51,7 @@ public final class PermissionSettingActivity extends BaseViewerActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
