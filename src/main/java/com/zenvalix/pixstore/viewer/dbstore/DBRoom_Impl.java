@@ -45,9 +45,9 @@ public final class DBRoom_Impl extends DBRoom {
   
   @Override
   public final InvalidationTracker createInvalidationTracker() {
-    HashMap hashMap1 = new HashMap(0);
-    HashMap hashMap2 = new HashMap(0);
-    return new InvalidationTracker(this, hashMap1, hashMap2, "AllMediaModel", "recycle_bin", "private_vault");
+    HashMap shadowTables = new HashMap(0);
+    HashMap viewTables = new HashMap(0);
+    return new InvalidationTracker(this, shadowTables, viewTables, "AllMediaModel", "recycle_bin", "private_vault");
   }
   
   @Override
