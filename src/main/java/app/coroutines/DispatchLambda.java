@@ -139,10 +139,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 6:
                 int colorValue = ((Number) input).intValue();
                 BrushActivity brushActivity = (BrushActivity) target;
-                // The resolved colour, not the raw input, is stored in both shapeIndex and the
+                // The resolved colour, not the raw input, is stored in both brushColor and the
                 // builder.
                 int color = ShapeColors.resolveColor(brushActivity, colorValue);
-                brushActivity.shapeIndex = color;
+                brushActivity.brushColor = color;
                 ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
                 // shapeBuilder and photoEditor are required here. If either is null, the case ends
                 // in an exception instead of being skipped.

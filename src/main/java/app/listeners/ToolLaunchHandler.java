@@ -42,40 +42,40 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every tool receives the current image under "img_path" and is started through
-                // imagePickerLauncher, so its result comes back through onActivityResult.
+                // toolLauncher, so its result comes back through onActivityResult.
                 Intent intent = new Intent(activity, StickerActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                activity.imagePickerLauncher.launch(intent);
+                activity.toolLauncher.launch(intent);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, AdjustActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                activity.imagePickerLauncher.launch(intent);
+                activity.toolLauncher.launch(intent);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, FilterImageActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                activity.imagePickerLauncher.launch(intent);
+                activity.toolLauncher.launch(intent);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, CropImgActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                activity.imagePickerLauncher.launch(intent);
+                activity.toolLauncher.launch(intent);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, BrushActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                activity.imagePickerLauncher.launch(intent);
+                activity.toolLauncher.launch(intent);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, TextStickerActivity.class).putExtra("img_path", activity.imagePath);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                activity.imagePickerLauncher.launch(intent);
+                activity.toolLauncher.launch(intent);
                 return;
         }
     }

@@ -81,7 +81,7 @@ public final class BrushActivity extends BaseViewerActivity {
      * These three values are copied into shapeBuilder once in setupViews. Changing a field later
      * does not change that ShapeBuilder by itself.
      */
-    public int shapeIndex = -1;
+    public int brushColor = -1;
     public float brushSize = 15f;
     /**
      * Alpha in the 0–255 range, so 255 is fully opaque.
@@ -274,13 +274,13 @@ public final class BrushActivity extends BaseViewerActivity {
         // stroke.
         photoEditor.setBrushDrawingMode(true);
 
-        // Built from the current field values: opacity 255, size 15 and shapeIndex -1 on a fresh
+        // Built from the current field values: opacity 255, size 15 and brushColor -1 on a fresh
         // screen.
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.opacity = brushOpacity;
         shapeBuilder.shape = ShapeType.BRUSH;
         shapeBuilder.strokeWidth = brushSize;
-        shapeBuilder.color = shapeIndex;
+        shapeBuilder.color = brushColor;
         this.shapeBuilder = shapeBuilder;
 
         PhotoEditor editor = this.photoEditor;

@@ -42,12 +42,12 @@ public final class EditImageActivity extends BaseViewerActivity {
      * imagePath keeps the value from the intent.
      */
     public String currentImagePath;
-    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher toolLauncher;
 
     public EditImageActivity() {
         // Registered during construction, before any lifecycle callback runs. The launcher is
         // final, so each instance registers exactly once.
-        this.imagePickerLauncher = registerForResult(new ToolLaunchHandler(this, 1), new ActivityResultContract());
+        this.toolLauncher = registerForResult(new ToolLaunchHandler(this, 1), new ActivityResultContract());
     }
 
     /** Performs the default back navigation for the given screen. */
