@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Environment;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class BrushActivity extends BaseViewerActivity {
      * These three values are copied into shapeBuilder once in setupViews. Changing a field later
      * does not change that ShapeBuilder by itself.
      */
-    public int brushColor = -1;
+    public int brushColor = Color.WHITE;
     public float brushSize = 15f;
     /**
      * Alpha in the 0–255 range, so 255 is fully opaque.
@@ -274,7 +275,7 @@ public final class BrushActivity extends BaseViewerActivity {
         // stroke.
         photoEditor.setBrushDrawingMode(true);
 
-        // Built from the current field values: opacity 255, size 15 and brushColor -1 on a fresh
+        // Built from the current field values: opacity 255, size 15 and brushColor white on a fresh
         // screen.
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.opacity = brushOpacity;
