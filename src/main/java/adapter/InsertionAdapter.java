@@ -4,11 +4,11 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 
-import dbpool.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts rows of one table, chosen by kind: 7 the AllMediaModel table, 1 recycle_bin, any other

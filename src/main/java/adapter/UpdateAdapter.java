@@ -2,11 +2,11 @@ package adapter;
 
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import dbpool.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites AllMediaModel rows, each found by its filePath key.

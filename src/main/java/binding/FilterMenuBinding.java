@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom_Impl;
 
-import v0.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Schema of the app's database: the media index, the recycle bin and the private vault, with the

@@ -7,14 +7,14 @@ import android.database.Cursor;
 
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Favourites: one AllMediaModel row per favourite file, keyed by filePath. DBRoom_Impl fills in
@@ -28,7 +28,7 @@ public final class FavoriteDao {
     public FavoriteStatement secondStatement;
 
     public final boolean isFavorite(String filePath) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT EXISTS(SELECT 1 FROM AllMediaModel WHERE filePath = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM AllMediaModel WHERE filePath = ?)", 1);
         query.bindString(1, filePath);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query);

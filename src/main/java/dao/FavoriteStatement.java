@@ -1,8 +1,8 @@
 package dao;
 
-import dbpool.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The fixed delete statements of the DAOs, chosen by kind: 0 and 1 remove one AllMediaModel row

@@ -4,7 +4,7 @@ import adapter.InsertionAdapter;
 
 import com.zenvalix.pixstore.viewer.model.PrivateVaultItem;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The private_vault table: where each hidden file now lies (file_path, the key) and where it came

@@ -6,12 +6,12 @@ import android.database.Cursor;
 
 import com.zenvalix.pixstore.viewer.model.RecycleBinItem;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The recycle_bin table: where each binned file now lies (file_path, the key), where it came from
@@ -54,7 +54,7 @@ public final class RecycleBinDao {
 
     /** The first column of the first row, or null when there is none. */
     static String queryString(RoomDatabase database, String sql, String argument) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindString(1, argument);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query);

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom_Impl;
 
-import v0.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
-import z0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Opens the app's one database on first use and keeps it in DBRoom.instance. Queries may run on

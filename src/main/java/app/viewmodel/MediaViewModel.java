@@ -6,13 +6,13 @@ import app.media.util.MediaUtils;
 
 import dao.FavoriteDao;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import repository.MediaRepository;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.util.FileExtensions;
 
@@ -80,7 +80,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
       E_2 output = this.databaseMedia;
       MediaRepository repository = this.repository;
       FavoriteDao dao = DBRoom.provider.getInstance(repository.context).allMediaDao();
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM allmediamodel");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM allmediamodel", 0);
       ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
       // Everything after the cursor is obtained sits in try/finally, so the cursor is closed and
       // the query released even when a column lookup or row read throws.

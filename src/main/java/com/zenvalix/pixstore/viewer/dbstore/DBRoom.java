@@ -6,7 +6,7 @@ import dao.FavoriteDao;
 import dao.PrivateVaultDao;
 import dao.RecycleBinDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public abstract class DBRoom extends RoomDatabase {
   /**

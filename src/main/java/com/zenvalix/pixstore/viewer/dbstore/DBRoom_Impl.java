@@ -22,12 +22,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v0.DatabaseConfiguration;
-import v0.InvalidationTracker;
-import v0.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import z0.Configuration;
-import z0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DBRoom_Impl extends DBRoom {
@@ -57,7 +56,7 @@ public final class DBRoom_Impl extends DBRoom {
     Context context = configuration.context;
     Intrinsics.checkNotNullParameter(context, "context");
     // The context and configuration.name are passed through unchanged; both flags are false.
-    Configuration helperConfiguration = new Configuration(context, configuration.name, openHelper, false, false);
+    SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
     return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
   }
   

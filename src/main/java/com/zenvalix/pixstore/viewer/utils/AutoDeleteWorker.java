@@ -2,7 +2,7 @@ package com.zenvalix.pixstore.viewer.utils;
 
 import provider.DBRoomProvider;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import work.Data;
 import work.Result;
@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +77,7 @@ public final class AutoDeleteWorker extends Worker {
 
             recycleBinDao = roomDb.recycleBinDao();
             recycleBinDao.getClass();
-            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM recycle_bin");
+            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recycle_bin", 0);
             recycleBinDao.database.assertNotMainThread();
             final Cursor cursor = recycleBinDao.database.query(query, null);
 

@@ -1,13 +1,13 @@
-// Stand-in for Room's DatabaseConfiguration, under its shrunk name.
-package v0;
+// Stand-in for Room's DatabaseConfiguration.
+package androidx.room;
 
 import android.content.Context;
 
-import z0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * The settings a Room database is built with: a is the context, b the file name (null keeps it in
- * memory) and c the factory that makes the open helper.
+ * The settings a Room database is built with: the context, the file name (null keeps it in memory)
+ * and the factory that makes the open helper.
  */
 public final class DatabaseConfiguration {
     public final Context context;

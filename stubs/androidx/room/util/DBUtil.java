@@ -1,10 +1,10 @@
 // Stand-in for Room's DBUtil.
-package dbutil;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /** Runs a read query on a Room database. */
 public final class DBUtil {

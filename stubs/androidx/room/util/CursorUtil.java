@@ -1,5 +1,5 @@
 // Stand-in for Room's CursorUtil.
-package dbutil;
+package androidx.room.util;
 
 import android.database.Cursor;
 

@@ -1,5 +1,5 @@
-// Stand-in for Room's RoomOpenHelper, under its shrunk name.
-package v0;
+// Stand-in for Room's RoomOpenHelper.
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Creates the schema through the delegate on a new file, stores the schema's identity hash in

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX sqlite's SupportSQLiteStatement, handing on to Android's SQLiteStatement.
-package sqlite;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 

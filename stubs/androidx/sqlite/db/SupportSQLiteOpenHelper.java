@@ -1,8 +1,11 @@
-// Stand-in for the SQLite framework open helper of AndroidX sqlite (SupportSQLiteOpenHelper), under its shrunk name.
-package z0;
+// Stand-in for AndroidX sqlite's SupportSQLiteOpenHelper, working as its framework implementation does.
+package androidx.sqlite.db;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
 
 /**
  * Opens the database file named by its configuration through Android's SQLiteOpenHelper and hands
@@ -59,6 +62,25 @@ public final class SupportSQLiteOpenHelper {
     public static final class Factory {
         public SupportSQLiteOpenHelper create(Configuration configuration) {
             return new SupportSQLiteOpenHelper(configuration);
+        }
+    }
+
+    /**
+     * Where the database file lives and who is told when it is created or opened.
+     */
+    public static final class Configuration {
+        public final Context context;
+        public final String name;
+        public final Callback callback;
+
+        /**
+         * A null name keeps the database in memory. Recovery after corruption is left to Android's
+         * default handler, so allowDataLossOnRecovery changes nothing here.
+         */
+        public Configuration(Context context, String name, Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+            this.context = context;
+            this.name = useNoBackupDirectory && name != null ? new File(context.getNoBackupFilesDir(), name).getPath() : name;
+            this.callback = callback;
         }
     }
 }

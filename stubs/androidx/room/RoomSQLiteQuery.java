@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomSQLiteQuery: a read query with its arguments, bound by type.
-package room;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
@@ -15,7 +15,7 @@ public final class RoomSQLiteQuery {
         this.args = new Object[argCount];
     }
 
-    public static RoomSQLiteQuery acquire(int argCount, String sql) {
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
         return new RoomSQLiteQuery(sql, argCount);
     }
 

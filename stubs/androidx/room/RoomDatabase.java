@@ -1,5 +1,5 @@
-// Stand-in for Room's RoomDatabase (runtime base class of the generated database), with the shrunk names the generated class overrides.
-package room;
+// Stand-in for Room's RoomDatabase (runtime base class of the generated database).
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -12,12 +12,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import v0.DatabaseConfiguration;
-import v0.InvalidationTracker;
 
-import z0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Base of a Room database: init opens it through the open helper the generated class makes, and

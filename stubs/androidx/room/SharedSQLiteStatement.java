@@ -1,11 +1,10 @@
 // Stand-in for Room's SharedSQLiteStatement: one compiled statement reused while no one else holds it.
-package dbpool;
+package androidx.room;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * acquire hands out the shared statement, or a fresh one while the shared one is in use; release

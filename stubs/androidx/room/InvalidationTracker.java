@@ -1,9 +1,8 @@
-// Stand-in for Room's InvalidationTracker, under its shrunk name.
-package v0;
+// Stand-in for Room's InvalidationTracker.
+package androidx.room;
 
 import java.util.Map;
 
-import room.RoomDatabase;
 
 /**
  * Names the tables a database watches. Nothing in the app observes table changes, so the tracker
