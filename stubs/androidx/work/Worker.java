@@ -3,13 +3,11 @@ package androidx.work;
 
 import android.content.Context;
 
-import work.Result;
-
 /**
  * A unit of background work. The work manager makes one through its (Context, WorkerParameters)
  * constructor for each run and calls doWork on a background thread.
  */
-public abstract class Worker {
+public abstract class Worker extends ListenableWorker {
     private final Context appContext;
 
     public Worker(Context appContext, WorkerParameters workerParams) {

@@ -12,12 +12,6 @@ import notifications.ChannelCreator;
 import notifications.ExpandedTextStyle;
 import notifications.NotificationBuilder;
 import notifications.NotificationManagerWrapper;
-import scheduling.WorkScheduler;
-import work.OneTimeRequest;
-import work.OneTimeWorkRequestBuilder;
-import work.SuccessResult;
-import work.WorkData;
-import work.WorkResult;
 
 import android.app.Activity;
 import android.app.Application;
@@ -48,6 +42,9 @@ import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Date;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Groups the app's ad pieces: the settings model read from the remote config, the app-open ad
@@ -227,8 +224,8 @@ public final class AdsManager {
             }
             // Any data entry enqueues one MyWorker run. Empty data schedules nothing.
             if (remoteMessage.data.size > 0) {
-                OneTimeRequest workRequest = (OneTimeRequest) new OneTimeWorkRequestBuilder(MyWorker.class).build();
-                WorkScheduler.getInstance(getApplicationContext()).beginWith(Collections.singletonList(workRequest)).enqueue();
+                OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(MyWorker.class).build();
+                WorkManager.getInstance(getApplicationContext()).beginWith(Collections.singletonList(workRequest)).enqueue();
             }
             if (remoteMessage.getNotification() != null) {
                 String title = remoteMessage.getNotification().title;
@@ -296,8 +293,8 @@ public final class AdsManager {
         }
 
         @Override
-        public WorkResult doWork() {
-            return new SuccessResult(WorkData.EMPTY);
+        public Result doWork() {
+            return new Result.Success(Data.EMPTY);
         }
     }
 }

@@ -1,15 +1,13 @@
 package com.zenvalix.pixstore.viewer.utils;
 
-import work.OneTimeWorkRequestBuilder;
-import work.WorkRequest;
-
-import workimpl.WorkManager;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.Collections;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 /**
  * Queues one AutoDeleteWorker run each time a broadcast arrives. A null context does nothing.
@@ -18,8 +16,8 @@ public final class AutoDeleteReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (context != null) {
-            WorkRequest request = new OneTimeWorkRequestBuilder(AutoDeleteWorker.class).build();
-            WorkManager.getInstance(context).enqueueAll(Collections.singletonList(request));
+            WorkRequest request = new OneTimeWorkRequest.Builder(AutoDeleteWorker.class).build();
+            WorkManager.getInstance(context).enqueue(Collections.singletonList(request));
         }
     }
 }

@@ -4,10 +4,6 @@ import provider.DBRoomProvider;
 
 import androidx.room.util.CursorUtil;
 
-import work.Data;
-import work.Result;
-import work.Success;
-
 import dao.RecycleBinDao;
 
 import android.content.Context;
@@ -32,6 +28,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Data;
 
 /**
  * Purges recycle-bin entries deleted more than thirty days ago, only while the auto-remove
@@ -140,7 +137,7 @@ public final class AutoDeleteWorker extends Worker {
             }
         }
         // Always succeeds, so WorkManager never retries this work.
-        return new Success(Data.EMPTY);
+        return new Result.Success(Data.EMPTY);
     }
 
     public AutoDeleteWorker(Context context, WorkerParameters workerParams) {

@@ -1,24 +1,19 @@
 package com.zenvalix.pixstore.viewer.utils;
 
-import work.Constraints;
-import work.ExistingPeriodicWorkPolicy;
-import work.PeriodicWorkRequest;
-import work.PeriodicWorkRequestBuilder;
-import work.WorkRequestBuilder;
-
-import workimpl.WorkManager;
-
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
@@ -28,7 +23,7 @@ public final class BootReceiver extends BroadcastReceiver {
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED") && context != null) {
             TimeUnit timeUnit = TimeUnit.DAYS;
             // The repeat interval is measured in days.
-            WorkRequestBuilder periodicWorkRequestBuilder = new PeriodicWorkRequestBuilder(timeUnit);
+            WorkRequest.Builder periodicWorkRequestBuilder = new PeriodicWorkRequest.Builder(AutoDeleteWorker.class, 1L, timeUnit);
             Set triggers = CollectionsKt.toSet(new LinkedHashSet());
             Constraints constraints = new Constraints(1, false, false, true, true, -1L, -1L, triggers);
             periodicWorkRequestBuilder.workSpec.constraints = constraints;

@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's Constraints, under the name the code uses.
-package work;
+// Stand-in for AndroidX WorkManager's Constraints.
+package androidx.work;
 
 import java.util.Collections;
 import java.util.Set;
@@ -10,7 +10,7 @@ import java.util.Set;
  * the content URI triggers.
  */
 public class Constraints {
-    static final Constraints NONE = new Constraints(0, false, false, false, false, -1L, -1L, Collections.emptySet());
+    public static final Constraints NONE = new Constraints(0, false, false, false, false, -1L, -1L, Collections.emptySet());
 
     public final int requiredNetworkType;
     public final boolean requiresCharging;

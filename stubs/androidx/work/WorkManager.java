@@ -1,21 +1,14 @@
-// Stand-in for AndroidX WorkManager, under the name the code uses.
-package workimpl;
+// Stand-in for AndroidX WorkManager.
+package androidx.work;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import work.ExistingPeriodicWorkPolicy;
-import work.Result;
-import work.WorkRequest;
 
 /**
  * Runs enqueued work on background threads. Each request's worker is made through its
@@ -62,15 +55,15 @@ public class WorkManager {
         }
     }
 
-    public final void enqueueAll(List<? extends WorkRequest> requests) {
+    public final void enqueue(List<? extends WorkRequest> requests) {
         for (WorkRequest request : requests) {
             enqueue(request);
         }
     }
 
     /** Starts a chain with the given requests; its enqueue hands them to this manager. */
-    public final Continuation beginWith(List<? extends WorkRequest> requests) {
-        return new Continuation(this, new ArrayList<>(requests));
+    public final WorkContinuation beginWith(List<? extends WorkRequest> requests) {
+        return new WorkContinuation(this, new ArrayList<>(requests));
     }
 
     private void run(WorkRequest request) {
@@ -78,25 +71,10 @@ public class WorkManager {
         try {
             Worker worker = (Worker) workerClass.getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(request.id));
-            Result result = worker.doWork();
+            ListenableWorker.Result result = worker.doWork();
             Log.i(TAG, "Worker result for " + workerClass.getName() + ": " + result);
         } catch (Throwable e) {
             Log.e(TAG, "Work " + workerClass.getName() + " failed", e);
-        }
-    }
-
-    /** A chain of requests begun with beginWith. */
-    public static final class Continuation {
-        private final WorkManager manager;
-        private final List<WorkRequest> requests;
-
-        Continuation(WorkManager manager, List<WorkRequest> requests) {
-            this.manager = manager;
-            this.requests = requests;
-        }
-
-        public final void enqueue() {
-            manager.enqueueAll(requests);
         }
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for WorkManager's WorkSpec: what a request runs and under which constraints.
-package work;
+// Stand-in for AndroidX WorkManager's WorkSpec: what a request runs and under which constraints.
+package androidx.work.impl.model;
+
+import androidx.work.Constraints;
 
 /**
  * The worker class of one request, its constraints and, for a periodic request, its repeat

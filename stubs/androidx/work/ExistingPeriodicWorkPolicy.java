@@ -1,5 +1,5 @@
-// Stand-in for AndroidX WorkManager's ExistingPeriodicWorkPolicy, under the package the code uses.
-package work;
+// Stand-in for AndroidX WorkManager's ExistingPeriodicWorkPolicy.
+package androidx.work;
 
 /** What enqueueUniquePeriodicWork does when work of that name is already enqueued. */
 public enum ExistingPeriodicWorkPolicy {

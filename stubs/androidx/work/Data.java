@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's Data, under the name the code uses.
-package work;
+// Stand-in for AndroidX WorkManager's Data.
+package androidx.work;
 
 import java.util.Collections;
 import java.util.Map;
