@@ -90,7 +90,7 @@ public class PushMessageTest {
     private static boolean workerSucceeded() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WM-WorkManager")) {
-                if (item.msg.contains(AdsManager.MyWorker.class.getName() + ": SuccessResult")) {
+                if (item.msg.contains(AdsManager.MyWorker.class.getName() + ": Success")) {
                     return true;
                 }
             }
