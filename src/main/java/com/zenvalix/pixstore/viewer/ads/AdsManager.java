@@ -7,11 +7,6 @@ import channels.ChannelFactory;
 import collection.KeyValueMap;
 import compat.ChannelSupport;
 import com.google.firebase.messaging.RemoteMessage;
-import notifications.AudioAttributesHelper;
-import notifications.ChannelCreator;
-import notifications.ExpandedTextStyle;
-import notifications.NotificationBuilder;
-import notifications.NotificationManagerWrapper;
 
 import android.app.Activity;
 import android.app.Application;
@@ -45,6 +40,8 @@ import java.util.Date;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Groups the app's ad pieces: the settings model read from the remote config, the app-open ad
@@ -237,24 +234,24 @@ public final class AdsManager {
                 // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                NotificationBuilder notificationBuilder = new NotificationBuilder(this, "fcm_default_channel");
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "fcm_default_channel");
                 // The ticker text reuses the string resource that also names the channel.
                 String tickerText = getString(R.string.default_notification_channel_id);
-                notificationBuilder.notification.tickerText = NotificationBuilder.limitLength(tickerText);
-                Notification notification = notificationBuilder.notification;
+                notificationBuilder.mNotification.tickerText = NotificationCompat.Builder.limitCharSequenceLength(tickerText);
+                Notification notification = notificationBuilder.mNotification;
                 long when = 0L;
                 notification.when = 0L;
                 // Auto-cancel is off, so tapping the notification does not remove it.
                 notificationBuilder.setAutoCancel(false);
-                notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-                notificationBuilder.contentText = NotificationBuilder.limitLength(body);
-                notificationBuilder.contentIntent = pendingIntent;
-                Notification soundNotification = notificationBuilder.notification;
+                notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+                notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(body);
+                notificationBuilder.mContentIntent = pendingIntent;
+                Notification soundNotification = notificationBuilder.mNotification;
                 soundNotification.sound = uri;
                 soundNotification.audioStreamType = Notification.STREAM_DEFAULT;
-                soundNotification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
-                ExpandedTextStyle style = new ExpandedTextStyle();
-                style.bigText = NotificationBuilder.limitLength(body);
+                soundNotification.audioAttributes = NotificationCompat.Builder.Api21Impl.build(NotificationCompat.Builder.Api21Impl.setUsage(NotificationCompat.Builder.Api21Impl.setContentType(NotificationCompat.Builder.Api21Impl.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(body);
                 notificationBuilder.setStyle(style);
                 String timestamp = String.valueOf(System.currentTimeMillis());
                 try {
@@ -262,18 +259,18 @@ public final class AdsManager {
                 } catch (Exception e) {
                     // the time stays 0 when the timestamp cannot be parsed
                 }
-                notificationBuilder.notification.when = when;
-                notificationBuilder.color = getColor(R.color.notification_color);
-                notificationBuilder.notification.icon = R.drawable.ic_notification;
-                notificationBuilder.priority = Notification.PRIORITY_DEFAULT;
-                NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(this);
+                notificationBuilder.mNotification.when = when;
+                notificationBuilder.mColor = getColor(R.color.notification_color);
+                notificationBuilder.mNotification.icon = R.drawable.ic_notification;
+                notificationBuilder.mPriority = Notification.PRIORITY_DEFAULT;
+                NotificationManagerCompat notificationManager = new NotificationManagerCompat(this);
                 // Channels exist only from API 26. On older versions the notification is posted
                 // without one. Creating a channel whose ID already exists does not duplicate it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ChannelSupport.ensureSupported();
                     NotificationChannel channel = ChannelFactory.createChannel(getString(R.string.default_notification_channel_id));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ChannelCreator.createNotificationChannel(notificationManager.manager, channel);
+                        NotificationManagerCompat.Api26Impl.createNotificationChannel(notificationManager.mNotificationManager, channel);
                     }
                 }
                 // The ID is always 0, so each new message replaces the previous notification instead

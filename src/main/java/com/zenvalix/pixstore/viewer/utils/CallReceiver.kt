@@ -4,8 +4,8 @@ import channel.PostCallChannel
 
 import compat.ChannelSupport as NotificationSupport
 
-import notifications.NotificationBuilder
-import notifications.NotificationManagerWrapper as NotificationSender
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat as NotificationSender
 
 import app.compat.PermissionCompat
 
@@ -130,12 +130,12 @@ class CallReceiver : BroadcastReceiver() {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
 
-                    val builder = NotificationBuilder(context, "PostCallScreen")
-                    builder.contentTitle = NotificationBuilder.limitText("This Call")
-                    builder.contentText = NotificationBuilder.limitText("Private number")
-                    builder.notification.icon = R.drawable.ic_notification
-                    builder.priority = Notification.PRIORITY_HIGH
-                    builder.contentIntent = pendingIntent
+                    val builder = NotificationCompat.Builder(context, "PostCallScreen")
+                    builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength("This Call")
+                    builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength("Private number")
+                    builder.mNotification.icon = R.drawable.ic_notification
+                    builder.mPriority = Notification.PRIORITY_HIGH
+                    builder.mContentIntent = pendingIntent
                     builder.setAutoCancel(true)
                     val notification = builder.build()
 
