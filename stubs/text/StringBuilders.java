@@ -1,4 +1,4 @@
-// Stand-in for the compiler's outlined string-template builder, under the name the code uses.
+// The start of a string template that toString methods share; no library has it, so it stays here.
 package text;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's FunctionAdapter marker, under the name the code uses.
+// Stand-in for kotlin-stdlib's FunctionAdapter, kept as a bare marker: the real one asks for getFunctionDelegate, which the observer that carries this doesn't have.
 package app.functions;
 
 /**
