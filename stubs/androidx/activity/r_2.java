@@ -124,27 +124,27 @@ public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     protected void onStart() {
         super.onStart();
         lifecycle.handleLifecycleEvent(m_2.ON_START);
-        L_2.N.activityStarted();
+        L_2.sInstance.activityStarted();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         lifecycle.handleLifecycleEvent(m_2.ON_RESUME);
-        L_2.N.activityResumed();
+        L_2.sInstance.activityResumed();
     }
 
     @Override
     protected void onPause() {
         lifecycle.handleLifecycleEvent(m_2.ON_PAUSE);
-        L_2.N.activityPaused();
+        L_2.sInstance.activityPaused();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         lifecycle.handleLifecycleEvent(m_2.ON_STOP);
-        L_2.N.activityStopped();
+        L_2.sInstance.activityStopped();
         super.onStop();
     }
 

@@ -7,8 +7,8 @@ package androidx.lifecycle;
  */
 public class C_2 extends E_2 {
 
-    /** addSource: observer runs for each value of source. */
-    public void j(LiveData source, Observer observer) {
+    /** observer runs for each value of source. */
+    public void addSource(LiveData source, Observer observer) {
         source.observeForever(observer);
     }
 }

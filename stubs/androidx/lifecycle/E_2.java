@@ -7,7 +7,8 @@ package androidx.lifecycle;
 public class E_2 extends LiveData {
 
     /** Sets the value: at once on the main thread, else handed to the main thread. */
-    public void i(Object value) {
+    @Override
+    public void setValue(Object value) {
         setOrPost(value);
     }
 }

@@ -8,48 +8,48 @@ package androidx.lifecycle;
 public final class L_2 implements LifecycleOwner {
 
     /** The single process owner. */
-    public static final L_2 N = new L_2();
+    public static final L_2 sInstance = new L_2();
 
     /** Its registry. */
-    public final LifecycleRegistry K = new LifecycleRegistry(this);
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
 
     private int started;
     private int resumed;
 
     private L_2() {
-        K.handleLifecycleEvent(m_2.ON_CREATE);
+        mRegistry.handleLifecycleEvent(m_2.ON_CREATE);
     }
 
     @Override
     public LifecycleRegistry getLifecycle() {
-        return K;
+        return mRegistry;
     }
 
     public void activityStarted() {
         started++;
         if (started == 1) {
-            K.handleLifecycleEvent(m_2.ON_START);
+            mRegistry.handleLifecycleEvent(m_2.ON_START);
         }
     }
 
     public void activityResumed() {
         resumed++;
         if (resumed == 1) {
-            K.handleLifecycleEvent(m_2.ON_RESUME);
+            mRegistry.handleLifecycleEvent(m_2.ON_RESUME);
         }
     }
 
     public void activityPaused() {
         resumed--;
         if (resumed == 0) {
-            K.handleLifecycleEvent(m_2.ON_PAUSE);
+            mRegistry.handleLifecycleEvent(m_2.ON_PAUSE);
         }
     }
 
     public void activityStopped() {
         started--;
         if (started == 0) {
-            K.handleLifecycleEvent(m_2.ON_STOP);
+            mRegistry.handleLifecycleEvent(m_2.ON_STOP);
         }
     }
 }

@@ -45,8 +45,7 @@ public final class LifecycleRegistry {
         return state >= wanted;
     }
 
-    /** addObserver. */
-    public void a(Object observer) {
+    public void addObserver(Object observer) {
         observers.add(observer);
         if (state >= CREATED) {
             send(observer, m_2.ON_CREATE);

@@ -61,12 +61,7 @@ public class LiveData {
         }
         Binding binding = new Binding(owner, observer);
         observers.put(observer, binding);
-        owner.getLifecycle().a(binding);
-    }
-
-    /** observe, under its shrunk name. */
-    public void d(LifecycleOwner owner, Observer observer) {
-        observe(owner, observer);
+        owner.getLifecycle().addObserver(binding);
     }
 
     /** Observes with no owner: always active, until removed. */
@@ -101,6 +96,10 @@ public class LiveData {
 
     /** Sets the value on the main thread and tells the active observers. */
     protected void setValue(Object value) {
+        applyValue(value);
+    }
+
+    private void applyValue(Object value) {
         data = value;
         version++;
         for (Binding binding : observers.values().toArray(new Binding[0])) {
@@ -110,13 +109,13 @@ public class LiveData {
 
     /** Hands the value to the main thread, where it is set. */
     protected void postValue(Object value) {
-        MAIN.post(() -> setValue(value));
+        MAIN.post(() -> applyValue(value));
     }
 
     /** Sets the value now on the main thread, or posts it there from any other thread. */
     protected void setOrPost(Object value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            setValue(value);
+            applyValue(value);
         } else {
             postValue(value);
         }

@@ -131,7 +131,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         E_2 counts = ((MediaCountViewModel) this.viewModel.getValue()).counts;
         FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         DispatchLambda countsCallback = new DispatchLambda(11, this);
-        counts.d(owner, new DispatchingObserver(8, countsCallback));
+        counts.observe(owner, new DispatchingObserver(8, countsCallback));
 
         // Counts load at once only if storage access is already granted. Otherwise this method
         // asks for access and does not load counts, unless both legacy permissions turn out to be

@@ -111,7 +111,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
         adapter = new AllMediaAdapter(requireActivity(), false, this);
         ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).imageMedia.d(getViewLifecycleOwner(), new DispatchingObserver(10, new DispatchLambda(13, this)));
+        ((MediaViewModel) viewModel.getValue()).imageMedia.observe(getViewLifecycleOwner(), new DispatchingObserver(10, new DispatchLambda(13, this)));
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBin
         adapter = new AllMediaAdapter(requireActivity(), false, this);
         ((RecyclerListBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).imageMedia.d(this, new DispatchingObserver(9, new DispatchLambda(12, this)));
+        ((MediaViewModel) viewModel.getValue()).imageMedia.observe(this, new DispatchingObserver(9, new DispatchLambda(12, this)));
 
     }
 

@@ -111,7 +111,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
         adapter = new AllMediaAdapter(requireActivity(), false, this);
         ((RecyclerScreenBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).videoMedia.d(getViewLifecycleOwner(), new DispatchingObserver(11, new DispatchLambda(14, this)));
+        ((MediaViewModel) viewModel.getValue()).videoMedia.observe(getViewLifecycleOwner(), new DispatchingObserver(11, new DispatchLambda(14, this)));
     }
 
     @Override

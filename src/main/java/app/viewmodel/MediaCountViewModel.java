@@ -41,6 +41,6 @@ public final class MediaCountViewModel extends androidx.lifecycle.a_2 {
       Context videoContext = loader.context;
       Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
       MediaLoader.collectMedia(videoContext, videosUri, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, map);
-      counts.i(CollectionsKt.sortedWith(map.values(), new MediaComparator(3)));
+      counts.setValue(CollectionsKt.sortedWith(map.values(), new MediaComparator(3)));
    }
 }

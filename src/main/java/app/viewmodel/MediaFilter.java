@@ -45,7 +45,7 @@ public final class MediaFilter extends Lambda implements Function1 {
                   images.add(item);
                }
             }
-            output.i(images);
+            output.setValue(images);
             return;
          }
          default: {
@@ -56,7 +56,7 @@ public final class MediaFilter extends Lambda implements Function1 {
                   videos.add(item);
                }
             }
-            output.i(videos);
+            output.setValue(videos);
             return;
          }
       }

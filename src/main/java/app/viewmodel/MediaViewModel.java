@@ -65,11 +65,11 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
       // imageMedia and videoMedia each hold their own filtered part of the device list.
       C_2 images = new C_2();
       MediaFilter imageFilter = new MediaFilter(images, 0);
-      images.j(this.deviceMedia, new DispatchingObserver(12, imageFilter));
+      images.addSource(this.deviceMedia, new DispatchingObserver(12, imageFilter));
       this.imageMedia = images;
       C_2 videos = new C_2();
       MediaFilter videoFilter = new MediaFilter(videos, 1);
-      videos.j(this.deviceMedia, new DispatchingObserver(12, videoFilter));
+      videos.addSource(this.deviceMedia, new DispatchingObserver(12, videoFilter));
       this.videoMedia = videos;
    }
 
@@ -125,7 +125,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
          query.release();
       }
 
-      output.i(result);
+      output.setValue(result);
    }
 
    /**
@@ -226,7 +226,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
          CloseableKt.closeFinally(videoCursor, null);
       }
 
-      output.i(result);
+      output.setValue(result);
    }
 
    /**
@@ -344,7 +344,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
       }
 
       // Only mediaByDate receives the album result; the other outputs are left as they were.
-      this.mediaByDate.i(byDate);
+      this.mediaByDate.setValue(byDate);
    }
 
    /**
@@ -429,7 +429,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
          }
       }
 
-      output.i(result);
+      output.setValue(result);
    }
 
    /**
@@ -462,6 +462,6 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
          }
       }
 
-      output.i(result);
+      output.setValue(result);
    }
 }

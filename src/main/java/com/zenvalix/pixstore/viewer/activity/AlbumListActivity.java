@@ -331,7 +331,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
         recyclerView.setAdapter(this.adapter);
         E_2 counts = ((MediaCountViewModel) viewModelLazy.getValue()).counts;
         // The list is filled when counts emits. Nothing here fills it directly.
-        counts.d(this, new DispatchingObserver(0, new DispatchLambda(4, this)));
+        counts.observe(this, new DispatchingObserver(0, new DispatchLambda(4, this)));
     }
 
     @Override

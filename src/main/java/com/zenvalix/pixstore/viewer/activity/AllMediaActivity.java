@@ -137,7 +137,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
         adapter = new AllMediaAdapter(this, false, this);
         ((ImageTextListBinding) getBinding()).list.setAdapter(adapter);
 
-        ((MediaViewModel) viewModel.getValue()).deviceMedia.d(this, new DispatchingObserver(1, new DispatchLambda(5, this)));
+        ((MediaViewModel) viewModel.getValue()).deviceMedia.observe(this, new DispatchingObserver(1, new DispatchLambda(5, this)));
         // Starts with the same state that onResult restores when the selection becomes empty.
         adapter.hasSelection = true;
         adapter.notifyDataSetChanged();

@@ -150,9 +150,9 @@ public final class MainActivity extends BaseViewerActivity {
      */
     public final void observeViewModels() {
         MediaCountViewModel counts = (MediaCountViewModel) this.countViewModel.getValue();
-        counts.counts.d(this, new DispatchingObserver(1, new FileListCallback(this, 0)));
+        counts.counts.observe(this, new DispatchingObserver(1, new FileListCallback(this, 0)));
         MediaViewModel media = (MediaViewModel) this.mediaViewModel.getValue();
-        media.deviceMedia.d(this, new DispatchingObserver(2, new FileListCallback(this, 1)));
+        media.deviceMedia.observe(this, new DispatchingObserver(2, new FileListCallback(this, 1)));
         if (MediaUtils.hasStoragePermission(this)) {
             counts.loadMediaCounts();
             media.loadDeviceMedia();

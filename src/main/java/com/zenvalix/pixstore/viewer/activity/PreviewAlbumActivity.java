@@ -201,7 +201,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
         }
         // The observer an earlier call registered is replaced, so each change is handled once.
         liveData.removeObservers(this);
-        liveData.d(this, observer);
+        liveData.observe(this, observer);
     }
 
 
@@ -223,7 +223,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
         }
         // The observer an earlier call registered is replaced, so each change is handled once.
         liveData.removeObservers(this);
-        liveData.d(this, observer);
+        liveData.observe(this, observer);
     }
 
     /**

@@ -257,7 +257,7 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
         // onResume calls this each time the screen comes back.
         ViewModelLazy mediaViewModel = this.viewModel;
         ((MediaViewModel) mediaViewModel.getValue()).loadRecycleBin();
-        ((MediaViewModel) mediaViewModel.getValue()).recycleBinMedia.d(this, new DispatchingObserver(6, new DispatchLambda(8, this)));
+        ((MediaViewModel) mediaViewModel.getValue()).recycleBinMedia.observe(this, new DispatchingObserver(6, new DispatchLambda(8, this)));
     }
 
     @Override

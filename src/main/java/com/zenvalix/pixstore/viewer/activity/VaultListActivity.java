@@ -249,7 +249,7 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
     public final void observeViewModel() {
         ((MediaViewModel) viewModel.getValue()).loadPrivateVault();
         ((MediaViewModel) viewModel.getValue()).privateVaultMedia.removeObservers(this);
-        ((MediaViewModel) viewModel.getValue()).privateVaultMedia.d(this,
+        ((MediaViewModel) viewModel.getValue()).privateVaultMedia.observe(this,
                 new DispatchingObserver(7, new DispatchLambda(10, this)));
     }
 

@@ -120,7 +120,7 @@ public final class AdsManager {
             this.activity = activity;
             this.application = activity.getApplication();
             this.application.registerActivityLifecycleCallbacks(this);
-            L_2.N.K.a(this);
+            L_2.sInstance.mRegistry.addObserver(this);
         }
 
         public final void fetchAd() {
