@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.AndroidViewModelFactory;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
@@ -124,27 +124,27 @@ public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     protected void onStart() {
         super.onStart();
         lifecycle.handleLifecycleEvent(m_2.ON_START);
-        L_2.sInstance.activityStarted();
+        ProcessLifecycleOwner.sInstance.activityStarted();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         lifecycle.handleLifecycleEvent(m_2.ON_RESUME);
-        L_2.sInstance.activityResumed();
+        ProcessLifecycleOwner.sInstance.activityResumed();
     }
 
     @Override
     protected void onPause() {
         lifecycle.handleLifecycleEvent(m_2.ON_PAUSE);
-        L_2.sInstance.activityPaused();
+        ProcessLifecycleOwner.sInstance.activityPaused();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         lifecycle.handleLifecycleEvent(m_2.ON_STOP);
-        L_2.sInstance.activityStopped();
+        ProcessLifecycleOwner.sInstance.activityStopped();
         super.onStop();
     }
 

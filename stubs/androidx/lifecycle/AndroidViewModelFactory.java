@@ -16,13 +16,13 @@ public final class AndroidViewModelFactory {
         this.application = application;
     }
 
-    public a_2 create(Class<?> modelClass) {
+    public ViewModel create(Class<?> modelClass) {
         try {
             try {
                 Constructor<?> withApplication = modelClass.getConstructor(Application.class);
-                return (a_2) withApplication.newInstance(application);
+                return (ViewModel) withApplication.newInstance(application);
             } catch (NoSuchMethodException e) {
-                return (a_2) modelClass.getConstructor().newInstance();
+                return (ViewModel) modelClass.getConstructor().newInstance();
             }
         } catch (NoSuchMethodException | InstantiationException | IllegalAccessException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);

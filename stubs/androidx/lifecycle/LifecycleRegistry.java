@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Tracks how far an owner has come (0 initialized, 1 created, 2 started, 3 resumed, -1 destroyed)
  * and dispatches events to observers. An observer is either a LifecycleRegistry.EventObserver or a
- * t_2 whose @G_2 methods are called reflectively. A late observer is first brought up to the
- * current state, as in AndroidX.
+ * LifecycleObserver whose @OnLifecycleEvent methods are called reflectively. A late observer is
+ * first brought up to the current state, as in AndroidX.
  */
 public final class LifecycleRegistry {
 
@@ -97,7 +97,7 @@ public final class LifecycleRegistry {
             return;
         }
         for (Method method : observer.getClass().getMethods()) {
-            G_2 annotation = method.getAnnotation(G_2.class);
+            OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
             if (annotation == null || annotation.value() != event) {
                 continue;
             }

@@ -15,7 +15,7 @@ public class ViewModelLazy extends a0_2 {
     private final Function0 storeProducer;
     private final Function0 factoryProducer;
     private final Function0 extrasProducer;
-    private a_2 cached;
+    private ViewModel cached;
 
     public ViewModelLazy(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelClass = viewModelClass;
@@ -32,7 +32,7 @@ public class ViewModelLazy extends a0_2 {
         Class<?> modelClass = JvmClassMappingKt.getJavaClass(viewModelClass);
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-        a_2 model = store.get(key);
+        ViewModel model = store.get(key);
         if (!modelClass.isInstance(model)) {
             // The extras carry nothing the factory needs here, but are asked for as AndroidX does.
             extrasProducer.invoke();

@@ -8,21 +8,21 @@ import java.util.Map;
  * The view models of one owner, by key. Cleared when the owner is finally destroyed.
  */
 public final class ViewModelStore {
-    private final Map<String, a_2> models = new HashMap<>();
+    private final Map<String, ViewModel> models = new HashMap<>();
 
-    public a_2 get(String key) {
+    public ViewModel get(String key) {
         return models.get(key);
     }
 
-    public void put(String key, a_2 model) {
-        a_2 old = models.put(key, model);
+    public void put(String key, ViewModel model) {
+        ViewModel old = models.put(key, model);
         if (old != null) {
             old.clear();
         }
     }
 
     public void clear() {
-        for (a_2 model : models.values()) {
+        for (ViewModel model : models.values()) {
             model.clear();
         }
         models.clear();

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.fragment.app.f0_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,7 +128,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         AlbumAdapter adapter = new AlbumAdapter(context, false, this);
         this.adapter = adapter;
         ((LoadingListBinding) getBinding()).list.setAdapter(adapter);
-        E_2 counts = ((MediaCountViewModel) this.viewModel.getValue()).counts;
+        MutableLiveData counts = ((MediaCountViewModel) this.viewModel.getValue()).counts;
         FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         DispatchLambda countsCallback = new DispatchLambda(11, this);
         counts.observe(owner, new DispatchingObserver(8, countsCallback));

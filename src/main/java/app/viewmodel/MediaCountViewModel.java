@@ -10,19 +10,19 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 import kotlin.collections.CollectionsKt;
 
-public final class MediaCountViewModel extends androidx.lifecycle.a_2 {
+public final class MediaCountViewModel extends androidx.lifecycle.ViewModel {
    public final MediaLoader loader;
-   public final E_2 counts;
+   public final MutableLiveData counts;
 
    public MediaCountViewModel(Application application) {
       super();
       this.loader = new MediaLoader(application, 5);
-      this.counts = new E_2();
+      this.counts = new MutableLiveData();
    }
 
    /**
@@ -30,7 +30,7 @@ public final class MediaCountViewModel extends androidx.lifecycle.a_2 {
     * together, ordered by MediaComparator(3).
     */
    public final void loadMediaCounts() {
-      E_2 counts = this.counts;
+      MutableLiveData counts = this.counts;
       MediaLoader loader = this.loader;
       // Insertion order from the LinkedHashMap does not decide the final order; the sort below
       // does.

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MediaFilter extends Lambda implements Function1 {
    public final int mode;
-   public final C_2 target;
+   public final MediatorLiveData target;
 
-   public MediaFilter(C_2 target, int mode) {
+   public MediaFilter(MediatorLiveData target, int mode) {
       super(1);
       this.mode = mode;
       this.target = target;
@@ -34,7 +34,7 @@ public final class MediaFilter extends Lambda implements Function1 {
     */
    public final void filter(List list) {
       int mode = this.mode;
-      E_2 output = this.target;
+      MutableLiveData output = this.target;
       // Only mode 0 selects images; any other value, not just 1, selects videos.
       switch (mode) {
          case 0: {

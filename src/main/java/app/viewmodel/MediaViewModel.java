@@ -23,8 +23,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
@@ -42,32 +42,32 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 
 /** @noinspection deprecation*/
-public final class MediaViewModel extends androidx.lifecycle.a_2 {
+public final class MediaViewModel extends androidx.lifecycle.ViewModel {
    public final MediaRepository repository;
-   public final E_2 mediaByDate;
-   public final E_2 deviceMedia;
-   public final E_2 databaseMedia;
-   public final E_2 privateVaultMedia;
-   public final E_2 recycleBinMedia;
-   public final C_2 imageMedia;
-   public final C_2 videoMedia;
+   public final MutableLiveData mediaByDate;
+   public final MutableLiveData deviceMedia;
+   public final MutableLiveData databaseMedia;
+   public final MutableLiveData privateVaultMedia;
+   public final MutableLiveData recycleBinMedia;
+   public final MediatorLiveData imageMedia;
+   public final MediatorLiveData videoMedia;
 
    public MediaViewModel(Application application) {
       super();
       this.repository = new MediaRepository(application, 8);
-      this.mediaByDate = new E_2();
-      new E_2();
-      this.deviceMedia = new E_2();
-      this.databaseMedia = new E_2();
-      this.privateVaultMedia = new E_2();
-      this.recycleBinMedia = new E_2();
-      // Each MediaFilter writes into the same C_2 it is registered on with deviceMedia, so
-      // imageMedia and videoMedia each hold their own filtered part of the device list.
-      C_2 images = new C_2();
+      this.mediaByDate = new MutableLiveData();
+      new MutableLiveData();
+      this.deviceMedia = new MutableLiveData();
+      this.databaseMedia = new MutableLiveData();
+      this.privateVaultMedia = new MutableLiveData();
+      this.recycleBinMedia = new MutableLiveData();
+      // Each MediaFilter writes into the same MediatorLiveData it is registered on with deviceMedia,
+      // so imageMedia and videoMedia each hold their own filtered part of the device list.
+      MediatorLiveData images = new MediatorLiveData();
       MediaFilter imageFilter = new MediaFilter(images, 0);
       images.addSource(this.deviceMedia, new DispatchingObserver(12, imageFilter));
       this.imageMedia = images;
-      C_2 videos = new C_2();
+      MediatorLiveData videos = new MediatorLiveData();
       MediaFilter videoFilter = new MediaFilter(videos, 1);
       videos.addSource(this.deviceMedia, new DispatchingObserver(12, videoFilter));
       this.videoMedia = videos;
@@ -77,7 +77,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
     * Runs the query synchronously and maps every row of allmediamodel into an AllMediaModel.
     */
    public final void loadDatabaseMedia() {
-      E_2 output = this.databaseMedia;
+      MutableLiveData output = this.databaseMedia;
       MediaRepository repository = this.repository;
       FavoriteDao dao = DBRoom.provider.getInstance(repository.context).allMediaDao();
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM allmediamodel", 0);
@@ -133,7 +133,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
     * cursor for one type, that type is skipped and the other is still read.
     */
    public final void loadDeviceMedia() {
-      E_2 output = this.deviceMedia;
+      MutableLiveData output = this.deviceMedia;
       MediaRepository repository = this.repository;
       ArrayList result = new ArrayList();
       Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -352,7 +352,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
     * folder, or a null listFiles result, yields an empty list.
     */
    public final void loadRecycleBin() {
-      E_2 output = this.recycleBinMedia;
+      MutableLiveData output = this.recycleBinMedia;
       MediaRepository repository = this.repository;
       File filesDir = repository.context.getFilesDir();
       File recycleBin = new File(filesDir, "RecycleBin");
@@ -437,7 +437,7 @@ public final class MediaViewModel extends androidx.lifecycle.a_2 {
     * file's last-modified time.
     */
    public final void loadPrivateVault() {
-      E_2 output = this.privateVaultMedia;
+      MutableLiveData output = this.privateVaultMedia;
       MediaRepository repository = this.repository;
       File filesDir = repository.context.getFilesDir();
       File vault = new File(filesDir, "PrivateVault");

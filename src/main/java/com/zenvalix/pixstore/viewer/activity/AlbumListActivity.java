@@ -41,7 +41,7 @@ import android.widget.TextView;
 import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -329,7 +329,7 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
         this.adapter = new AlbumAdapter(this, true, this);
         RecyclerView recyclerView = ((ImageListBinding) getBinding()).list;
         recyclerView.setAdapter(this.adapter);
-        E_2 counts = ((MediaCountViewModel) viewModelLazy.getValue()).counts;
+        MutableLiveData counts = ((MediaCountViewModel) viewModelLazy.getValue()).counts;
         // The list is filled when counts emits. Nothing here fills it directly.
         counts.observe(this, new DispatchingObserver(0, new DispatchLambda(4, this)));
     }

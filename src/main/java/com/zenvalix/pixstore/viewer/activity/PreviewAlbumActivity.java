@@ -39,7 +39,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -153,7 +153,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
      * made on the first run and kept after it, with its selection.
      */
     public final void observeMediaData() {
-        E_2 liveData;
+        MutableLiveData liveData;
         DispatchingObserver observer;
         if (this.isFromFav) {
             if (mAdapter == null) {
@@ -210,7 +210,7 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
      * observeMediaData.
      */
     public final void refreshMediaData() {
-        E_2 liveData;
+        MutableLiveData liveData;
         DispatchingObserver observer;
         if (this.isFromFav) {
             getViewModel().loadDatabaseMedia();

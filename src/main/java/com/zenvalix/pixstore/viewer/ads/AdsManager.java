@@ -22,10 +22,10 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -102,7 +102,7 @@ public final class AdsManager {
      * Tracks the current activity through lifecycle callbacks so that onStart has an activity to show
      * the app-open ad over.
      */
-    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, t_2 {
+    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
         public static boolean skipNextOpen = true;
 
@@ -120,7 +120,7 @@ public final class AdsManager {
             this.activity = activity;
             this.application = activity.getApplication();
             this.application.registerActivityLifecycleCallbacks(this);
-            L_2.sInstance.mRegistry.addObserver(this);
+            ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         }
 
         public final void fetchAd() {
@@ -140,7 +140,7 @@ public final class AdsManager {
             AppOpenAd.load(application, id, new AdRequest(requestBuilder), loadCallback);
         }
 
-        @G_2(m_2.ON_START)
+        @OnLifecycleEvent(m_2.ON_START)
         public void onStart() {
             // Nothing happens when offline, when key_playVideo is false (it defaults to true), or when
             // AdsHelper reports an ad as already shown.

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's @OnLifecycleEvent, under the shrunk name the code uses.
+// Stand-in for AndroidX Lifecycle's @OnLifecycleEvent.
 package androidx.lifecycle;
 
 import java.lang.annotation.ElementType;
@@ -7,10 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a method of a t_2 observer that LifecycleRegistry calls when the given event happens.
+ * Marks a method of a LifecycleObserver that LifecycleRegistry calls when the given event happens.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface G_2 {
+public @interface OnLifecycleEvent {
     m_2 value();
 }

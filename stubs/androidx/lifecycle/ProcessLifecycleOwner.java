@@ -1,14 +1,14 @@
-// Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner, under the shrunk name the code uses.
+// Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner.
 package androidx.lifecycle;
 
 /**
  * The lifecycle of the whole app: started while at least one activity is started, resumed while
  * one is resumed. The activity base reports its activities here.
  */
-public final class L_2 implements LifecycleOwner {
+public final class ProcessLifecycleOwner implements LifecycleOwner {
 
     /** The single process owner. */
-    public static final L_2 sInstance = new L_2();
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
     /** Its registry. */
     public final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
@@ -16,7 +16,7 @@ public final class L_2 implements LifecycleOwner {
     private int started;
     private int resumed;
 
-    private L_2() {
+    private ProcessLifecycleOwner() {
         mRegistry.handleLifecycleEvent(m_2.ON_CREATE);
     }
 
