@@ -13,7 +13,7 @@ import java.util.List;
  * LifecycleObserver whose @OnLifecycleEvent methods are called reflectively. A late observer is
  * first brought up to the current state, as in AndroidX.
  */
-public final class LifecycleRegistry {
+public final class LifecycleRegistry extends Lifecycle {
 
     public static final int DESTROYED = -1;
     public static final int INITIALIZED = 0;
@@ -23,7 +23,7 @@ public final class LifecycleRegistry {
 
     /** Receives every event of the registry it is added to. */
     public interface EventObserver {
-        void onStateChanged(LifecycleOwner owner, m_2 event);
+        void onStateChanged(LifecycleOwner owner, Lifecycle.Event event);
     }
 
     private final LifecycleOwner owner;
@@ -48,13 +48,13 @@ public final class LifecycleRegistry {
     public void addObserver(Object observer) {
         observers.add(observer);
         if (state >= CREATED) {
-            send(observer, m_2.ON_CREATE);
+            send(observer, Lifecycle.Event.ON_CREATE);
         }
         if (state >= STARTED) {
-            send(observer, m_2.ON_START);
+            send(observer, Lifecycle.Event.ON_START);
         }
         if (state >= RESUMED) {
-            send(observer, m_2.ON_RESUME);
+            send(observer, Lifecycle.Event.ON_RESUME);
         }
     }
 
@@ -63,7 +63,7 @@ public final class LifecycleRegistry {
     }
 
     /** Moves the state on by one event and tells every observer. */
-    public void handleLifecycleEvent(m_2 event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
             case ON_STOP:
@@ -91,7 +91,7 @@ public final class LifecycleRegistry {
         }
     }
 
-    private void send(Object observer, m_2 event) {
+    private void send(Object observer, Lifecycle.Event event) {
         if (observer instanceof EventObserver) {
             ((EventObserver) observer).onStateChanged(owner, event);
             return;

@@ -46,8 +46,8 @@ public class LiveData {
         }
 
         @Override
-        public void onStateChanged(LifecycleOwner source, m_2 event) {
-            if (event == m_2.ON_DESTROY) {
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 removeObserver(observer);
                 return;
             }

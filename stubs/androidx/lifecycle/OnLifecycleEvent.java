@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface OnLifecycleEvent {
-    m_2 value();
+    Lifecycle.Event value();
 }

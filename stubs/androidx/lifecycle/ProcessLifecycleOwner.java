@@ -17,7 +17,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     private int resumed;
 
     private ProcessLifecycleOwner() {
-        mRegistry.handleLifecycleEvent(m_2.ON_CREATE);
+        mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -28,28 +28,28 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     public void activityStarted() {
         started++;
         if (started == 1) {
-            mRegistry.handleLifecycleEvent(m_2.ON_START);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     public void activityResumed() {
         resumed++;
         if (resumed == 1) {
-            mRegistry.handleLifecycleEvent(m_2.ON_RESUME);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
     public void activityPaused() {
         resumed--;
         if (resumed == 0) {
-            mRegistry.handleLifecycleEvent(m_2.ON_PAUSE);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
 
     public void activityStopped() {
         started--;
         if (started == 0) {
-            mRegistry.handleLifecycleEvent(m_2.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 }

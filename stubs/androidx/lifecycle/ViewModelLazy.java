@@ -2,6 +2,7 @@
 // first getValue.
 package androidx.lifecycle;
 
+import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
@@ -10,7 +11,7 @@ import kotlin.reflect.KClass;
  * On first use asks the store producer for the owner's store and returns the view model kept there
  * for the class, or makes one with the factory the factory producer gives and keeps it.
  */
-public class ViewModelLazy extends a0_2 {
+public class ViewModelLazy implements Lazy {
     private final KClass viewModelClass;
     private final Function0 storeProducer;
     private final Function0 factoryProducer;

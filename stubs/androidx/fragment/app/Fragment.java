@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.activityresult.PermissionCallback;
 import result.ActivityResultLauncher;
@@ -133,7 +133,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     void performCreate(Bundle savedInstanceState) {
         onCreate(savedInstanceState);
-        lifecycle.handleLifecycleEvent(m_2.ON_CREATE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     void performCreateView(ViewGroup container) {
@@ -144,42 +144,42 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             return;
         }
         onViewCreated(view);
-        viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_CREATE);
+        viewLifecycleOwner.getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     void performStart() {
         onStart();
-        lifecycle.handleLifecycleEvent(m_2.ON_START);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_START);
+            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     void performResume() {
-        lifecycle.handleLifecycleEvent(m_2.ON_RESUME);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_RESUME);
+            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
     void performPause() {
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_PAUSE);
+            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
-        lifecycle.handleLifecycleEvent(m_2.ON_PAUSE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     void performStop() {
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_STOP);
+            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
-        lifecycle.handleLifecycleEvent(m_2.ON_STOP);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onStop();
     }
 
     void performDestroyView() {
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(m_2.ON_DESTROY);
+            viewLifecycleOwner.getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             viewLifecycleOwner = null;
         }
         if (view != null && view.getParent() instanceof ViewGroup) {
@@ -189,7 +189,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     void performDestroy() {
-        lifecycle.handleLifecycleEvent(m_2.ON_DESTROY);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         if (viewModelStore != null) {
             viewModelStore.clear();
         }

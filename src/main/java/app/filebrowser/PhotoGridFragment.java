@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.f0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
@@ -47,7 +47,7 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
 
     public static final int DEFAULT_COLUMNS = 3;
     public AllMediaAdapter adapter;
-    public final a0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public PhotoGridFragment() {
         f0_2 fragmentBase = new f0_2(3, this);

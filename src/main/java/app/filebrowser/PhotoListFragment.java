@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -34,7 +34,7 @@ import kotlin.LazyKt;
  */
 public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBinding> implements MediaListCallback {
     public AllMediaAdapter adapter;
-    public final a0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The store, extras and factory producers all take the same deferred owner, so the view model

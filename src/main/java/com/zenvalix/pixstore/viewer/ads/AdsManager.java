@@ -24,7 +24,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -140,7 +140,7 @@ public final class AdsManager {
             AppOpenAd.load(application, id, new AdRequest(requestBuilder), loadCallback);
         }
 
-        @OnLifecycleEvent(m_2.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onStart() {
             // Nothing happens when offline, when key_playVideo is false (it defaults to true), or when
             // AdsHelper reports an ad as already shown.
