@@ -2,7 +2,7 @@
 package request;
 
 /**
- * Stand-alone request options, applied to a request with a(...).
+ * Stand-alone request options, applied to a request with apply(...).
  */
 public class RequestSettings extends RequestSettingsBase {
 }

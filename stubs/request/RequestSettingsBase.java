@@ -21,10 +21,6 @@ public class RequestSettingsBase {
         return this;
     }
 
-    public RequestSettingsBase i(int resourceId) {
-        return placeholder(resourceId);
-    }
-
     public RequestSettingsBase diskCacheStrategy(CacheStrategies strategy) {
         diskCacheStrategy = strategy;
         return this;
@@ -41,7 +37,7 @@ public class RequestSettingsBase {
     }
 
     /** Copies the options the other one sets onto this one. */
-    public RequestSettingsBase a(RequestSettingsBase other) {
+    public RequestSettingsBase apply(RequestSettingsBase other) {
         if (other.placeholderId != 0) {
             placeholderId = other.placeholderId;
         }

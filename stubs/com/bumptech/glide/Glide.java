@@ -3,19 +3,21 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 /**
- * Entry point of image loading. with(...) gives a request manager for a context; J hands out the
- * same managers.
+ * Entry point of image loading. with(...) gives a request manager for a context;
+ * requestManagerRetriever hands out the same managers.
  */
 public class Glide {
     private static Glide instance;
 
     public final Context context;
-    public final Retriever J;
+    public final RequestManagerRetriever requestManagerRetriever;
 
     Glide(Context context) {
         this.context = context;
-        this.J = new Retriever(this);
+        this.requestManagerRetriever = new RequestManagerRetriever(this);
     }
 
     public static synchronized Glide get(Context context) {
@@ -25,24 +27,7 @@ public class Glide {
         return instance;
     }
 
-    public static o_2 with(Context context) {
-        return get(context).J.get(context);
-    }
-
-    /** Hands out request managers bound to a context. */
-    public static final class Retriever {
-        private final Glide glide;
-
-        Retriever(Glide glide) {
-            this.glide = glide;
-        }
-
-        public o_2 get(Context context) {
-            return new o_2(glide, context);
-        }
-
-        public o_2 c(Context context) {
-            return get(context);
-        }
+    public static RequestManager with(Context context) {
+        return get(context).requestManagerRetriever.get(context);
     }
 }

@@ -105,14 +105,14 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 TextItemHolder cropHolder = (TextItemHolder) holder;
-                com.bumptech.glide.o_2 cropRequests = com.bumptech.glide.b_2.d(this.context);
+                com.bumptech.glide.RequestManager cropRequests = com.bumptech.glide.Glide.with(this.context);
                 Drawable drawable = ((CropOptionModel) this.items.get(position)).icon;
                 cropRequests.getClass();
                 // The crop icon is a Drawable loaded through Glide, with a placeholder shown until
                 // it is ready.
-                com.bumptech.glide.m_2 cropRequest = (com.bumptech.glide.m_2) new com.bumptech.glide.m_2(cropRequests.x, cropRequests, Drawable.class, cropRequests.y).A(drawable).a((RequestSettings) new RequestSettings().diskCacheStrategy(CacheStrategies.PRIMARY)).placeholder(R.drawable.b_placeholder_bg);
+                com.bumptech.glide.RequestBuilder cropRequest = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(cropRequests.glide, cropRequests, Drawable.class, cropRequests.context).load(drawable).apply((RequestSettings) new RequestSettings().diskCacheStrategy(CacheStrategies.PRIMARY)).placeholder(R.drawable.b_placeholder_bg);
                 ImageView imageView = cropHolder.icon;
-                cropRequest.z(imageView);
+                cropRequest.into(imageView);
                 String cropName = ((CropOptionModel) this.items.get(position)).name;
                 TextView textView = cropHolder.label;
                 textView.setText(cropName);
@@ -161,13 +161,13 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 String languageTitle = ((LanguageModel) this.items.get(position)).title;
                 TextView languageText = languageHolder.textView;
                 languageText.setText(languageTitle);
-                com.bumptech.glide.o_2 languageRequests = com.bumptech.glide.b_2.d(this.context);
+                com.bumptech.glide.RequestManager languageRequests = com.bumptech.glide.Glide.with(this.context);
                 Integer thumb = ((LanguageModel) this.items.get(position)).thumb;
                 languageRequests.getClass();
-                com.bumptech.glide.m_2 languageRequest = new com.bumptech.glide.m_2(languageRequests.x, languageRequests, Drawable.class, languageRequests.y);
-                RequestSettingsBase loaded = languageRequest.A(thumb);
-                Context glideContext = languageRequest.f0;
-                RequestSettingsBase themed = (com.bumptech.glide.m_2) loaded.theme(glideContext.getTheme());
+                com.bumptech.glide.RequestBuilder languageRequest = new com.bumptech.glide.RequestBuilder(languageRequests.glide, languageRequests, Drawable.class, languageRequests.context);
+                RequestSettingsBase loaded = languageRequest.load(thumb);
+                Context glideContext = languageRequest.context;
+                RequestSettingsBase themed = (com.bumptech.glide.RequestBuilder) loaded.theme(glideContext.getTheme());
                 ConcurrentHashMap keys = AppVersionKeys.KEYS_BY_PACKAGE;
                 String packageName = glideContext.getPackageName();
                 ConcurrentHashMap versionKeys = AppVersionKeys.KEYS_BY_PACKAGE;
@@ -195,7 +195,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 // light and dark then changes the signature and reloads the themed drawable
                 // instead of reusing the cached one.
                 int uiMode = glideContext.getResources().getConfiguration().uiMode & 0x30;
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) themed.signature(new UiModeSignature(uiMode, versionKey))).placeholder(R.drawable.ic_english)).z(languageHolder.imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) themed.signature(new UiModeSignature(uiMode, versionKey))).placeholder(R.drawable.ic_english)).into(languageHolder.imageView);
                 // When selectedPosition is -1, background and text colour are left as they are.
                 if (this.selectedPosition != -1) {
                     View languageContainer = languageHolder.container;

@@ -61,7 +61,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
                 gestureViewerBinding.first.setVisibility(View.GONE);
                 gestureViewerBinding.second.setVisibility(View.VISIBLE);
                 gestureViewerBinding.overlay.setVisibility(View.VISIBLE);
-                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).i(R.drawable.b_placeholder_bg);
+                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).placeholder(R.drawable.b_placeholder_bg);
                 GestureImageView gestureImageView = gestureViewerBinding.second;
                 requestBuilder.into(gestureImageView);
                 gestureViewerBinding.overlay.setOnClickListener(new MediaActionClickListener(previewViewHolder, 0, allMediaModel));
@@ -72,7 +72,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
             gestureViewerBinding.first.setVisibility(View.VISIBLE);
             gestureViewerBinding.second.setVisibility(View.GONE);
             gestureViewerBinding.overlay.setVisibility(View.GONE);
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).i(R.drawable.b_placeholder_bg)).into(gestureViewerBinding.first);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewAdapter.context).load(str).placeholder(R.drawable.b_placeholder_bg)).into(gestureViewerBinding.first);
             gestureViewerBinding.first.setOnClickListener(new PreviewClickListener(previewAdapter, 0));
         }
     }

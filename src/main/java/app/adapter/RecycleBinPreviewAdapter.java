@@ -61,7 +61,7 @@ public final class RecycleBinPreviewAdapter extends RecyclerView.Adapter {
             gestureViewerBinding.second.setVisibility(View.GONE);
             gestureViewerBinding.overlay.setVisibility(View.GONE);
             GestureImageView gestureImageView = gestureViewerBinding.first;
-            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(mediaAdapter.context).j(filePath).i(R.drawable.b_placeholder_bg)).z(gestureImageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(mediaAdapter.context).load(filePath).placeholder(R.drawable.b_placeholder_bg)).into(gestureImageView);
             gestureImageView.setOnClickListener(new ToolbarClickListener(mediaAdapter, 0));
         } else if (ordinal == 1) {
             gestureViewerBinding.first.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class RecycleBinPreviewAdapter extends RecyclerView.Adapter {
             secondImageView.setVisibility(View.VISIBLE);
             ImageView imageView = gestureViewerBinding.overlay;
             imageView.setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(mediaAdapter.context).j(filePath).i(R.drawable.b_placeholder_bg)).z(secondImageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(mediaAdapter.context).load(filePath).placeholder(R.drawable.b_placeholder_bg)).into(secondImageView);
             // Only this branch shows the overlay and gives it the holder and model, so it can act
             // on this exact item.
             imageView.setOnClickListener(new MediaActionClickListener(mediaViewHolder, 1, recycleMediaModel));

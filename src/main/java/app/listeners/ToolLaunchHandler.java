@@ -95,7 +95,7 @@ public final class ToolLaunchHandler implements Finishable, PermissionCallback {
             if (stringExtra == null || stringExtra.length() == 0) {
                 return;
             }
-            ((RequestBuilder) Glide.get(activity).J.c(activity).j(activity.imagePath).i(R.drawable.b_placeholder_bg)).z(((ActivityEditImageBinding) activity.getBinding()).imagePreview);
+            ((RequestBuilder) Glide.get(activity).requestManagerRetriever.get(activity).load(activity.imagePath).placeholder(R.drawable.b_placeholder_bg)).into(((ActivityEditImageBinding) activity.getBinding()).imagePreview);
         }
     }
 }

@@ -161,7 +161,7 @@ public final class MediaUtils {
             }
         });
         imageView.setClipToOutline(true);
-        ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(imageView.getContext()).j(path).i(R.drawable.b_placeholder_bg)).z(imageView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(path).placeholder(R.drawable.b_placeholder_bg)).into(imageView);
     }
 
     /** Applies the language chosen on the language screen; English until one is chosen. */

@@ -204,7 +204,7 @@ public final class EditImageActivity extends BaseViewerActivity {
         this.imagePath = path;
         this.currentImagePath = path;
         // Loads imagePath. At this point it equals currentImagePath.
-        RequestBuilder request = (RequestBuilder) Glide.get(this).J.get(this).load(this.imagePath).i(R.drawable.b_placeholder_bg);
+        RequestBuilder request = (RequestBuilder) Glide.get(this).requestManagerRetriever.get(this).load(this.imagePath).placeholder(R.drawable.b_placeholder_bg);
         request.into(((ActivityEditImageBinding) getBinding()).gestureImageView);
     }
 
