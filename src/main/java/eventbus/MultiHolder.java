@@ -239,7 +239,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
 
    public MultiHolder(Context context) {
       this.kind = 11;
-      com.bumptech.glide.c_2.j(context);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
       Resources resources = context.getResources();
       this.target = resources;
       // Keeps the package that owns a known resource as the scope for getStringResourceByName.

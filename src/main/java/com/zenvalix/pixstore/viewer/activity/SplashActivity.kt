@@ -102,7 +102,7 @@ class SplashActivity : ActivityBase() {
                     throw DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
                 }
                 val component = firebaseApp.get(FirebaseDatabaseComponent::class.java) as FirebaseDatabaseComponent
-                com.bumptech.glide.c_2.k(component, "Firebase Database component is not present.")
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(component, "Firebase Database component is not present.")
                 val parsedUrl = Utilities.parseUrl(databaseUrl)
                 if (!parsedUrl.path.isEmpty()) {
                     throw DatabaseException("Specified Database URL '" + databaseUrl
