@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import bitmap.KeyPool;
-import bitmap.PoolStrategy;
-import bitmap.Poolable;
-import bitmap.SizeConfigKey;
+import com.bumptech.glide.load.engine.bitmap_recycle.KeyPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.PoolStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
+import com.bumptech.glide.load.engine.bitmap_recycle.SizeConfigKey;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
 
@@ -49,7 +49,7 @@ import com.google.firebase.database.android.AppCheckProviderHandler;
 
 import holders.KindHolder;
 
-import imaging.BitmapUtil;
+import com.bumptech.glide.util.BitmapUtil;
 
 import com.google.firebase.inject.Deferred;
 

@@ -4,8 +4,8 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import request.ImageRequest;
-import request.RequestSettingsBase;
+import com.bumptech.glide.request.ImageRequest;
+import com.bumptech.glide.request.RequestSettingsBase;
 
 /**
  * A request for one model with its options. into(...) shows the placeholder at once and the

@@ -25,13 +25,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import compat.ColorLookup;
-import diskcache.CacheStrategies;
-import keys.CacheKey;
-import request.RequestSettings;
-import request.RequestSettingsBase;
-import signature.AppVersionKeys;
-import signature.UiModeSignature;
-import signature.ValueKey;
+import com.bumptech.glide.load.engine.CacheStrategies;
+import com.bumptech.glide.load.CacheKey;
+import com.bumptech.glide.request.RequestSettings;
+import com.bumptech.glide.request.RequestSettingsBase;
+import com.bumptech.glide.signature.AppVersionKeys;
+import com.bumptech.glide.signature.UiModeSignature;
+import com.bumptech.glide.signature.ValueKey;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

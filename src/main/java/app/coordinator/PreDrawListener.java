@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import request.ImageRequest;
-import sizing.SizeCallback;
-import sizing.ViewSizeResolver;
+import com.bumptech.glide.request.ImageRequest;
+import com.bumptech.glide.request.target.SizeCallback;
+import com.bumptech.glide.request.target.ViewSizeResolver;
 
 /**
  * One listener class with two roles, chosen by mode at construction.

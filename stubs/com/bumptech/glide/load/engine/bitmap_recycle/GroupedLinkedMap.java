@@ -1,7 +1,7 @@
 // Stand-in for Glide's GroupedLinkedMap.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
-import bitmap.Poolable;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's SizeReadyCallback.
-package sizing;
+package com.bumptech.glide.request.target;
 
 /**
  * Told the size to load an image at, once the target view knows it.

@@ -1,5 +1,5 @@
 // Stand-in for Glide's LruPoolStrategy.
-package bitmap;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import android.graphics.Bitmap;
 

@@ -1,10 +1,10 @@
 // Stand-in for Glide's BaseRequestOptions.
-package request;
+package com.bumptech.glide.request;
 
 import android.content.res.Resources;
 
-import diskcache.CacheStrategies;
-import keys.CacheKey;
+import com.bumptech.glide.load.engine.CacheStrategies;
+import com.bumptech.glide.load.CacheKey;
 
 /**
  * Options of an image request: placeholder, disk cache strategy, theme for resource drawables and

@@ -1,5 +1,5 @@
 // Stand-in for Glide's SingleRequest, decoding on the calling thread with Android's decoders.
-package request;
+package com.bumptech.glide.request;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import sizing.SizeCallback;
-import sizing.ViewSizeResolver;
+import com.bumptech.glide.request.target.SizeCallback;
+import com.bumptech.glide.request.target.ViewSizeResolver;
 
 import java.io.File;
 import java.io.InputStream;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's key pool.
-package bitmap;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.util.ArrayDeque;
 import java.util.Queue;

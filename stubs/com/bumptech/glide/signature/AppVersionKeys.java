@@ -1,5 +1,5 @@
 // Stand-in for Glide's application version signature cache.
-package signature;
+package com.bumptech.glide.signature;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,7 +1,7 @@
 // Stand-in for Glide's Android resource signature.
-package signature;
+package com.bumptech.glide.signature;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.CacheKey;
 
 /**
  * Signature of a themed resource: the night-mode bits of the UI mode and the app version key.

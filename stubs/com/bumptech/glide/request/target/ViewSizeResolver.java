@@ -1,5 +1,5 @@
 // Stand-in for Glide's view size determiner.
-package sizing;
+package com.bumptech.glide.request.target;
 
 import android.content.Context;
 import android.graphics.Point;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Poolable.
-package bitmap;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 /**
  * A key that can go back to the pool it came from once it is no longer needed.

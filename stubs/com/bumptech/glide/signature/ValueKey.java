@@ -1,7 +1,7 @@
 // Stand-in for Glide's ObjectKey.
-package signature;
+package com.bumptech.glide.signature;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.CacheKey;
 
 /**
  * A key equal to every other key over an equal value.

@@ -1,5 +1,5 @@
 // Stand-in for Glide's bitmap utilities.
-package imaging;
+package com.bumptech.glide.util;
 
 import android.graphics.Bitmap;
 

@@ -1,5 +1,5 @@
 // Stand-in for Glide's cache Key.
-package keys;
+package com.bumptech.glide.load;
 
 /**
  * Identifies a cached resource or a version of one; equal keys mean the same cached entry.

@@ -1,5 +1,5 @@
 // Stand-in for Glide's width, height and config key of the bitmap pool.
-package bitmap;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import android.graphics.Bitmap;
 

@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestOptions.
-package request;
+package com.bumptech.glide.request;
 
 /**
  * Stand-alone request options, applied to a request with apply(...).
