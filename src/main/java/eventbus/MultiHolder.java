@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.KeyPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.PoolStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruPoolStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 import com.bumptech.glide.load.engine.bitmap_recycle.SizeConfigKey;
 
@@ -49,7 +49,7 @@ import com.google.firebase.database.android.AppCheckProviderHandler;
 
 import holders.KindHolder;
 
-import com.bumptech.glide.util.BitmapUtil;
+import com.bumptech.glide.util.Util;
 
 import com.google.firebase.inject.Deferred;
 
@@ -119,7 +119,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that role's objects; each method casts them to the types its role expects, so calling a method
  * under another kind fails with ClassCastException.
  */
-public final class MultiHolder implements PoolStrategy, Job, Continuation, ScopeBinder, InsetsListener, SuccessContinuation, TokenProvider {
+public final class MultiHolder implements LruPoolStrategy, Job, Continuation, ScopeBinder, InsetsListener, SuccessContinuation, TokenProvider {
    public int kind;
    public Object source;
    public Object target;
@@ -308,7 +308,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
    }
 
    @Override
-   public final String logSize(int width, int height, Bitmap.Config config) {
+   public final String logBitmap(int width, int height, Bitmap.Config config) {
       return describeBitmap(width, height, config);
    }
 
@@ -532,7 +532,7 @@ public final class MultiHolder implements PoolStrategy, Job, Continuation, Scope
 
    @Override
    public final int getSize(Bitmap bitmap) {
-      return BitmapUtil.getSizeInBytes(bitmap);
+      return Util.getBitmapByteSize(bitmap);
    }
 
    /**

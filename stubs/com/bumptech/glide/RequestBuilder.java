@@ -4,14 +4,14 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.ImageRequest;
-import com.bumptech.glide.request.RequestSettingsBase;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * A request for one model with its options. into(...) shows the placeholder at once and the
  * decoded image once the view's size is known.
  */
-public class RequestBuilder extends RequestSettingsBase {
+public class RequestBuilder extends BaseRequestOptions {
     public final Glide glide;
     public final RequestManager requestManager;
     public final Class resourceClass;
@@ -30,8 +30,8 @@ public class RequestBuilder extends RequestSettingsBase {
         return this;
     }
 
-    public ImageRequest into(ImageView view) {
-        ImageRequest request = new ImageRequest(context, model, this, view);
+    public SingleRequest into(ImageView view) {
+        SingleRequest request = new SingleRequest(context, model, this, view);
         request.begin();
         return request;
     }

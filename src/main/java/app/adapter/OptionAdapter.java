@@ -25,13 +25,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import compat.ColorLookup;
-import com.bumptech.glide.load.engine.CacheStrategies;
-import com.bumptech.glide.load.CacheKey;
-import com.bumptech.glide.request.RequestSettings;
-import com.bumptech.glide.request.RequestSettingsBase;
-import com.bumptech.glide.signature.AppVersionKeys;
-import com.bumptech.glide.signature.UiModeSignature;
-import com.bumptech.glide.signature.ValueKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +110,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 cropRequests.getClass();
                 // The crop icon is a Drawable loaded through Glide, with a placeholder shown until
                 // it is ready.
-                com.bumptech.glide.RequestBuilder cropRequest = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(cropRequests.glide, cropRequests, Drawable.class, cropRequests.context).load(drawable).apply((RequestSettings) new RequestSettings().diskCacheStrategy(CacheStrategies.PRIMARY)).placeholder(R.drawable.b_placeholder_bg);
+                com.bumptech.glide.RequestBuilder cropRequest = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(cropRequests.glide, cropRequests, Drawable.class, cropRequests.context).load(drawable).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).placeholder(R.drawable.b_placeholder_bg);
                 ImageView imageView = cropHolder.icon;
                 cropRequest.into(imageView);
                 String cropName = ((CropOptionModel) this.items.get(position)).name;
@@ -165,16 +165,16 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 Integer thumb = ((LanguageModel) this.items.get(position)).thumb;
                 languageRequests.getClass();
                 com.bumptech.glide.RequestBuilder languageRequest = new com.bumptech.glide.RequestBuilder(languageRequests.glide, languageRequests, Drawable.class, languageRequests.context);
-                RequestSettingsBase loaded = languageRequest.load(thumb);
+                BaseRequestOptions loaded = languageRequest.load(thumb);
                 Context glideContext = languageRequest.context;
-                RequestSettingsBase themed = (com.bumptech.glide.RequestBuilder) loaded.theme(glideContext.getTheme());
-                ConcurrentHashMap keys = AppVersionKeys.KEYS_BY_PACKAGE;
+                BaseRequestOptions themed = (com.bumptech.glide.RequestBuilder) loaded.theme(glideContext.getTheme());
+                ConcurrentHashMap keys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
                 String packageName = glideContext.getPackageName();
-                ConcurrentHashMap versionKeys = AppVersionKeys.KEYS_BY_PACKAGE;
+                ConcurrentHashMap versionKeys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
                 // One signature key per package, created once and shared. It holds the version
                 // code when the package info is found. Otherwise it holds a random UUID, so cached
                 // entries stay valid only within this process.
-                CacheKey versionKey = (CacheKey) versionKeys.get(packageName);
+                Key versionKey = (Key) versionKeys.get(packageName);
                 if (versionKey == null) {
                     PackageInfo info = null;
                     try {
@@ -183,10 +183,10 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                         glideContext.getPackageName();
                     }
                     String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-                    versionKey = new ValueKey(version);
+                    versionKey = new ObjectKey(version);
                     // If another thread stored a key first, putIfAbsent keeps that key and this
                     // one is dropped, so every request for the package uses the same key.
-                    CacheKey existingKey = (CacheKey) versionKeys.putIfAbsent(packageName, versionKey);
+                    Key existingKey = (Key) versionKeys.putIfAbsent(packageName, versionKey);
                     if (existingKey != null) {
                         versionKey = existingKey;
                     }
@@ -195,7 +195,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 // light and dark then changes the signature and reloads the themed drawable
                 // instead of reusing the cached one.
                 int uiMode = glideContext.getResources().getConfiguration().uiMode & 0x30;
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) themed.signature(new UiModeSignature(uiMode, versionKey))).placeholder(R.drawable.ic_english)).into(languageHolder.imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) themed.signature(new AndroidResourceSignature(uiMode, versionKey))).placeholder(R.drawable.ic_english)).into(languageHolder.imageView);
                 // When selectedPosition is -1, background and text colour are left as they are.
                 if (this.selectedPosition != -1) {
                     View languageContainer = languageHolder.container;

@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import com.bumptech.glide.request.ImageRequest;
-import com.bumptech.glide.request.target.SizeCallback;
-import com.bumptech.glide.request.target.ViewSizeResolver;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.SizeDeterminer;
 
 /**
  * One listener class with two roles, chosen by mode at construction.
@@ -32,7 +32,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         this.mode = 0;
     }
 
-    public PreDrawListener(ViewSizeResolver target) {
+    public PreDrawListener(SizeDeterminer target) {
         this.target = new WeakReference<>(target);
         this.mode = 1;
     }
@@ -45,7 +45,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 // Returning true lets the draw go ahead.
                 return true;
             default:
-                final ViewSizeResolver resolver = ((WeakReference<ViewSizeResolver>) this.target).get();
+                final SizeDeterminer resolver = ((WeakReference<SizeDeterminer>) this.target).get();
                 if (resolver != null) {
                     final ArrayList callbacks = resolver.callbacks;
                     if (!callbacks.isEmpty()) {
@@ -79,10 +79,10 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                         }
                         if (sizeValid != 0) {
                             // Iterates a copy so a callback may change the list. Every entry must
-                            // be an ImageRequest, or the cast throws.
+                            // be a SingleRequest, or the cast throws.
                             final Iterator iterator = new ArrayList(callbacks).iterator();
                             while (iterator.hasNext()) {
-                                ((ImageRequest) ((SizeCallback) iterator.next())).onSizeReady(width, height);
+                                ((SingleRequest) ((SizeReadyCallback) iterator.next())).onSizeReady(width, height);
                             }
                             final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                             // A dead observer would throw if asked to remove a listener.

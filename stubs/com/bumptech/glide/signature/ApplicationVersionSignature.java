@@ -6,9 +6,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * One app-version key per package name, shared by every request.
  */
-public final class AppVersionKeys {
-    public static final ConcurrentHashMap KEYS_BY_PACKAGE = new ConcurrentHashMap();
+public final class ApplicationVersionSignature {
+    public static final ConcurrentHashMap PACKAGE_NAME_TO_KEY = new ConcurrentHashMap();
 
-    private AppVersionKeys() {
+    private ApplicationVersionSignature() {
     }
 }

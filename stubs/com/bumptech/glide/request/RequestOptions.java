@@ -4,5 +4,5 @@ package com.bumptech.glide.request;
 /**
  * Stand-alone request options, applied to a request with apply(...).
  */
-public class RequestSettings extends RequestSettingsBase {
+public class RequestOptions extends BaseRequestOptions {
 }

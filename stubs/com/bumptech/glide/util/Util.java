@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 /**
  * Bitmap helpers of the bitmap pool.
  */
-public final class BitmapUtil {
+public final class Util {
 
-    private BitmapUtil() {
+    private Util() {
     }
 
     /** Bytes the bitmap's pixels take in memory. */
-    public static int getSizeInBytes(Bitmap bitmap) {
+    public static int getBitmapByteSize(Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }
 }

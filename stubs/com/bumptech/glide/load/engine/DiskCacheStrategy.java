@@ -4,6 +4,6 @@ package com.bumptech.glide.load.engine;
 /**
  * Disk cache strategy of a request; kept with the request.
  */
-public enum CacheStrategies {
-    PRIMARY
+public enum DiskCacheStrategy {
+    NONE
 }

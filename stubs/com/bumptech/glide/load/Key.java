@@ -4,5 +4,5 @@ package com.bumptech.glide.load;
 /**
  * Identifies a cached resource or a version of one; equal keys mean the same cached entry.
  */
-public interface CacheKey {
+public interface Key {
 }

@@ -3,41 +3,41 @@ package com.bumptech.glide.request;
 
 import android.content.res.Resources;
 
-import com.bumptech.glide.load.engine.CacheStrategies;
-import com.bumptech.glide.load.CacheKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
 
 /**
  * Options of an image request: placeholder, disk cache strategy, theme for resource drawables and
  * cache signature. Each setter returns this.
  */
-public class RequestSettingsBase {
+public class BaseRequestOptions {
     public int placeholderId;
-    public CacheStrategies diskCacheStrategy;
+    public DiskCacheStrategy diskCacheStrategy;
     public Resources.Theme theme;
-    public CacheKey signature;
+    public Key signature;
 
-    public RequestSettingsBase placeholder(int resourceId) {
+    public BaseRequestOptions placeholder(int resourceId) {
         placeholderId = resourceId;
         return this;
     }
 
-    public RequestSettingsBase diskCacheStrategy(CacheStrategies strategy) {
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return this;
     }
 
-    public RequestSettingsBase theme(Resources.Theme theme) {
+    public BaseRequestOptions theme(Resources.Theme theme) {
         this.theme = theme;
         return this;
     }
 
-    public RequestSettingsBase signature(CacheKey signature) {
+    public BaseRequestOptions signature(Key signature) {
         this.signature = signature;
         return this;
     }
 
     /** Copies the options the other one sets onto this one. */
-    public RequestSettingsBase apply(RequestSettingsBase other) {
+    public BaseRequestOptions apply(BaseRequestOptions other) {
         if (other.placeholderId != 0) {
             placeholderId = other.placeholderId;
         }

@@ -11,8 +11,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.SizeCallback;
-import com.bumptech.glide.request.target.ViewSizeResolver;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.SizeDeterminer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -25,25 +25,25 @@ import java.util.WeakHashMap;
  * read as a video and its first frame is shown. A newer request for the same view replaces this
  * one; a model that can't be decoded leaves the placeholder.
  */
-public final class ImageRequest implements SizeCallback {
-    private static final Map<ImageView, ImageRequest> CURRENT = new WeakHashMap<>();
+public final class SingleRequest implements SizeReadyCallback {
+    private static final Map<ImageView, SingleRequest> CURRENT = new WeakHashMap<>();
 
     public final Context context;
     public final Object model;
-    public final RequestSettingsBase settings;
+    public final BaseRequestOptions settings;
     public final ImageView view;
-    private final ViewSizeResolver sizeResolver;
+    private final SizeDeterminer sizeResolver;
 
-    public ImageRequest(Context context, Object model, RequestSettingsBase settings, ImageView view) {
+    public SingleRequest(Context context, Object model, BaseRequestOptions settings, ImageView view) {
         this.context = context;
         this.model = model;
         this.settings = settings;
         this.view = view;
-        this.sizeResolver = new ViewSizeResolver(view);
+        this.sizeResolver = new SizeDeterminer(view);
     }
 
     public void begin() {
-        ImageRequest previous = CURRENT.put(view, this);
+        SingleRequest previous = CURRENT.put(view, this);
         if (previous != null) {
             previous.sizeResolver.removeCallback(previous);
         }

@@ -16,16 +16,16 @@ import java.util.ArrayList;
  * Finds the size a view shows an image at, less its padding. When the view is not laid out yet,
  * callbacks wait for its next pre-draw pass.
  */
-public final class ViewSizeResolver {
+public final class SizeDeterminer {
     public final View view;
     public final ArrayList callbacks = new ArrayList();
     public PreDrawListener preDrawListener;
 
-    public ViewSizeResolver(View view) {
+    public SizeDeterminer(View view) {
         this.view = view;
     }
 
-    public void getSize(SizeCallback callback) {
+    public void getSize(SizeReadyCallback callback) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int width = resolveDimension(view.getWidth(), params != null ? params.width : 0,
                 view.getPaddingLeft() + view.getPaddingRight());
@@ -44,7 +44,7 @@ public final class ViewSizeResolver {
         }
     }
 
-    public void removeCallback(SizeCallback callback) {
+    public void removeCallback(SizeReadyCallback callback) {
         callbacks.remove(callback);
     }
 

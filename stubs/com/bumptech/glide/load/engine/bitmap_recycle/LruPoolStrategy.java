@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 /**
  * How a bitmap pool files and finds its bitmaps.
  */
-public interface PoolStrategy {
+public interface LruPoolStrategy {
     void put(Bitmap bitmap);
 
     Bitmap get(int width, int height, Bitmap.Config config);
@@ -15,7 +15,7 @@ public interface PoolStrategy {
 
     String logBitmap(Bitmap bitmap);
 
-    String logSize(int width, int height, Bitmap.Config config);
+    String logBitmap(int width, int height, Bitmap.Config config);
 
     int getSize(Bitmap bitmap);
 }
