@@ -1,4 +1,4 @@
-// Stand-in for Glide's view size determiner.
+// Stand-in for Glide's ViewTarget.SizeDeterminer.
 package com.bumptech.glide.request.target;
 
 import android.content.Context;

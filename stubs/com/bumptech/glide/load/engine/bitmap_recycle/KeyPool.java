@@ -1,4 +1,4 @@
-// Stand-in for Glide's key pool.
+// Stand-in for Glide's SizeConfigStrategy.KeyPool.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's width, height and config key of the bitmap pool.
+// Stand-in for Glide's SizeConfigStrategy.Key: width, height and config key of the bitmap pool.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import android.graphics.Bitmap;
