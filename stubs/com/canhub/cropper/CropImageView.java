@@ -14,8 +14,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import crop.CropCompleteListener;
-import crop.CropOutcome;
+import crop.OnCropImageCompleteListener;
+import crop.CropResult;
 
 import java.io.InputStream;
 
@@ -25,8 +25,8 @@ import java.io.InputStream;
  * horizontally and vertically once a(...) applies them; f(...) rotates it.
  */
 public class CropImageView extends ImageView {
-    public boolean Q;
-    public boolean R;
+    public boolean isFlippedHorizontally;
+    public boolean isFlippedVertically;
 
     private Bitmap original;
     private Bitmap shown;
@@ -37,7 +37,7 @@ public class CropImageView extends ImageView {
     private final Rect window = new Rect();
     private final Paint shade = new Paint();
     private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private CropCompleteListener cropCompleteListener;
+    private OnCropImageCompleteListener cropCompleteListener;
 
     public CropImageView(Context context) {
         this(context, null);
@@ -63,10 +63,10 @@ public class CropImageView extends ImageView {
             }
         }
         rotation = 0;
-        a(getWidth(), getHeight(), true, false);
+        applyImageMatrix(getWidth(), getHeight(), true, false);
     }
 
-    public void setOnCropImageCompleteListener(CropCompleteListener listener) {
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
         cropCompleteListener = listener;
     }
 
@@ -76,26 +76,26 @@ public class CropImageView extends ImageView {
     }
 
     /** Sets the aspect ratio the window keeps in fixed mode. */
-    public void g(int aspectRatioX, int aspectRatioY) {
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
         resetWindow();
     }
 
     /** Rotates the image by the given degrees. */
-    public void f(int degrees) {
+    public void rotateImage(int degrees) {
         rotation = (rotation + degrees) % 360;
-        a(getWidth(), getHeight(), true, false);
+        applyImageMatrix(getWidth(), getHeight(), true, false);
     }
 
     /** Redraws the image with the current rotation and flips, and resets the window. */
-    public void a(int width, int height, boolean center, boolean animate) {
+    public void applyImageMatrix(int width, int height, boolean center, boolean animate) {
         if (original == null) {
             shown = null;
         } else {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotation);
-            matrix.postScale(Q ? -1f : 1f, R ? -1f : 1f);
+            matrix.postScale(isFlippedHorizontally ? -1f : 1f, isFlippedVertically ? -1f : 1f);
             shown = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
         }
         setImageBitmap(shown);
@@ -106,10 +106,10 @@ public class CropImageView extends ImageView {
      * The part of the image inside the window, or null when no image is loaded; that failure is
      * reported to the crop-complete listener.
      */
-    public static Bitmap c(CropImageView view, int options) {
+    public static Bitmap getCroppedImage(CropImageView view, int options) {
         if (view.shown == null) {
             if (view.cropCompleteListener != null) {
-                view.cropCompleteListener.onCropComplete(view, new CropOutcome(null, new IllegalStateException("No image to crop")));
+                view.cropCompleteListener.onCropImageComplete(view, new CropResult(null, new IllegalStateException("No image to crop")));
             }
             return null;
         }

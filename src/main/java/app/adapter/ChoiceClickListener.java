@@ -71,47 +71,47 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     // Each branch passes two whole numbers, then locks the ratio.
                     case 1:
                     case 10:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(1, 1);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(1, 1);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 2:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(3, 4);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(3, 4);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 3:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(4, 3);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(4, 3);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 4:
                     case 12:
                     case 14:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(9, 16);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(9, 16);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 5:
                     case 15:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(2, 3);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(2, 3);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 6:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(3, 2);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(3, 2);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 7:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(4, 6);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(4, 6);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 8:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(5, 7);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(5, 7);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 9:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(10, 8);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(10, 8);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     case 11:
                     case 13:
-                        ((CropBinding) cropImgActivity.getBinding()).cropView.g(4, 5);
+                        ((CropBinding) cropImgActivity.getBinding()).cropView.setAspectRatio(4, 5);
                         ((CropBinding) cropImgActivity.getBinding()).cropView.setFixedAspectRatio(true);
                         return;
                     // Positions above 15 leave the crop view unchanged.

@@ -36,7 +36,7 @@ public final class CropClickListener implements View.OnClickListener {
                 CropImageView cropView = ((CropBinding) activity.getBinding()).cropView;
                 Intrinsics.checkNotNullExpressionValue(cropView, "cropView");
                 // Whatever the crop view returns for this call is passed straight to saveBitmap.
-                activity.saveBitmap(CropImageView.c(cropView, 4));
+                activity.saveBitmap(CropImageView.getCroppedImage(cropView, 4));
                 break;
 
             case 2:
@@ -48,28 +48,28 @@ public final class CropClickListener implements View.OnClickListener {
                 if (activity.cropChanged) {
                     activity.cropChanged = false;
                     CropImageView cropView1 = ((CropBinding) activity.getBinding()).cropView;
-                    cropView1.Q ^= true;
+                    cropView1.isFlippedHorizontally ^= true;
                     // The refresh runs after the toggle and uses the view's current width and
                     // height.
-                    cropView1.a(cropView1.getWidth(), cropView1.getHeight(), true, false);
+                    cropView1.applyImageMatrix(cropView1.getWidth(), cropView1.getHeight(), true, false);
                 } else {
                     activity.cropChanged = true;
                     CropImageView cropView2 = ((CropBinding) activity.getBinding()).cropView;
-                    cropView2.R ^= true;
-                    cropView2.a(cropView2.getWidth(), cropView2.getHeight(), true, false);
+                    cropView2.isFlippedVertically ^= true;
+                    cropView2.applyImageMatrix(cropView2.getWidth(), cropView2.getHeight(), true, false);
                 }
                 break;
 
             case 3:
                 // Handle counterclockwise rotation
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((CropBinding) activity.getBinding()).cropView.f(-90);
+                ((CropBinding) activity.getBinding()).cropView.rotateImage(-90);
                 break;
 
             default:
                 // Handle clockwise rotation
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((CropBinding) activity.getBinding()).cropView.f(90);
+                ((CropBinding) activity.getBinding()).cropView.rotateImage(90);
                 break;
         }
     }

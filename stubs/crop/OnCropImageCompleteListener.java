@@ -6,6 +6,6 @@ import com.canhub.cropper.CropImageView;
 /**
  * Told the outcome of a crop of the given view.
  */
-public interface CropCompleteListener {
-    void onCropComplete(CropImageView view, CropOutcome result);
+public interface OnCropImageCompleteListener {
+    void onCropImageComplete(CropImageView view, CropResult result);
 }

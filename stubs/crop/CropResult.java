@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 /**
  * Outcome of a crop: the cropped bitmap, or the error that stopped it.
  */
-public final class CropOutcome {
+public final class CropResult {
     public final Bitmap bitmap;
     public final Exception error;
 
-    public CropOutcome(Bitmap bitmap, Exception error) {
+    public CropResult(Bitmap bitmap, Exception error) {
         this.bitmap = bitmap;
         this.error = error;
     }
