@@ -14,15 +14,13 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import crop.OnCropImageCompleteListener;
-import crop.CropResult;
-
 import java.io.InputStream;
 
 /**
  * Shows an image with a crop window over it. In fixed mode the window is the largest centred
- * window of the chosen aspect ratio; in free mode it is the whole image. Q and R flip the image
- * horizontally and vertically once a(...) applies them; f(...) rotates it.
+ * window of the chosen aspect ratio; in free mode it is the whole image. isFlippedHorizontally and
+ * isFlippedVertically flip the image once applyImageMatrix(...) applies them; rotateImage(...)
+ * rotates it.
  */
 public class CropImageView extends ImageView {
     public boolean isFlippedHorizontally;
@@ -161,5 +159,21 @@ public class CropImageView extends ImageView {
         canvas.drawRect(image.left, crop.top, crop.left, crop.bottom, shade);
         canvas.drawRect(crop.right, crop.top, image.right, crop.bottom, shade);
         canvas.drawRect(crop, border);
+    }
+
+    /** Told the outcome of a crop of the given view. */
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, CropResult result);
+    }
+
+    /** Outcome of a crop: the cropped bitmap, or the error that stopped it. */
+    public static final class CropResult {
+        public final Bitmap bitmap;
+        public final Exception error;
+
+        public CropResult(Bitmap bitmap, Exception error) {
+            this.bitmap = bitmap;
+            this.error = error;
+        }
     }
 }

@@ -4,15 +4,13 @@ import com.canhub.cropper.CropImageView;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.CropImgActivity;
 
-import crop.OnCropImageCompleteListener;
-import crop.CropResult;
 import app.media.util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the crop outcome. Only a result with no error is saved.
  */
-public final class CropResultListener implements OnCropImageCompleteListener {
+public final class CropResultListener implements CropImageView.OnCropImageCompleteListener {
     public final CropImgActivity activity;
 
     public CropResultListener(CropImgActivity activity) {
@@ -20,7 +18,7 @@ public final class CropResultListener implements OnCropImageCompleteListener {
     }
 
     @Override
-    public final void onCropImageComplete(CropImageView view, CropResult result) {
+    public final void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.error == null) {
             activity.saveBitmap(result.bitmap);
