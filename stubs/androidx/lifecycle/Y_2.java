@@ -5,7 +5,7 @@ package androidx.lifecycle;
 
 import android.graphics.Bitmap;
 
-import app.filterengine.FilterPipeline;
+import jp.co.cyberagent.android.gpuimage.FilterPipeline;
 
 /**
  * Queued with runOnDraw so the image changes between draws.

@@ -6,8 +6,8 @@ package app.runnables;
 import java.util.List;
 
 import app.filebrowser.AlbumGridFragment;
-import app.filterengine.FilterPipeline;
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.FilterPipeline;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 
 /**
  * One queued step; target is the object it acts on and payload its argument.

@@ -2,7 +2,7 @@ package ipc;
 
 import android.support.v4.os.ResultReceiver;
 
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 
 import android.app.Activity;
 import android.app.Notification;

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.binding.layout.CropBinding;
 import app.binding.layout.FilterBinding;
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

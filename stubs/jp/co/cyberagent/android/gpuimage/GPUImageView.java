@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.filterengine.FilterPreviewBuilder;
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.FilterPreviewBuilder;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 
 /**
  * Shows its image through the current filter, redrawn whenever the image or the filter changes.

@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding;
 import app.compat.ColorCompat;
 
 
-import filters.FilterGroup;
-import app.filters.NoOpFilter;
-import app.filters.ParameterizedFilter;
-import app.filters.SharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.ParameterizedFilter;
+import jp.co.cyberagent.android.gpuimage.filter.SharpenFilter;
 
 import callback.BackPressCallback;
 

@@ -17,20 +17,20 @@ import app.listeners.FilterImageClickListener;
 import app.listeners.FilterImageLoadJobKt;
 
 
-import app.filters.ChannelFilter;
-import app.filters.ColorMatrixFilter;
-import app.filters.DilationFilter;
-import app.filters.EdgeFilter;
-import app.filters.EmbossFilter;
-import app.filters.GaussianBlurFilter;
-import app.filters.HalftoneFilter;
-import app.filters.NoOpFilter;
-import app.filters.ParameterizedFilter;
-import app.filters.PosterizeFilter;
-import app.filters.SharpenFilter;
-import app.filters.ToonFilter;
-import app.filters.VignetteFilter;
-import app.filters.WeakPixelFilter;
+import jp.co.cyberagent.android.gpuimage.filter.ChannelFilter;
+import jp.co.cyberagent.android.gpuimage.filter.ColorMatrixFilter;
+import jp.co.cyberagent.android.gpuimage.filter.DilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.EdgeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.EmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.HalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.ParameterizedFilter;
+import jp.co.cyberagent.android.gpuimage.filter.PosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.SharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.ToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.VignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.WeakPixelFilter;
 
 
 import android.content.Context;

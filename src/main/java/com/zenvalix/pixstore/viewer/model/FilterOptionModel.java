@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 
 import android.graphics.Bitmap;
 import kotlin.jvm.internal.Intrinsics;

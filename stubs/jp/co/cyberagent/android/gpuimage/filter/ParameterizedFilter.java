@@ -1,5 +1,5 @@
 // Stand-in for the GPU filter library's one-value colour filters.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 

@@ -1,6 +1,6 @@
 // Stand-in for the GPU filter library's base filter (GPUImageFilter). The GL renderer is not
 // rebuilt: filters keep their parameters, and those with a colour matrix are drawn through it.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 import android.util.SparseArray;

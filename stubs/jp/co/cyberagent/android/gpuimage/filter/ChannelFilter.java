@@ -1,5 +1,5 @@
 // Stand-in for a GPU filter library filter; drawn through a colour matrix.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 

@@ -1,9 +1,9 @@
 // Stand-in for the GPU filter library's filter group.
-package filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 // Stand-in for the GPU filter library's Gaussian blur; drawn unchanged.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
  * Gaussian blur. It holds no GL objects here, so releasing it only drops its queued values.

@@ -1,11 +1,11 @@
 // Stand-in for the GPU filter library's off-screen GPUImage. No GL context is made; the image is
 // drawn with Android's canvas.
-package app.filterengine;
+package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 
 /**
  * Renders sourceBitmap through filter into a new bitmap.

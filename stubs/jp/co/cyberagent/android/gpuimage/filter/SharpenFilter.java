@@ -1,5 +1,5 @@
 // Stand-in for the GPU filter library's sharpen filter; drawn unchanged.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
  * Sharpen filter; sharpness from -4 to 4, 0 unchanged.

@@ -1,5 +1,5 @@
 // Stand-in for a GPU filter library filter; drawn unchanged.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
  * Dilation of bright areas.

@@ -1,6 +1,6 @@
 // Stand-in for the GPU filter library's colour-matrix filters (sepia, monochrome); sepia is drawn
 // through its colour matrix, the monochrome tint unchanged.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 

@@ -1,5 +1,5 @@
 // Stand-in for a GPU filter library filter; drawn unchanged.
-package app.filters;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
  * Haze (1) or halftone (0), by mode.

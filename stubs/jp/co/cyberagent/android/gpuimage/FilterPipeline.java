@@ -1,6 +1,6 @@
 // Stand-in for the GPU filter library's renderer. No GL surface is made; it holds the image and
 // filter to draw and the changes queued for the next draw.
-package app.filterengine;
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,7 +8,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-import app.filters.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
 
 import java.util.LinkedList;
 
