@@ -5,18 +5,18 @@ package androidx.lifecycle;
 
 import android.graphics.Bitmap;
 
-import jp.co.cyberagent.android.gpuimage.FilterPipeline;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 
 /**
  * Queued with runOnDraw so the image changes between draws.
  */
 public final class Y_2 implements Runnable {
-    public final FilterPipeline pipeline;
+    public final GPUImageRenderer pipeline;
     public final Bitmap bitmap;
     public final boolean recycle;
     public final int kind;
 
-    public Y_2(FilterPipeline pipeline, Bitmap bitmap, boolean recycle, int kind) {
+    public Y_2(GPUImageRenderer pipeline, Bitmap bitmap, boolean recycle, int kind) {
         this.pipeline = pipeline;
         this.bitmap = bitmap;
         this.recycle = recycle;

@@ -6,8 +6,8 @@ package app.runnables;
 import java.util.List;
 
 import app.filebrowser.AlbumGridFragment;
-import jp.co.cyberagent.android.gpuimage.FilterPipeline;
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * One queued step; target is the object it acts on and payload its argument.
@@ -43,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Runnable) payload).run();
                 return;
             default:
-                ((FilterPipeline) target).setFilter((NoOpFilter) payload);
+                ((GPUImageRenderer) target).setFilter((GPUImageFilter) payload);
         }
     }
 }

@@ -2,7 +2,7 @@ package ipc;
 
 import android.support.v4.os.ResultReceiver;
 
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -166,7 +166,7 @@ public final class PendingCallback implements Runnable {
                 // Every kind outside 0–7 lands here. It sets a two-float uniform at location code
                 // from the PointF, which needs a current GL context on this thread.
                 default:
-                    ((NoOpFilter) target).prepare();
+                    ((GPUImageFilter) target).ifNeedInit();
                     PointF point = (PointF) payload;
                     float[] values = new float[2];
                     values[0] = point.x;

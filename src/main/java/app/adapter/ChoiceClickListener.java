@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.binding.layout.CropBinding;
 import app.binding.layout.FilterBinding;
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -130,7 +130,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     filterAdapter.mObservable.notifyItemRangeChanged(filterAdapter.selectedPosition, null, 1);
                 }
                 FilterHost filterHost = (FilterHost) filterAdapter.listener;
-                NoOpFilter filter = ((FilterOptionModel) filterAdapter.items.get(position)).filter;
+                GPUImageFilter filter = ((FilterOptionModel) filterAdapter.items.get(position)).filter;
                 FilterImageActivity filterImageActivity = (FilterImageActivity) filterHost;
                 Objects.requireNonNull(filterImageActivity);
                 Intrinsics.checkNotNullParameter(filter, "filter");

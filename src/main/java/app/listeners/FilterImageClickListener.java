@@ -5,22 +5,22 @@ import android.os.Environment;
 import android.view.View;
 
 import androidx.lifecycle.Y_2;
-import jp.co.cyberagent.android.gpuimage.FilterPipeline;
-import jp.co.cyberagent.android.gpuimage.FilterPreviewBuilder;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.ChannelFilter;
 import jp.co.cyberagent.android.gpuimage.filter.ColorMatrixFilter;
-import jp.co.cyberagent.android.gpuimage.filter.DilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.EdgeFilter;
-import jp.co.cyberagent.android.gpuimage.filter.EmbossFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.HalftoneFilter;
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.ParameterizedFilter;
-import jp.co.cyberagent.android.gpuimage.filter.PosterizeFilter;
-import jp.co.cyberagent.android.gpuimage.filter.SharpenFilter;
-import jp.co.cyberagent.android.gpuimage.filter.ToonFilter;
-import jp.co.cyberagent.android.gpuimage.filter.VignetteFilter;
-import jp.co.cyberagent.android.gpuimage.filter.WeakPixelFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWeakPixelInclusionFilter;
 import app.media.util.MediaUtils;
 import app.runnables.DispatchRunnable;
 import app.files.FileNameBuilder;
@@ -56,7 +56,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NoOpFilter filter;
+        GPUImageFilter filter;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -65,7 +65,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
 
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
+                GPUImage builder = new GPUImage(activity);
                 String imagePath = activity.imagePath;
                 // imagePath and the scaled bitmap must be non-null here. The loaded bitmap
                 // also replaces activity.bitmap, so later previews use this copy.
@@ -73,54 +73,54 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 Bitmap bitmap = activity.loadScaledBitmap(imagePath);
                 Intrinsics.checkNotNull(bitmap);
                 activity.bitmap = bitmap;
-                builder.sourceBitmap = bitmap;
-                FilterPipeline pipeline = builder.pipeline;
+                builder.currentBitmap = bitmap;
+                GPUImageRenderer pipeline = builder.renderer;
                 // The source must be queued on the pipeline before the filter is set, so that
-                // render() draws this bitmap.
+                // getBitmapWithFilterApplied() draws this bitmap.
                 pipeline.runOnDraw(new Y_2(pipeline, bitmap, false, 2));
-                builder.apply();
+                builder.requestRender();
 
                 int selectedIndex = activity.selectedFilterIndex;
                 // This table has 24 entries, indexed 0 to 23. Their order must match the list
                 // shown to the user, because selectedFilterIndex is used as a position in it.
                 FilterOptionModel[] filters = new FilterOptionModel[24];
-                filters[0] = new FilterOptionModel("None", new NoOpFilter(), null);
+                filters[0] = new FilterOptionModel("None", new GPUImageFilter(), null);
                 filters[1] = new FilterOptionModel("Sepia", new ColorMatrixFilter(), null);
                 filters[2] = new FilterOptionModel("Grayscale", new ChannelFilter(1), null);
                 filters[3] = new FilterOptionModel("Invert", new ChannelFilter(0), null);
-                filters[4] = new FilterOptionModel("Sharpen", new SharpenFilter(2.0f), null);
+                filters[4] = new FilterOptionModel("Sharpen", new GPUImageSharpenFilter(2.0f), null);
                 filters[5] = new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2f), null);
                 filters[6] = new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null);
                 filters[7] = new FilterOptionModel("Sketch", new EdgeFilter(0), null);
                 filters[8] = new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5f), null);
-                filters[9] = new FilterOptionModel("Toon", new ToonFilter(), null);
-                filters[10] = new FilterOptionModel("Emboss", new EmbossFilter(), null);
-                filters[11] = new FilterOptionModel("Vignette", new VignetteFilter(), null);
+                filters[9] = new FilterOptionModel("Toon", new GPUImageToonFilter(), null);
+                filters[10] = new FilterOptionModel("Emboss", new GPUImageEmbossFilter(), null);
+                filters[11] = new FilterOptionModel("Vignette", new GPUImageVignetteFilter(), null);
                 filters[12] = new FilterOptionModel("Haze", new HalftoneFilter(1), null);
                 filters[13] = new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0f), null);
                 filters[14] = new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5f), null);
                 filters[15] = new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5f), null);
                 filters[16] = new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0f), null);
                 filters[17] = new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6f, 0.45f, 0.3f, 1.0f}), null);
-                filters[18] = new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null);
+                filters[18] = new FilterOptionModel("Gaussian Blur", new GPUImageGaussianBlurFilter(), null);
                 filters[19] = new FilterOptionModel("Solarize", new ParameterizedFilter(), null);
-                filters[20] = new FilterOptionModel("Posterize", new PosterizeFilter(), null);
+                filters[20] = new FilterOptionModel("Posterize", new GPUImagePosterizeFilter(), null);
                 filters[21] = new FilterOptionModel("Halftone", new HalftoneFilter(0), null);
-                filters[22] = new FilterOptionModel("Dilation", new DilationFilter(), null);
-                filters[23] = new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null);
+                filters[22] = new FilterOptionModel("Dilation", new GPUImageDilationFilter(), null);
+                filters[23] = new FilterOptionModel("Weak Pixel", new GPUImageWeakPixelInclusionFilter(), null);
                 List filterList = CollectionsKt.listOf(filters);
-                // A negative or too-large index falls back to NoOpFilter and saves the image
+                // A negative or too-large index falls back to GPUImageFilter and saves the image
                 // unfiltered, with no error.
                 if (selectedIndex >= 0 && selectedIndex < filterList.size()) {
                     filter = ((FilterOptionModel) filterList.get(selectedIndex)).filter;
                 } else {
-                    filter = new NoOpFilter();
+                    filter = new GPUImageFilter();
                 }
                 builder.filter = filter;
-                FilterPipeline pipeline2 = builder.pipeline;
+                GPUImageRenderer pipeline2 = builder.renderer;
                 pipeline2.runOnDraw(new DispatchRunnable(pipeline2, 24, filter));
-                builder.apply();
-                Bitmap rendered = builder.render();
+                builder.requestRender();
+                Bitmap rendered = builder.getBitmapWithFilterApplied();
                 // A null render skips the save entirely, without a message.
                 if (rendered != null) {
                     // Locale.ENGLISH keeps the timestamp digits ASCII whatever the device locale.

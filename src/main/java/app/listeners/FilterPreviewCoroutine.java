@@ -7,9 +7,9 @@ import app.util.FileExtensions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import jp.co.cyberagent.android.gpuimage.FilterPipeline;
-import jp.co.cyberagent.android.gpuimage.FilterPreviewBuilder;
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.jvm.functions.Function2;
 import app.runnables.DispatchRunnable;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
@@ -52,7 +52,7 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FilterPreviewBuilder builder = new FilterPreviewBuilder(activity);
+        GPUImage builder = new GPUImage(activity);
 
         // filterModels must be set before this runs; a null list ends the coroutine at this point.
         List<FilterOptionModel> filterModels = activity.filterModels;
@@ -64,20 +64,20 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
         // One builder is reused for every filter. The source bitmap is re-queued on each pass so
         // that each preview starts from the original, not from the last result.
         for (FilterOptionModel model : filterModels) {
-            builder.sourceBitmap = bitmap;
-            FilterPipeline pipeline = builder.pipeline;
+            builder.currentBitmap = bitmap;
+            GPUImageRenderer pipeline = builder.renderer;
             // A null bitmap queues no source image, but each filter is still set and rendered.
             if (bitmap != null) {
                 pipeline.runOnDraw(new Y_2(pipeline, bitmap, false, 2));
             }
-            builder.apply();
-            NoOpFilter filter = model.filter;
+            builder.requestRender();
+            GPUImageFilter filter = model.filter;
             builder.filter = filter;
             pipeline.runOnDraw(new DispatchRunnable(pipeline, 24, filter));
 
-            builder.apply();
+            builder.requestRender();
 
-            Bitmap rendered = builder.render();
+            Bitmap rendered = builder.getBitmapWithFilterApplied();
 
             String name = model.name;
 

@@ -56,7 +56,7 @@ public final class SaveCroppedBitmap extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // When this bitmap is null, nothing is written, no toast is shown, and the method still
         // returns normally.
-        Bitmap bitmap = ((AdjustBinding) this.activity.getBinding()).gpuImageView.getGPUImage().a();
+        Bitmap bitmap = ((AdjustBinding) this.activity.getBinding()).gpuImageView.getGPUImage().getBitmapWithFilterApplied();
         if (bitmap != null) {
             activity.getClass();
             StringBuilder sb = new StringBuilder("Cropped_");

@@ -26,7 +26,7 @@ import com.google.firebase.database.logging.LogWrapper;
 import dbutil.Strings;
 import dbutil.TaskExecutor;
 import drag.DragHelper;
-import jp.co.cyberagent.android.gpuimage.filter.GaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import eventbus.MultiHolder;
 import com.google.firebase.database.connection.HostInfo;
 import app.layers.ViewLayerGroup;
@@ -48,8 +48,8 @@ import com.google.firebase.database.core.SyncTree;
 import com.google.firebase.database.core.DeferredValueProvider;
 import com.google.firebase.database.core.WriteCallback;
 import com.google.firebase.database.core.UserWriteRecord;
-import jp.co.cyberagent.android.gpuimage.FilterPipeline;
-import jp.co.cyberagent.android.gpuimage.FilterPreviewBuilder;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import sheet.SettleRunnable;
 import com.google.firebase.database.core.SparseSnapshotTree;
 import com.google.firebase.database.tubesock.WebSocketHandshake;
@@ -429,7 +429,7 @@ public final class BackgroundTask implements Runnable {
                     break;
                 }
            case 11: {
-                    final FilterPreviewBuilder previewBuilder = (FilterPreviewBuilder) this.payload;
+                    final GPUImage previewBuilder = (GPUImage) this.payload;
                     // complete and notify share pendingFrame's monitor, so a thread waiting on it
                     // cannot miss the completion.
                     synchronized (previewBuilder.pendingFrame) {
@@ -440,16 +440,16 @@ public final class BackgroundTask implements Runnable {
                 }
            case 12: {
                     final int[] texIds = new int[1];
-                    final FilterPipeline pipeline = (FilterPipeline) this.payload;
-                    texIds[0] = pipeline.textureId;
+                    final GPUImageRenderer pipeline = (GPUImageRenderer) this.payload;
+                    texIds[0] = pipeline.glTextureId;
                     // GL calls take effect only on a thread with a current GL context; the single
                     // id is passed through a one-element array.
                     GLES20.glDeleteTextures(1, texIds, 0);
-                    pipeline.textureId = -1;
+                    pipeline.glTextureId = -1;
                     break;
                 }
             default: {
-                    final GaussianBlurFilter gaussianBlurFilter = (GaussianBlurFilter) this.payload;
+                    final GPUImageGaussianBlurFilter gaussianBlurFilter = (GPUImageGaussianBlurFilter) this.payload;
                     gaussianBlurFilter.release();
                     break;
                 }

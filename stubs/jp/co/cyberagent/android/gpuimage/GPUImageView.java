@@ -6,14 +6,13 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import jp.co.cyberagent.android.gpuimage.FilterPreviewBuilder;
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Shows its image through the current filter, redrawn whenever the image or the filter changes.
  */
 public class GPUImageView extends ImageView {
-    private final FilterPreviewBuilder gpuImage;
+    private final GPUImage gpuImage;
 
     public GPUImageView(Context context) {
         this(context, null);
@@ -21,21 +20,21 @@ public class GPUImageView extends ImageView {
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gpuImage = new FilterPreviewBuilder(context);
+        gpuImage = new GPUImage(context);
         setScaleType(ScaleType.FIT_CENTER);
     }
 
     public void setImage(Bitmap bitmap) {
-        gpuImage.sourceBitmap = bitmap;
-        setImageBitmap(gpuImage.render());
+        gpuImage.currentBitmap = bitmap;
+        setImageBitmap(gpuImage.getBitmapWithFilterApplied());
     }
 
-    public void setFilter(NoOpFilter filter) {
+    public void setFilter(GPUImageFilter filter) {
         gpuImage.filter = filter;
-        setImageBitmap(gpuImage.render());
+        setImageBitmap(gpuImage.getBitmapWithFilterApplied());
     }
 
-    public FilterPreviewBuilder getGPUImage() {
+    public GPUImage getGPUImage() {
         return gpuImage;
     }
 }

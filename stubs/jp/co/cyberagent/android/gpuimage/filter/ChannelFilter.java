@@ -6,7 +6,7 @@ import android.graphics.ColorMatrix;
 /**
  * Grayscale (1) or colour invert (0), by mode.
  */
-public class ChannelFilter extends NoOpFilter {
+public class ChannelFilter extends GPUImageFilter {
     public final int mode;
 
     public ChannelFilter(int mode) {

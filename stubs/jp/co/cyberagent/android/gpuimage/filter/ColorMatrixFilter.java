@@ -7,7 +7,7 @@ import android.graphics.ColorMatrix;
 /**
  * Sepia tone, or a monochrome tint of the given colour (red, green, blue, alpha from 0 to 1).
  */
-public class ColorMatrixFilter extends NoOpFilter {
+public class ColorMatrixFilter extends GPUImageFilter {
     public final float[] color;
 
     public ColorMatrixFilter() {

@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 /**
  * Haze (1) or halftone (0), by mode.
  */
-public class HalftoneFilter extends NoOpFilter {
+public class HalftoneFilter extends GPUImageFilter {
     public final int mode;
 
     public HalftoneFilter(int mode) {

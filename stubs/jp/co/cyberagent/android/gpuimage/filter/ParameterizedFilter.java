@@ -8,7 +8,7 @@ import android.graphics.ColorMatrix;
  * 2 exposure, 3 gamma, 4 hue (degrees), 5 saturation (1 unchanged), 6 solarize (threshold).
  * Brightness, contrast, hue and saturation are drawn through a colour matrix; the others unchanged.
  */
-public class ParameterizedFilter extends NoOpFilter {
+public class ParameterizedFilter extends GPUImageFilter {
     public final int kind;
     public float value;
 

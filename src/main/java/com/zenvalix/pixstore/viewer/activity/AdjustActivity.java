@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding;
 import app.compat.ColorCompat;
 
 
-import jp.co.cyberagent.android.gpuimage.filter.FilterGroup;
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.ParameterizedFilter;
-import jp.co.cyberagent.android.gpuimage.filter.SharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 import callback.BackPressCallback;
 
@@ -94,7 +94,7 @@ public final class AdjustActivity extends BaseViewerActivity {
     }
 
     /**
-     * Builds a new FilterGroup from the current field values on every call, in a fixed order:
+     * Builds a new GPUImageFilterGroup from the current field values on every call, in a fixed order:
      * brightness, contrast, saturation, then the sharpen filter fed from hue. Changing the list
      * order changes the order the effects are applied in.
      */
@@ -102,13 +102,13 @@ public final class AdjustActivity extends BaseViewerActivity {
         ParameterizedFilter brightnessFilter = new ParameterizedFilter(0, activity.brightness);
         ParameterizedFilter contrastFilter = new ParameterizedFilter(1, activity.contrast);
         ParameterizedFilter saturationFilter = new ParameterizedFilter(5, activity.saturation);
-        SharpenFilter hueFilter = new SharpenFilter(0.0F);
+        GPUImageSharpenFilter hueFilter = new GPUImageSharpenFilter(0.0F);
         // The hue value goes both into the filter's sharpness field and, through setFloat, to
         // sharpnessLocation. Both get the same number.
         float hue = hueFilter.sharpness = activity.hue;
         hueFilter.setFloat(hueFilter.sharpnessLocation, hue);
-        List filters = CollectionsKt.listOf(new NoOpFilter[]{brightnessFilter, contrastFilter, saturationFilter, hueFilter});
-        FilterGroup targetFilter = new FilterGroup(filters);
+        List filters = CollectionsKt.listOf(new GPUImageFilter[]{brightnessFilter, contrastFilter, saturationFilter, hueFilter});
+        GPUImageFilterGroup targetFilter = new GPUImageFilterGroup(filters);
         ((AdjustBinding) activity.getBinding()).gpuImageView.setFilter(targetFilter);
     }
 

@@ -19,18 +19,18 @@ import app.listeners.FilterImageLoadJobKt;
 
 import jp.co.cyberagent.android.gpuimage.filter.ChannelFilter;
 import jp.co.cyberagent.android.gpuimage.filter.ColorMatrixFilter;
-import jp.co.cyberagent.android.gpuimage.filter.DilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.EdgeFilter;
-import jp.co.cyberagent.android.gpuimage.filter.EmbossFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.HalftoneFilter;
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.ParameterizedFilter;
-import jp.co.cyberagent.android.gpuimage.filter.PosterizeFilter;
-import jp.co.cyberagent.android.gpuimage.filter.SharpenFilter;
-import jp.co.cyberagent.android.gpuimage.filter.ToonFilter;
-import jp.co.cyberagent.android.gpuimage.filter.VignetteFilter;
-import jp.co.cyberagent.android.gpuimage.filter.WeakPixelFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWeakPixelInclusionFilter;
 
 
 import android.content.Context;
@@ -196,7 +196,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
       this.imagePath = this.getIntent().getStringExtra("img_path");
       // List order fixes each option's index. Index 0 is the no-op option, which matches
       // DEFAULT_FILTER_INDEX, so new entries belong after it.
-      this.filterModels = CollectionsKt.listOf(new FilterOptionModel[]{new FilterOptionModel("None", new NoOpFilter(), null), new FilterOptionModel("Sepia", new ColorMatrixFilter(), null), new FilterOptionModel("Grayscale", new ChannelFilter(1), null), new FilterOptionModel("Invert", new ChannelFilter(0), null), new FilterOptionModel("Sharpen", new SharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2F), null), new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null), new FilterOptionModel("Sketch", new EdgeFilter(0), null), new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5F), null), new FilterOptionModel("Toon", new ToonFilter(), null), new FilterOptionModel("Emboss", new EmbossFilter(), null), new FilterOptionModel("Vignette", new VignetteFilter(), null), new FilterOptionModel("Haze", new HalftoneFilter(1), null), new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0F), null), new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5F), null), new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5F), null), new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0F), null), new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GaussianBlurFilter(), null), new FilterOptionModel("Solarize", new ParameterizedFilter(), null), new FilterOptionModel("Posterize", new PosterizeFilter(), null), new FilterOptionModel("Halftone", new HalftoneFilter(0), null), new FilterOptionModel("Dilation", new DilationFilter(), null), new FilterOptionModel("Weak Pixel", new WeakPixelFilter(), null)});
+      this.filterModels = CollectionsKt.listOf(new FilterOptionModel[]{new FilterOptionModel("None", new GPUImageFilter(), null), new FilterOptionModel("Sepia", new ColorMatrixFilter(), null), new FilterOptionModel("Grayscale", new ChannelFilter(1), null), new FilterOptionModel("Invert", new ChannelFilter(0), null), new FilterOptionModel("Sharpen", new GPUImageSharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2F), null), new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null), new FilterOptionModel("Sketch", new EdgeFilter(0), null), new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5F), null), new FilterOptionModel("Toon", new GPUImageToonFilter(), null), new FilterOptionModel("Emboss", new GPUImageEmbossFilter(), null), new FilterOptionModel("Vignette", new GPUImageVignetteFilter(), null), new FilterOptionModel("Haze", new HalftoneFilter(1), null), new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0F), null), new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5F), null), new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5F), null), new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0F), null), new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GPUImageGaussianBlurFilter(), null), new FilterOptionModel("Solarize", new ParameterizedFilter(), null), new FilterOptionModel("Posterize", new GPUImagePosterizeFilter(), null), new FilterOptionModel("Halftone", new HalftoneFilter(0), null), new FilterOptionModel("Dilation", new GPUImageDilationFilter(), null), new FilterOptionModel("Weak Pixel", new GPUImageWeakPixelInclusionFilter(), null)});
       String path = this.imagePath;
       // With no path, or a path to a file that does not exist, the screen closes without loading
       // anything.

@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.model;
 
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.graphics.Bitmap;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilterOptionModel {
   public final String name;
   
-  public final NoOpFilter filter;
+  public final GPUImageFilter filter;
   
   public final Bitmap previewBitmap;
   
@@ -24,7 +24,7 @@ public final class FilterOptionModel {
     return hash + ((bitmap != null) ? bitmap.hashCode() : 0);
   }
   
-  public FilterOptionModel(String name, NoOpFilter filter, Bitmap previewBitmap) {
+  public FilterOptionModel(String name, GPUImageFilter filter, Bitmap previewBitmap) {
     this.name = name;
     this.filter = filter;
     this.previewBitmap = previewBitmap;

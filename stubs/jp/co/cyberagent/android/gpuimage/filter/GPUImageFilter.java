@@ -9,14 +9,14 @@ import java.util.LinkedList;
 
 /**
  * A filter that leaves the image unchanged; the base of every other filter. Values set for a
- * shader location are queued and stored when the filter is next prepared.
+ * shader location are queued and stored when ifNeedInit next runs.
  */
-public class NoOpFilter {
+public class GPUImageFilter {
     private final LinkedList<Runnable> runOnDraw = new LinkedList<>();
     protected final SparseArray<Float> floats = new SparseArray<>();
 
     /** Runs the changes queued since the last draw. */
-    public void prepare() {
+    public void ifNeedInit() {
         synchronized (runOnDraw) {
             while (!runOnDraw.isEmpty()) {
                 runOnDraw.removeFirst().run();

@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 /**
  * Gaussian blur. It holds no GL objects here, so releasing it only drops its queued values.
  */
-public class GaussianBlurFilter extends NoOpFilter {
+public class GPUImageGaussianBlurFilter extends GPUImageFilter {
 
     public void release() {
         floats.clear();

@@ -3,25 +3,23 @@ package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
-
 import java.util.List;
 
 /**
  * Several filters applied in list order; their colour matrices are combined into one.
  */
-public class FilterGroup extends NoOpFilter {
+public class GPUImageFilterGroup extends GPUImageFilter {
     public final List filters;
 
-    public FilterGroup(List filters) {
+    public GPUImageFilterGroup(List filters) {
         this.filters = filters;
     }
 
     @Override
-    public void prepare() {
-        super.prepare();
+    public void ifNeedInit() {
+        super.ifNeedInit();
         for (Object filter : filters) {
-            ((NoOpFilter) filter).prepare();
+            ((GPUImageFilter) filter).ifNeedInit();
         }
     }
 
@@ -29,7 +27,7 @@ public class FilterGroup extends NoOpFilter {
     public ColorMatrix colorMatrix() {
         ColorMatrix combined = null;
         for (Object filter : filters) {
-            ColorMatrix matrix = ((NoOpFilter) filter).colorMatrix();
+            ColorMatrix matrix = ((GPUImageFilter) filter).colorMatrix();
             if (matrix != null) {
                 if (combined == null) {
                     combined = new ColorMatrix();

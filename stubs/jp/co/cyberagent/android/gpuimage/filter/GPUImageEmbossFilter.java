@@ -2,7 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
- * Darkened corners.
+ * Emboss.
  */
-public class VignetteFilter extends NoOpFilter {
+public class GPUImageEmbossFilter extends GPUImageFilter {
 }

@@ -2,7 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
- * Emboss.
+ * Fewer colour levels.
  */
-public class EmbossFilter extends NoOpFilter {
+public class GPUImagePosterizeFilter extends GPUImageFilter {
 }

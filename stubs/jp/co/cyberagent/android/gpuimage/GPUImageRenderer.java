@@ -8,7 +8,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import java.util.LinkedList;
 
@@ -16,10 +16,10 @@ import java.util.LinkedList;
  * Holds the image and the filter the next draw uses. Changes are queued with runOnDraw and run,
  * in order, before each draw.
  */
-public final class FilterPipeline {
-    public int textureId = -1;
+public final class GPUImageRenderer {
+    public int glTextureId = -1;
     public Bitmap bitmap;
-    public NoOpFilter filter = new NoOpFilter();
+    public GPUImageFilter filter = new GPUImageFilter();
     private final LinkedList<Runnable> runOnDraw = new LinkedList<>();
 
     public void runOnDraw(Runnable runnable) {
@@ -32,7 +32,7 @@ public final class FilterPipeline {
         this.bitmap = bitmap;
     }
 
-    public void setFilter(NoOpFilter filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
@@ -43,11 +43,11 @@ public final class FilterPipeline {
                 runOnDraw.removeFirst().run();
             }
         }
-        filter.prepare();
+        filter.ifNeedInit();
     }
 
     /** Draws the image through the filter's colour matrix, or unchanged when it has none. */
-    public static Bitmap draw(Bitmap source, NoOpFilter filter) {
+    public static Bitmap draw(Bitmap source, GPUImageFilter filter) {
         if (source == null) {
             return null;
         }

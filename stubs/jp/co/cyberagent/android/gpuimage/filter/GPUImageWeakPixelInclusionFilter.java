@@ -2,7 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
- * Cartoon look.
+ * Weak-pixel inclusion.
  */
-public class ToonFilter extends NoOpFilter {
+public class GPUImageWeakPixelInclusionFilter extends GPUImageFilter {
 }

@@ -5,41 +5,37 @@ package jp.co.cyberagent.android.gpuimage;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import jp.co.cyberagent.android.gpuimage.filter.NoOpFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * Renders sourceBitmap through filter into a new bitmap.
+ * Renders currentBitmap through filter into a new bitmap.
  */
-public final class FilterPreviewBuilder {
+public final class GPUImage {
     public final Context context;
-    public final FilterPipeline pipeline = new FilterPipeline();
+    public final GPUImageRenderer renderer = new GPUImageRenderer();
     public final Frame pendingFrame = new Frame();
-    public Bitmap sourceBitmap;
-    public NoOpFilter filter = new NoOpFilter();
+    public Bitmap currentBitmap;
+    public GPUImageFilter filter = new GPUImageFilter();
 
-    public FilterPreviewBuilder(Context context) {
+    public GPUImage(Context context) {
         this.context = context;
     }
 
-    /** Applies the changes queued on the pipeline. */
-    public void apply() {
-        pipeline.runPending();
+    /** Applies the changes queued on the renderer. */
+    public void requestRender() {
+        renderer.runPending();
     }
 
     /** The source image with the current filter applied; null without a source. */
-    public Bitmap render() {
-        apply();
-        filter.prepare();
-        Bitmap bitmap = FilterPipeline.draw(sourceBitmap, filter);
+    public Bitmap getBitmapWithFilterApplied() {
+        requestRender();
+        filter.ifNeedInit();
+        Bitmap bitmap = GPUImageRenderer.draw(currentBitmap, filter);
         synchronized (pendingFrame) {
             pendingFrame.complete();
             pendingFrame.notifyAll();
         }
         return bitmap;
-    }
-
-    public Bitmap a() {
-        return render();
     }
 
     /** Marks that a requested frame has been drawn; waiters synchronise on it. */

@@ -2,7 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
- * Fewer colour levels.
+ * Cartoon look.
  */
-public class PosterizeFilter extends NoOpFilter {
+public class GPUImageToonFilter extends GPUImageFilter {
 }

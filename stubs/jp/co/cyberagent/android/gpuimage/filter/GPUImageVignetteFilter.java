@@ -2,7 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
- * Dilation of bright areas.
+ * Darkened corners.
  */
-public class DilationFilter extends NoOpFilter {
+public class GPUImageVignetteFilter extends GPUImageFilter {
 }

@@ -2,7 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
- * Weak-pixel inclusion.
+ * Dilation of bright areas.
  */
-public class WeakPixelFilter extends NoOpFilter {
+public class GPUImageDilationFilter extends GPUImageFilter {
 }
