@@ -6,9 +6,11 @@ import androidx.viewbinding.ViewBinding;
 import app.compat.ColorCompat;
 
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.filter.ParameterizedFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 import callback.BackPressCallback;
@@ -99,9 +101,9 @@ public final class AdjustActivity extends BaseViewerActivity {
      * order changes the order the effects are applied in.
      */
     public static final void applyFilters(AdjustActivity activity) {
-        ParameterizedFilter brightnessFilter = new ParameterizedFilter(0, activity.brightness);
-        ParameterizedFilter contrastFilter = new ParameterizedFilter(1, activity.contrast);
-        ParameterizedFilter saturationFilter = new ParameterizedFilter(5, activity.saturation);
+        GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(activity.brightness);
+        GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(activity.contrast);
+        GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter(activity.saturation);
         GPUImageSharpenFilter hueFilter = new GPUImageSharpenFilter(0.0F);
         // The hue value goes both into the filter's sharpness field and, through setFloat, to
         // sharpnessLocation. Both get the same number.

@@ -17,17 +17,27 @@ import app.listeners.FilterImageClickListener;
 import app.listeners.FilterImageLoadJobKt;
 
 
-import jp.co.cyberagent.android.gpuimage.filter.ChannelFilter;
-import jp.co.cyberagent.android.gpuimage.filter.ColorMatrixFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
-import jp.co.cyberagent.android.gpuimage.filter.EdgeFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
-import jp.co.cyberagent.android.gpuimage.filter.HalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.filter.ParameterizedFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWeakPixelInclusionFilter;
@@ -196,7 +206,7 @@ public final class FilterImageActivity extends BaseViewerActivity implements Fil
       this.imagePath = this.getIntent().getStringExtra("img_path");
       // List order fixes each option's index. Index 0 is the no-op option, which matches
       // DEFAULT_FILTER_INDEX, so new entries belong after it.
-      this.filterModels = CollectionsKt.listOf(new FilterOptionModel[]{new FilterOptionModel("None", new GPUImageFilter(), null), new FilterOptionModel("Sepia", new ColorMatrixFilter(), null), new FilterOptionModel("Grayscale", new ChannelFilter(1), null), new FilterOptionModel("Invert", new ChannelFilter(0), null), new FilterOptionModel("Sharpen", new GPUImageSharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new ParameterizedFilter(0, 0.2F), null), new FilterOptionModel("Sobel Edge", new EdgeFilter(1), null), new FilterOptionModel("Sketch", new EdgeFilter(0), null), new FilterOptionModel("Contrast", new ParameterizedFilter(1, 1.5F), null), new FilterOptionModel("Toon", new GPUImageToonFilter(), null), new FilterOptionModel("Emboss", new GPUImageEmbossFilter(), null), new FilterOptionModel("Vignette", new GPUImageVignetteFilter(), null), new FilterOptionModel("Haze", new HalftoneFilter(1), null), new FilterOptionModel("Gamma", new ParameterizedFilter(3, 2.0F), null), new FilterOptionModel("Saturation", new ParameterizedFilter(5, 1.5F), null), new FilterOptionModel("Exposure", new ParameterizedFilter(2, 0.5F), null), new FilterOptionModel("Hue", new ParameterizedFilter(4, 90.0F), null), new FilterOptionModel("Monochrome", new ColorMatrixFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GPUImageGaussianBlurFilter(), null), new FilterOptionModel("Solarize", new ParameterizedFilter(), null), new FilterOptionModel("Posterize", new GPUImagePosterizeFilter(), null), new FilterOptionModel("Halftone", new HalftoneFilter(0), null), new FilterOptionModel("Dilation", new GPUImageDilationFilter(), null), new FilterOptionModel("Weak Pixel", new GPUImageWeakPixelInclusionFilter(), null)});
+      this.filterModels = CollectionsKt.listOf(new FilterOptionModel[]{new FilterOptionModel("None", new GPUImageFilter(), null), new FilterOptionModel("Sepia", new GPUImageSepiaToneFilter(), null), new FilterOptionModel("Grayscale", new GPUImageGrayscaleFilter(), null), new FilterOptionModel("Invert", new GPUImageColorInvertFilter(), null), new FilterOptionModel("Sharpen", new GPUImageSharpenFilter(2.0F), null), new FilterOptionModel("Brightness", new GPUImageBrightnessFilter(0.2F), null), new FilterOptionModel("Sobel Edge", new GPUImageSobelEdgeDetectionFilter(), null), new FilterOptionModel("Sketch", new GPUImageSketchFilter(), null), new FilterOptionModel("Contrast", new GPUImageContrastFilter(1.5F), null), new FilterOptionModel("Toon", new GPUImageToonFilter(), null), new FilterOptionModel("Emboss", new GPUImageEmbossFilter(), null), new FilterOptionModel("Vignette", new GPUImageVignetteFilter(), null), new FilterOptionModel("Haze", new GPUImageHazeFilter(), null), new FilterOptionModel("Gamma", new GPUImageGammaFilter(2.0F), null), new FilterOptionModel("Saturation", new GPUImageSaturationFilter(1.5F), null), new FilterOptionModel("Exposure", new GPUImageExposureFilter(0.5F), null), new FilterOptionModel("Hue", new GPUImageHueFilter(90.0F), null), new FilterOptionModel("Monochrome", new GPUImageMonochromeFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F}), null), new FilterOptionModel("Gaussian Blur", new GPUImageGaussianBlurFilter(), null), new FilterOptionModel("Solarize", new GPUImageSolarizeFilter(), null), new FilterOptionModel("Posterize", new GPUImagePosterizeFilter(), null), new FilterOptionModel("Halftone", new GPUImageHalftoneFilter(), null), new FilterOptionModel("Dilation", new GPUImageDilationFilter(), null), new FilterOptionModel("Weak Pixel", new GPUImageWeakPixelInclusionFilter(), null)});
       String path = this.imagePath;
       // With no path, or a path to a file that does not exist, the screen closes without loading
       // anything.
