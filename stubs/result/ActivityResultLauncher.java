@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Activity's ActivityResultLauncher.
 package result;
 
-import androidx.activity.r_2;
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +24,7 @@ public final class ActivityResultLauncher {
     }
 
     public void launch(Object input) {
-        r_2 activity = host instanceof Fragment ? (r_2) ((Fragment) host).getActivity() : (r_2) host;
+        ComponentActivity activity = host instanceof Fragment ? (ComponentActivity) ((Fragment) host).getActivity() : (ComponentActivity) host;
         if (activity == null) {
             throw new IllegalStateException("Launcher used while its fragment is not attached to an activity");
         }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * even kinds its default view model factory.
  */
 public final class p_2 implements Function0 {
-    public final r_2 activity;
+    public final ComponentActivity activity;
     public final int kind;
 
-    public p_2(r_2 activity, int kind) {
+    public p_2(ComponentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

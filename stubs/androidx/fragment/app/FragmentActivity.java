@@ -4,13 +4,13 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
-import androidx.activity.r_2;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Holds the fragment host, mFragments, and moves its fragments with each lifecycle step.
  */
-public class FragmentActivity extends r_2 {
+public class FragmentActivity extends ComponentActivity {
 
     /** The fragment host; mFragments.getSupportFragmentManager() is the fragment manager. */
     public final FragmentManager.Host mFragments = new FragmentManager.Host(this);

@@ -3,15 +3,16 @@ package app.listeners;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the CreationExtras taken from the owner activity. Every kind returns owner.e(), including 6
- * and any unlisted value that reaches default, so kind does not change the result.
+ * Supplies the CreationExtras taken from the owner activity. Every kind returns
+ * owner.getDefaultViewModelCreationExtras(), including 6 and any unlisted value that reaches
+ * default, so kind does not change the result.
  */
 public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final androidx.activity.r_2 owner;
+    public final androidx.activity.ComponentActivity owner;
 
-    public ViewModelFactoryProvider(androidx.activity.r_2 owner, int kind) {
+    public ViewModelFactoryProvider(androidx.activity.ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -49,23 +50,23 @@ public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm
         switch (kind) {
 
             case 0:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             case 1:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             case 2:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             case 3:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             case 4:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             case 5:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             default:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             case 7:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
             case 8:
-                return owner.e();
+                return owner.getDefaultViewModelCreationExtras();
 
         }
     }

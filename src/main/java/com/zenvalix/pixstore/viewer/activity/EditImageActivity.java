@@ -47,7 +47,7 @@ public final class EditImageActivity extends BaseViewerActivity {
     public EditImageActivity() {
         // Registered during construction, before any lifecycle callback runs. The launcher is
         // final, so each instance registers exactly once.
-        this.toolLauncher = registerForResult(new ToolLaunchHandler(this, 1), new ActivityResultContract());
+        this.toolLauncher = registerForActivityResult(new ToolLaunchHandler(this, 1), new ActivityResultContract());
     }
 
     /** Performs the default back navigation for the given screen. */

@@ -73,8 +73,8 @@ public final class MainActivity extends BaseViewerActivity {
             new ViewModelFactoryProvider(this, 1));
 
     public MainActivity() {
-        this.startActivityLauncher = registerForResult(new MainMenuCallback(this, 1), new StartActivityForResult());
-        this.cameraPermissionLauncher = registerForResult(new MainMenuCallback(this, 0), new RequestMultiplePermissions());
+        this.startActivityLauncher = registerForActivityResult(new MainMenuCallback(this, 1), new StartActivityForResult());
+        this.cameraPermissionLauncher = registerForActivityResult(new MainMenuCallback(this, 0), new RequestMultiplePermissions());
     }
 
     @Override

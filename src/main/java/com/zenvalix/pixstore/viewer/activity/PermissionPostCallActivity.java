@@ -37,7 +37,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
    public PermissionPostCallActivity() {
       // Registered in the constructor, before the activity is created.
       PermissionRequestContract contract = new PermissionRequestContract();
-      this.registerForPermissionResult(new ActivityCallback(this, 4), contract);
+      this.registerForActivityResult(new ActivityCallback(this, 4), contract);
    }
 
    public final void requestPhoneStatePermission() {

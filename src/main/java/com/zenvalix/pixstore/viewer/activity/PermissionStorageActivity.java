@@ -39,9 +39,9 @@ public final class PermissionStorageActivity extends BaseViewerActivity {
      */
     public PermissionStorageActivity() {
         PermissionRequestContract permissionContract = new PermissionRequestContract();
-        this.permissionLauncher = m(new StoragePermissionCallback(this, 0), permissionContract);
+        this.permissionLauncher = registerForActivityResult(new StoragePermissionCallback(this, 0), permissionContract);
         AccessRequestContract accessContract = new AccessRequestContract();
-        this.accessLauncher = m(new StoragePermissionCallback(this, 1), accessContract);
+        this.accessLauncher = registerForActivityResult(new StoragePermissionCallback(this, 1), accessContract);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
 
     public PreviewPhotoVideoActivity() {
         StartForResultContract contract = new StartForResultContract();
-        resultLauncher = registerForResult(new ActivityResultHandler(this), contract);
+        resultLauncher = registerForActivityResult(new ActivityResultHandler(this), contract);
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Activity's ComponentActivity, under the shrunk name the code uses: the
-// lifecycle, view model store and activity-result registry every screen builds on.
+// Stand-in for AndroidX Activity's ComponentActivity: the lifecycle, view model store and
+// activity-result registry every screen builds on.
 package androidx.activity;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ import result.ActivityResultLauncher;
  * kept until the activity finishes, and launchers for activity results and permission requests,
  * whose answers come back through onActivityResult and onRequestPermissionsResult.
  */
-public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner, permission.PermissionCallback {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, permission.PermissionCallback {
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
@@ -59,8 +59,8 @@ public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         return defaultFactory;
     }
 
-    /** getDefaultViewModelCreationExtras: what this activity's view models are made with. */
-    public final app.viewmodel.CreationExtras e() {
+    /** What this activity's view models are made with. */
+    public final app.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
         return new app.viewmodel.CreationExtras(getApplication());
     }
 
@@ -69,19 +69,8 @@ public class r_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         return viewModelStore;
     }
 
-    /** registerForActivityResult. */
-    public final ActivityResultLauncher registerForResult(PermissionCallback callback, ActivityResultContract contract) {
+    public final ActivityResultLauncher registerForActivityResult(PermissionCallback callback, ActivityResultContract contract) {
         return new ActivityResultLauncher(this, callback, contract);
-    }
-
-    /** registerForActivityResult, under its shrunk name. */
-    public final ActivityResultLauncher m(PermissionCallback callback, ActivityResultContract contract) {
-        return registerForResult(callback, contract);
-    }
-
-    /** registerForActivityResult, under the name the permission screens use. */
-    public final ActivityResultLauncher registerForPermissionResult(PermissionCallback callback, ActivityResultContract contract) {
-        return registerForResult(callback, contract);
     }
 
     /** Files a launched request and gives the request code its answer will come back under. */
