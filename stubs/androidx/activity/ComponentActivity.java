@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.AndroidViewModelFactory;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,15 +21,12 @@ import androidx.lifecycle.Lifecycle;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.activityresult.PermissionCallback;
-import result.ActivityResultLauncher;
-
 /**
  * An Activity with a lifecycle registry (reported to the process lifecycle too), a view model store
  * kept until the activity finishes, and launchers for activity results and permission requests,
  * whose answers come back through onActivityResult and onRequestPermissionsResult.
  */
-public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, permission.PermissionCallback {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, ActivityCompat.OnRequestPermissionsResultCallback {
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
@@ -69,7 +69,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         return viewModelStore;
     }
 
-    public final ActivityResultLauncher registerForActivityResult(PermissionCallback callback, ActivityResultContract contract) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return new ActivityResultLauncher(this, callback, contract);
     }
 

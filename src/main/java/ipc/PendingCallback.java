@@ -28,7 +28,7 @@ import result.ResultHolder;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import permission.PermissionCallback;
+import androidx.core.app.ActivityCompat;
 
 import callbacks.ResultCallback;
 
@@ -129,7 +129,7 @@ public final class PendingCallback implements Runnable {
                     for (int index = 0; index < length; index++) {
                         results[index] = packageManager.checkPermission(permissions[index], packageName);
                     }
-                    ((PermissionCallback) activity).onRequestPermissionsResult(code, permissions, results);
+                    ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(code, permissions, results);
                     return;
                 case 3:
                     ResultCallback resultCallback = (ResultCallback) ((CallbackHolder) payload).callback;

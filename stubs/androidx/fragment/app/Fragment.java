@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.AndroidViewModelFactory;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,9 +18,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.Lifecycle;
-
-import app.activityresult.PermissionCallback;
-import result.ActivityResultLauncher;
 
 /**
  * The manager moves a fragment through onCreate, onCreateView, onViewCreated, onStart and onStop,
@@ -125,7 +124,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /** The answer comes back through the activity the fragment is in. */
-    public final ActivityResultLauncher registerForActivityResult(PermissionCallback callback, ActivityResultContract contract) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return new ActivityResultLauncher(this, callback, contract);
     }
 

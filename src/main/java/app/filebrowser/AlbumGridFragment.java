@@ -34,8 +34,8 @@ import com.zenvalix.pixstore.viewer.R;
 
 import app.compat.PermissionCompat;
 
-import contracts.RequestMultiplePermissions;
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import kotlin.Lazy;
 
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import producers.OwnerProducer;
 
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.runnables.DispatchRunnable;
 

@@ -2,7 +2,7 @@ package app.filebrowser;
 
 import java.util.Map;
 
-import app.activityresult.PermissionCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.media.util.MediaUtils;
 import app.viewmodel.MediaCountViewModel;
 
@@ -10,7 +10,7 @@ import app.viewmodel.MediaCountViewModel;
  * Answer to the album page's storage requests. Mode 0 returns from the all-files access settings
  * and mode 1 from the legacy permission request; either way the albums load once access is there.
  */
-public final class ResultCallback implements PermissionCallback {
+public final class ResultCallback implements ActivityResultCallback {
     public final AlbumGridFragment fragment;
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class ResultCallback implements PermissionCallback {
         this.mode = mode;
     }
 
-    @Override // app.activityresult.PermissionCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         boolean granted;
         if (this.mode == 0) {

@@ -19,14 +19,14 @@ import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import ads.AdStarter;
 import ads.Finishable;
 import app.compat.PermissionCompat;
-import app.activityresult.ActivityResult;
-import app.activityresult.PermissionCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Dispatches by kind to one activity. The activity passed in must be of the type that the chosen
  * branch casts to, or a ClassCastException is thrown.
  */
-public final class ActivityCallback implements Finishable, PermissionCallback {
+public final class ActivityCallback implements Finishable, ActivityResultCallback {
     public final int kind;
     public final Activity activity;
 
@@ -80,7 +80,7 @@ public final class ActivityCallback implements Finishable, PermissionCallback {
         }
     }
 
-    @Override // app.activityresult.PermissionCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // This path ignores kind and always treats the activity as PermissionPostCallActivity.
         PermissionPostCallActivity permissionPostCallActivity = (PermissionPostCallActivity) this.activity;

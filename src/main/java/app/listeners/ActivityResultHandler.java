@@ -4,13 +4,13 @@ import android.app.Activity;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
 import ads.Finishable;
-import app.activityresult.ActivityResult;
-import app.activityresult.PermissionCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Reloads or closes the preview after a result; also continues the pending back press.
-public final class ActivityResultHandler implements PermissionCallback, Finishable {
+public final class ActivityResultHandler implements ActivityResultCallback, Finishable {
 
     public final PreviewPhotoVideoActivity activity;
 

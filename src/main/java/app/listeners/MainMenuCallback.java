@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ads.Finishable;
 import app.binding.layout.ActivityMainBinding;
-import app.activityresult.PermissionCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.media.util.MediaUtils;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.LanguageActivity;
@@ -20,7 +20,7 @@ import java.util.Map;
  * One class serves both menu actions and permission results. The same action field is read by
  * whichever interface method runs.
  */
-public final class MainMenuCallback implements PermissionCallback, Finishable {
+public final class MainMenuCallback implements ActivityResultCallback, Finishable {
     // Index of the handler to run.
     public final int action;
     public final MainActivity activity;
@@ -71,7 +71,7 @@ public final class MainMenuCallback implements PermissionCallback, Finishable {
         }
     }
 
-    @Override // app.activityresult.PermissionCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // Action 0 expects a map from permission name to grant result. Any other action ignores
         // obj and reloads the view models.

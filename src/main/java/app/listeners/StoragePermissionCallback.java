@@ -7,8 +7,8 @@ import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PermissionStorageActivity;
 
 import app.media.util.MediaUtils;
-import app.activityresult.ActivityResult;
-import app.activityresult.PermissionCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles two storage permission results. Mode 0 receives the runtime permission map; any other
  * mode receives the result of the all-files-access settings screen.
  */
-public final class StoragePermissionCallback implements PermissionCallback {
+public final class StoragePermissionCallback implements ActivityResultCallback {
     public final  PermissionStorageActivity activity;
     public final  int    mode;
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ads.Finishable;
-import app.activityresult.ActivityResult;
-import app.activityresult.PermissionCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zenvalix.pixstore.viewer.R;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bridges an ad or permission step back to EditImageActivity; kind selects the action run once
  * onFinished is called.
  */
-public final class ToolLaunchHandler implements Finishable, PermissionCallback {
+public final class ToolLaunchHandler implements Finishable, ActivityResultCallback {
 
     public final EditImageActivity activity;
     public final int kind;

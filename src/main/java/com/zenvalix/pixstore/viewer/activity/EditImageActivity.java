@@ -12,7 +12,7 @@ import app.listeners.ToolLaunchHandler;
 import ads.AdsHelper;
 
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zenvalix.pixstore.viewer.R;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Edit screen. It shows the "img_path" image in a gesture view, with six tool tiles plus back and
@@ -47,7 +47,7 @@ public final class EditImageActivity extends BaseViewerActivity {
     public EditImageActivity() {
         // Registered during construction, before any lifecycle callback runs. The launcher is
         // final, so each instance registers exactly once.
-        this.toolLauncher = registerForActivityResult(new ToolLaunchHandler(this, 1), new ActivityResultContract());
+        this.toolLauncher = registerForActivityResult(new ToolLaunchHandler(this, 1), new StartActivityForResult());
     }
 
     /** Performs the default back navigation for the given screen. */

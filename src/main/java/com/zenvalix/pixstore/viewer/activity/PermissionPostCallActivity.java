@@ -1,6 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
-import permissionrequest.RequestCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.compat.PermissionCompat;
 
@@ -13,7 +13,7 @@ import app.listeners.BaseViewerActivity;
 
 import ads.AdsHelper;
 
-import contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import app.media.util.MediaUtils;
 
@@ -36,7 +36,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    public PermissionPostCallActivity() {
       // Registered in the constructor, before the activity is created.
-      PermissionRequestContract contract = new PermissionRequestContract();
+      RequestMultiplePermissions contract = new RequestMultiplePermissions();
       this.registerForActivityResult(new ActivityCallback(this, 4), contract);
    }
 
@@ -44,7 +44,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
       // Request code 1 is the one onRequestPermissionsResult treats as this request.
       if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          String[] permissions = new String[]{"android.permission.READ_PHONE_STATE"};
-         RequestCompat.requestPermissions(this, permissions, 1);
+         ActivityCompat.requestPermissions(this, permissions, 1);
       } else {
          this.navigateIfPermissionGranted();
       }

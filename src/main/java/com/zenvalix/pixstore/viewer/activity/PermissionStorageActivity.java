@@ -17,9 +17,9 @@ import android.view.View;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
-import result.ActivityResultLauncher;
-import contract.PermissionRequestContract;
-import contract.AccessRequestContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.media.util.MediaUtils;
 
@@ -38,9 +38,9 @@ public final class PermissionStorageActivity extends BaseViewerActivity {
      * paired with its own contract.
      */
     public PermissionStorageActivity() {
-        PermissionRequestContract permissionContract = new PermissionRequestContract();
+        RequestMultiplePermissions permissionContract = new RequestMultiplePermissions();
         this.permissionLauncher = registerForActivityResult(new StoragePermissionCallback(this, 0), permissionContract);
-        AccessRequestContract accessContract = new AccessRequestContract();
+        StartActivityForResult accessContract = new StartActivityForResult();
         this.accessLauncher = registerForActivityResult(new StoragePermissionCallback(this, 1), accessContract);
     }
 

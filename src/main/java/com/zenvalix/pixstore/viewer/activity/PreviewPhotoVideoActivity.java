@@ -34,9 +34,9 @@ import pager.PageChangeListener;
 
 
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -106,7 +106,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
     public final ActivityResultLauncher resultLauncher;
 
     public PreviewPhotoVideoActivity() {
-        StartForResultContract contract = new StartForResultContract();
+        StartActivityForResult contract = new StartActivityForResult();
         resultLauncher = registerForActivityResult(new ActivityResultHandler(this), contract);
     }
 

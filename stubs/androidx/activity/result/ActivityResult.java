@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity's ActivityResult.
-package app.activityresult;
+package androidx.activity.result;
 
 import android.content.Intent;
 

@@ -1,11 +1,9 @@
 // Stand-in for AndroidX Activity's ActivityResultLauncher.
-package result;
+package androidx.activity.result;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
-
-import app.activityresult.PermissionCallback;
 
 /**
  * Made when a screen registers a contract and callback. launch starts the request from the host
@@ -14,17 +12,17 @@ import app.activityresult.PermissionCallback;
  */
 public final class ActivityResultLauncher {
     private final Object host;
-    public final PermissionCallback callback;
+    public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
 
-    public ActivityResultLauncher(Object host, PermissionCallback callback, ActivityResultContract contract) {
+    public ActivityResultLauncher(Object host, ActivityResultCallback callback, ActivityResultContract contract) {
         this.host = host;
         this.callback = callback;
         this.contract = contract;
     }
 
     public void launch(Object input) {
-        ComponentActivity activity = host instanceof Fragment ? (ComponentActivity) ((Fragment) host).getActivity() : (ComponentActivity) host;
+        ComponentActivity activity = host instanceof Fragment ? ((Fragment) host).getActivity() : (ComponentActivity) host;
         if (activity == null) {
             throw new IllegalStateException("Launcher used while its fragment is not attached to an activity");
         }

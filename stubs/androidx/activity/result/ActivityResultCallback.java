@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Activity's ActivityResultCallback.
-package app.activityresult;
+package androidx.activity.result;
 
 /**
  * Receives the parsed answer of a launched request: an ActivityResult for a started activity, a
  * map of permission to grant for a permission request.
  */
-public interface PermissionCallback {
+public interface ActivityResultCallback {
     void onActivityResult(Object result);
 }
