@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -14,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.coroutines.DispatchLambda;
-import compat.DrawableLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
         ImageHolder imageHolder = (ImageHolder) viewHolder;
         // The resource id goes to the click listener, not the adapter position.
         int intValue = ((Number) this.items.get(position)).intValue();
-        Drawable drawable = DrawableLoader.getDrawable(this.context, intValue);
+        Drawable drawable = ContextCompat.getDrawable(this.context, intValue);
         ImageView imageView = imageHolder.image;
         imageView.setImageDrawable(drawable);
         // Action 4 reaches the default branch of ChoiceClickListener, which calls onItemClick with

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalix.pixstore.viewer.R;
@@ -24,7 +25,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import compat.ColorLookup;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.RequestOptions;
@@ -125,7 +125,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 if (position == cropSelected) {
                     cropContainer.setBackground(cropContext.getDrawable(R.drawable.b_crop_option_selected_bg));
                     textView.setTextColor(cropContext.getColor(R.color.b_accent));
-                    imageView.setColorFilter(ColorLookup.getColor(cropContext, R.color.b_accent), PorterDuff.Mode.SRC_IN);
+                    imageView.setColorFilter(ContextCompat.getColor(cropContext, R.color.b_accent), PorterDuff.Mode.SRC_IN);
                 } else {
                     cropContainer.setBackground(null);
                     textView.setTextColor(cropContext.getColor(R.color.b_adaptive_primary));

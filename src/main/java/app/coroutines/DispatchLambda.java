@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import android.content.Context;
 import app.layers.ViewLayerGroup;
@@ -56,8 +57,6 @@ import shape.ShapeBuilder;
 import futures.ResultFuture;
 import kotlin.Result.Failure;
 import kotlin.Unit;
-import resources.ResourceLoader;
-import resources.ShapeColors;
 import kotlin.jvm.functions.Function1;
 import app.adapter.RecycleBinPreviewAdapter;
 import jobs.CancellableContinuation;
@@ -141,7 +140,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 BrushActivity brushActivity = (BrushActivity) target;
                 // The resolved colour, not the raw input, is stored in both brushColor and the
                 // builder.
-                int color = ShapeColors.resolveColor(brushActivity, colorValue);
+                int color = ContextCompat.getColor(brushActivity, colorValue);
                 brushActivity.brushColor = color;
                 ShapeBuilder shapeBuilder = brushActivity.shapeBuilder;
                 // shapeBuilder and photoEditor are required here. If either is null, the case ends
@@ -177,7 +176,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     StickerActivity stickerActivity = (StickerActivity) target;
                     int drawableRes = drawableId.intValue();
                     stickerActivity.getClass();
-                    Drawable drawable = ResourceLoader.loadDrawable(stickerActivity, drawableRes);
+                    Drawable drawable = ContextCompat.getDrawable(stickerActivity, drawableRes);
                     if (drawable != null) {
                         PhotoEditor stickerEditor = stickerActivity.photoEditor;
                         if (stickerEditor != null) {

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import android.content.pm.PackageManager;
 import android.content.Context;
@@ -32,7 +33,6 @@ import app.viewmodel.MediaCountViewModel;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import app.compat.PermissionCompat;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -163,7 +163,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
                         }
                     }
                 }
-            } else if (PermissionCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Both permissions go in one request, which is made when either of them is
                 // missing.
                 this.permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});

@@ -1,5 +1,6 @@
 package app.installations;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import app.binding.layout.BrushBinding;
 import app.binding.layout.StickerBinding;
@@ -33,7 +34,6 @@ import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 import com.zenvalix.pixstore.viewer.activity.StickerActivity;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 
-import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 
@@ -169,7 +169,7 @@ public final class ViewActionRunnable implements Runnable {
                     // missing.
                     if (introDone || !splashActivity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro", false)) {
                         Intent nextIntent;
-                        if (PermissionCompat.checkPermission(splashActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                             nextIntent = new Intent(splashActivity, PermissionPostCallActivity.class);
                         } else {
                             if (!Settings.canDrawOverlays(splashActivity)) {

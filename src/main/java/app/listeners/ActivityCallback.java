@@ -18,7 +18,7 @@ import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 
 import ads.AdStarter;
 import ads.Finishable;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -89,7 +89,7 @@ public final class ActivityCallback implements Finishable, ActivityResultCallbac
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // The result object is only null-checked. Navigation depends on a fresh check of
         // READ_PHONE_STATE, and anything but PERMISSION_GRANTED leaves the screen as it is.
-        if (PermissionCompat.checkPermission(permissionPostCallActivity, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(permissionPostCallActivity, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             permissionPostCallActivity.navigateIfPermissionGranted();
         }
     }

@@ -18,10 +18,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.binding.layout.InputDialogBinding
-import app.compat.PermissionCompat
 import app.filebrowser.PhotoGridFragment
 import app.filebrowser.VideoGridFragment
 import app.media.util.MediaUtils
@@ -48,7 +48,7 @@ class MainMenuClickListener(
         when (clickType) {
             0 -> {
                 //CAMERA
-                if (PermissionCompat.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import app.compat.ColorCompat;
 import app.dialog.TextEditorLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
@@ -44,7 +44,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 // The editor starts with empty text. Its result is sent to
                 // TextStickerInputListener, which always adds a new text layer rather than editing
                 // an existing one.
-                TextEditorLauncher.show(activity, "", ColorCompat.getColor(activity, R.color.white)).resultListener = new TextStickerInputListener(activity);
+                TextEditorLauncher.show(activity, "", ContextCompat.getColor(activity, R.color.white)).resultListener = new TextStickerInputListener(activity);
                 return;
         }
     }

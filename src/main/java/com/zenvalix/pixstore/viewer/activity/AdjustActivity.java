@@ -1,9 +1,9 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.compat.ColorCompat;
 
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
@@ -89,7 +89,7 @@ public final class AdjustActivity extends BaseViewerActivity {
         // Only the chosen container gets the selected background; the others were cleared to null
         // above.
         tabLayout.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
-        icon.setColorFilter(ColorCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(ContextCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
         label.setTextColor(getColor(R.color.primaryColor));
         // This is the only slider left visible after the reset.
         seekBar.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import app.files.FileNameBuilder;
 
@@ -20,7 +21,6 @@ import app.media.util.MediaUtils;
 
 import ads.AdsHelper;
 
-import app.compat.ColorCompat;
 
 import app.photoeditor.PhotoEditor;
 import app.photoeditor.TextLayerState;
@@ -320,7 +320,7 @@ public final class BrushActivity extends BaseViewerActivity {
         ((BrushBinding) getBinding()).ivOption2.clearColorFilter();
         optionLayout.setBackground(getDrawable(R.drawable.b_crop_option_selected_bg));
         // SRC_IN keeps the icon's shape and alpha and replaces its colour with the tint.
-        icon.setColorFilter(ColorCompat.getColor(this, R.color.b_text_color), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(ContextCompat.getColor(this, R.color.b_text_color), PorterDuff.Mode.SRC_IN);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import com.zenvalix.pixstore.viewer.R;
 
@@ -17,7 +18,6 @@ import app.listeners.BottomTabCallback;
 
 import app.filebrowser.IntroPageFragment;
 
-import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 
@@ -61,7 +61,7 @@ public final class IntroActivity extends BaseViewerActivity {
       Intent intent;
       // Checks run in a fixed order: phone state, overlay, storage. The first one missing picks
       // the next screen. A result other than PERMISSION_GRANTED means not granted.
-      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          intent = new Intent(this, PermissionPostCallActivity.class);
       } else if (!Settings.canDrawOverlays(this)) {
          intent = new Intent(this, PermissionOverlayActivity.class);

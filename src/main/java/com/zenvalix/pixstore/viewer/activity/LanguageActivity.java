@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import app.adapter.OptionAdapter;
 import app.adapter.LanguageOptionListener;
@@ -15,7 +16,6 @@ import app.listeners.BaseViewerActivity;
 import app.listeners.LanguageClickListener;
 import app.listeners.LanguageDialogCallback;
 
-import app.compat.PermissionCompat;
 
 import app.media.util.MediaUtils;
 
@@ -74,7 +74,7 @@ public final class LanguageActivity extends BaseViewerActivity implements Langua
       // missing key counts as false.
       if (!introDone && this.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getBoolean("key_show_intro", false)) {
          intent = new Intent(this, IntroActivity.class);
-      } else if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+      } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          intent = new Intent(this, PermissionPostCallActivity.class);
       } else if (!Settings.canDrawOverlays(this)) {
          intent = new Intent(this, PermissionOverlayActivity.class);

@@ -1,8 +1,8 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-import app.compat.PermissionCompat;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -42,7 +42,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    public final void requestPhoneStatePermission() {
       // Request code 1 is the one onRequestPermissionsResult treats as this request.
-      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
          String[] permissions = new String[]{"android.permission.READ_PHONE_STATE"};
          ActivityCompat.requestPermissions(this, permissions, 1);
       } else {
@@ -81,7 +81,7 @@ public final class PermissionPostCallActivity extends BaseViewerActivity {
 
    public final void navigateIfPermissionGranted() {
       // While the permission is still denied, nothing happens and the user stays here.
-      if (PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
          Intent intent;
          if (!Settings.canDrawOverlays(this)) {
             intent = new Intent(this, PermissionOverlayActivity.class);

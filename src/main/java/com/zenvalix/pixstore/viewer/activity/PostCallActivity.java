@@ -1,5 +1,6 @@
 package com.zenvalix.pixstore.viewer.activity;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +24,6 @@ import app.filebrowser.BaseBindingFragment;
 
 import com.google.android.gms.ads.AdLoader;
 
-import app.compat.ColorCompat;
 
 
 import com.google.android.gms.ads.internal.client.AdListenerWrapper;
@@ -351,7 +351,7 @@ public final class PostCallActivity extends BaseViewerActivity {
         ((PostCallBinding) getBinding()).ivThirdTab.clearColorFilter();
 
         // SRC_IN replaces the icon's colours with the tint and keeps its shape.
-        icon.setColorFilter(ColorCompat.getColor(this, R.color.theme_onPrimary),
+        icon.setColorFilter(ContextCompat.getColor(this, R.color.theme_onPrimary),
                 PorterDuff.Mode.SRC_IN);
         ((PostCallBinding) getBinding()).tvOption.setTextColor(getColor(R.color.black));
         ((PostCallBinding) getBinding()).tvSecondTab.setTextColor(getColor(R.color.black));

@@ -4,10 +4,10 @@ import channel.PostCallChannel
 
 import compat.ChannelSupport as NotificationSupport
 
+import androidx.core.content.ContextCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat as NotificationSender
 
-import app.compat.PermissionCompat
 
 import app.media.util.MediaUtils
 
@@ -101,7 +101,7 @@ class CallReceiver : BroadcastReceiver() {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions need
                 // no grant.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-                    PermissionCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                 ) {
                     val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
                     sharedPreferences.edit()
