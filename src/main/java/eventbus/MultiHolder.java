@@ -43,7 +43,7 @@ import app.layers.ViewLayerGroup;
 
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
-import geometry.Insets;
+import androidx.core.graphics.Insets;
 
 import com.google.firebase.database.android.AppCheckProviderHandler;
 
@@ -53,9 +53,8 @@ import com.bumptech.glide.util.Util;
 
 import com.google.firebase.inject.Deferred;
 
-import insets.InsetsImpl;
-import insets.InsetsListener;
-import insets.InsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -72,7 +71,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import jobs.Job;
 import jobs.JobResult;
 
-import layout.RelativePadding;
 
 import com.google.firebase.database.android.AppCheckListenerRegistration;
 
@@ -119,7 +117,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that role's objects; each method casts them to the types its role expects, so calling a method
  * under another kind fails with ClassCastException.
  */
-public final class MultiHolder implements LruPoolStrategy, Job, Continuation, ScopeBinder, InsetsListener, SuccessContinuation, TokenProvider {
+public final class MultiHolder implements LruPoolStrategy, Job, Continuation, ScopeBinder, OnApplyWindowInsetsListener, SuccessContinuation, TokenProvider {
    public int kind;
    public Object source;
    public Object target;
@@ -319,13 +317,13 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
     * left instead.
     */
    @Override
-   public final InsetsWrapper onApplyInsets(View view, InsetsWrapper windowInsets) {
+   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
       SheetInsetsHandler handler = (SheetInsetsHandler)this.target;
-      RelativePadding initialPadding = (RelativePadding)this.source;
+      ViewUtils.RelativePadding initialPadding = (ViewUtils.RelativePadding)this.source;
       int start = initialPadding.start;
       int end = initialPadding.end;
       int bottom = initialPadding.bottom;
-      InsetsImpl insetsImpl = windowInsets.impl;
+      WindowInsetsCompat.Impl insetsImpl = windowInsets.mImpl;
       // Type masks: 7 for the system bars, 32 for the mandatory gesture area.
       Insets systemBarInsets = insetsImpl.getInsets(7);
       Insets gestureInsets = insetsImpl.getInsets(32);
@@ -338,7 +336,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       // Bottom padding changes only when flag o is set; the bottom inset is stored on the behavior
       // first and then added to the saved bottom.
       if(behavior.o) {
-         behavior.v = windowInsets.getBottomInset();
+         behavior.v = windowInsets.getSystemWindowInsetBottom();
          paddingBottom = ((BottomSheetBehavior)handler.behavior).v + bottom;
       }
 

@@ -13,7 +13,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 import java.util.Comparator;
 import java.util.Locale;
 
-import compat.ViewDepthCompat;
+import androidx.core.view.ViewCompat;
 import ordering.PreferredOrder;
 import pager.PageInfo;
 import pager.PagerLayoutParams;
@@ -51,8 +51,8 @@ public final class ViewSortComparator implements Comparator {
                 return params.position - otherParams.position;
             }
             case 0:
-                final float z = ViewDepthCompat.getZ(a);
-                final float otherZ = ViewDepthCompat.getZ(b);
+                final float z = ViewCompat.getZ(a);
+                final float otherZ = ViewCompat.getZ(b);
                 // A higher Z sorts first, so 8.0 comes before 2.0.
                 if (z > otherZ) {
                     return -1;

@@ -7,7 +7,7 @@ import app.layers.ViewLayerGroup;
 
 import app.listeners.TextStickerInputListener;
 
-import viewtags.ViewTagUtils;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -111,7 +111,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Collection collection = (Collection) target;
                 // Only the entry's value is read. Its key plays no part in the result.
                 View value = (View) entry.getValue();
-                return CollectionsKt.plus(collection, ViewTagUtils.getTag(value));
+                return CollectionsKt.plus(collection, ViewCompat.getTransitionName(value));
             case 2:
                 handleError((Throwable) input);
                 return result;

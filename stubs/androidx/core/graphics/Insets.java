@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Core's Insets, under the name the code uses.
-package geometry;
+// Stand-in for AndroidX Core's Insets.
+package androidx.core.graphics;
 
 /**
  * Four edge sizes in pixels.
