@@ -3,7 +3,6 @@ package com.zenvalix.pixstore.viewer.ads;
 import com.google.android.gms.ads.AdRequest;
 import ads.AdsHelper;
 import ads.AppOpenLoadCallback;
-import channels.ChannelFactory;
 import collection.KeyValueMap;
 import compat.ChannelSupport;
 import com.google.firebase.messaging.RemoteMessage;
@@ -268,7 +267,7 @@ public final class AdsManager {
                 // without one. Creating a channel whose ID already exists does not duplicate it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ChannelSupport.ensureSupported();
-                    NotificationChannel channel = ChannelFactory.createChannel(getString(R.string.default_notification_channel_id));
+                    NotificationChannel channel = MessageNotificationChannel.create(getString(R.string.default_notification_channel_id));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationManagerCompat.Api26Impl.createNotificationChannel(notificationManager.mNotificationManager, channel);
                     }

@@ -1,7 +1,5 @@
 package com.zenvalix.pixstore.viewer.utils
 
-import channel.PostCallChannel
-
 import compat.ChannelSupport as NotificationSupport
 
 import androidx.core.content.ContextCompat
@@ -93,7 +91,7 @@ class CallReceiver : BroadcastReceiver() {
                 // Create notification channel for Android O and above
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationSupport.prepare()
-                    val channel = PostCallChannel.create()
+                    val channel = PostCallNotificationChannel.create()
                     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.createNotificationChannel(channel)
                 }

@@ -1,5 +1,4 @@
-// Stand-in for the notification channel helper the call screen uses, under the name the code uses.
-package channel;
+package com.zenvalix.pixstore.viewer.utils;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -8,8 +7,8 @@ import android.app.NotificationManager;
  * Makes the platform channel "PostCallScreen" that the after-call notification is posted to, at
  * high importance to match that notification's high priority.
  */
-public final class PostCallChannel {
-    private PostCallChannel() {
+public final class PostCallNotificationChannel {
+    private PostCallNotificationChannel() {
     }
 
     public static NotificationChannel create() {

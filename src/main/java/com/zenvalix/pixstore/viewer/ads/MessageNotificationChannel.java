@@ -1,5 +1,4 @@
-// Stand-in for AndroidX NotificationChannelCompat's channel creation, under the name the code uses.
-package channels;
+package com.zenvalix.pixstore.viewer.ads;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,11 +6,11 @@ import android.app.NotificationManager;
 /**
  * Makes the platform channel for pushed messages: named after its id, at default importance.
  */
-public final class ChannelFactory {
-    private ChannelFactory() {
+public final class MessageNotificationChannel {
+    private MessageNotificationChannel() {
     }
 
-    public static NotificationChannel createChannel(String id) {
+    public static NotificationChannel create(String id) {
         return new NotificationChannel(id, id, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }
