@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import styleable.CoordinatorStyleable;
+import com.zenvalix.pixstore.viewer.R;
 
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
     /**
@@ -54,8 +54,8 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public CoordinatorLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a =
-                context.obtainStyledAttributes(attrs, CoordinatorStyleable.layout);
-        // Indices 0 to 6 are positions in CoordinatorStyleable.layout and must follow its order.
+                context.obtainStyledAttributes(attrs, R.styleable.CoordinatorLayout_Layout);
+        // Indices 0 to 6 are positions in R.styleable.CoordinatorLayout_Layout and must follow its order.
         this.gravity =
                 a.getInteger(
                         0,

@@ -1,7 +1,6 @@
 package com.zenvalix.pixstore.viewer.customview;
 
 import androidx.viewbinding.ViewBindings;
-import attrs.Styleables;
 
 
 import android.content.Context;
@@ -38,7 +37,7 @@ public final class CustomPopup extends ConstraintLayout {
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                 // Without XML attributes, the icon and label stay as the layout defines them.
                 if (attributeSet != null) {
-                    TypedArray attributes = context.obtainStyledAttributes(attributeSet, Styleables.CUSTOM_POPUP);
+                    TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomPopup);
                     Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
                     // An icon that is not set reads as 0.
                     String label = attributes.getString(R.styleable.CustomPopup_popupText);

@@ -1,7 +1,5 @@
 package com.zenvalix.pixstore.viewer.utils;
 
-import attrs.SpinnerStyleable;
-
 import app.adapter.BaseSpinnerAdapter;
 
 import app.media.util.SpinnerDismissListener;
@@ -70,7 +68,7 @@ public final class SpinnerTextView<DataType> extends BaseTextView {
         SpinnerDismissListener dismissListener = new SpinnerDismissListener(this);
         Intrinsics.checkNotNullParameter(context, "context");
 
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, SpinnerStyleable.spinnerTextViewAttrs);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.SpinnerTextView);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         // The -2 default is WRAP_CONTENT, and onMeasure treats -2 as "size the popup to its
         // content".
