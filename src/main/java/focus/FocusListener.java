@@ -25,7 +25,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             return;
         }
-        ComposeBinding binding = (ComposeBinding) this.fragment.getBinding();
+        ComposeBinding binding = this.fragment.getBinding();
         binding.ivMsg1.setImageResource(R.drawable.ic_unselecte_menu);
         binding.ivMsg2.setImageResource(R.drawable.ic_unselecte_menu);
         binding.ivMsg3.setImageResource(R.drawable.ic_unselecte_menu);

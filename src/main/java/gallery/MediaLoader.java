@@ -3,6 +3,7 @@ package gallery;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
@@ -40,14 +41,14 @@ public final class MediaLoader {
                 AlbumModel album = (AlbumModel) map.get(bucketId);
                 if (album == null) {
                     String name = cursor.getString(1);
-                    map.put(bucketId, new AlbumModel(bucketId, name == null ? "Unknown" : name, path, mediaType == 3, lastModified, size, cursor.getLong(5) * 1000L));
+                    map.put(bucketId, new AlbumModel(bucketId, name == null ? "Unknown" : name, path, mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, lastModified, size, cursor.getLong(5) * 1000L));
                     continue;
                 }
                 album.size++;
                 album.fileSize += size;
                 if (lastModified > album.lastModified) {
                     album.albumCover = path;
-                    album.isVideo = mediaType == 3;
+                    album.isVideo = mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
                     album.lastModified = lastModified;
                 }
             }

@@ -1,10 +1,11 @@
 package pager;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import com.zenvalix.pixstore.viewer.activity.PreviewRecycleBinActivity;
-import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import app.binding.layout.MediaBinding;
 import layout.RecycleBinBinding;
@@ -32,8 +33,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 previewActivity.nextPosition = position + 1;
                 MediaBinding binding = (MediaBinding) previewActivity.getBinding();
                 binding.counterText.setText(previewActivity.nextPosition + "/" + previewActivity.adapter.items.size());
-                // Only images can be edited, so videos hide the edit button (8 is GONE).
-                binding.editButton.setVisibility(((AllMediaModel) previewActivity.adapter.items.get(position)).isVideo ? 8 : 0);
+                // Only images can be edited, so videos hide the edit button.
+                binding.editButton.setVisibility(previewActivity.adapter.items.get(position).isVideo ? View.GONE : View.VISIBLE);
                 previewActivity.updateFavIcon();
                 return;
             }
