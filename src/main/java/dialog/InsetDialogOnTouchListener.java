@@ -12,17 +12,17 @@ import android.view.ViewConfiguration;
  * Forwards touches that land outside the dialog's content area to the dialog itself. Touches
  * inside the content are left to normal view dispatch.
  */
-public final class DialogTouchListener implements View.OnTouchListener {
+public final class InsetDialogOnTouchListener implements View.OnTouchListener {
     public final Dialog dialog;
-    public final int left;
-    public final int top;
-    public final int touchSlop;
+    public final int leftInset;
+    public final int topInset;
+    public final int prePieSlop;
 
-    public DialogTouchListener(Dialog dialog, Rect rect) {
+    public InsetDialogOnTouchListener(Dialog dialog, Rect rect) {
         this.dialog = dialog;
-        this.left = rect.left;
-        this.top = rect.top;
-        this.touchSlop = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
+        this.leftInset = rect.left;
+        this.topInset = rect.top;
+        this.prePieSlop = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class DialogTouchListener implements View.OnTouchListener {
         View content = view.findViewById(android.R.id.content);
         // The content bounds are shifted by the rect's left and top, captured once at
         // construction, so later changes to that rect are not seen.
-        int rectLeft = this.left + content.getLeft();
+        int rectLeft = this.leftInset + content.getLeft();
         int rectRight = rectLeft + content.getWidth();
-        int rectTop = this.top + content.getTop();
+        int rectTop = this.topInset + content.getTop();
         int rectBottom = rectTop + content.getHeight();
         RectF rectF = new RectF(rectLeft, rectTop, rectRight, rectBottom);
         if (rectF.contains(event.getX(), event.getY()))
@@ -51,7 +51,7 @@ public final class DialogTouchListener implements View.OnTouchListener {
         // touch slop. Dialog.onTouchEvent counts that as out of bounds.
         if (Build.VERSION.SDK_INT < 28) {
             event.setAction(0);
-            int slop = this.touchSlop;
+            int slop = this.prePieSlop;
             event.setLocation((-slop - 1), (-slop - 1));
         }
         view.performClick();
