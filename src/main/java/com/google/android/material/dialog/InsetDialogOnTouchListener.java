@@ -1,4 +1,4 @@
-package dialog;
+package com.google.android.material.dialog;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -41,18 +41,17 @@ public final class InsetDialogOnTouchListener implements View.OnTouchListener {
         // Work on a copy so the event the view received is left unchanged.
         event = MotionEvent.obtain(event);
         // a release outside the content becomes ACTION_OUTSIDE
-        if (event.getAction() == 1) {
-            action = 4;
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            action = MotionEvent.ACTION_OUTSIDE;
         } else {
             action = event.getAction();
         }
         event.setAction(action);
         // Below API 28 the copy becomes a DOWN at (-slop-1, -slop-1), one pixel past the window
         // touch slop. Dialog.onTouchEvent counts that as out of bounds.
-        if (Build.VERSION.SDK_INT < 28) {
-            event.setAction(0);
-            int slop = this.prePieSlop;
-            event.setLocation((-slop - 1), (-slop - 1));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            event.setAction(MotionEvent.ACTION_DOWN);
+            event.setLocation(-this.prePieSlop - 1, -this.prePieSlop - 1);
         }
         view.performClick();
         return this.dialog.onTouchEvent(event);
