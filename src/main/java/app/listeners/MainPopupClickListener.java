@@ -29,8 +29,7 @@ import app.filebrowser.BaseBindingFragment;
 import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import app.media.util.MediaUtils;
-import runtime.SortByOrderState;
-import runtime.SortFieldState;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainPopupClickListener implements View.OnClickListener {
@@ -242,7 +241,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     Window window = infoDialog.getWindow();
                     Intrinsics.checkNotNull(window);
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    SortByOrderState sortByOrderState = new SortByOrderState();
+                    Ref.BooleanRef sortByOrderState = new Ref.BooleanRef();
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -254,19 +253,19 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         // Older values were stored as an int
                         ascending = sharedPreferences.getInt("sort_by_order", 1) == 1;
                     }
-                    sortByOrderState.value = ascending;
-                    SortFieldState sortFieldState = new SortFieldState();
+                    sortByOrderState.element = ascending;
+                    Ref.IntRef sortFieldState = new Ref.IntRef();
                     SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
-                    sortFieldState.value = sharedPreferences2.getInt("sort_by_field", 2);
-                    if (!sortByOrderState.value) {
+                    sortFieldState.element = sharedPreferences2.getInt("sort_by_field", 2);
+                    if (!sortByOrderState.element) {
                         sortOrderGroup.check(R.id.rbDescending);
                     } else {
                         sortOrderGroup.check(R.id.rbAscending);
                     }
-                    int sortField = sortFieldState.value;
+                    int sortField = sortFieldState.element;
                     sortByGroup.check(sortField != 2
                             ? sortField != 3
                             ? sortField != 4 ? R.id.rbType : R.id.rbDate
@@ -334,13 +333,13 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     Window window2 = infoDialog2.getWindow();
                     Intrinsics.checkNotNull(window2);
                     window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    SortFieldState sortFieldState2 = new SortFieldState();
+                    Ref.IntRef sortFieldState2 = new Ref.IntRef();
                     SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                     Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                     int column = sharedPreferences3.getInt("selected_column", 3);
-                    sortFieldState2.value = column;
+                    sortFieldState2.element = column;
                     if (column == 2) {
                         columnGroup.check(R.id.rbColumnTwo);
                     } else if (column == 4) {

@@ -20,7 +20,7 @@ import eventbus.EventHub;
 
 import app.dialog.InfoDialog;
 
-import runtime.SortFieldState;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class NewAlbumOrColumnClickListener implements View.OnClickListener
         this.activity = activity;
     }
 
-    public NewAlbumOrColumnClickListener(MainActivity activity, SortFieldState payload, InfoDialog dialog) {
+    public NewAlbumOrColumnClickListener(MainActivity activity, Ref.IntRef payload, InfoDialog dialog) {
         this.type = 1;
 
         this.activity = activity;
@@ -78,7 +78,7 @@ public final class NewAlbumOrColumnClickListener implements View.OnClickListener
 
                 return;
             default:
-                SortFieldState sortFieldState = (SortFieldState) payload;
+                Ref.IntRef sortFieldState = (Ref.IntRef) payload;
                 InfoDialog infoDialog = (InfoDialog) dialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
@@ -89,8 +89,8 @@ public final class NewAlbumOrColumnClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 // apply() updates the in-memory preferences at once, so the value can already be
                 // read there when the event below is delivered.
-                edit.putInt("selected_column", sortFieldState.value).apply();
-                int columnCount = sortFieldState.value;
+                edit.putInt("selected_column", sortFieldState.element).apply();
+                int columnCount = sortFieldState.element;
                 // The event carries the same count, so subscribers need not read preferences.
                 EventHub.getDefault().post(new MediaColumnEvent(columnCount));
 

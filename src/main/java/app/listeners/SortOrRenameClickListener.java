@@ -27,8 +27,7 @@ import eventbus.EventHub;
 
 import app.dialog.InfoDialog;
 
-import runtime.SortByOrderState;
-import runtime.SortFieldState;
+import kotlin.jvm.internal.Ref;
 
 import app.util.FileExtensions;
 
@@ -65,8 +64,8 @@ public final class SortOrRenameClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MainActivity activity = (MainActivity) source;
-                SortByOrderState sortByOrderState = (SortByOrderState) binding;
-                SortFieldState sortFieldState = (SortFieldState) activityArg;
+                Ref.BooleanRef sortByOrderState = (Ref.BooleanRef) binding;
+                Ref.IntRef sortFieldState = (Ref.IntRef) activityArg;
                 InfoDialog dialog =  (InfoDialog)dialogDismissor;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
@@ -80,12 +79,12 @@ public final class SortOrRenameClickListener implements View.OnClickListener {
 
                 // Order and field go to the same MyAppPreferences file, under "sort_by_order" and
                 // "sort_by_field".
-                edit.putBoolean("sort_by_order", sortByOrderState.value).apply();
+                edit.putBoolean("sort_by_order", sortByOrderState.element).apply();
                 SharedPreferences fieldPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(fieldPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor fieldEdit = fieldPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(fieldEdit, "edit(...)");
-                fieldEdit.putInt("sort_by_field", sortFieldState.value).apply();
+                fieldEdit.putInt("sort_by_field", sortFieldState.element).apply();
                 ArrayList fileList = new ArrayList();
                 // Three events, each with a fresh empty list and true, are posted after both
                 // preferences are applied.

@@ -4,8 +4,7 @@ import com.zenvalix.pixstore.viewer.R;
 import android.widget.RadioGroup;
 
 
-import runtime.SortByOrderState;
-import runtime.SortFieldState;
+import kotlin.jvm.internal.Ref;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
     public final void onCheckedChanged(RadioGroup radioGroupRef, int checkedId) {
         switch (mode) {
             case 0:
-                SortFieldState sortFieldState = (SortFieldState) target;
+                Ref.IntRef sortFieldState = (Ref.IntRef) target;
                 Intrinsics.checkNotNullParameter(sortFieldState, "$selectedColumns");
 
                 // an unknown id keeps the current choice
@@ -38,13 +37,13 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 } else if (checkedId == R.id.rbColumnThree) {
                     selectedColumn = 3;
                 } else if (checkedId != R.id.rbColumnFour) {
-                    selectedColumn = sortFieldState.value;
+                    selectedColumn = sortFieldState.element;
                 }
-                sortFieldState.value = selectedColumn;
+                sortFieldState.element = selectedColumn;
 
                 break;
             case 1:
-                SortFieldState sortFieldState2 = (SortFieldState) target;
+                Ref.IntRef sortFieldState2 = (Ref.IntRef) target;
                 Intrinsics.checkNotNullParameter(sortFieldState2, "$selectedField");
                 // Four ids map to fields 1 to 4, the last through this starting value. Any other
                 // id keeps the current field.
@@ -57,23 +56,23 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 } else if (checkedId == R.id.rbSize) {
                     byField = 3;
                 } else if (checkedId != R.id.rbDate) {
-                    byField = sortFieldState2.value;
+                    byField = sortFieldState2.element;
                 }
-                sortFieldState2.value = byField;
+                sortFieldState2.element = byField;
 
                 break;
             default:
-                SortByOrderState sortByOrderState = (SortByOrderState) target;
+                Ref.BooleanRef sortByOrderState = (Ref.BooleanRef) target;
                 Intrinsics.checkNotNullParameter(sortByOrderState, "$isAscending");
                 // Starts from the current value, so an id other than the two below leaves the
                 // order unchanged.
-                boolean byOrder = sortByOrderState.value;
+                boolean byOrder = sortByOrderState.element;
                 if (checkedId == R.id.rbAscending) {
                     byOrder = true;
                 } else if (checkedId == R.id.rbDescending) {
                     byOrder = false;
                 }
-                sortByOrderState.value = byOrder;
+                sortByOrderState.element = byOrder;
                 break;
         }
     }
