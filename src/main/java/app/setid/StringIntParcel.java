@@ -1,6 +1,6 @@
 package app.setid;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Immutable string and int pair, written as fields 1 and 2 inside one object header.
  */
-public final class StringIntParcel extends ParcelableBase {
+public final class StringIntParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringIntParcel> CREATOR = new ParcelCreator(1);
     public final String text;
     public final int value;

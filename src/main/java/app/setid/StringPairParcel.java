@@ -1,6 +1,6 @@
 package app.setid;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Immutable pair of strings, written as fields 1 and 2 inside one object header.
  */
-public final class StringPairParcel extends ParcelableBase {
+public final class StringPairParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator(0);
     public final String first;
     public final String second;

@@ -1,11 +1,11 @@
-package parcelable;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
 /**
  * Base of the app's parcelable values. They hold no file descriptors.
  */
-public abstract class ParcelableBase implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
 
     @Override
     public final int describeContents() {
