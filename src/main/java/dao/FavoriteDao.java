@@ -24,8 +24,8 @@ public final class FavoriteDao {
     public RoomDatabase database;
     public InsertionAdapter insertionAdapter;
     public UpdateAdapter updateAdapter;
-    public FavoriteStatement firstStatement;
-    public FavoriteStatement secondStatement;
+    public DeleteStatement deleteStatement;
+    public DeleteStatement removeFavoriteStatement;
 
     public final boolean isFavorite(String filePath) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM AllMediaModel WHERE filePath = ?)", 1);
@@ -56,11 +56,11 @@ public final class FavoriteDao {
     }
 
     public final void delete(String filePath) {
-        deleteByPath(this.firstStatement, filePath);
+        deleteByPath(this.deleteStatement, filePath);
     }
 
     public final void removeFavorite(String filePath) {
-        deleteByPath(this.secondStatement, filePath);
+        deleteByPath(this.removeFavoriteStatement, filePath);
     }
 
     /** One statement with a ? for each path. */
@@ -77,7 +77,7 @@ public final class FavoriteDao {
         this.database.runInTransaction(statement::executeUpdateDelete);
     }
 
-    private void deleteByPath(FavoriteStatement shared, String filePath) {
+    private void deleteByPath(DeleteStatement shared, String filePath) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = shared.acquire();
         statement.bindString(1, filePath);

@@ -21,14 +21,14 @@ public final class RecycleBinDao {
     public final RoomDatabase database;
     public final InsertionAdapter insertionAdapter;
     /** Removes the rows binned before the time bound as its first argument. */
-    public final FavoriteStatement deleteStatement;
-    public final FavoriteStatement deleteByPathStatement;
+    public final DeleteStatement deleteBeforeTimeStatement;
+    public final DeleteStatement deleteByPathStatement;
 
     public RecycleBinDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter(this, database, 1);
-        this.deleteStatement = new FavoriteStatement(database, 2);
-        this.deleteByPathStatement = new FavoriteStatement(database, 3);
+        this.deleteBeforeTimeStatement = new DeleteStatement(database, 2);
+        this.deleteByPathStatement = new DeleteStatement(database, 3);
     }
 
     public final void insert(RecycleBinItem item) {

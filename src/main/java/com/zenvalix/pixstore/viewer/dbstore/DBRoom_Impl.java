@@ -3,7 +3,7 @@ package com.zenvalix.pixstore.viewer.dbstore;
 import binding.FilterMenuBinding;
 
 import dao.FavoriteDao;
-import dao.FavoriteStatement;
+import dao.DeleteStatement;
 import dao.PrivateVaultDao;
 import dao.RecycleBinDao;
 
@@ -92,8 +92,8 @@ public final class DBRoom_Impl extends DBRoom {
         dao.database = this;
         dao.insertionAdapter = new InsertionAdapter(dao, this, 7);
         dao.updateAdapter = new UpdateAdapter(dao, this, 1);
-        dao.firstStatement = new FavoriteStatement(this, 0);
-        dao.secondStatement = new FavoriteStatement(this, 1);
+        dao.deleteStatement = new DeleteStatement(this, 0);
+        dao.removeFavoriteStatement = new DeleteStatement(this, 1);
         this.allMediaDao = dao;
       } 
       favoriteDao = this.allMediaDao;

@@ -120,7 +120,7 @@ public final class AutoDeleteWorker extends Worker {
             RecycleBinDao deleteDao = roomDb.recycleBinDao();
             RoomDatabase roomDatabase = deleteDao.database;
             roomDatabase.assertNotMainThread();
-            SupportSQLiteStatement statement = deleteDao.deleteStatement.acquire();
+            SupportSQLiteStatement statement = deleteDao.deleteBeforeTimeStatement.acquire();
             statement.bindLong(1, cutoff);
             // The pooled statement is released in the outer finally even if beginning or ending
             // the transaction throws.
@@ -133,7 +133,7 @@ public final class AutoDeleteWorker extends Worker {
                     roomDatabase.endTransaction();
                 }
             } finally {
-                deleteDao.deleteStatement.release(statement);
+                deleteDao.deleteBeforeTimeStatement.release(statement);
             }
         }
         // Always succeeds, so WorkManager never retries this work.

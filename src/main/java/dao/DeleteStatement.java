@@ -8,10 +8,10 @@ import androidx.room.RoomDatabase;
  * The fixed delete statements of the DAOs, chosen by kind: 0 and 1 remove one AllMediaModel row
  * by path, 2 removes recycle-bin rows deleted before a time, 3 removes one recycle-bin row by path.
  */
-public final class FavoriteStatement extends SharedSQLiteStatement {
+public final class DeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public FavoriteStatement(RoomDatabase database, int kind) {
+    public DeleteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
