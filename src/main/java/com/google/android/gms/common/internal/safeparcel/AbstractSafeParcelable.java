@@ -3,7 +3,8 @@ package com.google.android.gms.common.internal.safeparcel;
 import android.os.Parcelable;
 
 /**
- * Base of the app's parcelable values. They hold no file descriptors.
+ * Base of the parcelables written field by field with SafeParcelWriter. They hold no file
+ * descriptors.
  */
 public abstract class AbstractSafeParcelable implements Parcelable {
 
