@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat;
 import ordering.PreferredOrder;
 import pager.PageInfo;
 import pager.PagerLayoutParams;
-import sorting.SortKey;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,7 +111,7 @@ public final class ViewSortComparator implements Comparator {
             case 7:
                 return compareViews((View) o1, (View) o2);
             case 8:
-                return ((SortKey) o1).compareWith((SortKey) o2);
+                return ((Comparable) o1).compareTo(o2);
             case 9:
                 return ComparisonsKt.compareValues(((Message) o1).getWhen(), ((Message) o2).getWhen());
 
