@@ -90,7 +90,7 @@ import com.google.android.gms.internal.measurement.Scope;
 
 import app.settings.SettingsData;
 
-import sheet.SheetInsetsHandler;
+import com.google.android.material.bottomsheet.SheetInsetsHandler;
 
 import com.google.firebase.database.core.TokenCallbackRunnable;
 import com.google.firebase.database.core.TokenRequest;
@@ -327,27 +327,27 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       // Type masks: 7 for the system bars, 32 for the mandatory gesture area.
       Insets systemBarInsets = insetsImpl.getInsets(7);
       Insets gestureInsets = insetsImpl.getInsets(32);
-      ((BottomSheetBehavior)handler.behavior).w = systemBarInsets.top;
+      ((BottomSheetBehavior)handler.behavior).insetTop = systemBarInsets.top;
       boolean isRtl = ViewUtils.isLayoutRtl(view);
       int paddingBottom = view.getPaddingBottom();
       int paddingLeft = view.getPaddingLeft();
       int paddingRight = view.getPaddingRight();
       BottomSheetBehavior behavior = (BottomSheetBehavior)handler.behavior;
-      // Bottom padding changes only when flag o is set; the bottom inset is stored on the behavior
-      // first and then added to the saved bottom.
-      if(behavior.o) {
-         behavior.v = windowInsets.getSystemWindowInsetBottom();
-         paddingBottom = ((BottomSheetBehavior)handler.behavior).v + bottom;
+      // Bottom padding changes only when paddingBottomSystemWindowInsets is set; the bottom inset is
+      // stored on the behavior first and then added to the saved bottom.
+      if(behavior.paddingBottomSystemWindowInsets) {
+         behavior.insetBottom = windowInsets.getSystemWindowInsetBottom();
+         paddingBottom = ((BottomSheetBehavior)handler.behavior).insetBottom + bottom;
       }
 
       BottomSheetBehavior paddingBehavior = (BottomSheetBehavior)handler.behavior;
       int left = systemBarInsets.left;
-      if(paddingBehavior.p) {
+      if(paddingBehavior.paddingLeftSystemWindowInsets) {
          paddingLeft = (isRtl ? end : start) + left;
       }
 
       int right = systemBarInsets.right;
-      if(paddingBehavior.q) {
+      if(paddingBehavior.paddingRightSystemWindowInsets) {
          paddingRight = (isRtl ? start : end) + right;
       }
 
@@ -356,17 +356,17 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       boolean marginsChanged = false;
       // A margin is written only when it differs, and setLayoutParams runs once at most. This
       // avoids layout requests when nothing changed.
-      if(marginBehavior.s && layoutParams.leftMargin != left) {
+      if(marginBehavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != left) {
          layoutParams.leftMargin = left;
          marginsChanged = true;
       }
 
-      if(marginBehavior.t && layoutParams.rightMargin != right) {
+      if(marginBehavior.marginRightSystemWindowInsets && layoutParams.rightMargin != right) {
          layoutParams.rightMargin = right;
          marginsChanged = true;
       }
 
-      if(marginBehavior.u_3 && layoutParams.topMargin != systemBarInsets.top) {
+      if(marginBehavior.marginTopSystemWindowInsets && layoutParams.topMargin != systemBarInsets.top) {
          layoutParams.topMargin = systemBarInsets.top;
          marginsChanged = true;
       }
@@ -377,16 +377,16 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
 
       // Top padding is left as the view already has it.
       view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-      boolean gestureInsetBottom = handler.gestureInsetBottom;
+      boolean gestureInsetBottom = handler.shouldHandleGestureInsets;
       if(gestureInsetBottom) {
-         ((BottomSheetBehavior)handler.behavior).m = gestureInsets.bottom;
+         ((BottomSheetBehavior)handler.behavior).gestureInsetBottom = gestureInsets.bottom;
       }
 
       BottomSheetBehavior updatedBehavior = (BottomSheetBehavior)handler.behavior;
       // O runs only after all behavior fields above are updated, and only when the bottom inset or
       // gesture inset was applied.
-      if(updatedBehavior.o || gestureInsetBottom) {
-         updatedBehavior.O();
+      if(updatedBehavior.paddingBottomSystemWindowInsets || gestureInsetBottom) {
+         updatedBehavior.updatePeekHeight();
       }
 
       // The same insets are returned, not consumed.

@@ -161,7 +161,7 @@ public final class PendingCallback implements Runnable {
                     ((SystemForegroundService) target).notificationManager.notify(code, (Notification) payload);
                     return;
                 case 7:
-                    ((BottomSheetBehavior) target).K(code, (View) payload, false);
+                    ((BottomSheetBehavior) target).startSettling(code, (View) payload, false);
                     return;
                 // Every kind outside 0–7 lands here. It sets a two-float uniform at location code
                 // from the PointF, which needs a current GL context on this thread.

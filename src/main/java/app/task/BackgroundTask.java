@@ -25,7 +25,7 @@ import com.google.firebase.database.core.SnapshotHolder;
 import com.google.firebase.database.logging.LogWrapper;
 import dbutil.Strings;
 import dbutil.TaskExecutor;
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import eventbus.MultiHolder;
 import com.google.firebase.database.connection.HostInfo;
@@ -50,7 +50,6 @@ import com.google.firebase.database.core.WriteCallback;
 import com.google.firebase.database.core.UserWriteRecord;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import sheet.SettleRunnable;
 import com.google.firebase.database.core.SparseSnapshotTree;
 import com.google.firebase.database.tubesock.WebSocketHandshake;
 import com.google.firebase.database.snapshot.Node;
@@ -129,27 +128,27 @@ public final class BackgroundTask implements Runnable {
                 break;
                 }
            case 2: {
-                    final SettleRunnable settleRunnable = (SettleRunnable) this.payload;
-                    // posted is cleared before settle runs, so a new post made during settling is
-                    // recorded.
-                    settleRunnable.posted = false;
-                    final DragHelper dragHelper = ((BottomSheetBehavior) settleRunnable.behavior).M;
+                    final BottomSheetBehavior.StateSettlingTracker settleRunnable = (BottomSheetBehavior.StateSettlingTracker) this.payload;
+                    // isContinueSettlingRunnablePosted is cleared before continueSettlingToState runs,
+                    // so a new post made during settling is recorded.
+                    settleRunnable.isContinueSettlingRunnablePosted = false;
+                    final ViewDragHelper dragHelper = ((BottomSheetBehavior) settleRunnable.behavior).viewDragHelper;
                     // Keeps settling toward targetState while the drag helper reports motion. Once
-                    // it stops, the state is applied only when L equals 2.
-                    if (dragHelper != null && dragHelper.keepSettling()) {
-                        settleRunnable.settle(settleRunnable.targetState);
+                    // it stops, the state is applied only when state equals 2.
+                    if (dragHelper != null && dragHelper.continueSettling()) {
+                        settleRunnable.continueSettlingToState(settleRunnable.targetState);
                     }
                     else {
                         final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) settleRunnable.behavior;
-                        if (sheetBehavior.L == 2) {
-                            sheetBehavior.I(settleRunnable.targetState);
+                        if (sheetBehavior.state == 2) {
+                            sheetBehavior.setStateInternal(settleRunnable.targetState);
                         }
                     }
                     break;
                 }
            case 3: {
                     final TextInputLayout textInputLayout = (TextInputLayout) this.payload;
-                    final View endIconView = textInputLayout.H_3.L;
+                    final View endIconView = textInputLayout.endLayout.endIconView;
                     endIconView.performClick();
                     // Drawables jump straight to their current state, skipping the pressed-state
                     // animation that performClick would start.

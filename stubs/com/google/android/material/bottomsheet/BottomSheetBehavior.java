@@ -6,15 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import app.coordinator.ChildBehavior;
-import drag.DragHelper;
-import sheet.SettleRunnable;
+import app.task.BackgroundTask;
 
 /**
- * The state of a bottom sheet (L: 2 settling, 3 expanded, 4 collapsed, 5 hidden) and the window
- * insets it keeps clear: w the top inset, v the bottom inset (added to the peek height when o is
- * set), m the bottom gesture inset; p, q pad and s, t, u_3 give margins to the left, right and top
- * edges. M, when set, slides the sheet instead of moving it at once.
+ * The state of a bottom sheet (2 settling, 3 expanded, 4 collapsed, 5 hidden) and the window
+ * insets it keeps clear: insetTop, insetBottom (added to the peek height when
+ * paddingBottomSystemWindowInsets is set) and gestureInsetBottom; the padding and margin flags pad
+ * or give margins to the left, right and top edges. viewDragHelper, when set, slides the sheet
+ * instead of moving it at once.
  */
 public class BottomSheetBehavior extends ChildBehavior {
     private static final int STATE_SETTLING = 2;
@@ -22,20 +24,20 @@ public class BottomSheetBehavior extends ChildBehavior {
     private static final int STATE_COLLAPSED = 4;
     private static final int STATE_HIDDEN = 5;
 
-    public int L = STATE_COLLAPSED;
-    public DragHelper M;
-    public int m;
-    public boolean o;
-    public boolean p;
-    public boolean q;
-    public boolean s;
-    public boolean t;
-    public boolean u_3;
-    public int v;
-    public int w;
+    public int state = STATE_COLLAPSED;
+    public ViewDragHelper viewDragHelper;
+    public int gestureInsetBottom;
+    public boolean paddingBottomSystemWindowInsets;
+    public boolean paddingLeftSystemWindowInsets;
+    public boolean paddingRightSystemWindowInsets;
+    public boolean marginLeftSystemWindowInsets;
+    public boolean marginRightSystemWindowInsets;
+    public boolean marginTopSystemWindowInsets;
+    public int insetBottom;
+    public int insetTop;
     private final int peekHeight;
     private View sheet;
-    private SettleRunnable settler;
+    private StateSettlingTracker settler;
 
     public BottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,30 +46,33 @@ public class BottomSheetBehavior extends ChildBehavior {
     }
 
     /** Records the sheet's state. */
-    public void I(int state) {
-        this.L = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
-    /** Moves child to where state puts it, sliding it through M when animate is set and M exists. */
-    public void K(int state, View child, boolean animate) {
+    /**
+     * Moves child to where state puts it, sliding it through viewDragHelper when animate is set and
+     * viewDragHelper exists.
+     */
+    public void startSettling(int state, View child, boolean animate) {
         this.sheet = child;
         int top = topFor(state, child);
-        if (animate && this.M != null && this.M.smoothSlideViewTo(child, top)) {
-            I(STATE_SETTLING);
+        if (animate && this.viewDragHelper != null && this.viewDragHelper.smoothSlideViewTo(child, top)) {
+            setStateInternal(STATE_SETTLING);
             if (this.settler == null) {
-                this.settler = new SettleRunnable(this, child);
+                this.settler = new StateSettlingTracker(this, child);
             }
-            this.settler.settle(state);
+            this.settler.continueSettlingToState(state);
         } else {
             child.offsetTopAndBottom(top - child.getTop());
-            I(state);
+            setStateInternal(state);
         }
     }
 
     /** Applies a changed peek height (after new insets) to a collapsed sheet. */
-    public void O() {
-        if (this.sheet != null && this.L == STATE_COLLAPSED) {
-            K(STATE_COLLAPSED, this.sheet, false);
+    public void updatePeekHeight() {
+        if (this.sheet != null && this.state == STATE_COLLAPSED) {
+            startSettling(STATE_COLLAPSED, this.sheet, false);
         }
     }
 
@@ -75,13 +80,37 @@ public class BottomSheetBehavior extends ChildBehavior {
         int parentHeight = ((View) child.getParent()).getHeight();
         switch (state) {
             case STATE_EXPANDED:
-                return Math.max(this.w, parentHeight - child.getHeight());
+                return Math.max(this.insetTop, parentHeight - child.getHeight());
             case STATE_COLLAPSED:
-                return parentHeight - this.peekHeight - this.m - (this.o ? this.v : 0);
+                return parentHeight - this.peekHeight - this.gestureInsetBottom - (this.paddingBottomSystemWindowInsets ? this.insetBottom : 0);
             case STATE_HIDDEN:
                 return parentHeight;
             default:
                 return child.getTop();
+        }
+    }
+
+    /**
+     * Keeps a sheet moving toward targetState: each animation frame runs BackgroundTask kind 2, which
+     * steps the drag helper and calls continueSettlingToState again until the sheet has arrived.
+     */
+    public static final class StateSettlingTracker {
+        public final BottomSheetBehavior behavior;
+        public final View sheet;
+        public int targetState;
+        public boolean isContinueSettlingRunnablePosted;
+
+        public StateSettlingTracker(BottomSheetBehavior behavior, View sheet) {
+            this.behavior = behavior;
+            this.sheet = sheet;
+        }
+
+        public void continueSettlingToState(int targetState) {
+            this.targetState = targetState;
+            if (!this.isContinueSettlingRunnablePosted) {
+                this.isContinueSettlingRunnablePosted = true;
+                this.sheet.postOnAnimation(new BackgroundTask(2, this));
+            }
         }
     }
 }

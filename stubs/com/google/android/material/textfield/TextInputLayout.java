@@ -8,24 +8,24 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 /**
- * Lays its children (the text field) out in a column. H_3 holds the end icon button L, which runs
- * the icon's action when clicked; no icon is set, so it is not shown.
+ * Lays its children (the text field) out in a column. endLayout holds the end icon button
+ * endIconView, which runs the icon's action when clicked; no icon is set, so it is not shown.
  */
 public class TextInputLayout extends LinearLayout {
-    public final EndIcon H_3;
+    public final EndCompoundLayout endLayout;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        this.H_3 = new EndIcon(context);
+        this.endLayout = new EndCompoundLayout(context);
     }
 
     /** The end icon of the field. */
-    public static final class EndIcon {
-        public final View L;
+    public static final class EndCompoundLayout {
+        public final View endIconView;
 
-        EndIcon(Context context) {
-            this.L = new ImageButton(context);
+        EndCompoundLayout(Context context) {
+            this.endIconView = new ImageButton(context);
         }
     }
 }

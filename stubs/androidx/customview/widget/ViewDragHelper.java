@@ -1,17 +1,17 @@
-// Stand-in for AndroidX CustomView's ViewDragHelper, under the name the code uses.
-package drag;
+// Stand-in for AndroidX CustomView's ViewDragHelper.
+package androidx.customview.widget;
 
 import android.view.View;
 import android.widget.OverScroller;
 
 /**
- * Slides a view to a target top edge over a few frames; keepSettling moves it one step.
+ * Slides a view to a target top edge over a few frames; continueSettling moves it one step.
  */
-public final class DragHelper {
+public final class ViewDragHelper {
     private final OverScroller scroller;
     private View captured;
 
-    public DragHelper(View parent) {
+    public ViewDragHelper(View parent) {
         this.scroller = new OverScroller(parent.getContext());
     }
 
@@ -27,7 +27,7 @@ public final class DragHelper {
     }
 
     /** Moves the sliding view one step; false once it has arrived. */
-    public boolean keepSettling() {
+    public boolean continueSettling() {
         if (this.captured == null) {
             return false;
         }
