@@ -13,8 +13,8 @@ import eventbus.MultiHolder
  * the main thread.
  */
 fun SaveBitmapJob(editor: PhotoEditor, opts: SaveOptions): Bitmap {
-    val view = editor.editorView
-    MultiHolder(view, editor.layers).clearPhotoEditorViews()
+    val view = editor.parentView
+    MultiHolder(view, editor.viewState).clearPhotoEditorViews()
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     if (!opts.alpha) {

@@ -18,60 +18,47 @@ import java.util.List;
 
 /**
  * Edits the image in a PhotoEditorView: brush strokes on its drawing layer, and text and sticker
- * layers added as child views. The callers read its parts under several names; each group of
- * names below points at one object.
+ * layers added as child views.
  */
 public class PhotoEditor {
-    public final PhotoEditorView editorView;
+    public final PhotoEditorView parentView;
     public final ImageView imageView;
     /** Delete area for dragged layers; this editor has none. */
-    public final View rootView;
-    public final boolean textPinchScalable;
-    public final Typeface typeface;
-    public TextStickerInputListener listener;
-    public TextStickerInputListener textListener;
+    public final View deleteView;
+    public final boolean isTextPinchScalable;
+    public final Typeface defaultTextTypeface;
+    public TextStickerInputListener onPhotoEditorListener;
 
     /** View state: the added layer views and the redo stack. */
-    public final ViewLayerGroup layers;
-    public final ViewLayerGroup layerGroup;
+    public final ViewLayerGroup viewState;
 
     /** Graphic manager: the editor view with its view state. */
-    public final ViewLayerGroup stickers;
-    public final ViewLayerGroup stickerGroup;
-    public final ViewLayerGroup layerHolder;
-    public final ViewLayerGroup viewManager;
+    public final ViewLayerGroup graphicManager;
 
     /** The brush drawing layer. */
-    public final TextLayerState textState;
-    public final TextLayerState brushState;
-    public final TextLayerState textLayerState;
-    public final TextLayerState currentTextLayer;
+    public final TextLayerState brushDrawingView;
 
     /** Records finished strokes in the view state. */
-    public final BrushDrawingStateListener drawingState;
+    public final BrushDrawingStateListener brushDrawingStateListener;
 
     public PhotoEditor(PhotoEditorBuilder builder) {
-        editorView = builder.editorView;
-        imageView = editorView.getSource();
-        rootView = null;
-        textPinchScalable = builder.isTextPinchScalable;
-        typeface = null;
-        layers = layerGroup = ViewLayerGroup.newViewState();
-        stickers = stickerGroup = layerHolder = viewManager = ViewLayerGroup.newGraphicManager(editorView, layers);
-        textState = brushState = textLayerState = currentTextLayer = editorView.getDrawingView();
-        drawingState = new BrushDrawingStateListener(editorView, layers);
-        textState.changeListener = drawingState;
+        parentView = builder.editorView;
+        imageView = parentView.getSource();
+        deleteView = null;
+        isTextPinchScalable = builder.isTextPinchScalable;
+        defaultTextTypeface = null;
+        viewState = ViewLayerGroup.newViewState();
+        graphicManager = ViewLayerGroup.newGraphicManager(parentView, viewState);
+        brushDrawingView = parentView.getBrushDrawingView();
+        brushDrawingStateListener = new BrushDrawingStateListener(parentView, viewState);
+        brushDrawingView.changeListener = brushDrawingStateListener;
     }
 
     public void setBrushDrawingMode(boolean brushDrawingMode) {
-        textState.selected = brushDrawingMode;
+        brushDrawingView.selected = brushDrawingMode;
         if (brushDrawingMode) {
-            textState.setVisibility(View.VISIBLE);
+            brushDrawingView.setVisibility(View.VISIBLE);
         }
-    }
-
-    public void setDrawingEnabled(boolean enabled) {
-        setBrushDrawingMode(enabled);
     }
 
     /** Adds a text or sticker layer centred over the image and records it for undo. */
@@ -79,7 +66,7 @@ public class PhotoEditor {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        editorView.addView(layer.rootView, params);
-        ((List) layers.first).add(layer.rootView);
+        parentView.addView(layer.rootView, params);
+        ((List) viewState.first).add(layer.rootView);
     }
 }

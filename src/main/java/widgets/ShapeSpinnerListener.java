@@ -47,7 +47,7 @@ public final class ShapeSpinnerListener implements AdapterView.OnItemSelectedLis
                 break;
         }
         photoEditor.setBrushDrawingMode(true);
-        TextLayerState drawingLayer = photoEditor.currentTextLayer;
+        TextLayerState drawingLayer = photoEditor.brushDrawingView;
         if (drawingLayer != null) {
             drawingLayer.setCurrentShapeBuilder(shapeBuilder);
         }

@@ -40,7 +40,7 @@ public class PhotoEditorView extends RelativeLayout {
     }
 
     /** The brush drawing layer that sits over the source image. */
-    public TextLayerState getDrawingView() {
+    public TextLayerState getBrushDrawingView() {
         return drawingView;
     }
 }

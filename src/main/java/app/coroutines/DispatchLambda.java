@@ -149,8 +149,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     shapeBuilder.color = color;
                     PhotoEditor photoEditor = brushActivity.photoEditor;
                     if (photoEditor != null) {
-                        TextLayerState textLayerState = photoEditor.brushState;
-                        // A missing brushState is tolerated, because the colour has already been
+                        TextLayerState textLayerState = photoEditor.brushDrawingView;
+                        // A missing brushDrawingView is tolerated, because the colour has already been
                         // saved on the activity and the builder.
                         if (textLayerState != null) {
                             textLayerState.setCurrentShapeBuilder(shapeBuilder);
@@ -191,15 +191,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // without this call nothing would be drawn.
                             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                             drawable.draw(canvas);
-                            TextStickerInputListener textListener = stickerEditor.textListener;
-                            PhotoEditorView photoEditorView = stickerEditor.editorView;
+                            TextStickerInputListener textListener = stickerEditor.onPhotoEditorListener;
+                            PhotoEditorView photoEditorView = stickerEditor.parentView;
                             ImageView imageView = stickerEditor.imageView;
-                            View view = stickerEditor.rootView;
-                            ViewLayerGroup viewLayerGroup = stickerEditor.layerGroup;
+                            View view = stickerEditor.deleteView;
+                            ViewLayerGroup viewLayerGroup = stickerEditor.viewState;
                             StickerLayerHolder stickerLayerHolder = new StickerLayerHolder(view, photoEditorView, imageView, true, textListener, viewLayerGroup);
-                            ViewLayerGroup layerGroup = stickerEditor.layerGroup;
-                            ViewLayerGroup stickerGroup = stickerEditor.stickerGroup;
-                            PhotoEditorView stickerEditorView = stickerEditor.editorView;
+                            ViewLayerGroup layerGroup = stickerEditor.viewState;
+                            ViewLayerGroup stickerGroup = stickerEditor.graphicManager;
+                            PhotoEditorView stickerEditorView = stickerEditor.parentView;
                             Sticker stickerLayer = new Sticker(stickerEditorView, stickerLayerHolder, layerGroup, stickerGroup);
                             ImageView layerImageView = stickerLayer.imageView;
                             // The bitmap is set only when the layer has an image view, but the

@@ -66,7 +66,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                ViewLayerGroup layerGroup = photoEditor.layerHolder;
+                ViewLayerGroup layerGroup = photoEditor.graphicManager;
                 // Undo only ever looks at the last view in the top-level layer list. With no views
                 // the click changes nothing.
                 if (((ViewLayerGroup) layerGroup.first).getViewCount() > 0) {
@@ -144,7 +144,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                ViewLayerGroup layerGroup5 = photoEditor2.layerHolder;
+                ViewLayerGroup layerGroup5 = photoEditor2.graphicManager;
                 // Redo mirrors undo but first only peeks at the newest redo entry, e.g. index 2
                 // when the count is 3. A text-layer entry is not popped from this stack here.
                 if (((ViewLayerGroup) layerGroup5.first).getRedoCount() > 0) {
@@ -228,7 +228,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState3 = photoEditor4.currentTextLayer;
+                TextLayerState textLayerState3 = photoEditor4.brushDrawingView;
                 if (textLayerState3 != null) {
                     textLayerState3.setCurrentShapeBuilder(shapeBuilder);
                 }
@@ -257,7 +257,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState4 = photoEditor6.currentTextLayer;
+                TextLayerState textLayerState4 = photoEditor6.brushDrawingView;
                 if (textLayerState4 != null) {
                     textLayerState4.setCurrentShapeBuilder(shapeBuilder2);
                 }
@@ -286,7 +286,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState5 = photoEditor8.currentTextLayer;
+                TextLayerState textLayerState5 = photoEditor8.brushDrawingView;
                 if (textLayerState5 != null) {
                     textLayerState5.setCurrentShapeBuilder(shapeBuilder3);
                 }
@@ -324,7 +324,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
-                TextLayerState textLayerState6 = photoEditor10.currentTextLayer;
+                TextLayerState textLayerState6 = photoEditor10.brushDrawingView;
                 if (textLayerState6 != null) {
                     textLayerState6.setCurrentShapeBuilder(shapeBuilder5);
                 }
@@ -354,7 +354,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState7 = photoEditor12.currentTextLayer;
+                TextLayerState textLayerState7 = photoEditor12.brushDrawingView;
                 if (textLayerState7 != null) {
                     textLayerState7.setCurrentShapeBuilder(shapeBuilder6);
                 }

@@ -43,14 +43,14 @@ public final class TextStickerEditListener implements ItemResultListener {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = (TextView) view.findViewById(R.id.tvPhotoEditorText);
         if (textView != null) {
-            ViewLayerGroup layerGroup = photoEditor.layers;
+            ViewLayerGroup layerGroup = photoEditor.viewState;
 
             // The update happens only when the view is still one of the editor's layers and the
             // new text is non-empty. Otherwise the edit is dropped without notice.
             if (((List) layerGroup.items).contains(view) && !TextUtils.isEmpty(inputText)) {
                 textView.setText(inputText);
                 builder.applyTo(textView);
-                ViewLayerGroup stickersView = photoEditor.stickers;
+                ViewLayerGroup stickersView = photoEditor.graphicManager;
                 PhotoEditorView pv = (PhotoEditorView) stickersView.container;
                 // Re-layout is needed so the view resizes to fit the new text.
                 pv.updateViewLayout(view, view.getLayoutParams());

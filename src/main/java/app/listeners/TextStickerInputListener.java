@@ -36,7 +36,7 @@ public final class TextStickerInputListener implements ItemResultListener {
             Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
             throw null;
         }
-        TextLayerState state = photoEditor.textState;
+        TextLayerState state = photoEditor.brushDrawingView;
         if (state != null) {
             // The existing text state is deselected and made editable before the new layer is
             // created.
@@ -46,19 +46,19 @@ public final class TextStickerInputListener implements ItemResultListener {
             state.editable = true;
         }
         StickerLayerHolder holder = new StickerLayerHolder(
-                photoEditor.rootView,
-                photoEditor.editorView,
+                photoEditor.deleteView,
+                photoEditor.parentView,
                 photoEditor.imageView,
-                photoEditor.textPinchScalable,
-                photoEditor.listener,
-                photoEditor.layers
+                photoEditor.isTextPinchScalable,
+                photoEditor.onPhotoEditorListener,
+                photoEditor.viewState
         );
         TextLayerItem layer = new TextLayerItem(
-                photoEditor.editorView,
+                photoEditor.parentView,
                 holder,
-                photoEditor.layers,
-                photoEditor.typeface,
-                photoEditor.stickers
+                photoEditor.viewState,
+                photoEditor.defaultTextTypeface,
+                photoEditor.graphicManager
         );
         TextView textView = layer.textView;
         // An empty inputText is accepted here, and the layer is still added if it has no TextView,

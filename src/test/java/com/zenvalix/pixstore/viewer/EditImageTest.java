@@ -160,14 +160,14 @@ public class EditImageTest {
     public void brushUndoAndRedo() throws Exception {
         BrushActivity brush = tool(R.id.consBrush);
         BrushBinding views = binding(brush);
-        View canvas = views.photoEditorView.getDrawingView();
+        View canvas = views.photoEditorView.getBrushDrawingView();
         touch(canvas, MotionEvent.ACTION_DOWN, 20, 20);
         touch(canvas, MotionEvent.ACTION_MOVE, 160, 120);
         touch(canvas, MotionEvent.ACTION_UP, 300, 220);
         views.btnOption3.performClick();
-        assertEquals(0, brush.photoEditor.layers.getViewCount());
+        assertEquals(0, brush.photoEditor.viewState.getViewCount());
         views.btnOption4.performClick();
-        assertEquals(1, brush.photoEditor.layers.getViewCount());
+        assertEquals(1, brush.photoEditor.viewState.getViewCount());
         views.btnOption2.performClick();
         assertNotEquals(saved(brush).getPixel(100, 100), Color.rgb(40, 120, 200));
     }

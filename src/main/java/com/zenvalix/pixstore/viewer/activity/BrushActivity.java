@@ -287,7 +287,7 @@ public final class BrushActivity extends BaseViewerActivity {
         PhotoEditor editor = this.photoEditor;
         if (editor != null) {
             // When textLayerState is null, these shape options are not applied to the editor.
-            TextLayerState textLayerState = editor.textLayerState;
+            TextLayerState textLayerState = editor.brushDrawingView;
             if (textLayerState != null) {
                 textLayerState.setCurrentShapeBuilder(shapeBuilder);
             }

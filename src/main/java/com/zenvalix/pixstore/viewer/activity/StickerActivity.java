@@ -178,7 +178,7 @@ public final class StickerActivity extends BaseViewerActivity {
         builder.isTextPinchScalable = true;
         photoEditor = new PhotoEditor(builder);
         // Drawing stays off on this screen.
-        photoEditor.setDrawingEnabled(false);
+        photoEditor.setBrushDrawingMode(false);
 
         // Setup RecyclerView
         ((StickerBinding) getBinding()).stickerList.setHasFixedSize(true);

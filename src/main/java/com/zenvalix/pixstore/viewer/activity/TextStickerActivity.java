@@ -186,9 +186,9 @@ public final class TextStickerActivity extends BaseViewerActivity {
         TextStickerInputListener listener = new TextStickerInputListener(this);
         // Events from the editor, its view manager and its drawing state all arrive at this
         // activity through one object.
-        photoEditor.listener = listener;
-        photoEditor.viewManager.listener = listener;
-        photoEditor.drawingState.listener = listener;
+        photoEditor.onPhotoEditorListener = listener;
+        photoEditor.graphicManager.listener = listener;
+        photoEditor.brushDrawingStateListener.listener = listener;
     }
 
     @Override
