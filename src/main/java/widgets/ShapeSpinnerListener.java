@@ -3,12 +3,12 @@ package widgets;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.photoeditor.PhotoEditor;
-import app.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.TextLayerState;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
-import shape.ArrowShape;
-import shape.ShapeBuilder;
-import shape.ShapeType;
+import ja.burhanrashid52.photoeditor.shape.ArrowShape;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 /**
  * Item listener for a spinner; kind 1 is the brush screen's shape spinner, whose rows are, in

@@ -2,8 +2,6 @@
 package ja.burhanrashid52.photoeditor;
 
 import app.layers.ViewLayerGroup;
-import app.photoeditor.TextLayerState;
-
 
 import java.util.List;
 import java.util.Stack;

@@ -1,8 +1,6 @@
 // Stand-in for the photo editor library's brush change listener.
 package ja.burhanrashid52.photoeditor;
 
-import app.photoeditor.TextLayerState;
-
 /**
  * Told by the brush drawing layer when a stroke has been finished.
  */

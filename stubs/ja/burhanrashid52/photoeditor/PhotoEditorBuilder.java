@@ -3,7 +3,6 @@ package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 
-
 /**
  * Options for a new PhotoEditor over the given view.
  */

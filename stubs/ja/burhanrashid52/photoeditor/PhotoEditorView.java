@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.photoeditor.TextLayerState;
-
 /**
  * Editing surface: the source image at the bottom, the brush drawing layer over it, and text and
  * sticker layers added above both as child views.

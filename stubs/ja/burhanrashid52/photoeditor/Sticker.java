@@ -4,9 +4,6 @@ package ja.burhanrashid52.photoeditor;
 import android.widget.ImageView;
 
 import app.layers.ViewLayerGroup;
-import app.photoeditor.Graphic;
-import app.photoeditor.StickerLayerHolder;
-
 
 /**
  * A sticker layer: an image the caller fills in before the layer is added.

@@ -9,15 +9,15 @@ import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 
 import app.binding.layout.BrushBinding;
 import ja.burhanrashid52.photoeditor.ViewType;
-import app.photoeditor.PhotoEditor;
-import app.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.TextLayerState;
 import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
 import ja.burhanrashid52.photoeditor.BrushDrawingStateListener;
 import app.layers.ViewLayerGroup;
 import androidx.lifecycle.LifecycleOwnerKt;
-import shape.ArrowShape;
-import shape.ShapeBuilder;
-import shape.ShapeType;
+import ja.burhanrashid52.photoeditor.shape.ArrowShape;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 
-import shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import widget.ProgressCallback;
 import kotlin.jvm.internal.Intrinsics;
 

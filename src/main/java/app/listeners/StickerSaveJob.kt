@@ -1,7 +1,7 @@
 package app.listeners
 
-import app.editor.SaveBitmapJob
-import app.editor.SaveOptions
+import ja.burhanrashid52.photoeditor.SaveBitmapJob
+import ja.burhanrashid52.photoeditor.SaveOptions
 import app.media.util.MediaUtils
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.StickerActivity

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.dialog.ItemResultListener;
 import app.layers.ViewLayerGroup;
-import app.photoeditor.PhotoEditor;
-import app.photoeditor.TextStyleBuilder;
-import app.photoeditor.TextStyleKeys;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import ja.burhanrashid52.photoeditor.TextStyleKeys;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import app.dialog.TextEditorLauncher;
 import app.dialog.ItemResultListener;
-import app.photoeditor.PhotoEditor;
-import app.photoeditor.StickerLayerHolder;
-import app.photoeditor.TextLayerItem;
-import app.photoeditor.TextLayerState;
-import app.photoeditor.TextStyleBuilder;
-import app.photoeditor.TextStyleKeys;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.StickerLayerHolder;
+import ja.burhanrashid52.photoeditor.TextLayerItem;
+import ja.burhanrashid52.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import ja.burhanrashid52.photoeditor.TextStyleKeys;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import kotlin.jvm.internal.Intrinsics;
 

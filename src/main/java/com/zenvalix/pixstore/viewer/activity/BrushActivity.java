@@ -22,11 +22,11 @@ import app.media.util.MediaUtils;
 import ads.AdsHelper;
 
 
-import app.photoeditor.PhotoEditor;
-import app.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.TextLayerState;
 
-import shape.ShapeBuilder;
-import shape.ShapeType;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 
 import ja.burhanrashid52.photoeditor.PhotoEditorBuilder;

@@ -13,7 +13,7 @@ import ads.AdsHelper;
 
 import app.binding.layout.StickerBinding;
 
-import app.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 
 import app.coroutines.DispatchLambda;

@@ -12,9 +12,9 @@ import ads.AdsHelper;
 
 import app.binding.layout.TextStickerBinding;
 
-import app.photoeditor.TextStyleKeys;
-import app.photoeditor.TextStyleBuilder;
-import app.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.TextStyleKeys;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's shape builder.
-package shape;
+package ja.burhanrashid52.photoeditor.shape;
 
 import android.graphics.Color;
 

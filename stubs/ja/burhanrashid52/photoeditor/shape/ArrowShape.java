@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's arrow shape.
-package shape;
+package ja.burhanrashid52.photoeditor.shape;
 
 import android.graphics.Path;
 

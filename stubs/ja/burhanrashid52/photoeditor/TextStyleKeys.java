@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's text style attributes.
-package app.photoeditor;
+package ja.burhanrashid52.photoeditor;
 
 /**
  * Attributes a TextStyleBuilder can set on a text layer.

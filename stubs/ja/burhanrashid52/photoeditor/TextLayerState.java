@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's brush drawing view.
-package app.photoeditor;
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,9 +8,8 @@ import android.graphics.Path;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
-import shape.ShapeBuilder;
-import shape.ShapeType;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 import java.util.Stack;
 

@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's layer base.
-package app.photoeditor;
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.layers.ViewLayerGroup;
-import ja.burhanrashid52.photoeditor.ViewType;
-
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.List;
 import java.util.Stack;

@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's multi-touch listener.
-package app.photoeditor;
+package ja.burhanrashid52.photoeditor;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -12,8 +12,6 @@ import app.layers.ViewLayerGroup;
 import app.listeners.TextStickerInputListener;
 import com.zenvalix.pixstore.viewer.R;
 import eventbus.MultiHolder;
-
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * Moves a layer with one finger, scales it with two when pinch scaling is on, and selects it on a

@@ -1,10 +1,9 @@
 // Stand-in for the photo editor library's save-as-bitmap call.
-package app.editor
+package ja.burhanrashid52.photoeditor
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import app.photoeditor.PhotoEditor
 import eventbus.MultiHolder
 
 /**

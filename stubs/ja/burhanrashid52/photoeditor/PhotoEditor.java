@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's PhotoEditor.
-package app.photoeditor;
+package ja.burhanrashid52.photoeditor;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -9,10 +9,6 @@ import android.widget.RelativeLayout;
 
 import app.layers.ViewLayerGroup;
 import app.listeners.TextStickerInputListener;
-import ja.burhanrashid52.photoeditor.PhotoEditorBuilder;
-import ja.burhanrashid52.photoeditor.BrushDrawingStateListener;
-
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.List;
 

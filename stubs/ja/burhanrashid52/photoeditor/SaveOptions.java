@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's save settings.
-package app.editor;
+package ja.burhanrashid52.photoeditor;
 
 /**
  * Options of SaveBitmapJob. alpha keeps transparent pixels transparent; without it the render

@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's text style builder.
-package app.photoeditor;
+package ja.burhanrashid52.photoeditor;
 
 import android.widget.TextView;
 

@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's text layer.
-package app.photoeditor;
+package ja.burhanrashid52.photoeditor;
 
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import app.layers.ViewLayerGroup;
 import com.zenvalix.pixstore.viewer.R;
-import ja.burhanrashid52.photoeditor.ViewType;
-
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * A text layer; its TextView carries the id that edits of the text look up.
