@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
-import ja.burhanrashid52.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.DrawingView;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
-import ja.burhanrashid52.photoeditor.shape.ArrowShape;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
@@ -31,23 +30,23 @@ public final class ShapeSpinnerListener implements AdapterView.OnItemSelectedLis
         ShapeBuilder shapeBuilder = activity.shapeBuilder;
         switch (position) {
             case 1:
-                shapeBuilder.shape = ShapeType.CIRCLE;
+                shapeBuilder.shape = ShapeType.OVAL;
                 break;
             case 2:
-                shapeBuilder.shape = ShapeType.SQUARE;
+                shapeBuilder.shape = ShapeType.RECTANGLE;
                 break;
             case 3:
                 shapeBuilder.shape = ShapeType.LINE;
                 break;
             case 4:
-                shapeBuilder.shape = new ArrowShape();
+                shapeBuilder.shape = new ShapeType.Arrow();
                 break;
             default:
                 shapeBuilder.shape = ShapeType.BRUSH;
                 break;
         }
         photoEditor.setBrushDrawingMode(true);
-        TextLayerState drawingLayer = photoEditor.brushDrawingView;
+        DrawingView drawingLayer = photoEditor.drawingView;
         if (drawingLayer != null) {
             drawingLayer.setCurrentShapeBuilder(shapeBuilder);
         }

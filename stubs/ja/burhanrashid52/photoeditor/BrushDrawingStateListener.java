@@ -22,7 +22,7 @@ public final class BrushDrawingStateListener implements BrushViewChangeListener 
     }
 
     @Override
-    public void onViewAdd(TextLayerState drawingView) {
+    public void onViewAdd(DrawingView drawingView) {
         ((Stack) layerGroup.second).clear();
         ((List) layerGroup.first).add(drawingView);
     }

@@ -5,5 +5,5 @@ package ja.burhanrashid52.photoeditor;
  * Told by the brush drawing layer when a stroke has been finished.
  */
 public interface BrushViewChangeListener {
-    void onViewAdd(TextLayerState drawingView);
+    void onViewAdd(DrawingView drawingView);
 }

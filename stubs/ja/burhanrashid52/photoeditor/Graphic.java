@@ -26,7 +26,7 @@ public abstract class Graphic {
     public final View rootView;
     final FrameLayout frame;
 
-    protected Graphic(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState, View content, ViewType tag) {
+    protected Graphic(PhotoEditorView editorView, MultiTouchListener touchListener, ViewLayerGroup viewState, View content, ViewType tag) {
         Context context = editorView.getContext();
         FrameLayout root = new FrameLayout(context);
         frame = new FrameLayout(context);

@@ -17,7 +17,7 @@ import java.util.List;
  * layers added as child views.
  */
 public class PhotoEditor {
-    public final PhotoEditorView parentView;
+    public final PhotoEditorView photoEditorView;
     public final ImageView imageView;
     /** Delete area for dragged layers; this editor has none. */
     public final View deleteView;
@@ -32,28 +32,28 @@ public class PhotoEditor {
     public final ViewLayerGroup graphicManager;
 
     /** The brush drawing layer. */
-    public final TextLayerState brushDrawingView;
+    public final DrawingView drawingView;
 
     /** Records finished strokes in the view state. */
     public final BrushDrawingStateListener brushDrawingStateListener;
 
     public PhotoEditor(PhotoEditorBuilder builder) {
-        parentView = builder.editorView;
-        imageView = parentView.getSource();
+        photoEditorView = builder.editorView;
+        imageView = photoEditorView.getSource();
         deleteView = null;
         isTextPinchScalable = builder.isTextPinchScalable;
         defaultTextTypeface = null;
         viewState = ViewLayerGroup.newViewState();
-        graphicManager = ViewLayerGroup.newGraphicManager(parentView, viewState);
-        brushDrawingView = parentView.getBrushDrawingView();
-        brushDrawingStateListener = new BrushDrawingStateListener(parentView, viewState);
-        brushDrawingView.changeListener = brushDrawingStateListener;
+        graphicManager = ViewLayerGroup.newGraphicManager(photoEditorView, viewState);
+        drawingView = photoEditorView.getDrawingView();
+        brushDrawingStateListener = new BrushDrawingStateListener(photoEditorView, viewState);
+        drawingView.viewChangeListener = brushDrawingStateListener;
     }
 
     public void setBrushDrawingMode(boolean brushDrawingMode) {
-        brushDrawingView.selected = brushDrawingMode;
+        drawingView.isDrawingEnabled = brushDrawingMode;
         if (brushDrawingMode) {
-            brushDrawingView.setVisibility(View.VISIBLE);
+            drawingView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -62,7 +62,7 @@ public class PhotoEditor {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        parentView.addView(layer.rootView, params);
+        photoEditorView.addView(layer.rootView, params);
         ((List) viewState.first).add(layer.rootView);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
  */
 public class PhotoEditorView extends RelativeLayout {
     private final ImageView source;
-    private final TextLayerState drawingView;
+    private final DrawingView drawingView;
 
     public PhotoEditorView(Context context) {
         this(context, null);
@@ -28,7 +28,7 @@ public class PhotoEditorView extends RelativeLayout {
         source = new ImageView(context);
         source.setAdjustViewBounds(true);
         addView(source, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        drawingView = new TextLayerState(context);
+        drawingView = new DrawingView(context);
         drawingView.setVisibility(GONE);
         addView(drawingView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -38,7 +38,7 @@ public class PhotoEditorView extends RelativeLayout {
     }
 
     /** The brush drawing layer that sits over the source image. */
-    public TextLayerState getBrushDrawingView() {
+    public DrawingView getDrawingView() {
         return drawingView;
     }
 }

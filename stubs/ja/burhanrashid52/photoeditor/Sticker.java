@@ -12,12 +12,12 @@ public final class Sticker extends Graphic {
     public final ImageView imageView;
     public final ViewLayerGroup graphicManager;
 
-    public Sticker(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+    public Sticker(PhotoEditorView editorView, MultiTouchListener touchListener, ViewLayerGroup viewState,
             ViewLayerGroup graphicManager) {
         this(editorView, touchListener, viewState, new ImageView(editorView.getContext()), graphicManager);
     }
 
-    private Sticker(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+    private Sticker(PhotoEditorView editorView, MultiTouchListener touchListener, ViewLayerGroup viewState,
             ImageView imageView, ViewLayerGroup graphicManager) {
         super(editorView, touchListener, viewState, imageView, ViewType.IMAGE);
         this.imageView = imageView;

@@ -7,15 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Text style values by attribute, applied to a text layer's TextView. The callers fill the map
- * under two names; both are the same map.
+ * Text style values by attribute, applied to a text layer's TextView.
  */
 public final class TextStyleBuilder {
-    public final Map<TextStyleKeys, Object> values = new HashMap<>();
-    public final Map<TextStyleKeys, Object> properties = values;
+    public final Map<TextStyle, Object> values = new HashMap<>();
 
-    public void applyTo(TextView textView) {
-        for (Map.Entry<TextStyleKeys, Object> entry : values.entrySet()) {
+    public void applyStyle(TextView textView) {
+        for (Map.Entry<TextStyle, Object> entry : values.entrySet()) {
             switch (entry.getKey()) {
                 case COLOR:
                     textView.setTextColor((Integer) entry.getValue());
@@ -25,5 +23,11 @@ public final class TextStyleBuilder {
                     break;
             }
         }
+    }
+
+    /** Attributes a TextStyleBuilder can set on a text layer. */
+    public enum TextStyle {
+        COLOR,
+        SIZE
     }
 }

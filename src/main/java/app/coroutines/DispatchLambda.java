@@ -51,8 +51,8 @@ import app.filebrowser.PhotoGridFragment;
 import app.filebrowser.VideoGridFragment;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.Sticker;
-import ja.burhanrashid52.photoeditor.StickerLayerHolder;
-import ja.burhanrashid52.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import futures.ResultFuture;
 import kotlin.Result.Failure;
@@ -149,8 +149,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     shapeBuilder.color = color;
                     PhotoEditor photoEditor = brushActivity.photoEditor;
                     if (photoEditor != null) {
-                        TextLayerState textLayerState = photoEditor.brushDrawingView;
-                        // A missing brushDrawingView is tolerated, because the colour has already been
+                        DrawingView textLayerState = photoEditor.drawingView;
+                        // A missing drawingView is tolerated, because the colour has already been
                         // saved on the activity and the builder.
                         if (textLayerState != null) {
                             textLayerState.setCurrentShapeBuilder(shapeBuilder);
@@ -192,14 +192,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                             drawable.draw(canvas);
                             TextStickerInputListener textListener = stickerEditor.onPhotoEditorListener;
-                            PhotoEditorView photoEditorView = stickerEditor.parentView;
+                            PhotoEditorView photoEditorView = stickerEditor.photoEditorView;
                             ImageView imageView = stickerEditor.imageView;
                             View view = stickerEditor.deleteView;
                             ViewLayerGroup viewLayerGroup = stickerEditor.viewState;
-                            StickerLayerHolder stickerLayerHolder = new StickerLayerHolder(view, photoEditorView, imageView, true, textListener, viewLayerGroup);
+                            MultiTouchListener stickerLayerHolder = new MultiTouchListener(view, photoEditorView, imageView, true, textListener, viewLayerGroup);
                             ViewLayerGroup layerGroup = stickerEditor.viewState;
                             ViewLayerGroup stickerGroup = stickerEditor.graphicManager;
-                            PhotoEditorView stickerEditorView = stickerEditor.parentView;
+                            PhotoEditorView stickerEditorView = stickerEditor.photoEditorView;
                             Sticker stickerLayer = new Sticker(stickerEditorView, stickerLayerHolder, layerGroup, stickerGroup);
                             ImageView layerImageView = stickerLayer.imageView;
                             // The bitmap is set only when the layer has an image view, but the

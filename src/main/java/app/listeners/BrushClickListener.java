@@ -10,12 +10,11 @@ import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 import app.binding.layout.BrushBinding;
 import ja.burhanrashid52.photoeditor.ViewType;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
-import ja.burhanrashid52.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
 import ja.burhanrashid52.photoeditor.BrushDrawingStateListener;
 import app.layers.ViewLayerGroup;
 import androidx.lifecycle.LifecycleOwnerKt;
-import ja.burhanrashid52.photoeditor.shape.ArrowShape;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
@@ -76,11 +75,11 @@ public final class BrushClickListener implements View.OnClickListener {
                     // A text layer is undone one entry at a time inside the layer: its newest undo
                     // entry moves to its own redo stack and the layer is redrawn. The layer itself
                     // stays on screen.
-                    if (viewAt instanceof TextLayerState) {
-                        TextLayerState textLayerState = (TextLayerState) viewAt;
-                        Stack stack = textLayerState.undoViews;
+                    if (viewAt instanceof DrawingView) {
+                        DrawingView textLayerState = (DrawingView) viewAt;
+                        Stack stack = textLayerState.drawShapes;
                         if (!stack.empty()) {
-                            textLayerState.redoViews.push(stack.pop());
+                            textLayerState.redoShapes.push(stack.pop());
                             textLayerState.invalidate();
                         }
                         // A set change listener is cast to BrushDrawingStateListener, so any other
@@ -88,14 +87,14 @@ public final class BrushClickListener implements View.OnClickListener {
                         // ClassCastException. The recorder drops the last view from its own group
                         // and pushes it on that group's redo stack. Only views that are not text
                         // layers are detached from editorView.
-                        BrushViewChangeListener viewChangeListener = textLayerState.changeListener;
+                        BrushViewChangeListener viewChangeListener = textLayerState.viewChangeListener;
                         if (viewChangeListener != null) {
                             BrushDrawingStateListener viewChangeRecorder = (BrushDrawingStateListener) viewChangeListener;
                             ViewLayerGroup viewLayerGroup = viewChangeRecorder.layerGroup;
                             if (viewLayerGroup.getViewCount() > 0) {
                                 int viewCount2 = viewLayerGroup.getViewCount() - 1;
                                 View removeAt = (View) ((List) viewLayerGroup.first).remove(viewCount2);
-                                if (!(removeAt instanceof TextLayerState)) {
+                                if (!(removeAt instanceof DrawingView)) {
                                     viewChangeRecorder.editorView.removeView(removeAt);
                                 }
                                 Intrinsics.checkNotNullParameter(removeAt, "view");
@@ -155,14 +154,14 @@ public final class BrushClickListener implements View.OnClickListener {
                     View redoView = (View) entry;
                     // For a text layer, one entry moves from the layer's redo stack back to its
                     // undo stack and the layer is redrawn.
-                    if (redoView instanceof TextLayerState) {
-                        TextLayerState textLayerState2 = (TextLayerState) redoView;
-                        Stack stack3 = textLayerState2.redoViews;
+                    if (redoView instanceof DrawingView) {
+                        DrawingView textLayerState2 = (DrawingView) redoView;
+                        Stack stack3 = textLayerState2.redoShapes;
                         if (!stack3.empty()) {
-                            textLayerState2.undoViews.push(stack3.pop());
+                            textLayerState2.drawShapes.push(stack3.pop());
                             textLayerState2.invalidate();
                         }
-                        BrushViewChangeListener viewChangeListener2 = textLayerState2.changeListener;
+                        BrushViewChangeListener viewChangeListener2 = textLayerState2.viewChangeListener;
                         if (viewChangeListener2 != null) {
                             // The same BrushDrawingStateListener cast as in undo applies, with the same
                             // failure for other listener types.
@@ -222,13 +221,13 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
-                shapeBuilder.shape = ShapeType.CIRCLE;
+                shapeBuilder.shape = ShapeType.OVAL;
                 PhotoEditor photoEditor4 = activity.photoEditor;
                 if (photoEditor4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState3 = photoEditor4.brushDrawingView;
+                DrawingView textLayerState3 = photoEditor4.drawingView;
                 if (textLayerState3 != null) {
                     textLayerState3.setCurrentShapeBuilder(shapeBuilder);
                 }
@@ -251,13 +250,13 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
-                shapeBuilder2.shape = ShapeType.SQUARE;
+                shapeBuilder2.shape = ShapeType.RECTANGLE;
                 PhotoEditor photoEditor6 = activity.photoEditor;
                 if (photoEditor6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState4 = photoEditor6.brushDrawingView;
+                DrawingView textLayerState4 = photoEditor6.drawingView;
                 if (textLayerState4 != null) {
                     textLayerState4.setCurrentShapeBuilder(shapeBuilder2);
                 }
@@ -286,7 +285,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState5 = photoEditor8.brushDrawingView;
+                DrawingView textLayerState5 = photoEditor8.drawingView;
                 if (textLayerState5 != null) {
                     textLayerState5.setCurrentShapeBuilder(shapeBuilder3);
                 }
@@ -309,9 +308,9 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
-                // Unlike the other options, the arrow gets a new ArrowShape instance on every
+                // Unlike the other options, the arrow gets a new ShapeType.Arrow instance on every
                 // click instead of a ShapeType constant.
-                shapeBuilder4.shape = new ArrowShape();
+                shapeBuilder4.shape = new ShapeType.Arrow();
                 PhotoEditor photoEditor10 = activity.photoEditor;
                 if (photoEditor10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
@@ -324,7 +323,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
                     throw null;
                 }
-                TextLayerState textLayerState6 = photoEditor10.brushDrawingView;
+                DrawingView textLayerState6 = photoEditor10.drawingView;
                 if (textLayerState6 != null) {
                     textLayerState6.setCurrentShapeBuilder(shapeBuilder5);
                 }
@@ -354,7 +353,7 @@ public final class BrushClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                     throw null;
                 }
-                TextLayerState textLayerState7 = photoEditor12.brushDrawingView;
+                DrawingView textLayerState7 = photoEditor12.drawingView;
                 if (textLayerState7 != null) {
                     textLayerState7.setCurrentShapeBuilder(shapeBuilder6);
                 }

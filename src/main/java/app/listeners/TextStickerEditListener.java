@@ -8,7 +8,6 @@ import app.dialog.ItemResultListener;
 import app.layers.ViewLayerGroup;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
-import ja.burhanrashid52.photoeditor.TextStyleKeys;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 
@@ -34,7 +33,7 @@ public final class TextStickerEditListener implements ItemResultListener {
     public final void onResult(int color, String inputText) {
         Intrinsics.checkNotNullParameter(inputText, "inputText");
         TextStyleBuilder builder = new TextStyleBuilder();
-        builder.properties.put(TextStyleKeys.COLOR, Integer.valueOf(color));
+        builder.values.put(TextStyleBuilder.TextStyle.COLOR, Integer.valueOf(color));
         PhotoEditor photoEditor = activity.photoEditor;
         if (photoEditor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
@@ -49,7 +48,7 @@ public final class TextStickerEditListener implements ItemResultListener {
             // new text is non-empty. Otherwise the edit is dropped without notice.
             if (((List) layerGroup.items).contains(view) && !TextUtils.isEmpty(inputText)) {
                 textView.setText(inputText);
-                builder.applyTo(textView);
+                builder.applyStyle(textView);
                 ViewLayerGroup stickersView = photoEditor.graphicManager;
                 PhotoEditorView pv = (PhotoEditorView) stickersView.container;
                 // Re-layout is needed so the view resizes to fit the new text.

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import app.dialog.TextEditorLauncher;
 import app.dialog.ItemResultListener;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
-import ja.burhanrashid52.photoeditor.StickerLayerHolder;
-import ja.burhanrashid52.photoeditor.TextLayerItem;
-import ja.burhanrashid52.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.Text;
+import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
-import ja.burhanrashid52.photoeditor.TextStyleKeys;
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,32 +28,32 @@ public final class TextStickerInputListener implements ItemResultListener {
     public void onResult(int color, String inputText) {
         Intrinsics.checkNotNullParameter(inputText, "inputText");
         TextStyleBuilder builder = new TextStyleBuilder();
-        builder.properties.put(TextStyleKeys.COLOR, Integer.valueOf(color));
+        builder.values.put(TextStyleBuilder.TextStyle.COLOR, Integer.valueOf(color));
         PhotoEditor photoEditor = activity.photoEditor;
         if (photoEditor == null) {
             // Without a PhotoEditor the method stops here and no layer is added.
             Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
             throw null;
         }
-        TextLayerState state = photoEditor.brushDrawingView;
+        DrawingView state = photoEditor.drawingView;
         if (state != null) {
             // The existing text state is deselected and made editable before the new layer is
             // created.
-            state.selected = false;
+            state.isDrawingEnabled = false;
         }
         if (state != null) {
             state.editable = true;
         }
-        StickerLayerHolder holder = new StickerLayerHolder(
+        MultiTouchListener holder = new MultiTouchListener(
                 photoEditor.deleteView,
-                photoEditor.parentView,
+                photoEditor.photoEditorView,
                 photoEditor.imageView,
                 photoEditor.isTextPinchScalable,
                 photoEditor.onPhotoEditorListener,
                 photoEditor.viewState
         );
-        TextLayerItem layer = new TextLayerItem(
-                photoEditor.parentView,
+        Text layer = new Text(
+                photoEditor.photoEditorView,
                 holder,
                 photoEditor.viewState,
                 photoEditor.defaultTextTypeface,
@@ -65,7 +64,7 @@ public final class TextStickerInputListener implements ItemResultListener {
         // just without text or colour.
         if (textView != null) {
             textView.setText(inputText);
-            builder.applyTo(textView);
+            builder.applyStyle(textView);
         }
         photoEditor.addLayer(layer);
     }

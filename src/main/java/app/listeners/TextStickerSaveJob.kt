@@ -1,7 +1,7 @@
 package app.listeners
 
-import ja.burhanrashid52.photoeditor.SaveBitmapJob
-import ja.burhanrashid52.photoeditor.SaveOptions
+import ja.burhanrashid52.photoeditor.SaveSettings
+import ja.burhanrashid52.photoeditor.saveAsBitmap
 import app.media.util.MediaUtils
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.TextStickerActivity
@@ -14,13 +14,13 @@ import kotlinx.coroutines.withContext
 suspend fun TextStickerSaveJob(activity: TextStickerActivity) {
     try {
         val editor = activity.photoEditor
-        val opts = SaveOptions().apply {
+        val opts = SaveSettings().apply {
             compress = false
-            alpha = true
+            isTransparencyEnabled = true
         }
         // The editor's views are rendered into the bitmap on the main thread.
         val bitmap = withContext(Dispatchers.Main) {
-            SaveBitmapJob(editor, opts)
+            editor.saveAsBitmap(opts)
         }
         // Runs on the caller's dispatcher, not Main, once the main-thread render returns the
         // bitmap.

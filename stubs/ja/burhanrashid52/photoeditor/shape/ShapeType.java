@@ -10,8 +10,8 @@ import android.graphics.RectF;
  */
 public class ShapeType {
     public static final ShapeType BRUSH = new ShapeType(0);
-    public static final ShapeType CIRCLE = new ShapeType(1);
-    public static final ShapeType SQUARE = new ShapeType(2);
+    public static final ShapeType OVAL = new ShapeType(1);
+    public static final ShapeType RECTANGLE = new ShapeType(2);
     public static final ShapeType LINE = new ShapeType(3);
 
     private final int kind;
@@ -43,5 +43,29 @@ public class ShapeType {
                 break;
         }
         return path;
+    }
+
+    /** A line with an arrow head at the point where the stroke ends. */
+    public static final class Arrow extends ShapeType {
+
+        public Arrow() {
+            super(4);
+        }
+
+        @Override
+        public Path createPath(float startX, float startY, float endX, float endY) {
+            Path path = new Path();
+            path.moveTo(startX, startY);
+            path.lineTo(endX, endY);
+            // Two head strokes, each at 30 degrees to the line and a quarter of its length (at
+            // most 60 px).
+            double angle = Math.atan2(endY - startY, endX - startX);
+            double length = Math.min(60.0, Math.hypot(endX - startX, endY - startY) / 4.0);
+            for (double side : new double[]{Math.PI / 6, -Math.PI / 6}) {
+                path.moveTo(endX, endY);
+                path.lineTo((float) (endX - length * Math.cos(angle + side)), (float) (endY - length * Math.sin(angle + side)));
+            }
+            return path;
+        }
     }
 }

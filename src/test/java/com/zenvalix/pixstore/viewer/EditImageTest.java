@@ -160,7 +160,7 @@ public class EditImageTest {
     public void brushUndoAndRedo() throws Exception {
         BrushActivity brush = tool(R.id.consBrush);
         BrushBinding views = binding(brush);
-        View canvas = views.photoEditorView.getBrushDrawingView();
+        View canvas = views.photoEditorView.getDrawingView();
         touch(canvas, MotionEvent.ACTION_DOWN, 20, 20);
         touch(canvas, MotionEvent.ACTION_MOVE, 160, 120);
         touch(canvas, MotionEvent.ACTION_UP, 300, 220);

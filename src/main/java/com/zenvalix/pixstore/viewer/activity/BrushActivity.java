@@ -23,7 +23,7 @@ import ads.AdsHelper;
 
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
-import ja.burhanrashid52.photoeditor.TextLayerState;
+import ja.burhanrashid52.photoeditor.DrawingView;
 
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
@@ -287,7 +287,7 @@ public final class BrushActivity extends BaseViewerActivity {
         PhotoEditor editor = this.photoEditor;
         if (editor != null) {
             // When textLayerState is null, these shape options are not applied to the editor.
-            TextLayerState textLayerState = editor.brushDrawingView;
+            DrawingView textLayerState = editor.drawingView;
             if (textLayerState != null) {
                 textLayerState.setCurrentShapeBuilder(shapeBuilder);
             }

@@ -12,7 +12,6 @@ import ads.AdsHelper;
 
 import app.binding.layout.TextStickerBinding;
 
-import ja.burhanrashid52.photoeditor.TextStyleKeys;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
@@ -180,8 +179,8 @@ public final class TextStickerActivity extends BaseViewerActivity {
         photoEditor = new PhotoEditor(builder);
         // New style values start as black at size 25.0F. SIZE is stored as a float.
         textStyle = new TextStyleBuilder();
-        textStyle.values.put(TextStyleKeys.COLOR, textColor);
-        textStyle.values.put(TextStyleKeys.SIZE, 25.0F);
+        textStyle.values.put(TextStyleBuilder.TextStyle.COLOR, textColor);
+        textStyle.values.put(TextStyleBuilder.TextStyle.SIZE, 25.0F);
         // The same listener is handed to the editor and its two helpers
         TextStickerInputListener listener = new TextStickerInputListener(this);
         // Events from the editor, its view manager and its drawing state all arrive at this

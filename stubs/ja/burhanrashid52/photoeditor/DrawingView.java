@@ -1,4 +1,4 @@
-// Stand-in for the photo editor library's brush drawing view.
+// Stand-in for the photo editor library's DrawingView.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
@@ -14,15 +14,16 @@ import ja.burhanrashid52.photoeditor.shape.ShapeType;
 import java.util.Stack;
 
 /**
- * Drawing layer over the source image. While drawing is on (selected), each touch draws one stroke
- * with the current ShapeBuilder. Finished strokes sit on undoViews; undone ones on redoViews.
+ * Drawing layer over the source image. While drawing is on (isDrawingEnabled), each touch draws one
+ * stroke with the current ShapeBuilder. Finished strokes sit on drawShapes; undone ones on
+ * redoShapes.
  */
-public final class TextLayerState extends View {
-    public final Stack undoViews = new Stack();
-    public final Stack redoViews = new Stack();
-    public BrushViewChangeListener changeListener;
+public final class DrawingView extends View {
+    public final Stack drawShapes = new Stack();
+    public final Stack redoShapes = new Stack();
+    public BrushViewChangeListener viewChangeListener;
     /** Drawing is on: touches on this layer draw strokes. */
-    public boolean selected;
+    public boolean isDrawingEnabled;
     public boolean editable;
 
     private ShapeBuilder shapeBuilder = new ShapeBuilder();
@@ -30,7 +31,7 @@ public final class TextLayerState extends View {
     private float startX;
     private float startY;
 
-    public TextLayerState(Context context) {
+    public DrawingView(Context context) {
         super(context);
     }
 
@@ -40,7 +41,7 @@ public final class TextLayerState extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!selected) {
+        if (!isDrawingEnabled) {
             return false;
         }
         float x = event.getX();
@@ -59,11 +60,11 @@ public final class TextLayerState extends View {
             case MotionEvent.ACTION_UP:
                 if (current != null) {
                     current.moveTo(startX, startY, x, y);
-                    undoViews.push(current);
-                    redoViews.clear();
+                    drawShapes.push(current);
+                    redoShapes.clear();
                     current = null;
-                    if (changeListener != null) {
-                        changeListener.onViewAdd(this);
+                    if (viewChangeListener != null) {
+                        viewChangeListener.onViewAdd(this);
                     }
                 }
                 break;
@@ -79,7 +80,7 @@ public final class TextLayerState extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (Object stroke : undoViews) {
+        for (Object stroke : drawShapes) {
             canvas.drawPath(((Stroke) stroke).path, ((Stroke) stroke).paint);
         }
         if (current != null) {

@@ -11,16 +11,16 @@ import com.zenvalix.pixstore.viewer.R;
 /**
  * A text layer; its TextView carries the id that edits of the text look up.
  */
-public final class TextLayerItem extends Graphic {
+public final class Text extends Graphic {
     public final TextView textView;
     public final ViewLayerGroup graphicManager;
 
-    public TextLayerItem(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+    public Text(PhotoEditorView editorView, MultiTouchListener touchListener, ViewLayerGroup viewState,
             Typeface typeface, ViewLayerGroup graphicManager) {
         this(editorView, touchListener, viewState, newTextView(editorView, typeface), graphicManager);
     }
 
-    private TextLayerItem(PhotoEditorView editorView, StickerLayerHolder touchListener, ViewLayerGroup viewState,
+    private Text(PhotoEditorView editorView, MultiTouchListener touchListener, ViewLayerGroup viewState,
             TextView textView, ViewLayerGroup graphicManager) {
         super(editorView, touchListener, viewState, textView, ViewType.TEXT);
         this.textView = textView;

@@ -18,7 +18,7 @@ import eventbus.MultiHolder;
  * tap: every other layer's border and close button are cleared and this layer's are shown. A
  * further tap on a selected text layer hands its text to the listener for editing.
  */
-public final class StickerLayerHolder implements View.OnTouchListener {
+public final class MultiTouchListener implements View.OnTouchListener {
     private static final float TAP_SLOP = 10f;
 
     public final View deleteView;
@@ -36,7 +36,7 @@ public final class StickerLayerHolder implements View.OnTouchListener {
     private float startScale;
     private boolean moved;
 
-    public StickerLayerHolder(View deleteView, PhotoEditorView editorView, ImageView imageView, boolean pinchScalable,
+    public MultiTouchListener(View deleteView, PhotoEditorView editorView, ImageView imageView, boolean pinchScalable,
             TextStickerInputListener listener, ViewLayerGroup viewState) {
         this.deleteView = deleteView;
         this.editorView = editorView;

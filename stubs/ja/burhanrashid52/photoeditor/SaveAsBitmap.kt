@@ -11,12 +11,12 @@ import eventbus.MultiHolder
  * size. Selection borders and close buttons are cleared first so they are not saved. Must run on
  * the main thread.
  */
-fun SaveBitmapJob(editor: PhotoEditor, opts: SaveOptions): Bitmap {
-    val view = editor.parentView
-    MultiHolder(view, editor.viewState).clearPhotoEditorViews()
+fun PhotoEditor.saveAsBitmap(saveSettings: SaveSettings): Bitmap {
+    val view = photoEditorView
+    MultiHolder(view, viewState).clearPhotoEditorViews()
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    if (!opts.alpha) {
+    if (!saveSettings.isTransparencyEnabled) {
         canvas.drawColor(Color.WHITE)
     }
     view.draw(canvas)
