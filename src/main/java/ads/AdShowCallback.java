@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -67,7 +67,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
             case 4: {
                 long adTime = System.currentTimeMillis();
                 final InterstitialLoadCallback loadCallback = (InterstitialLoadCallback) data;
-                Context context = (ActivityBase) loadCallback.host;
+                Context context = (AppCompatActivity) loadCallback.host;
                 context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
                         .edit().putLong("ad_time_last", adTime)
                         .apply();
@@ -166,7 +166,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
             case 4: {
                 long adTime = System.currentTimeMillis();
                 final InterstitialLoadCallback loadCallback = (InterstitialLoadCallback) data;
-                Context context = (ActivityBase) loadCallback.host;
+                Context context = (AppCompatActivity) loadCallback.host;
                 context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
                         .edit().putLong("ad_time_last", adTime)
                         .apply();

@@ -79,7 +79,7 @@ import com.zenvalix.pixstore.viewer.ads.AdsManager;
 
 import app.consent.ConsentState;
 
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -290,7 +290,7 @@ public abstract class AdsHelper {
     }
 
 
-    public static void loadBanner(ActivityBase activity) {
+    public static void loadBanner(AppCompatActivity activity) {
 
 
         ViewGroup adContainerView = activity.findViewById(R.id.ad_view_container);
@@ -372,7 +372,7 @@ public abstract class AdsHelper {
      * and the label (default "AD") are applied before the connectivity check, so a hidden
      * container is still styled.
      */
-    public static void loadNativeAd(ViewGroup nativeAdContainer, ActivityBase activity, boolean isRefresh) {
+    public static void loadNativeAd(ViewGroup nativeAdContainer, AppCompatActivity activity, boolean isRefresh) {
         if (activity == null || nativeAdContainer == null) {
             return;
         }
@@ -553,9 +553,9 @@ public abstract class AdsHelper {
     public static void showCrossMessage(Context context) {
         String crossMessage;
 
-        // context must be an ActivityBase. callback must already hold a SplashStepListener, which
-        // loadSplashAd stores, or the final call fails.
-        ActivityBase activity = (ActivityBase) context;
+        // context must be an AppCompatActivity. callback must already hold a SplashStepListener,
+        // which loadSplashAd stores, or the final call fails.
+        AppCompatActivity activity = (AppCompatActivity) context;
 
         if (!getStoredString(activity, "key_cross_msg").isEmpty()) {
             try {
@@ -605,7 +605,7 @@ public abstract class AdsHelper {
     /**
      * key_allow_back defaults to false, in which case the callback finishes straight away.
      */
-    public static void handleBackPress(ActivityBase activity, Finishable callback) {
+    public static void handleBackPress(AppCompatActivity activity, Finishable callback) {
         boolean allowBack = getStoredBoolean(activity, "key_allow_back", false);
 
         if (allowBack) {

@@ -7,13 +7,13 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.MediationInterstitialHost;
 
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Fields are untyped because kinds above 2 reuse them differently. Kinds 0–2 need host to be an
- * ActivityBase, dialog a Dialog and extra a Finishable. Higher kinds need host to be a
+ * AppCompatActivity, dialog a Dialog and extra a Finishable. Higher kinds need host to be a
  * MediationInterstitialHost, with dialog and extra as Strings.
  */
 public final class InterstitialLoadCallback extends AdLoadCallback {
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     /**
      * Typed form for kinds 0–2, taking dialog before callback.
      */
-    public InterstitialLoadCallback(final Dialog dialog, final Finishable callback, final ActivityBase host, final int kind) {
+    public InterstitialLoadCallback(final Dialog dialog, final Finishable callback, final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.extra = callback;
@@ -72,17 +72,17 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         switch (kind) {
             case 0: {
                 interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 3));
-                interstitialAd.show((ActivityBase) host);
+                interstitialAd.show((AppCompatActivity) host);
                 return;
             }
             case 1: {
                 interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 4));
-                interstitialAd.show((ActivityBase) host);
+                interstitialAd.show((AppCompatActivity) host);
                 return;
             }
             default:
                 interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 5));
-                interstitialAd.show((ActivityBase) host);
+                interstitialAd.show((AppCompatActivity) host);
         }
     }
 
@@ -106,7 +106,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
             // Kind 1 records ad_time_last even when loading fails, as it does after a shown ad.
             case 1: {
                 long adTime = System.currentTimeMillis();
-                Context context = (ActivityBase) host;
+                Context context = (AppCompatActivity) host;
                 context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
                         .edit().putLong("ad_time_last", adTime)
                         .apply();

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Context;
 
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdLoadCallback;
 
@@ -20,13 +20,13 @@ public final class SplashInterstitialLoadCallback extends AdLoadCallback {
     }
 
     /**
-     * AdShowCallback kind 1 reads context back. show needs it to be an ActivityBase.
+     * AdShowCallback kind 1 reads context back. show needs it to be an AppCompatActivity.
      */
     @Override
     public void onAdLoaded(final Object ad) {
         final InterstitialAd interstitialAd = (InterstitialAd) ad;
         interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 1));
-        interstitialAd.show((ActivityBase) context);
+        interstitialAd.show((AppCompatActivity) context);
     }
 
     @Override

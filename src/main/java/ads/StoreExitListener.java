@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import views.ViewFinder;
 
 /**
@@ -15,10 +15,10 @@ import views.ViewFinder;
  */
 public final class StoreExitListener implements DialogInterface.OnClickListener {
 
-    public final ActivityBase activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public StoreExitListener(ActivityBase activity, int kind) {
+    public StoreExitListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ public final class StoreExitListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0: {
-                ActivityBase activity = this.activity;
+                AppCompatActivity activity = this.activity;
 
                 // finishAffinity closes this task's activities before System.exit ends the
                 // process.
@@ -39,7 +39,7 @@ public final class StoreExitListener implements DialogInterface.OnClickListener 
             }
 
             default: {
-                final ActivityBase activity = this.activity;
+                final AppCompatActivity activity = this.activity;
 
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ViewFinder.crossPromoPackage);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);

@@ -64,7 +64,7 @@ public final class AlbumAdapter extends ListAdapter {
         AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_home_album, recyclerView);
         Intrinsics.checkNotNullExpressionValue(albumItemBinding, "inflate(...)");
         // The holder gets the adapter's context, not the parent's, because clicks later cast it to
-        // ActivityBase.
+        // AppCompatActivity.
         return new AlbumViewHolder(this.context, albumItemBinding);
     }
 }

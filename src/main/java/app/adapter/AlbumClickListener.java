@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
 import ads.AdsHelper;
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,8 +38,8 @@ public final class AlbumClickListener implements View.OnClickListener {
             albumSelectListener.onAlbumSelected(albumModel.albumId);
             return;
         }
-        // The holder's context must be an ActivityBase, or this cast fails on tap.
-        ActivityBase activity = (ActivityBase) albumViewHolder.context;
+        // The holder's context must be an AppCompatActivity, or this cast fails on tap.
+        AppCompatActivity activity = (AppCompatActivity) albumViewHolder.context;
         androidx.fragment.app.e_2 callback = new androidx.fragment.app.e_2(albumViewHolder, 12, albumModel);
         AdsHelper.showInterstitialFrom(activity, callback);
     }

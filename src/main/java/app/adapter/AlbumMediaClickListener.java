@@ -6,7 +6,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import actions.SelectionAction;
 import ads.AdsHelper;
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,6 +47,6 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
             return;
         }
         // position is the count of media entries before this tile, so headers are not counted.
-        AdsHelper.showInterstitialFrom((ActivityBase) holder.context, new SelectionAction(holder, this.position, isFrom));
+        AdsHelper.showInterstitialFrom((AppCompatActivity) holder.context, new SelectionAction(holder, this.position, isFrom));
     }
 }

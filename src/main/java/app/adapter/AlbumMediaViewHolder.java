@@ -23,7 +23,8 @@ public final class AlbumMediaViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * context must be an ActivityBase, because AlbumMediaClickListener casts it when a tap opens media.
+     * context must be an AppCompatActivity, because AlbumMediaClickListener casts it when a tap
+     * opens media.
      */
     public AlbumMediaViewHolder(Context context, String albumName, long albumId, MediaItemBinding binding) {
         super(binding.d);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
 import ads.AdsHelper;
-import app.compat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +49,11 @@ public final class AllMediaClickListener implements View.OnClickListener {
             // default.
             mediaViewHolder.context.startActivity(Intent.createChooser(intent, "Choose an app to play video"));
         } else if (this.openWithFlag) {
-            // The owner's context must be an ActivityBase, or this cast throws ClassCastException.
-            AdsHelper.showInterstitialFrom((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 0));
+            // The owner's context must be an AppCompatActivity, or this cast throws
+            // ClassCastException.
+            AdsHelper.showInterstitialFrom((AppCompatActivity) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 0));
         } else {
-            AdsHelper.showInterstitialFrom((ActivityBase) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 1));
+            AdsHelper.showInterstitialFrom((AppCompatActivity) mediaViewHolder.context, new ShowInterstitialAction(mediaViewHolder, 1));
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a tile of the photo and video grids. The tap handler opens media through context, so
- * context must be an ActivityBase.
+ * context must be an AppCompatActivity.
  */
 public final class AllMediaViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_ORDER = 0;

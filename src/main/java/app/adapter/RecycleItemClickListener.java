@@ -42,8 +42,9 @@ public final class RecycleItemClickListener implements View.OnClickListener {
             clickListener.invoke(recycleMediaModel);
             return;
         }
-        // The holder's context must be an ActivityBase, or this cast throws ClassCastException.
-        app.compat.ActivityBase activity = (app.compat.ActivityBase) recycleItemViewHolder.context;
+        // The holder's context must be an AppCompatActivity, or this cast throws
+        // ClassCastException.
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) recycleItemViewHolder.context;
         OpenRecycleBinPreviewAction openPreview = new OpenRecycleBinPreviewAction(position, recycleItemViewHolder);
 
         AdsHelper.showInterstitialFrom(activity, openPreview);

@@ -9,8 +9,8 @@ import app.binding.layout.RecycleItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the row binding and context. RecycleItemClickListener casts this context to ActivityBase, so it
- * must be of that type.
+ * Holds the row binding and context. RecycleItemClickListener casts this context to
+ * AppCompatActivity, so it must be of that type.
  */
 public final class RecycleItemViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_INDEX = 0;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 
-import app.compat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.media.util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for viewer screens. onCreate sets the binding as the content view, applies the stored
  * theme, then calls setupViews and loadData, in that order.
  */
-public abstract class BaseViewerActivity extends app.compat.ActivityBase {
+public abstract class BaseViewerActivity extends androidx.appcompat.app.AppCompatActivity {
     public androidx.viewbinding.ViewBinding binding;
 
     @Override
@@ -36,12 +36,12 @@ public abstract class BaseViewerActivity extends app.compat.ActivityBase {
             darkMode = sharedPreferences.getInt("is_dark_mode", 0) == 1;
         }
         if (darkMode) {
-            NightModeDelegate.setNightMode(NightModeDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             setupViews();
             loadData();
             return;
         }
-        NightModeDelegate.setNightMode(NightModeDelegate.MODE_NIGHT_NO);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         setupViews();
         loadData();
     }

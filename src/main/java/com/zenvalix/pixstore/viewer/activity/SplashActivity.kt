@@ -16,7 +16,7 @@ import com.google.firebase.database.core.utilities.Validation
 import app.listeners.ConfigValueListener
 import app.media.util.MediaUtils
 import com.zenvalix.pixstore.viewer.R
-import app.compat.ActivityBase
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.FirebaseApp
 
 import android.content.Context
@@ -35,7 +35,7 @@ import android.view.WindowManager
  * With a network, reads the "V2" config value from Firebase Realtime Database. Without one, it
  * goes straight to the next screen.
  */
-class SplashActivity : ActivityBase() {
+class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

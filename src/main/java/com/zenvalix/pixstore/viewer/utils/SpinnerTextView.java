@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvalix.pixstore.viewer.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * Text view that shows its adapter's items in a popup list below itself when tapped. It can swap
  * the background and animate an arrow on open and close.
  */
-public final class SpinnerTextView<DataType> extends BaseTextView {
+public final class SpinnerTextView<DataType> extends AppCompatTextView {
 
     public static final int DEFAULT_STYLE_ATTR = 0;
 

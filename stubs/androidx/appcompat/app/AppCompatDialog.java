@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompat's AppCompatDialog.
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.content.Context;
 /**
  * A dialog of the app's screens.
  */
-public class CompatDialog extends Dialog {
+public class AppCompatDialog extends Dialog {
 
-    public CompatDialog(Context context) {
+    public AppCompatDialog(Context context) {
         super(context);
     }
 
-    public CompatDialog(Context context, int themeResId) {
+    public AppCompatDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's default night mode (AppCompatDelegate.setDefaultNightMode).
-package app.compat;
+// Stand-in for AndroidX AppCompat's AppCompatDelegate, for its default night mode.
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -10,26 +10,26 @@ import java.lang.ref.WeakReference;
 
 /**
  * The app-wide night mode: 1 day, 2 night, anything else follows the system. Screens built on
- * ActivityBase take it on when created; a change recreates those whose look no longer matches.
+ * AppCompatActivity take it on when created; a change recreates those whose look no longer matches.
  */
-public final class NightModeDelegate {
+public final class AppCompatDelegate {
 
     public static final int MODE_NIGHT_NO = 1;
     public static final int MODE_NIGHT_YES = 2;
 
     private static int mode = -1;
-    private static final List<WeakReference<ActivityBase>> activities = new ArrayList<>();
+    private static final List<WeakReference<AppCompatActivity>> activities = new ArrayList<>();
 
-    private NightModeDelegate() {
+    private AppCompatDelegate() {
     }
 
-    public static void setNightMode(int newMode) {
+    public static void setDefaultNightMode(int newMode) {
         if (newMode == mode) {
             return;
         }
         mode = newMode;
-        for (WeakReference<ActivityBase> reference : new ArrayList<>(activities)) {
-            ActivityBase activity = reference.get();
+        for (WeakReference<AppCompatActivity> reference : new ArrayList<>(activities)) {
+            AppCompatActivity activity = reference.get();
             if (activity == null || activity.isFinishing()) {
                 continue;
             }
@@ -40,12 +40,12 @@ public final class NightModeDelegate {
         }
     }
 
-    static void register(ActivityBase activity) {
+    static void register(AppCompatActivity activity) {
         activities.removeIf(reference -> reference.get() == null);
         activities.add(new WeakReference<>(activity));
     }
 
-    static void unregister(ActivityBase activity) {
+    static void unregister(AppCompatActivity activity) {
         activities.removeIf(reference -> reference.get() == null || reference.get() == activity);
     }
 
