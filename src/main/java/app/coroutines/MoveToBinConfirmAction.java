@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
-import dao.FavoriteDao;
+import com.zenvalix.pixstore.viewer.dbstore.FavoriteDao;
 
 import java.io.File;
 

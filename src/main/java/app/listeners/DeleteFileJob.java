@@ -7,7 +7,7 @@ import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 import java.io.File;
 
 import kotlin.Unit;
-import dao.FavoriteDao;
+import com.zenvalix.pixstore.viewer.dbstore.FavoriteDao;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

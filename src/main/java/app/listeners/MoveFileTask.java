@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import dao.FavoriteDao;
-import dao.PrivateVaultDao;
+import com.zenvalix.pixstore.viewer.dbstore.FavoriteDao;
+import com.zenvalix.pixstore.viewer.dbstore.PrivateVaultDao;
 import app.media.util.MediaUtils;
 import com.zenvalix.pixstore.viewer.R;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;

@@ -15,7 +15,7 @@ import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
 import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
 
-import provider.DBRoomProvider;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoomProvider;
 import kotlin.Unit;
 import app.util.FileExtensions;
 

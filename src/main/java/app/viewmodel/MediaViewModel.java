@@ -4,7 +4,7 @@ import app.filebrowser.MediaComparator;
 import app.listeners.DispatchingObserver;
 import app.media.util.MediaUtils;
 
-import dao.FavoriteDao;
+import com.zenvalix.pixstore.viewer.dbstore.FavoriteDao;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

@@ -28,7 +28,7 @@ import com.zenvalix.pixstore.viewer.utils.AutoDeleteReceiver;
 import com.zenvalix.pixstore.viewer.utils.AutoDeleteWorker;
 
 import app.util.FileExtensions;
-import dao.RecycleBinDao;
+import com.zenvalix.pixstore.viewer.dbstore.RecycleBinDao;
 
 import org.junit.Before;
 import org.junit.Test;

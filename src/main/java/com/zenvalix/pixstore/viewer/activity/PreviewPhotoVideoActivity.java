@@ -21,7 +21,7 @@ import app.binding.layout.MediaBinding;
 import androidx.viewbinding.ViewBinding;
 
 
-import dao.FavoriteDao;
+import com.zenvalix.pixstore.viewer.dbstore.FavoriteDao;
 
 import app.viewmodel.MediaViewModel;
 

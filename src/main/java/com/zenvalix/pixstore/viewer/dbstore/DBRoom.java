@@ -1,11 +1,5 @@
 package com.zenvalix.pixstore.viewer.dbstore;
 
-import provider.DBRoomProvider;
-
-import dao.FavoriteDao;
-import dao.PrivateVaultDao;
-import dao.RecycleBinDao;
-
 import androidx.room.RoomDatabase;
 
 public abstract class DBRoom extends RoomDatabase {

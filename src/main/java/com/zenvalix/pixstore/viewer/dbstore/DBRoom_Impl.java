@@ -2,11 +2,6 @@ package com.zenvalix.pixstore.viewer.dbstore;
 
 import binding.FilterMenuBinding;
 
-import dao.FavoriteDao;
-import dao.DeleteStatement;
-import dao.PrivateVaultDao;
-import dao.RecycleBinDao;
-
 import adapter.InsertionAdapter;
 import adapter.UpdateAdapter;
 

@@ -1,10 +1,10 @@
 package com.zenvalix.pixstore.viewer.utils;
 
-import provider.DBRoomProvider;
+import com.zenvalix.pixstore.viewer.dbstore.DBRoomProvider;
 
 import androidx.room.util.CursorUtil;
 
-import dao.RecycleBinDao;
+import com.zenvalix.pixstore.viewer.dbstore.RecycleBinDao;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,9 +1,6 @@
-package provider;
+package com.zenvalix.pixstore.viewer.dbstore;
 
 import android.content.Context;
-
-import com.zenvalix.pixstore.viewer.dbstore.DBRoom;
-import com.zenvalix.pixstore.viewer.dbstore.DBRoom_Impl;
 
 import androidx.room.DatabaseConfiguration;
 

@@ -1,4 +1,4 @@
-package dao;
+package com.zenvalix.pixstore.viewer.dbstore;
 
 import adapter.InsertionAdapter;
 
