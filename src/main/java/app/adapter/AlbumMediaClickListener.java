@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 
-import actions.SelectionAction;
+import actions.OpenAlbumMediaPreviewAction;
 import ads.AdsHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function1;
@@ -47,6 +47,6 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
             return;
         }
         // position is the count of media entries before this tile, so headers are not counted.
-        AdsHelper.showInterstitialFrom((AppCompatActivity) holder.context, new SelectionAction(holder, this.position, isFrom));
+        AdsHelper.showInterstitialFrom((AppCompatActivity) holder.context, new OpenAlbumMediaPreviewAction(holder, this.position, isFrom));
     }
 }

@@ -12,12 +12,12 @@ import app.adapter.AlbumMediaViewHolder;
  * Opens the tapped media tile in the preview once the ad flow is over. The preview starts at the
  * tile's position and loads the same source and album the tile came from.
  */
-public final class SelectionAction implements Finishable {
+public final class OpenAlbumMediaPreviewAction implements Finishable {
     public final AlbumMediaViewHolder holder;
     public final int position;
     public final String isFrom;
 
-    public SelectionAction(AlbumMediaViewHolder holder, int position, String isFrom) {
+    public OpenAlbumMediaPreviewAction(AlbumMediaViewHolder holder, int position, String isFrom) {
         this.holder = holder;
         this.position = position;
         this.isFrom = isFrom;
