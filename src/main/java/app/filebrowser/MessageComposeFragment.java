@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.zenvalix.pixstore.viewer.R;
 
-import focus.FocusListener;
+import focus.QuickReplyFocusListener;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -98,7 +98,7 @@ public final class MessageComposeFragment extends BaseBindingFragment<ComposeBin
         ((ComposeBinding) getBinding()).shareObj3.setOnClickListener(new QuickReplyClickListener(this, 3));
         ((ComposeBinding) getBinding()).shareObj4.setOnClickListener(new QuickReplyClickListener(this, 4));
         ((ComposeBinding) getBinding()).selObj6.setOnClickListener(new QuickReplyClickListener(this, 5));
-        ((ComposeBinding) getBinding()).filterText.setOnFocusChangeListener(new FocusListener(2, this));
+        ((ComposeBinding) getBinding()).filterText.setOnFocusChangeListener(new QuickReplyFocusListener(2, this));
         ((ComposeBinding) getBinding()).filterText.addTextChangedListener(new MessageTextWatcher(this));
     }
 

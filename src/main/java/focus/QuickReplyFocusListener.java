@@ -11,11 +11,11 @@ import com.zenvalix.pixstore.viewer.R;
  * Focus handler of the quick-reply screen's message field (kind 2): once the user goes to type
  * an own message, none of the canned replies stays marked as chosen.
  */
-public final class FocusListener implements View.OnFocusChangeListener {
+public final class QuickReplyFocusListener implements View.OnFocusChangeListener {
     public final int kind;
     public final MessageComposeFragment fragment;
 
-    public FocusListener(int kind, MessageComposeFragment fragment) {
+    public QuickReplyFocusListener(int kind, MessageComposeFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
