@@ -1,6 +1,6 @@
 package app.model;
 
-import common.TypedAction;
+import holders.KindHolder;
 
 public final class Options {
 
@@ -9,8 +9,8 @@ public final class Options {
     public final SessionTarget target;
 
     static {
-        // Runs once, when Options is first initialized; the TypedAction built here is not kept.
-        new TypedAction(29);
+        // Runs once, when Options is first initialized; the KindHolder built here is not kept.
+        new KindHolder(29);
     }
 
     /**
