@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.SizeConfigKey;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
 
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.measurement.ScopeBinder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -135,7 +135,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
          }
 
          this.target = new AtomicReference();
-         this.source = new SmallMap();
+         this.source = new ArrayMap();
          return;
       }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import state.AbstractSavedState;
+import androidx.customview.view.AbstractSavedState;
 import widget.StateCreator;
 
 public final class SavedState extends AbstractSavedState {

@@ -54,7 +54,7 @@ import ja.burhanrashid52.photoeditor.Sticker;
 import ja.burhanrashid52.photoeditor.MultiTouchListener;
 import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
-import futures.ResultFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -316,7 +316,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     ((RequestHolder) target).future.cancel(true);
                     return;
                 } else {
-                    ResultFuture resultFuture = ((RequestHolder) target).future;
+                    ResolvableFuture resultFuture = ((RequestHolder) target).future;
                     // Unwraps one level so the future reports the underlying cause. An error
                     // without a cause is passed as is.
                     Throwable cause = error.getCause();

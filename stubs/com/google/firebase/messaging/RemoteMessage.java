@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 /**
  * One push message as its extras bundle. Its data map ({@link #data}) is left for the receiver
@@ -12,7 +12,7 @@ import collection.KeyValueMap;
  */
 public final class RemoteMessage {
     public final Bundle bundle;
-    public KeyValueMap data;
+    public ArrayMap data;
 
     public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;

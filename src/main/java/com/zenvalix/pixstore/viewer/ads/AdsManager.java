@@ -3,7 +3,7 @@ package com.zenvalix.pixstore.viewer.ads;
 import com.google.android.gms.ads.AdRequest;
 import ads.AdsHelper;
 import ads.AppOpenLoadCallback;
-import collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 import compat.ChannelSupport;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -202,7 +202,7 @@ public final class AdsManager {
             // set.
             if (remoteMessage.data == null) {
                 // Collects the string extras of the message, leaving out the reserved keys.
-                KeyValueMap data = new KeyValueMap();
+                ArrayMap data = new ArrayMap();
                 BaseBundle bundle = remoteMessage.bundle;
                 for (String key : bundle.keySet()) {
                     Object value = bundle.get(key);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX CustomView's AbstractSavedState.
-package state;
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;

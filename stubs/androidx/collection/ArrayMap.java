@@ -1,12 +1,12 @@
 // Stand-in for AndroidX collection's ArrayMap, whose entry count the code reads as the field size.
-package collection;
+package androidx.collection;
 
 import java.util.HashMap;
 
 /**
- * A map whose field size holds its entry count.
+ * A map for a few entries, whose field size holds its entry count.
  */
-public class KeyValueMap<K, V> extends HashMap<K, V> {
+public class ArrayMap<K, V> extends HashMap<K, V> {
     public int size;
 
     @Override
