@@ -384,15 +384,15 @@ public abstract class AdsHelper {
 
         TextView textView = nativeAdContainer.findViewById(R.id.sponsored_tv);
 
-        ShimmerDrawable shimmer = shimmerContainer.y;
+        ShimmerDrawable shimmer = shimmerContainer.mShimmerDrawable;
 
-        ValueAnimator animator = shimmer.e;
+        ValueAnimator animator = shimmer.mValueAnimator;
 
         // Start the shimmer animation once it is attached and not yet running
         if (animator != null && (animator == null || !animator.isStarted())) {
             Drawable.Callback callback = shimmer.getCallback();
             if (callback != null) {
-                shimmer.e.start();
+                shimmer.mValueAnimator.start();
             }
         }
 

@@ -89,11 +89,6 @@ public class FileProvider extends ContentProvider {
         return new Uri.Builder().scheme("content").authority(authority).encodedPath(encoded).build();
     }
 
-    /** getUriForFile, under its shrunk name. */
-    public static Uri d(Context context, String authority, File file) {
-        return getUriForFile(context, authority, file);
-    }
-
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         File file = fileFor(uri);

@@ -11,16 +11,13 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import app.callback.OnIndexSelectedListener;
-import pager.PageInfo;
-import pager.PagerLayoutParams;
-import pager.SwipeGesture;
 
 /**
  * A pager that asks its adapter for a page the first time that page is shown and keeps it. Pages
  * lie side by side, one pager width apart, with the current one in view.
  */
 public class ViewPager extends ViewGroup {
-    private final ArrayList<PageInfo> pages = new ArrayList<>();
+    private final ArrayList<ItemInfo> pages = new ArrayList<>();
     private final ArrayList<OnIndexSelectedListener> listeners = new ArrayList<>();
     private final SwipeGesture swipe;
     private PagerAdapter adapter;
@@ -60,20 +57,19 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    /** Adds a page-change listener. */
-    public void b(OnIndexSelectedListener listener) {
+    public void addOnPageChangeListener(OnIndexSelectedListener listener) {
         this.listeners.add(listener);
     }
 
     private void showPage() {
-        for (PageInfo info : this.pages) {
+        for (ItemInfo info : this.pages) {
             if (info.position == this.currentItem) {
                 requestLayout();
                 return;
             }
         }
         this.adapter.startUpdate(this);
-        this.pages.add(new PageInfo(this.adapter.instantiateItem(this, this.currentItem), this.currentItem));
+        this.pages.add(new ItemInfo(this.adapter.instantiateItem(this, this.currentItem), this.currentItem));
         this.adapter.finishUpdate(this);
         requestLayout();
     }
@@ -95,12 +91,12 @@ public class ViewPager extends ViewGroup {
         int width = right - left;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            PagerLayoutParams params = (PagerLayoutParams) child.getLayoutParams();
+            LayoutParams params = (LayoutParams) child.getLayoutParams();
             int shift = 0;
             if (!params.isDecor) {
                 // A view no page claims (yet) waits off screen.
                 shift = width;
-                for (PageInfo info : this.pages) {
+                for (ItemInfo info : this.pages) {
                     if (this.adapter.isViewFromObject(child, info.object)) {
                         params.position = info.position;
                         shift = (info.position - this.currentItem) * width;
@@ -114,23 +110,23 @@ public class ViewPager extends ViewGroup {
     }
 
     @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new PagerLayoutParams();
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams();
     }
 
     @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new PagerLayoutParams(getContext(), attrs);
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected LayoutParams generateLayoutParams(LayoutParams params) {
-        return new PagerLayoutParams();
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new LayoutParams();
     }
 
     @Override
-    protected boolean checkLayoutParams(LayoutParams params) {
-        return params instanceof PagerLayoutParams;
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof LayoutParams;
     }
 
     @Override
@@ -145,5 +141,33 @@ public class ViewPager extends ViewGroup {
             setCurrentItem(this.currentItem + step);
         }
         return true;
+    }
+
+    /** A page the adapter instantiated: the object it returned and the page's position. */
+    public static final class ItemInfo {
+        public final Object object;
+        public final int position;
+
+        public ItemInfo(Object object, int position) {
+            this.object = object;
+            this.position = position;
+        }
+    }
+
+    /**
+     * Layout params of a pager's child: the page position it shows, or isDecor for a view that stays
+     * in place while the pages move.
+     */
+    public static final class LayoutParams extends ViewGroup.LayoutParams {
+        public boolean isDecor;
+        public int position;
+
+        public LayoutParams() {
+            super(MATCH_PARENT, MATCH_PARENT);
+        }
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
     }
 }

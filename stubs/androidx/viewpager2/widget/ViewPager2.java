@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.SwipeGesture;
+import androidx.viewpager.widget.SwipeGesture;
 
 /**
  * A pager over an adapter's items. The pages sit in an inner RecyclerView whose layout places only
@@ -21,7 +21,7 @@ import pager.SwipeGesture;
  */
 public final class ViewPager2 extends ViewGroup {
     /** The page-change callbacks, told in order. */
-    public final CallbackList H = new CallbackList();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private final RecyclerView pages;
     private final SwipeGesture swipe;
     private RecyclerView.Adapter adapter;
@@ -91,7 +91,7 @@ public final class ViewPager2 extends ViewGroup {
         this.currentItem = page;
         this.pages.requestLayout();
         this.firstPageOwed = false;
-        for (OnPageChangeCallback callback : new ArrayList<>(this.H.b)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(this.mExternalPageChangeCallbacks.mCallbacks)) {
             callback.onPageSelected(page);
         }
     }
@@ -99,14 +99,14 @@ public final class ViewPager2 extends ViewGroup {
     private void tellFirstPage() {
         if (this.firstPageOwed && this.adapter != null && this.adapter.getItemCount() > 0) {
             this.firstPageOwed = false;
-            for (OnPageChangeCallback callback : new ArrayList<>(this.H.b)) {
+            for (OnPageChangeCallback callback : new ArrayList<>(this.mExternalPageChangeCallbacks.mCallbacks)) {
                 callback.onPageSelected(this.currentItem);
             }
         }
     }
 
     /** Same as setCurrentItem(item, smoothScroll). */
-    public void b(int item, boolean smoothScroll) {
+    public void setCurrentItemInternal(int item, boolean smoothScroll) {
         setCurrentItem(item, smoothScroll);
     }
 
@@ -143,9 +143,9 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    /** Holds the registered callbacks in b. */
-    public static final class CallbackList {
-        public final List<OnPageChangeCallback> b = new ArrayList<>();
+    /** Holds the registered callbacks in mCallbacks. */
+    public static final class CompositeOnPageChangeCallback {
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 
     // Places only the current page, at the full size of the pager.

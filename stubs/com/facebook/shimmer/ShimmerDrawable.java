@@ -13,28 +13,28 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 /**
- * Draws a translucent white band whose position follows the animator e, which repeats every
- * second once started.
+ * Draws a translucent white band whose position follows the animator mValueAnimator, which repeats
+ * every second once started.
  */
 public class ShimmerDrawable extends Drawable {
-    public final ValueAnimator e;
+    public final ValueAnimator mValueAnimator;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ShimmerDrawable() {
-        this.e = ValueAnimator.ofFloat(0f, 1f);
-        this.e.setDuration(1000L);
-        this.e.setRepeatCount(ValueAnimator.INFINITE);
-        this.e.addUpdateListener(animation -> invalidateSelf());
+        this.mValueAnimator = ValueAnimator.ofFloat(0f, 1f);
+        this.mValueAnimator.setDuration(1000L);
+        this.mValueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        this.mValueAnimator.addUpdateListener(animation -> invalidateSelf());
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (!this.e.isStarted()) {
+        if (!this.mValueAnimator.isStarted()) {
             return;
         }
         Rect bounds = getBounds();
         float band = bounds.width() / 3f;
-        float start = bounds.left - band + (bounds.width() + band) * (Float) this.e.getAnimatedValue();
+        float start = bounds.left - band + (bounds.width() + band) * (Float) this.mValueAnimator.getAnimatedValue();
         this.paint.setShader(new LinearGradient(start, 0f, start + band, 0f,
                 new int[]{0x00FFFFFF, 0x66FFFFFF, 0x00FFFFFF}, null, Shader.TileMode.CLAMP));
         canvas.drawRect(bounds, this.paint);

@@ -9,31 +9,31 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Shows its children, with the shimmer y drawn on top while y's animator runs.
+ * Shows its children, with the shimmer mShimmerDrawable drawn on top while its animator runs.
  */
 public class ShimmerFrameLayout extends FrameLayout {
-    public final ShimmerDrawable y = new ShimmerDrawable();
+    public final ShimmerDrawable mShimmerDrawable = new ShimmerDrawable();
 
     public ShimmerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        this.y.setCallback(this);
+        this.mShimmerDrawable.setCallback(this);
     }
 
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        this.y.setBounds(0, 0, width, height);
+        this.mShimmerDrawable.setBounds(0, 0, width, height);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        this.y.draw(canvas);
+        this.mShimmerDrawable.draw(canvas);
     }
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        return super.verifyDrawable(who) || who == this.y;
+        return super.verifyDrawable(who) || who == this.mShimmerDrawable;
     }
 }

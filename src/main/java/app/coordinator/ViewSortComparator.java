@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 import com.zenvalix.pixstore.viewer.model.AllMediaModel;
@@ -15,8 +16,6 @@ import java.util.Locale;
 
 import androidx.core.view.ViewCompat;
 import ordering.PreferredOrder;
-import pager.PageInfo;
-import pager.PagerLayoutParams;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +39,8 @@ public final class ViewSortComparator implements Comparator {
     public int compareViews(View a, View b) {
         switch (sortType) {
             case 4: {
-                final PagerLayoutParams params = (PagerLayoutParams) a.getLayoutParams();
-                final PagerLayoutParams otherParams = (PagerLayoutParams) b.getLayoutParams();
+                final ViewPager.LayoutParams params = (ViewPager.LayoutParams) a.getLayoutParams();
+                final ViewPager.LayoutParams otherParams = (ViewPager.LayoutParams) b.getLayoutParams();
                 // Decor views sort after the others
                 if (params.isDecor != otherParams.isDecor) {
                     return params.isDecor ? 1 : -1;
@@ -88,7 +87,7 @@ public final class ViewSortComparator implements Comparator {
                 return immediate ? -1 : 1;
             }
             case 3:
-                return ((PageInfo) o1).position - ((PageInfo) o2).position;
+                return ((ViewPager.ItemInfo) o1).position - ((ViewPager.ItemInfo) o2).position;
             case 1:
                 // Orders by x, then by y, so (1,5) precedes (2,0). Each difference must
                 // fit in an int.

@@ -183,7 +183,7 @@ class MainMenuClickListener(
 
             6 -> {
 
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
                 val dialog = Dialog(activity, R.style.MyDialogTheme)
 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -228,7 +228,7 @@ class MainMenuClickListener(
             }
 
             7 -> {
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
 
                 AdsHelper.showInterstitialFrom(
                     activity,
@@ -240,18 +240,18 @@ class MainMenuClickListener(
             }
 
             8 -> {
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
                 AdsHelper.showInterstitialFrom(activity, MainMenuCallback(activity, 9))
             }
 
             9 -> {
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
                 AdsHelper.showInterstitialFrom(activity, MainMenuCallback(activity, 2))
             }
 
             10 -> {
                 //rate us
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
 
                 ViewFinder.rateApp(activity)
             }
@@ -347,18 +347,18 @@ class MainMenuClickListener(
 
             12 -> {
                 //privacyPolicy
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
                 ViewFinder.openPrivacyPolicy(activity)
             }
 
             13 -> {
                 //shareApp
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
                 ViewFinder.shareApp(activity)
             }
 
             14 -> {
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
 
                 AdsHelper.showInterstitialFrom(
                     activity,
@@ -371,7 +371,7 @@ class MainMenuClickListener(
 
             15 -> {
                 //themeSwitch
-                activity.binding.drawerLayout.b()
+                activity.binding.drawerLayout.closeDrawers()
                 val prefs =
                     activity.getSharedPreferences(
                         "MyAppPreferences",
@@ -412,11 +412,11 @@ class MainMenuClickListener(
                 //menuIcon
                 val drawerLayout = activity.binding.drawerLayout
                 // A layout with no START drawer throws instead of silently ignoring the tap.
-                val drawerView = drawerLayout.e(GravityCompat.START)
+                val drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START)
                     ?: throw IllegalArgumentException(
-                        "No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START)
+                        "No drawer view found with gravity " + DrawerLayout.gravityToString(GravityCompat.START)
                     )
-                drawerLayout.o(drawerView)
+                drawerLayout.openDrawer(drawerView)
             }
 
             17 -> {

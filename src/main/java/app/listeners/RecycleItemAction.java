@@ -59,7 +59,7 @@ public final class RecycleItemAction extends Lambda implements kotlin.jvm.functi
                 // An out-of-range position makes get throw before anything is deleted.
                 RecycleMediaModel recycleMediaModel = (RecycleMediaModel) mediaAdapter.mediaItems.get(activity.position);
                 File file = new File(recycleMediaModel.filePath);
-                Uri uri = FileProvider.d(activity,
+                Uri uri = FileProvider.getUriForFile(activity,
                         activity.getPackageName() + ".provider", file);
                 // The database row goes first and the file second, through the content resolver.
                 // loadItems runs after both, so the refreshed list no longer shows the item.

@@ -390,7 +390,7 @@ public final class BackgroundTask implements Runnable {
                         MediaBinding binding = (MediaBinding) activity.getBinding();
                         // Post-increment shows the current position and stores the next one.
                         int position = activity.savedPosition++;
-                        binding.viewPager.b(position, true);
+                        binding.viewPager.setCurrentItemInternal(position, true);
                         Handler handler = activity.hideHandler;
                         // Reposts itself after 3000 ms only while hideHandler is non-null.
                         if (handler != null) {

@@ -159,7 +159,7 @@ public final class IntroActivity extends BaseViewerActivity {
       List pages = CollectionsKt.listOf(new IntroPageFragment[]{new IntroPageFragment(0), new IntroPageFragment(1), new IntroPageFragment(2)});
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, pages);
       binding.viewPager.setAdapter(pagerAdapter);
-      ((IntroBinding)this.getBinding()).viewPager.b(new BottomTabCallback(this, 0));
+      ((IntroBinding)this.getBinding()).viewPager.addOnPageChangeListener(new BottomTabCallback(this, 0));
 
       for(int index = 0; index < 3; ++index) {
          // The parent is passed for layout params only. Attaching is done explicitly with addView.

@@ -94,7 +94,7 @@ public final class MainActivity extends BaseViewerActivity {
         List pages = CollectionsKt.listOf(new BaseBindingFragment[]{new AlbumGridFragment(), new PhotoGridFragment(), new VideoGridFragment()});
         this.viewPagerAdapter = new MainPagerAdapter(fragmentManager, pages);
         this.binding.viewPager.setAdapter(this.viewPagerAdapter);
-        this.binding.viewPager.b(new BottomTabCallback(this, 1));
+        this.binding.viewPager.addOnPageChangeListener(new BottomTabCallback(this, 1));
         this.binding.tab1Button.setEnabled(false);
         this.binding.viewPager.setCurrentItem(1);
 

@@ -304,7 +304,7 @@ public final class PostCallActivity extends BaseViewerActivity {
         MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager, fragments);
         binding.viewPager.setAdapter(adapter);
 
-        ((PostCallBinding) getBinding()).viewPager.b(new BottomTabCallback(this, 2));
+        ((PostCallBinding) getBinding()).viewPager.addOnPageChangeListener(new BottomTabCallback(this, 2));
         // Highlight the first tab so it matches page 0.
         ImageView ivOption = ((PostCallBinding) getBinding()).ivOption;
         TextView tvOption = ((PostCallBinding) getBinding()).tvOption;

@@ -238,7 +238,7 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
         // The page-change callback is added only after the adapter, the start page and the first
         // load are set up.
         PageChangeListener pageListener = new PageChangeListener(this, 1);
-        ((List) ((MediaBinding) getBinding()).pager.H.b).add(pageListener);
+        ((List) ((MediaBinding) getBinding()).pager.mExternalPageChangeCallbacks.mCallbacks).add(pageListener);
     }
 
     /**

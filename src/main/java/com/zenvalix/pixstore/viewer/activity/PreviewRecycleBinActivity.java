@@ -149,7 +149,7 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
             ((RecycleBinBinding) getBinding()).pager.setCurrentItem(this.position, false);
             loadItems();
             PageChangeListener pageListener = new PageChangeListener(this, 2);
-            ((List) ((RecycleBinBinding) getBinding()).pager.H.b).add(pageListener);
+            ((List) ((RecycleBinBinding) getBinding()).pager.mExternalPageChangeCallbacks.mCallbacks).add(pageListener);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;

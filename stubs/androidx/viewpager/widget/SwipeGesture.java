@@ -1,5 +1,5 @@
 // Stand-in piece shared by the ViewPager and ViewPager2 stand-ins: their horizontal swipe.
-package pager;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.view.MotionEvent;
