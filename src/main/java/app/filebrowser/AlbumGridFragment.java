@@ -39,7 +39,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import kotlin.Lazy;
 
-import eventbus.EventHub;
+import eventbus.EventBus;
 import eventbus.Subscribe;
 
 import java.util.List;
@@ -272,12 +272,12 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
     @Override // androidx.fragment.app.Fragment
     public final void onStart() {
         this.mCalled = true;
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onStop() {
         this.mCalled = true;
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.zenvalix.pixstore.viewer.activity.MainActivity;
 
 import app.files.FileNameBuilder;
-import eventbus.EventHub;
+import eventbus.EventBus;
 import eventbus.Subscribe;
 import kotlin.Lazy;
 import producers.OwnerProducer;
@@ -60,13 +60,13 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
         mCalled = true;
         // Must stay paired with the unregister in onStop(). A registered subscriber keeps receiving
         // events until it is removed.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         mCalled = true;
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.media.util.MediaColumnEvent;
 import app.media.util.MediaUtils;
 
 
-import eventbus.EventHub;
+import eventbus.EventBus;
 
 import app.dialog.InfoDialog;
 
@@ -92,7 +92,7 @@ public final class NewAlbumOrColumnClickListener implements View.OnClickListener
                 edit.putInt("selected_column", sortFieldState.element).apply();
                 int columnCount = sortFieldState.element;
                 // The event carries the same count, so subscribers need not read preferences.
-                EventHub.getDefault().post(new MediaColumnEvent(columnCount));
+                EventBus.getDefault().post(new MediaColumnEvent(columnCount));
 
                 infoDialog.dismiss();
 

@@ -23,7 +23,7 @@ import app.media.util.MediaListEvent;
 import app.media.util.MediaUtils;
 import app.media.util.VideoListEvent;
 
-import eventbus.EventHub;
+import eventbus.EventBus;
 
 import app.dialog.InfoDialog;
 
@@ -88,11 +88,11 @@ public final class SortOrRenameClickListener implements View.OnClickListener {
                 ArrayList fileList = new ArrayList();
                 // Three events, each with a fresh empty list and true, are posted after both
                 // preferences are applied.
-                EventHub.getDefault().post(new MediaEvent(fileList, true));
+                EventBus.getDefault().post(new MediaEvent(fileList, true));
                 ArrayList mediaList = new ArrayList();
-                EventHub.getDefault().post(new MediaListEvent(mediaList, true));
+                EventBus.getDefault().post(new MediaListEvent(mediaList, true));
                 ArrayList videoList = new ArrayList();
-                EventHub.getDefault().post(new VideoListEvent(videoList, true));
+                EventBus.getDefault().post(new VideoListEvent(videoList, true));
                 dialog.dismiss();
 
 

@@ -21,17 +21,17 @@ import org.greenrobot.eventbus.ThreadMode;
  * matched by the event's class and its supertypes, higher priority first, on the thread the
  * method's thread mode asks for.
  */
-public final class EventHub {
+public final class EventBus {
     private static final String TAG = "EventBus";
-    private static volatile EventHub defaultInstance;
+    private static volatile EventBus defaultInstance;
 
     // Subscriptions per event type, kept sorted by descending priority.
     private final HashMap<Class, CopyOnWriteArrayList<Subscription>> subscriptionsByEventType = new HashMap<>();
     private final HashMap<Object, List<Class>> typesBySubscriber = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     // One thread, so BACKGROUND deliveries keep their order.
-    private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(EventHub::daemonThread);
-    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool(EventHub::daemonThread);
+    private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(EventBus::daemonThread);
+    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool(EventBus::daemonThread);
 
     // Delivery threads never keep the process alive on their own.
     private static Thread daemonThread(Runnable runnable) {
@@ -40,11 +40,11 @@ public final class EventHub {
         return thread;
     }
 
-    public static EventHub getDefault() {
+    public static EventBus getDefault() {
         if (defaultInstance == null) {
-            synchronized (EventHub.class) {
+            synchronized (EventBus.class) {
                 if (defaultInstance == null) {
-                    defaultInstance = new EventHub();
+                    defaultInstance = new EventBus();
                 }
             }
         }
