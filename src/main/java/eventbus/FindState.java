@@ -28,14 +28,11 @@ public final class FindState {
       StringBuilder builder = this.methodKeyBuilder;
       // The builder is shared across calls, so it must be cleared before each key is built.
       builder.setLength(0);
-      StringBuilder keyBuilder = builder.append(method.getName()).append('>').append(eventType.getName());
-      String methodKey = keyBuilder.toString();
+      String methodKey = builder.append(method.getName()).append('>').append(eventType.getName()).toString();
       Class declaringClass = method.getDeclaringClass();
-      HashMap classByKey = this.subscriberClassByMethodKey;
-      Class previousClass = (Class)classByKey.put(methodKey, declaringClass);
+      Class previousClass = (Class)this.subscriberClassByMethodKey.put(methodKey, declaringClass);
       if(previousClass != null && !previousClass.isAssignableFrom(declaringClass)) {
-         HashMap restoreMap = this.subscriberClassByMethodKey;
-         restoreMap.put(methodKey, previousClass);
+         this.subscriberClassByMethodKey.put(methodKey, previousClass);
          return false;
       } else {
          return true;

@@ -17,11 +17,10 @@ public final class PendingPost {
     * link survives. A new node is made only when the pool is empty.
     */
    public static PendingPost obtainPendingPost(Object event, Subscription subscription) {
-      ArrayList pool = pendingPostPool;
-      synchronized(pool) {
-         int size = pool.size();
+      synchronized(pendingPostPool) {
+         int size = pendingPostPool.size();
          if(size > 0) {
-            PendingPost pooled = (PendingPost)pool.remove(size - 1);
+            PendingPost pooled = (PendingPost)pendingPostPool.remove(size - 1);
             pooled.event = event;
             pooled.subscription = subscription;
             pooled.next = null;

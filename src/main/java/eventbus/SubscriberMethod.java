@@ -27,13 +27,9 @@ public final class SubscriberMethod {
    public final synchronized void initMethodString() {
       if(this.methodString == null) {
          StringBuilder builder = new StringBuilder(64);
-         String className = this.method.getDeclaringClass().getName();
-         StringBuilder withClass = builder.append(className).append('#');
-         String methodName = this.method.getName();
-         StringBuilder withMethod = withClass.append(methodName).append('(');
-         String eventTypeName = this.eventType.getName();
-         String result = withMethod.append(eventTypeName).toString();
-         this.methodString = result;
+         builder.append(this.method.getDeclaringClass().getName()).append('#');
+         builder.append(this.method.getName()).append('(');
+         this.methodString = builder.append(this.eventType.getName()).toString();
       }
 
    }
@@ -53,10 +49,7 @@ public final class SubscriberMethod {
                this.initMethodString();
                SubscriberMethod otherMethod = (SubscriberMethod)other;
                otherMethod.initMethodString();
-               String ownString = this.methodString;
-               String otherString = otherMethod.methodString;
-               boolean same = ownString.equals(otherString);
-               if(same) {
+               if(this.methodString.equals(otherMethod.methodString)) {
                   equal = true;
                   break compare;
                }

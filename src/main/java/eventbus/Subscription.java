@@ -25,12 +25,8 @@ public final class Subscription {
          equal = false;
       } else {
          Subscription otherSubscription = (Subscription)other;
-         Object ownSubscriber = this.subscriber;
-         Object otherSubscriber = otherSubscription.subscriber;
-         if(ownSubscriber == otherSubscriber) {
-            SubscriberMethod ownMethod = this.subscriberMethod;
-            SubscriberMethod otherMethod = otherSubscription.subscriberMethod;
-            if(ownMethod.equals(otherMethod)) {
+         if(this.subscriber == otherSubscription.subscriber) {
+            if(this.subscriberMethod.equals(otherSubscription.subscriberMethod)) {
                equal = true;
                return equal;
             }
@@ -48,9 +44,6 @@ public final class Subscription {
     */
    @Override
    public final int hashCode() {
-      int subscriberHash = this.subscriber.hashCode();
-      String methodString = this.subscriberMethod.methodString;
-      int methodHash = methodString.hashCode();
-      return subscriberHash + methodHash;
+      return this.subscriber.hashCode() + this.subscriberMethod.methodString.hashCode();
    }
 }
