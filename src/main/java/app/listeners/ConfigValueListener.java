@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.app.Activity;
 
-import ads2.SplashConfigAction;
-import ads2.core.PendingAction;
+import com.google.firebase.database.core.view.SplashConfigAction;
+import com.google.firebase.database.core.PendingAction;
 import app.util.ConfigNode;
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 

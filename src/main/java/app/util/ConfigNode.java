@@ -10,10 +10,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import com.google.firebase.database.DatabaseException;
-import ads2.callback.Entry;
-import ads2.model.Filters;
-import ads2.model.Position;
-import ads2.model.Value;
+import com.google.firebase.database.Entry;
+import com.google.firebase.database.snapshot.Filters;
+import com.google.firebase.database.snapshot.Position;
+import com.google.firebase.database.snapshot.Value;
 
 /**
  * A snapshot of one config node: the entry it was read at (named by its key) and its value as

@@ -4,9 +4,6 @@ package com.google.firebase.database.core.view;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads2.ChangeRecord;
-import ads2.Session;
-
 /**
  * Picks, for one query, the changes of one type that its registrations are told about, in the
  * order they came. {@link #index} is the query's filter.

@@ -1,13 +1,12 @@
 // Stand-in for the realtime database's RangedFilter.
 package com.google.firebase.database.core.view.filter;
 
-import ads2.PlaybackRange;
-import ads2.model.Filter;
-import ads2.model.Key;
-import ads2.model.Marker;
-import ads2.model.Position;
-import ads2.model.Value;
-import ads2.sort.SortStrategy;
+import com.google.firebase.database.core.view.PlaybackRange;
+import com.google.firebase.database.snapshot.Filter;
+import com.google.firebase.database.snapshot.Key;
+import com.google.firebase.database.snapshot.Marker;
+import com.google.firebase.database.snapshot.Position;
+import com.google.firebase.database.snapshot.Value;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -1,9 +1,9 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
-import ads2.model.Filter;
-import ads2.model.Filters;
-import ads2.model.Marker;
-import ads2.model.Value;
+import com.google.firebase.database.snapshot.Filter;
+import com.google.firebase.database.snapshot.Filters;
+import com.google.firebase.database.snapshot.Marker;
+import com.google.firebase.database.snapshot.Value;
 
 import java.util.HashMap;
 

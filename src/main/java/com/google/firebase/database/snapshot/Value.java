@@ -1,4 +1,4 @@
-package ads2.model;
+package com.google.firebase.database.snapshot;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

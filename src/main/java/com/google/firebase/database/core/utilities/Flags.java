@@ -1,4 +1,4 @@
-package ads2.util;
+package com.google.firebase.database.core.utilities;
 
 /**
  * Tests change type codes. Each change has exactly one code (1 to 5), so a type has a flag only

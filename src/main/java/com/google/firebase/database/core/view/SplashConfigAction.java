@@ -1,9 +1,9 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
 import ads.AdsHelper;
-import ads2.callback.Entry;
-import ads2.core.PendingAction;
-import ads2.model.Position;
+import com.google.firebase.database.Entry;
+import com.google.firebase.database.core.PendingAction;
+import com.google.firebase.database.snapshot.Position;
 
 import app.binding.layout.SplashBinding;
 import app.files.FileNameBuilder;

@@ -1,4 +1,4 @@
-package ads2.callback;
+package com.google.firebase.database;
 
 /**
  * The named entry a config snapshot was read from; its name leads the snapshot's label.

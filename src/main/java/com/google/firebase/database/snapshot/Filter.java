@@ -1,4 +1,4 @@
-package ads2.model;
+package com.google.firebase.database.snapshot;
 
 /**
  * Orders the children of a value and describes itself for a range's map form.

@@ -1,8 +1,8 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
-import ads2.callback.Callback;
-import ads2.core.PendingAction;
-import ads2.core.Target;
+import com.google.firebase.database.Callback;
+import com.google.firebase.database.core.PendingAction;
+import com.google.firebase.database.core.Target;
 
 import app.listeners.SplashContext;
 

@@ -1,4 +1,4 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
 /**
  * A runnable unit of work that also gives a readable label through toString.

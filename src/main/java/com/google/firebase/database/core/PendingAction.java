@@ -1,4 +1,4 @@
-package ads2.core;
+package com.google.firebase.database.core;
 
 import app.listeners.SplashContext;
 

@@ -1,4 +1,4 @@
-package ads2.model;
+package com.google.firebase.database.snapshot;
 
 /**
  * The empty value. ANY is the one instance, so a new position starts from nothing.

@@ -1,6 +1,6 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
-import ads2.sort.SortStrategy;
+import com.google.firebase.database.core.view.filter.SortStrategy;
 
 /**
  * Applies changes to one session's cached positions through the session's sort strategy.

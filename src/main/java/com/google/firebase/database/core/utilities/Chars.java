@@ -1,4 +1,4 @@
-package ads2.util;
+package com.google.firebase.database.core.utilities;
 
 /**
  * The hexadecimal digits, lowest first.

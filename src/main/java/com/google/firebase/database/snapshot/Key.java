@@ -1,4 +1,4 @@
-package ads2.model;
+package com.google.firebase.database.snapshot;
 
 /**
  * A child's name paired with its value, the unit a filter orders.

@@ -1,4 +1,4 @@
-package ads2.model;
+package com.google.firebase.database.snapshot;
 
 /**
  * The filters a range can name. NONE orders children by their values' text, then by name.

@@ -1,7 +1,7 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
-import ads2.model.Marker;
-import ads2.model.Position;
+import com.google.firebase.database.snapshot.Marker;
+import com.google.firebase.database.snapshot.Position;
 
 import app.files.FileNameBuilder;
 

@@ -1,6 +1,6 @@
-package ads2.sort;
+package com.google.firebase.database.core.view.filter;
 
-import ads2.model.Position;
+import com.google.firebase.database.snapshot.Position;
 
 import java.util.List;
 

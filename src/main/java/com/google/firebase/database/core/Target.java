@@ -1,4 +1,4 @@
-package ads2.core;
+package com.google.firebase.database.core;
 
 /**
  * The location a session watches. Two targets are equal when their paths are.

@@ -1,4 +1,4 @@
-package ads2.model;
+package com.google.firebase.database.snapshot;
 
 /**
  * The name of one child. MIN sorts before every other name.

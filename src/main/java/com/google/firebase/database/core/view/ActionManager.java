@@ -1,24 +1,20 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
-import ads2.callback.Callback;
-import ads2.core.PendingAction;
-import ads2.core.Target;
-import ads2.model.Filter;
-import ads2.model.Kind;
-import ads2.model.Key;
-import ads2.model.Marker;
-import ads2.model.Position;
-import ads2.model.Value;
-import ads2.sort.Sorter;
-import ads2.sort.SortStrategy;
-import ads2.util.Chars;
-import ads2.util.Flags;
+import com.google.firebase.database.Callback;
+import com.google.firebase.database.core.PendingAction;
+import com.google.firebase.database.core.Target;
+import com.google.firebase.database.snapshot.Filter;
+import com.google.firebase.database.snapshot.Kind;
+import com.google.firebase.database.snapshot.Key;
+import com.google.firebase.database.snapshot.Marker;
+import com.google.firebase.database.snapshot.Position;
+import com.google.firebase.database.snapshot.Value;
+import com.google.firebase.database.core.view.filter.Sorter;
+import com.google.firebase.database.core.view.filter.SortStrategy;
+import com.google.firebase.database.core.utilities.Chars;
+import com.google.firebase.database.core.utilities.Flags;
 
 import com.google.firebase.database.core.view.filter.RangedFilter;
-import com.google.firebase.database.core.view.ViewCache;
-
-import com.google.firebase.database.core.view.CacheNode;
-import com.google.firebase.database.core.view.EventGenerator;
 
 import java.util.ArrayList;
 import java.util.Arrays;

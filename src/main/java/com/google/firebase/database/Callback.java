@@ -1,4 +1,4 @@
-package ads2.callback;
+package com.google.firebase.database;
 
 /**
  * Why the actions of a session were cancelled. CancelAction carries it to the listener's side.

@@ -1,7 +1,7 @@
-package ads2;
+package com.google.firebase.database.core.view;
 
-import ads2.core.Target;
-import ads2.model.Filters;
+import com.google.firebase.database.core.Target;
+import com.google.firebase.database.snapshot.Filters;
 
 /**
  * Pairs a target with its playback range. Equality and hash cover both parts.

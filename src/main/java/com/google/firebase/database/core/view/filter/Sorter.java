@@ -1,7 +1,7 @@
-package ads2.sort;
+package com.google.firebase.database.core.view.filter;
 
-import ads2.model.Filter;
-import ads2.model.Position;
+import com.google.firebase.database.snapshot.Filter;
+import com.google.firebase.database.snapshot.Position;
 
 import java.util.List;
 
