@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 
 import com.google.firebase.database.core.view.SplashConfigAction;
-import com.google.firebase.database.core.PendingAction;
+import com.google.firebase.database.core.EventRegistration;
 import app.util.ConfigNode;
 import com.zenvalix.pixstore.viewer.activity.SplashActivity;
 
@@ -16,13 +16,13 @@ import com.google.firebase.database.DatabaseReference;
  * reference's release cancels that action.
  */
 public final class ConfigValueListener {
-    public final PendingAction action;
+    public final EventRegistration action;
 
     public ConfigValueListener(Activity activity, SplashActivity splashActivity, DatabaseReference reference) {
-        this.action = new PendingAction(new SplashContext(activity, splashActivity, reference));
+        this.action = new EventRegistration(new SplashContext(activity, splashActivity, reference));
     }
 
     public final void onDataChange(ConfigNode snapshot) {
-        new SplashConfigAction(action, snapshot).run();
+        new SplashConfigAction(action, snapshot).fire();
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.Entry;
 import com.google.firebase.database.snapshot.Filters;
-import com.google.firebase.database.snapshot.Position;
+import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.Value;
 
 /**
@@ -23,12 +23,12 @@ import com.google.firebase.database.snapshot.Value;
  */
 public final class ConfigNode {
     public final Entry entry;
-    public final Position value;
+    public final IndexedNode value;
     private final Object data;
 
     public ConfigNode(String key, Object data) {
         this.entry = new Entry(key);
-        this.value = new Position(new Value(data), Filters.NONE);
+        this.value = new IndexedNode(new Value(data), Filters.NONE);
         this.data = data;
     }
 

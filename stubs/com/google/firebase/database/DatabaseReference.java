@@ -37,7 +37,7 @@ public class DatabaseReference implements Query {
             for (Object registrations : manager.globalEventRegistrations.values()) {
                 for (Object registration : (List) registrations) {
                     ValueEventRegistration candidate = (ValueEventRegistration) registration;
-                    if (candidate.eventListener.action.context == listener && !found.contains(candidate)) {
+                    if (candidate.eventListener.action.eventListener == listener && !found.contains(candidate)) {
                         found.add(candidate);
                     }
                 }

@@ -18,7 +18,7 @@ public final class ZombieEventManager {
      */
     public final void zombifyForRemove(ValueEventRegistration registration) {
         registration.zombied.set(true);
-        registration.eventListener.action.run();
+        registration.eventListener.action.zombify();
         synchronized (globalEventRegistrations) {
             for (Object list : globalEventRegistrations.values()) {
                 ((java.util.List) list).remove(registration);

@@ -12,7 +12,7 @@ public final class EventGenerator {
     public final Object index;
 
     public EventGenerator(Session session) {
-        this.index = session.data.info;
+        this.index = session.params.index;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class EventGenerator {
             return;
         }
         for (Object change : changes) {
-            if (((ChangeRecord) change).type == type) {
+            if (((Change) change).eventType == type) {
                 events.add(change);
             }
         }

@@ -1,7 +1,7 @@
 package com.google.firebase.database.core;
 
 /**
- * The location a session watches. Two targets are equal when their paths are.
+ * The location a query watches. Two targets are equal when their paths are.
  */
 public final class Target {
     public final String path;

@@ -1,13 +1,13 @@
 package com.google.firebase.database.snapshot;
 
 /**
- * The filters a range can name. NONE orders children by their values' text, then by name.
+ * The indexes query params can name. NONE orders children by their values' text, then by name.
  */
 public final class Filters {
-    public static final Filter NONE = new Filter() {
+    public static final Index NONE = new Index() {
         @Override
-        public int compare(Key first, Key second) {
-            int byValue = String.valueOf(first.value.getValue()).compareTo(String.valueOf(second.value.getValue()));
+        public int compare(NamedNode first, NamedNode second) {
+            int byValue = String.valueOf(first.node.getValue()).compareTo(String.valueOf(second.node.getValue()));
             return byValue != 0 ? byValue : first.name.compareTo(second.name);
         }
 

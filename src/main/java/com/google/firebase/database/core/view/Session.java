@@ -4,29 +4,29 @@ import com.google.firebase.database.core.Target;
 import com.google.firebase.database.snapshot.Filters;
 
 /**
- * Pairs a target with its playback range. Equality and hash cover both parts.
+ * Pairs a path with its query params. Equality and hash cover both parts.
  */
 public final class Session {
-    public final PlaybackRange data;
-    public final Target target;
+    public final QueryParams params;
+    public final Target path;
 
-    public Session(Target target, PlaybackRange data) {
-        this.target = target;
-        this.data = data;
+    public Session(Target target, QueryParams data) {
+        this.path = target;
+        this.params = data;
     }
 
     /**
-     * The shared empty range is used, so any such sessions for equal targets are equal.
+     * The shared default params are used, so any such sessions for equal paths are equal.
      */
-    public static Session forTarget(Target target) {
-        return new Session(target, PlaybackRange.EMPTY);
+    public static Session defaultQueryAtPath(Target target) {
+        return new Session(target, QueryParams.DEFAULT_PARAMS);
     }
 
     /**
-     * A default session needs no start, no end and no filter. isNone alone ignores the filter.
+     * A default session needs no start, no end and no index. loadsAllData alone ignores the index.
      */
     public final boolean isDefault() {
-        return this.data.isNone() && this.data.info.equals(Filters.NONE);
+        return this.params.loadsAllData() && this.params.index.equals(Filters.NONE);
     }
 
     @Override // java.lang.Object
@@ -36,21 +36,21 @@ public final class Session {
         }
         if (obj != null && Session.class == obj.getClass()) {
             Session session = (Session) obj;
-            if (!this.target.equals(session.target)) {
+            if (!this.path.equals(session.path)) {
                 return false;
             }
-            return this.data.equals(session.data);
+            return this.params.equals(session.params);
         }
         return false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return (this.target.hashCode() * 31) + this.data.hashCode();
+        return (this.path.hashCode() * 31) + this.params.hashCode();
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return this.target + ":" + this.data;
+        return this.path + ":" + this.params;
     }
 }

@@ -2,8 +2,8 @@ package com.google.firebase.database.core.view;
 
 import ads.AdsHelper;
 import com.google.firebase.database.Entry;
-import com.google.firebase.database.core.PendingAction;
-import com.google.firebase.database.snapshot.Position;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 import app.binding.layout.SplashBinding;
 import app.files.FileNameBuilder;
@@ -21,25 +21,25 @@ import android.content.SharedPreferences;
  * Applies a config snapshot to the splash screen. It copies the ad model and per-screen flags into
  * preferences, then picks the splash path and shows the app-open ad.
  */
-public final class SplashConfigAction implements Step {
-    public final PendingAction state;
+public final class SplashConfigAction implements Event {
+    public final EventRegistration eventRegistration;
     public final ConfigNode snapshot;
 
-    public SplashConfigAction(PendingAction state, ConfigNode snapshot) {
-        this.state = state;
+    public SplashConfigAction(EventRegistration state, ConfigNode snapshot) {
+        this.eventRegistration = state;
         this.snapshot = snapshot;
     }
 
     @Override
-    public final void run() {
+    public final void fire() {
         // A cancelled action stops here, before release, so nothing is written or released.
-        if (this.state.cancelled.get())
+        if (this.eventRegistration.zombied.get())
             return;
-        SplashContext splash = this.state.context;
+        SplashContext splash = this.eventRegistration.eventListener;
         ConfigNode snapshot = this.snapshot;
         // An empty snapshot value also returns before release, so the helper keeps its state on
         // this path.
-        if (((Position) snapshot.value).value.isEmpty()) {
+        if (((IndexedNode) snapshot.value).node.isEmpty()) {
             return;
         }
         // Without a model, every preference write is skipped, but release and the splash flow
@@ -218,6 +218,6 @@ public final class SplashConfigAction implements Step {
         // The label joins the entry name, the type name for 5, and the snapshot value's
         // description.
         ConfigNode snapshot = this.snapshot;
-        return ((Entry) snapshot.entry).name + ": " + FileNameBuilder.typeName(5) + ": " + ((Position) snapshot.value).value.describe(true);
+        return ((Entry) snapshot.entry).name + ": " + FileNameBuilder.typeName(5) + ": " + ((IndexedNode) snapshot.value).node.describe(true);
     }
 }

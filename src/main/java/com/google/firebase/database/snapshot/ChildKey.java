@@ -3,17 +3,17 @@ package com.google.firebase.database.snapshot;
 /**
  * The name of one child. MIN sorts before every other name.
  */
-public final class Marker implements Comparable<Marker> {
-    public static final Marker MIN = new Marker("");
+public final class ChildKey implements Comparable<ChildKey> {
+    public static final ChildKey MIN = new ChildKey("");
 
-    public final String value;
+    public final String key;
 
-    public Marker(String value) {
-        this.value = value;
+    public ChildKey(String value) {
+        this.key = value;
     }
 
     @Override
-    public int compareTo(Marker other) {
+    public int compareTo(ChildKey other) {
         if (this == other) {
             return 0;
         }
@@ -23,21 +23,21 @@ public final class Marker implements Comparable<Marker> {
         if (other == MIN) {
             return 1;
         }
-        return this.value.compareTo(other.value);
+        return this.key.compareTo(other.key);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof Marker && ((Marker) obj).value.equals(this.value);
+        return obj instanceof ChildKey && ((ChildKey) obj).key.equals(this.key);
     }
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return this.key.hashCode();
     }
 
     @Override
     public String toString() {
-        return this.value;
+        return this.key;
     }
 }
