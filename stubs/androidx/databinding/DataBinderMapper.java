@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class DataBinderMapper {
 
-    public abstract ViewDataBinding b(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
     /** Mappers of the libraries this one builds on, asked too. */
     public List collectDependencies() {

@@ -10,39 +10,36 @@ import android.view.ViewGroup;
 
 /**
  * A layout's binding: the generated subclass keeps its views and writes its variables into them
- * in e() whenever g() says something changed. A change asks for a rebind on the main thread; f()
- * rebinds at once.
+ * in executeBindings() whenever hasPendingBindings() says something changed. A change asks for a
+ * rebind on the main thread; executePendingBindings() rebinds at once.
  */
 public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    public final View rootView;
+    public final View mRoot;
     private boolean rebindPending;
     private final Runnable rebind = () -> {
         rebindPending = false;
-        f();
+        executePendingBindings();
     };
 
     protected ViewDataBinding(View root) {
-        this.rootView = root;
+        this.mRoot = root;
     }
 
-    /** hasPendingBindings. */
-    public abstract boolean g();
+    public abstract boolean hasPendingBindings();
 
-    /** executeBindings. */
-    public abstract void e();
+    public abstract void executeBindings();
 
-    /** executePendingBindings. */
-    public void f() {
-        if (g()) {
-            e();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    /** requestRebind: binds again on the main thread, once however often it is asked for. */
-    public void j() {
+    /** Binds again on the main thread, once however often it is asked for. */
+    public void requestRebind() {
         synchronized (this) {
             if (rebindPending) {
                 return;
@@ -52,22 +49,18 @@ public abstract class ViewDataBinding {
         MAIN.post(rebind);
     }
 
-    /** inflate: the layout, not attached to parent, bound through the app's mapper. */
-    public static ViewDataBinding h(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    /** The layout, not attached to parent, bound through the app's mapper. */
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View root = inflater.inflate(layoutId, parent, false);
-        return b_2.a.b(root, layoutId);
+        return DataBindingUtil.sMapper.getDataBinder(root, layoutId);
     }
 
     /**
-     * mapBindings: puts each view of the layout into views at its index. The root's tag is
+     * Puts each view of the layout into views at its index. The root's tag is
      * "layout/name_0" (index 0), other bound views carry "binding_N", and views known only by id
      * get their index from viewsWithIds.
      */
-    public static void i(View root, Object[] views, SparseIntArray viewsWithIds, boolean isRoot) {
-        mapBindings(root, views, viewsWithIds, isRoot);
-    }
-
-    private static void mapBindings(View view, Object[] views, SparseIntArray viewsWithIds, boolean isRoot) {
+    public static void mapBindings(View view, Object[] views, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         int index = -1;
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {

@@ -50,18 +50,18 @@ public final class AlbumAdapter extends ListAdapter {
         }
         synchronized (albumItemBindingImpl) {
         }
-        albumItemBindingImpl.j();
-        albumViewHolder.binding.f();
+        albumItemBindingImpl.requestRebind();
+        albumViewHolder.binding.executePendingBindings();
         // A new listener is attached on every bind, so a recycled row never reports the album it
         // showed before.
-        albumViewHolder.binding.rootView.setOnClickListener(new AlbumClickListener(directSelect, albumSelectListener, albumModel, albumViewHolder));
+        albumViewHolder.binding.mRoot.setOnClickListener(new AlbumClickListener(directSelect, albumSelectListener, albumModel, albumViewHolder));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_home_album, recyclerView);
+        AlbumItemBinding albumItemBinding = (AlbumItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_home_album, recyclerView);
         Intrinsics.checkNotNullExpressionValue(albumItemBinding, "inflate(...)");
         // The holder gets the adapter's context, not the parent's, because clicks later cast it to
         // AppCompatActivity.

@@ -79,12 +79,12 @@ public final class AlbumMediaAdapter extends ListAdapter {
         // Every type other than 0 gets a media holder, so this must agree with getItemViewType.
         if (viewType == 0) {
             LayoutInflater headerInflater = LayoutInflater.from(parent.getContext());
-            TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.e_2.h(headerInflater, R.layout.row_img_preview_header, parent);
+            TextItemBinding textItemBinding = (TextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(headerInflater, R.layout.row_img_preview_header, parent);
             Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
             viewHolder = new HeaderViewHolder(textItemBinding);
         } else {
             LayoutInflater mediaInflater = LayoutInflater.from(parent.getContext());
-            MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(mediaInflater, R.layout.row_img_preview, parent);
+            MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(mediaInflater, R.layout.row_img_preview, parent);
             Intrinsics.checkNotNullExpressionValue(mediaItemBinding, "inflate(...)");
             viewHolder = new AlbumMediaViewHolder(this.context, this.albumName, this.albumId, mediaItemBinding);
         }
@@ -107,8 +107,8 @@ public final class AlbumMediaAdapter extends ListAdapter {
             }
             synchronized (textItemBindingImpl) {
             }
-            textItemBindingImpl.j();
-            headerViewHolder.binding.f();
+            textItemBindingImpl.requestRebind();
+            headerViewHolder.binding.executePendingBindings();
             return;
         }
         if (mediaListItem instanceof MediaListItem.MediaItem) {
@@ -203,13 +203,13 @@ public final class AlbumMediaAdapter extends ListAdapter {
             }
             MediaItemBinding mediaItemBinding = mediaHolder.binding;
             mediaItemBinding.setModel(allMediaModel);
-            mediaItemBinding.f();
+            mediaItemBinding.executePendingBindings();
             // Checkmarks appear only while selection is active. Their image reflects membership at
             // bind time.
             mediaHolder.binding.checkmark.setVisibility(selecting ? View.VISIBLE : View.GONE);
             mediaHolder.binding.checkmark.setImageResource(contains ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
-            mediaHolder.binding.d.setOnClickListener(new AlbumMediaClickListener(selecting, tapHandler, allMediaModel, mediaHolder, mediaIndex, origin));
-            mediaHolder.binding.d.setOnLongClickListener(new MediaLongClickListener(longPressHandler, allMediaModel, 0));
+            mediaHolder.binding.mRoot.setOnClickListener(new AlbumMediaClickListener(selecting, tapHandler, allMediaModel, mediaHolder, mediaIndex, origin));
+            mediaHolder.binding.mRoot.setOnLongClickListener(new MediaLongClickListener(longPressHandler, allMediaModel, 0));
         }
     }
 

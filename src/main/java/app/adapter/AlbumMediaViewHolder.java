@@ -27,7 +27,7 @@ public final class AlbumMediaViewHolder extends RecyclerView.ViewHolder {
      * opens media.
      */
     public AlbumMediaViewHolder(Context context, String albumName, long albumId, MediaItemBinding binding) {
-        super(binding.d);
+        super(binding.mRoot);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(albumName, "albumName");
         Intrinsics.checkNotNullParameter(binding, "binding");

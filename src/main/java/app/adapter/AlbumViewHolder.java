@@ -16,7 +16,7 @@ public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;
 
     public AlbumViewHolder(Context context, AlbumItemBinding albumItemBinding) {
-        super(albumItemBinding.rootView);
+        super(albumItemBinding.mRoot);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(albumItemBinding, "binding");
         this.context = context;

@@ -115,12 +115,12 @@ public final class AllMediaAdapter extends ListAdapter {
         AllMediaSelectionHandler longPressHandler = new AllMediaSelectionHandler(this, 1);
         MediaItemBinding mediaItemBinding = allMediaViewHolder.binding;
         mediaItemBinding.setModel(allMediaModel);
-        mediaItemBinding.f();
+        mediaItemBinding.executePendingBindings();
         // The checkmark shows only in selection mode.
         mediaItemBinding.checkmark.setVisibility(!selectionMode ? View.GONE : View.VISIBLE);
         mediaItemBinding.checkmark.setImageResource(isSelected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
         AllMediaClickListener allMediaClickListener = new AllMediaClickListener(selectionMode, tapHandler, allMediaModel, this.showCheckbox, allMediaViewHolder);
-        View view = mediaItemBinding.d;
+        View view = mediaItemBinding.mRoot;
         view.setOnClickListener(allMediaClickListener);
         view.setOnLongClickListener(new MediaLongClickListener(longPressHandler, allMediaModel, 1));
     }
@@ -130,7 +130,7 @@ public final class AllMediaAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // inflate the item layout through data binding
-        MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_img_preview, recyclerView);
+        MediaItemBinding mediaItemBinding = (MediaItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_img_preview, recyclerView);
         Intrinsics.checkNotNullExpressionValue(mediaItemBinding, "inflate(...)");
         return new AllMediaViewHolder(this.context, mediaItemBinding);
     }

@@ -17,7 +17,7 @@ public final class AllMediaViewHolder extends RecyclerView.ViewHolder {
     public final MediaItemBinding binding;
 
     public AllMediaViewHolder(Context context, MediaItemBinding binding) {
-        super(binding.d);
+        super(binding.mRoot);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.context = context;

@@ -12,7 +12,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so each bind can set a new header title.
      */
     public HeaderViewHolder(TextItemBinding binding) {
-        super(binding.d);
+        super(binding.mRoot);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }

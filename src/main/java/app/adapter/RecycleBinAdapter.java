@@ -85,16 +85,16 @@ public final class RecycleBinAdapter extends ListAdapter {
             recycleItemBindingImpl.mDirtyFlags |= 1L;
         }
         synchronized (recycleItemBindingImpl) {}
-        recycleItemBindingImpl.j();
-        recycleItemViewHolder.binding.f();
+        recycleItemBindingImpl.requestRebind();
+        recycleItemViewHolder.binding.executePendingBindings();
         // The badge shows only in selection mode, and its icon marks whether this item is
         // selected.
         recycleItemViewHolder.binding.badge.setVisibility(!selectionMode ? View.GONE : View.VISIBLE);
         recycleItemViewHolder.binding.badge.setImageResource(isSelected ? R.drawable.ic_select_item : R.drawable.ic_deselect_item);
         // A short click uses kind 0, which only toggles. A long click uses kind 1, which also
         // forces selection mode on.
-        recycleItemViewHolder.binding.d.setOnClickListener(new RecycleItemClickListener(selectionMode, tapHandler, recycleMediaModel, recycleItemViewHolder, position));
-        recycleItemViewHolder.binding.d.setOnLongClickListener(new MediaLongClickListener(longPressHandler, recycleMediaModel, 2));
+        recycleItemViewHolder.binding.mRoot.setOnClickListener(new RecycleItemClickListener(selectionMode, tapHandler, recycleMediaModel, recycleItemViewHolder, position));
+        recycleItemViewHolder.binding.mRoot.setOnLongClickListener(new MediaLongClickListener(longPressHandler, recycleMediaModel, 2));
     }
 
     @Override // RecyclerView.Adapter
@@ -102,7 +102,7 @@ public final class RecycleBinAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // inflate the item layout through data binding
-        RecycleItemBinding recycleItemBinding = (RecycleItemBinding) androidx.databinding.e_2.h(inflater, R.layout.row_recycle_img_preview, recyclerView);
+        RecycleItemBinding recycleItemBinding = (RecycleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_recycle_img_preview, recyclerView);
         Intrinsics.checkNotNullExpressionValue(recycleItemBinding, "inflate(...)");
         return new RecycleItemViewHolder(this.context, recycleItemBinding);
     }

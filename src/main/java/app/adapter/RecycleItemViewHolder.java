@@ -18,7 +18,7 @@ public final class RecycleItemViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
     public RecycleItemViewHolder(Context context, RecycleItemBinding recycleItemBinding) {
-        super(recycleItemBinding.d);
+        super(recycleItemBinding.mRoot);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(recycleItemBinding, "binding");
         this.context = context;

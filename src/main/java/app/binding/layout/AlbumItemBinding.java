@@ -8,9 +8,9 @@ import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
 /**
  * Base for album rows. Assigning album sets no dirty bit in these classes, and
- * AlbumItemBindingImpl.e() reads it only while bit 1 or 2 is set.
+ * AlbumItemBindingImpl.executeBindings() reads it only while bit 1 or 2 is set.
  */
-public abstract class AlbumItemBinding extends androidx.databinding.e_2 {
+public abstract class AlbumItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT;
 

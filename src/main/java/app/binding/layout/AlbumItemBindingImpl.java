@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.media.util.MediaUtils;
 
@@ -17,7 +18,7 @@ public final class AlbumItemBindingImpl extends AlbumItemBinding {
 
     /**
      * Java runs this initializer only after super(...) returns. The constructor then replaces -1
-     * with 2, so the first e() binds whatever album holds at that point.
+     * with 2, so the first executeBindings() binds whatever album holds at that point.
      */
     public long mDirtyFlags = -1L;
     public final ImageView badge;
@@ -39,29 +40,29 @@ public final class AlbumItemBindingImpl extends AlbumItemBinding {
         this.countView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 alone is enough for e() to pass its mask of 3.
+            // Bit 2 alone is enough for executeBindings() to pass its mask of 3.
             this.mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the layout's views by binding index before the superclass is constructed
     private static Object[] mapViews(View view) {
         Object[] objArr = new Object[5];
-        androidx.databinding.e_2.i(view, objArr, null, true);
+        androidx.databinding.ViewDataBinding.mapBindings(view, objArr, null, true);
         return objArr;
     }
 
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -95,8 +96,8 @@ public final class AlbumItemBindingImpl extends AlbumItemBinding {
             Intrinsics.checkNotNullParameter(badge, "<this>");
             // The badge takes no space for albums that are not video.
             badge.setVisibility(isVideo ? View.VISIBLE : View.GONE);
-            x3.a_2.z(this.titleView, albumName);
-            x3.a_2.z(this.countView, counts);
+            TextViewBindingAdapter.setText(this.titleView, albumName);
+            TextViewBindingAdapter.setText(this.countView, counts);
         }
     }
 }

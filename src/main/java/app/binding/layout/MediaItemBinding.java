@@ -9,7 +9,7 @@ import com.zenvalix.pixstore.viewer.model.AllMediaModel;
 /**
  * Base for media grid cells. setModel is the route that marks the view dirty when media changes.
  */
-public abstract class MediaItemBinding extends androidx.databinding.e_2 {
+public abstract class MediaItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT;
 

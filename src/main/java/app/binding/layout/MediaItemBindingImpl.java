@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaItemBindingImpl extends MediaItemBinding {
 
     /**
-     * Set to -1 only after super(...) returns. The constructor then stores 2 so the first e()
+     * Set to -1 only after super(...) returns. The constructor then stores 2 so the first executeBindings()
      * binds.
      */
     public long mDirtyFlags = -1L;
@@ -51,26 +51,26 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the layout's views by binding index before the superclass is constructed
     private static Object[] mapViews(View root) {
         Object[] objArr = new Object[5];
-        androidx.databinding.e_2.i(root, objArr, viewIndexes, true);
+        androidx.databinding.ViewDataBinding.mapBindings(root, objArr, viewIndexes, true);
         return objArr;
     }
 
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -103,6 +103,6 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         }
         synchronized (this) {
         }
-        j();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.zenvalix.pixstore.viewer.model.RecycleMediaModel;
  * Base for recycle-bin cells. badge receives binding slot 3, which the subclass maps to
  * R.id.checkmark.
  */
-public abstract class RecycleItemBinding extends androidx.databinding.e_2 {
+public abstract class RecycleItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecycleItemBindingImpl extends RecycleItemBinding {
 
     /**
-     * Set to -1 only after super(...) returns. The constructor then stores 2 so the first e()
+     * Set to -1 only after super(...) returns. The constructor then stores 2 so the first executeBindings()
      * binds.
      */
     public long mDirtyFlags = -1L;
@@ -48,26 +48,26 @@ public final class RecycleItemBindingImpl extends RecycleItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the layout's views by binding index before the superclass is constructed
     private static Object[] mapViews(View view) {
         Object[] objArr = new Object[4];
-        androidx.databinding.e_2.i(view, objArr, viewIndexes, true);
+        androidx.databinding.ViewDataBinding.mapBindings(view, objArr, viewIndexes, true);
         return objArr;
     }
 
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a single-text row. text has no setter here and sets no dirty bit.
  */
-public abstract class TextItemBinding extends androidx.databinding.e_2 {
+public abstract class TextItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT;
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenvalix.pixstore.viewer.R;
 
@@ -24,30 +25,30 @@ public final class TextItemBindingImpl extends TextItemBinding {
         this.label = textView;
         textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Bit 2 makes the first e() write text into the label.
+        // Bit 2 makes the first executeBindings() write text into the label.
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the layout's views by binding index before the superclass is constructed
     private static Object[] mapViews(View view) {
         Object[] objArr = new Object[2];
-        androidx.databinding.e_2.i(view, objArr, null, true);
+        androidx.databinding.ViewDataBinding.mapBindings(view, objArr, null, true);
         return objArr;
     }
 
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -57,7 +58,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
         // The label is rewritten only while bit 1 or 2 is set. A null text is passed through as it
         // is.
         if ((dirtyFlags & 3) != 0) {
-            x3.a_2.z(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 

@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * root tag is missing or wrong.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // An unknown layoutId gives 0, which skips the tag check entirely and falls through to
         // return null.
         int layoutIndex = layoutIndexes.get(layoutId);
