@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zenvalix.pixstore.viewer.model.AlbumModel;
 
+import actions.OpenScreenFinishable;
 import ads.AdsHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         }
         // The holder's context must be an AppCompatActivity, or this cast fails on tap.
         AppCompatActivity activity = (AppCompatActivity) albumViewHolder.context;
-        androidx.fragment.app.e_2 callback = new androidx.fragment.app.e_2(albumViewHolder, 12, albumModel);
+        OpenScreenFinishable callback = new OpenScreenFinishable(albumViewHolder, 12, albumModel);
         AdsHelper.showInterstitialFrom(activity, callback);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import actions.OpenScreenFinishable;
 import ads.AdsHelper;
 import android.app.Dialog;
 import android.content.Context;
@@ -67,7 +68,7 @@ public final class NewAlbumOrColumnClickListener implements View.OnClickListener
                     dialog.dismiss();
                     // The chosen name travels inside the runnable given to
                     // AdsHelper.showInterstitialFrom.
-                    androidx.fragment.app.e_2 openAlbumPicker = new androidx.fragment.app.e_2(activity, 10, albumName);
+                    OpenScreenFinishable openAlbumPicker = new OpenScreenFinishable(activity, 10, albumName);
                     AdsHelper.showInterstitialFrom(activity, openAlbumPicker);
                 } else {
                     String message = activity.getString(R.string.album_already_exists);

@@ -1,6 +1,7 @@
 package app.listeners
 
 import androidx.viewbinding.ViewBindings
+import actions.OpenScreenFinishable
 import ads.AdsHelper
 import android.content.Context
 import android.content.Intent
@@ -482,7 +483,7 @@ class PreviewMediaMenuListener(
 
             6 -> {
                 val path = activity.adapter.items[activity.position].filePath
-                val openEditor = androidx.fragment.app.e_2(activity, 11, path)
+                val openEditor = OpenScreenFinishable(activity, 11, path)
                 AdsHelper.showInterstitialFrom(activity, openEditor)
             }
 

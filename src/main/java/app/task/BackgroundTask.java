@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvalix.pixstore.viewer.activity.PreviewPhotoVideoActivity;
 
+import actions.OpenScreenFinishable;
 import ads.AdShowCallback;
 import ads.InterstitialLoadCallback;
 import ads.Finishable;
@@ -162,8 +163,8 @@ public final class BackgroundTask implements Runnable {
                     final DatabaseConfig database = repo.context;
                     final ViewLayerGroup platform = database.platform();
                     final Logger logSink = database.logger;
-                    final androidx.fragment.app.e_2 authTokens = new androidx.fragment.app.e_2(database.authProvider, 8, database.executor());
-                    final androidx.fragment.app.e_2 appCheckTokens = new androidx.fragment.app.e_2(database.appCheckProvider, 8, database.executor());
+                    final OpenScreenFinishable authTokens = new OpenScreenFinishable(database.authProvider, 8, database.executor());
+                    final OpenScreenFinishable appCheckTokens = new OpenScreenFinishable(database.appCheckProvider, 8, database.executor());
                     final TaskExecutor executor = database.executor();
                     final String userAgent = database.userAgent;
                     final FirebaseApp app = database.app;

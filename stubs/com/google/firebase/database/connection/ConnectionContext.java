@@ -3,7 +3,7 @@ package com.google.firebase.database.connection;
 
 import java.util.concurrent.Executor;
 
-import androidx.fragment.app.e_2;
+import actions.OpenScreenFinishable;
 import com.google.firebase.database.logging.Logger;
 
 /**
@@ -12,14 +12,14 @@ import com.google.firebase.database.logging.Logger;
  */
 public final class ConnectionContext {
     public final Logger logger;
-    public final e_2 authTokenProvider;
-    public final e_2 appCheckTokenProvider;
+    public final OpenScreenFinishable authTokenProvider;
+    public final OpenScreenFinishable appCheckTokenProvider;
     public final Executor executor;
     public final String userAgent;
     public final String applicationId;
     public final String sslCacheDirectory;
 
-    public ConnectionContext(Logger logger, e_2 authTokenProvider, e_2 appCheckTokenProvider, Executor executor,
+    public ConnectionContext(Logger logger, OpenScreenFinishable authTokenProvider, OpenScreenFinishable appCheckTokenProvider, Executor executor,
             String userAgent, String applicationId, String sslCacheDirectory) {
         this.logger = logger;
         this.authTokenProvider = authTokenProvider;

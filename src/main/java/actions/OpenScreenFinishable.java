@@ -1,11 +1,4 @@
-// Lambdas of the app that the shrinker merged into one AndroidX Fragment class, under the shrunk
-// name the code uses. The kinds this app makes:
-//   8  - a database token provider with the executor its token work runs on (held for the
-//        connection; nothing asks it for a token here);
-//   10 - after the ad flow, opens the media picker for a new album named by the text, for its result;
-//   11 - after the ad flow, opens the image editor on the previewed file's path;
-//   12 - after the ad flow, opens the tapped album.
-package androidx.fragment.app;
+package actions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,14 +13,20 @@ import ads.Finishable;
 import app.adapter.AlbumViewHolder;
 
 /**
+ * The actions of the app, one per kind. The kinds this app makes:
+ *   8  - a database token provider with the executor its token work runs on (held for the
+ *        connection; nothing asks it for a token here);
+ *   10 - after the ad flow, opens the media picker for a new album named by the text, for its result;
+ *   11 - after the ad flow, opens the image editor on the previewed file's path;
+ *   12 - after the ad flow, opens the tapped album.
  * first and second are the values the kind works on.
  */
-public final class e_2 implements Finishable {
+public final class OpenScreenFinishable implements Finishable {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public e_2(Object first, int kind, Object second) {
+    public OpenScreenFinishable(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
