@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.activity.RemovedListener;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
@@ -412,7 +413,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
 
    @Override
    public final void getToken(TokenRequest callbackTarget) {
-      androidx.activity.o_2.C(((AtomicReference)this.source).get());
+      RemovedListener.cast(((AtomicReference)this.source).get());
       Executor executor = (ScheduledExecutorService)callbackTarget.executor;
       RequestResultCallback callback = (RequestResultCallback)callbackTarget.callback;
       TokenCallbackRunnable runnable = new TokenCallbackRunnable(callback, null, 0);
@@ -570,7 +571,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -600,7 +601,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -614,7 +615,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -628,7 +629,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -642,7 +643,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -656,7 +657,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -670,7 +671,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -684,7 +685,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -700,7 +701,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -714,7 +715,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -728,7 +729,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -742,7 +743,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -756,7 +757,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }
@@ -770,7 +771,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
       CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList)this.target;
       Iterator iterator = callbacks.iterator();
       if(iterator.hasNext()) {
-         androidx.activity.o_2.C(iterator.next());
+         RemovedListener.cast(iterator.next());
          throw null;
       }
    }

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.ActivityOwnerProducer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -78,7 +78,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
     public final ActivityResultLauncher permissionLauncher;
 
     public AlbumGridFragment() {
-        f0_2 ownerProducer = new f0_2(1, this);
+        ActivityOwnerProducer ownerProducer = new ActivityOwnerProducer(1, this);
         Lazy lazy = LazyKt.lazy(new OwnerProducer(ownerProducer, 1));
         // The view model is resolved lazily, on the first viewModel.getValue() call, not when the
         // fragment is constructed.

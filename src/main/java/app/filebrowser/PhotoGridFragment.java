@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.ActivityOwnerProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -50,8 +50,8 @@ public final class PhotoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public final ViewModelLazy viewModel;
 
     public PhotoGridFragment() {
-        f0_2 fragmentBase = new f0_2(3, this);
-        Lazy deferred = LazyKt.lazy(new OwnerProducer(fragmentBase, 3));
+        ActivityOwnerProducer ownerProducer = new ActivityOwnerProducer(3, this);
+        Lazy deferred = LazyKt.lazy(new OwnerProducer(ownerProducer, 3));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 2), new ExtrasProducer(deferred, 2), new FactoryProducer(this, deferred, 2));
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.ActivityOwnerProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +41,8 @@ public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBin
      * resolves against that one owner.
      */
     public PhotoListFragment() {
-        f0_2 fragmentBase = new f0_2(2, this);
-        Lazy deferred = LazyKt.lazy(new OwnerProducer(fragmentBase, 2));
+        ActivityOwnerProducer ownerProducer = new ActivityOwnerProducer(2, this);
+        Lazy deferred = LazyKt.lazy(new OwnerProducer(ownerProducer, 2));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));
     }
 

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.ActivityOwnerProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -50,8 +50,8 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public final ViewModelLazy viewModel;
 
     public VideoGridFragment() {
-        f0_2 fragmentBase = new f0_2(4, this);
-        Lazy deferred = LazyKt.lazy(new OwnerProducer(fragmentBase, 4));
+        ActivityOwnerProducer ownerProducer = new ActivityOwnerProducer(4, this);
+        Lazy deferred = LazyKt.lazy(new OwnerProducer(ownerProducer, 4));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 3), new ExtrasProducer(deferred, 3), new FactoryProducer(this, deferred, 3));
     }
 

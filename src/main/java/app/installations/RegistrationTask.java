@@ -2,7 +2,7 @@ package app.installations;
 
 import android.text.TextUtils;
 
-import androidx.activity.o_2;
+import androidx.activity.RemovedListener;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -91,7 +91,7 @@ public final class RegistrationTask implements Runnable {
                     if (installationManager.listeners.size() != 0 && !TextUtils.equals(installationEntry.firebaseInstallationId, updatedEntry.firebaseInstallationId)) {
                         Iterator it = installationManager.listeners.iterator();
                         if (it.hasNext()) {
-                            o_2.C(it.next());
+                            RemovedListener.cast(it.next());
                             throw null;
                         }
                     }

@@ -38,7 +38,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.MutableLiveData;
@@ -78,9 +78,9 @@ public final class AlbumListActivity extends BaseViewerActivity implements Album
     public final ViewModelLazy viewModelLazy;
 
     public AlbumListActivity() {
-        p_2 factoryProducer = new p_2(this, 4);
+        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 4);
         // The MediaCountViewModel is created on the first getValue call, not here.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new p_2(this, 5), factoryProducer, new ViewModelFactoryProvider(this, 0));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new ActivityViewModelProducer(this, 5), factoryProducer, new ViewModelFactoryProvider(this, 0));
     }
 
     // Performs the default back navigation.

@@ -29,7 +29,7 @@ import actions.BackPressFinishable;
 import com.zenvalix.pixstore.viewer.R;
 
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
@@ -60,7 +60,7 @@ public final class AllMediaActivity extends BaseViewerActivity implements MediaL
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new p_2(this, 7), new p_2(this, 6), new ViewModelFactoryProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new ActivityViewModelProducer(this, 7), new ActivityViewModelProducer(this, 6), new ViewModelFactoryProvider(this, 1));
     /**
      * Overwritten in setupViews with the "albumName" extra, which becomes null when the intent has
      * no such extra.

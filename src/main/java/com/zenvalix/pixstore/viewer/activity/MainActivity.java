@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -63,13 +63,13 @@ public final class MainActivity extends BaseViewerActivity {
 
     public final ViewModelLazy mediaViewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MediaViewModel.class),
-            new p_2(this, 1),
-            new p_2(this, 0),
+            new ActivityViewModelProducer(this, 1),
+            new ActivityViewModelProducer(this, 0),
             new ViewModelFactoryProvider(this, 0));
     public final ViewModelLazy countViewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MediaCountViewModel.class),
-            new p_2(this, 3),
-            new p_2(this, 2),
+            new ActivityViewModelProducer(this, 3),
+            new ActivityViewModelProducer(this, 2),
             new ViewModelFactoryProvider(this, 1));
 
     public MainActivity() {

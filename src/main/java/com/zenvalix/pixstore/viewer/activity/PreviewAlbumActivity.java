@@ -34,7 +34,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -76,10 +76,10 @@ public final class PreviewAlbumActivity extends BaseViewerActivity implements Me
     public final int spanCount = 3;
 
     public PreviewAlbumActivity() {
-        p_2 factoryProducer = new p_2(this, 12);
+        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 12);
         // The view model is created on the first getViewModel call, not during construction.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class),
-            new p_2(this, 13),
+            new ActivityViewModelProducer(this, 13),
             factoryProducer,
             new ViewModelFactoryProvider(this, 4));
     }

@@ -54,7 +54,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.content.Context;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
@@ -97,8 +97,8 @@ public final class PreviewPhotoVideoActivity extends BaseViewerActivity implemen
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(MediaViewModel.class),
-        new p_2(this, 15),
-        new p_2(this, 14),
+        new ActivityViewModelProducer(this, 15),
+        new ActivityViewModelProducer(this, 14),
         new ViewModelFactoryProvider(this, 5)
     );
 

@@ -33,7 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.content.Context;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -55,8 +55,8 @@ public final class PreviewRecycleBinActivity extends BaseViewerActivity implemen
     public static final int INITIAL_INDEX = 0;
     public final ViewModelLazy viewModel = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(MediaViewModel.class),
-        new p_2(this, 19),
-        new p_2(this, 18),
+        new ActivityViewModelProducer(this, 19),
+        new ActivityViewModelProducer(this, 18),
         new ViewModelFactoryProvider(this, 7)
     );
 

@@ -29,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
@@ -64,11 +64,11 @@ public final class RecycleBinActivity extends BaseViewerActivity implements Recy
 
     public RecycleBinActivity() {
         // Lazily resolves the MediaViewModel scoped to this activity.
-        p_2 factoryProducer = new p_2(this, 20);
-        // ViewModelLazy takes the store producer second and the factory producer third, so p_2
-        // with 21 supplies the store and p_2 with 20 the factory. Nothing is created until
-        // getValue is first called in observeViewModel.
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new p_2(this, 21), factoryProducer, new ViewModelFactoryProvider(this, 8));
+        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 20);
+        // ViewModelLazy takes the store producer second and the factory producer third, so the
+        // producer with 21 supplies the store and the one with 20 the factory. Nothing is created
+        // until getValue is first called in observeViewModel.
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new ActivityViewModelProducer(this, 21), factoryProducer, new ViewModelFactoryProvider(this, 8));
     }
 
     // Runs the default back handling, bypassing this class's override.

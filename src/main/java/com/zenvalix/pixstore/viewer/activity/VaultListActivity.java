@@ -31,7 +31,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityViewModelProducer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
@@ -63,8 +63,8 @@ public final class VaultListActivity extends BaseViewerActivity implements Media
     public VaultListActivity() {
         // Arguments follow ViewModelLazy's order: the view model class, then the store producer,
         // the factory producer and the extras producer.
-        p_2 factoryProducer = new p_2(this, 22);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new p_2(this, 23),
+        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 22);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new ActivityViewModelProducer(this, 23),
                 factoryProducer, new ViewModelFactoryProvider(this, 9));
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment's viewModels() owner producer, here { requireActivity() }, under
-// the shrunk name the code uses.
+// Stand-in for AndroidX Fragment's viewModels() owner producer, here { requireActivity() }.
 package androidx.fragment.app;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * Gives the host activity as the owner of a page's view models, so the pages share the lists the
  * activity loads and reloads.
  */
-public final class f0_2 implements Function0 {
+public final class ActivityOwnerProducer implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
-    public f0_2(int kind, Fragment fragment) {
+    public ActivityOwnerProducer(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity's viewModels() producers, under the shrunk name the code uses.
+// Stand-in for AndroidX Activity's viewModels() producers.
 package androidx.activity;
 
 import kotlin.jvm.functions.Function0;
@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * Gives a ViewModelLazy what it needs from the activity: odd kinds the activity's view model store,
  * even kinds its default view model factory.
  */
-public final class p_2 implements Function0 {
+public final class ActivityViewModelProducer implements Function0 {
     public final ComponentActivity activity;
     public final int kind;
 
-    public p_2(ComponentActivity activity, int kind) {
+    public ActivityViewModelProducer(ComponentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
