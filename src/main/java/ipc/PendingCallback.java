@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -61,7 +61,7 @@ public final class PendingCallback implements Runnable {
     public PendingCallback(int requestCode,ArrayList initCallbacks) {
         this(initCallbacks, requestCode, null);
     }
-    public PendingCallback(j_2 initCallback, int requestCode) {
+    public PendingCallback(EmojiCompat.InitCallback initCallback, int requestCode) {
         this(singleCallback(initCallback), requestCode, null);
     }
 
@@ -94,9 +94,9 @@ public final class PendingCallback implements Runnable {
     /**
      * Rejects a null callback before wrapping it in a one-element list.
      */
-    private static List singleCallback(j_2 initCallback) {
+    private static List singleCallback(EmojiCompat.InitCallback initCallback) {
         Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
-        return (List) Arrays.asList(new j_2[]{initCallback});
+        return (List) Arrays.asList(new EmojiCompat.InitCallback[]{initCallback});
     }
 
     @Override
@@ -140,16 +140,16 @@ public final class PendingCallback implements Runnable {
                 case 4:
                     List list = (List) payload;
                     int size = list.size();
-                    // Only code 1 calls a() on each element. Any other code just dereferences each
-                    // one, which still throws on a null element.
+                    // Only code 1 calls onInitialized() on each element. Any other code just
+                    // dereferences each one, which still throws on a null element.
                     if (code != 1) {
                         for (int index = 0; index < size; index++) {
-                            ((j_2) list.get(index)).getClass();
+                            ((EmojiCompat.InitCallback) list.get(index)).getClass();
                         }
                         return;
                     }
                     for (int index = 0; index < size; index++) {
-                        ((j_2) list.get(index)).a();
+                        ((EmojiCompat.InitCallback) list.get(index)).onInitialized();
                     }
                     return;
                 case 5:

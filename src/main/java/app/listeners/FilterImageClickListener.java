@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.SetImageBitmapTask;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
@@ -87,7 +87,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 GPUImageRenderer pipeline = builder.renderer;
                 // The source must be queued on the pipeline before the filter is set, so that
                 // getBitmapWithFilterApplied() draws this bitmap.
-                pipeline.runOnDraw(new Y_2(pipeline, bitmap, false, 2));
+                pipeline.runOnDraw(new SetImageBitmapTask(pipeline, bitmap, false));
                 builder.requestRender();
 
                 int selectedIndex = activity.selectedFilterIndex;

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.Y_2;
 import app.util.FileExtensions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.SetImageBitmapTask;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.jvm.functions.Function2;
 import app.runnables.DispatchRunnable;
@@ -68,7 +68,7 @@ public final class FilterPreviewCoroutine extends SuspendLambda implements Funct
             GPUImageRenderer pipeline = builder.renderer;
             // A null bitmap queues no source image, but each filter is still set and rendered.
             if (bitmap != null) {
-                pipeline.runOnDraw(new Y_2(pipeline, bitmap, false, 2));
+                pipeline.runOnDraw(new SetImageBitmapTask(pipeline, bitmap, false));
             }
             builder.requestRender();
             GPUImageFilter filter = model.filter;

@@ -24,7 +24,6 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.telephony.TelephonyManager
 
-import androidx.emoji2.text.o_2
 
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.PostCallActivity
@@ -35,7 +34,7 @@ import com.zenvalix.pixstore.viewer.activity.PostCallActivity
  */
 class CallReceiver : BroadcastReceiver() {
     @JvmField
-    val offHookTask = o_2(2)
+    val offHookTask = CallDurationTimer()
 
     override fun onReceive(context: Context, intent: Intent) {
         // Broadcasts with any other action are ignored.

@@ -1,6 +1,4 @@
-// The call timer that the shrinker merged into an Emoji2 runnable class, under the shrunk name
-// the code uses (kind 2 is the only kind this app posts).
-package androidx.emoji2.text;
+package com.zenvalix.pixstore.viewer.utils;
 
 import android.os.SystemClock;
 
@@ -11,12 +9,7 @@ import app.media.util.MediaUtils;
  * MediaUtils.callDuration (the post-call screen's "timer" extra) and runs again a second later.
  * CallReceiver posts it on off-hook and removes it when the call ends.
  */
-public final class o_2 implements Runnable {
-    public final int kind;
-
-    public o_2(int kind) {
-        this.kind = kind;
-    }
+public final class CallDurationTimer implements Runnable {
 
     @Override
     public void run() {
