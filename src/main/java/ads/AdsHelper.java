@@ -111,7 +111,7 @@ public abstract class AdsHelper {
     public static int startCount = 0;
     public static int interstitialCount = 0;
 
-    // Read by tap handlers just before they go through showInterstitialFrom; the values are never used.
+    // Nothing reads these; they stay 0.
     public static final int adCounter = 0;
     public static final int adQueue = 0;
     public static final int flag = 0;

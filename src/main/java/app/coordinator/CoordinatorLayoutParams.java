@@ -55,26 +55,25 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         super(context, attrs);
         TypedArray a =
                 context.obtainStyledAttributes(attrs, R.styleable.CoordinatorLayout_Layout);
-        // Indices 0 to 6 are positions in R.styleable.CoordinatorLayout_Layout and must follow its order.
         this.gravity =
                 a.getInteger(
-                        0,
+                        R.styleable.CoordinatorLayout_Layout_android_layout_gravity,
                         0);
-        this.anchorId = a.getResourceId(1, -1);
+        this.anchorId = a.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
         this.anchorGravity =
                 a.getInteger(
-                        2, 0);
+                        R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, 0);
         keyline = a.getInteger(
-                6, -1);
+                R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
         insetEdge = a.getInt(
-                5, 0);
+                R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
         dodgeInsetEdges = a.getInt(
-                4, 0);
+                R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, 0);
         // A present but empty behavior value yields a null behavior. An absent one leaves behavior
         // null as well.
-        hasBehavior = a.hasValue(3);
+        hasBehavior = a.hasValue(R.styleable.CoordinatorLayout_Layout_layout_behavior);
         if (hasBehavior) {
-            String name = a.getString(3);
+            String name = a.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior);
             ChildBehavior parsed;
             if (TextUtils.isEmpty(name)) {
                 parsed = null;

@@ -92,25 +92,25 @@ public final class MessageComposeFragment extends BaseBindingFragment<ComposeBin
      */
     @Override
     public final void setUpListeners() {
-        ((ComposeBinding) getBinding()).sendSms.setOnClickListener(new QuickReplyClickListener(this, 0));
-        ((ComposeBinding) getBinding()).shareObj1.setOnClickListener(new QuickReplyClickListener(this, 1));
-        ((ComposeBinding) getBinding()).shareObj2.setOnClickListener(new QuickReplyClickListener(this, 2));
-        ((ComposeBinding) getBinding()).shareObj3.setOnClickListener(new QuickReplyClickListener(this, 3));
-        ((ComposeBinding) getBinding()).shareObj4.setOnClickListener(new QuickReplyClickListener(this, 4));
-        ((ComposeBinding) getBinding()).selObj6.setOnClickListener(new QuickReplyClickListener(this, 5));
-        ((ComposeBinding) getBinding()).filterText.setOnFocusChangeListener(new QuickReplyFocusListener(2, this));
-        ((ComposeBinding) getBinding()).filterText.addTextChangedListener(new MessageTextWatcher(this));
+        getBinding().sendSms.setOnClickListener(new QuickReplyClickListener(this, 0));
+        getBinding().shareObj1.setOnClickListener(new QuickReplyClickListener(this, 1));
+        getBinding().shareObj2.setOnClickListener(new QuickReplyClickListener(this, 2));
+        getBinding().shareObj3.setOnClickListener(new QuickReplyClickListener(this, 3));
+        getBinding().shareObj4.setOnClickListener(new QuickReplyClickListener(this, 4));
+        getBinding().selObj6.setOnClickListener(new QuickReplyClickListener(this, 5));
+        getBinding().filterText.setOnFocusChangeListener(new QuickReplyFocusListener(2, this));
+        getBinding().filterText.addTextChangedListener(new MessageTextWatcher(this));
     }
 
     /**
      * Marks one image as selected by first resetting selObj1 to selObj5 to the unselected icon.
      */
     public final void highlightSelected(ImageView imageView) {
-        ((ComposeBinding) getBinding()).selObj1.setImageResource(R.drawable.ic_unselecte_menu);
-        ((ComposeBinding) getBinding()).selObj2.setImageResource(R.drawable.ic_unselecte_menu);
-        ((ComposeBinding) getBinding()).selObj3.setImageResource(R.drawable.ic_unselecte_menu);
-        ((ComposeBinding) getBinding()).selObj4.setImageResource(R.drawable.ic_unselecte_menu);
-        ((ComposeBinding) getBinding()).selObj5.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().selObj1.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().selObj2.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().selObj3.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().selObj4.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().selObj5.setImageResource(R.drawable.ic_unselecte_menu);
         // Must come after the resets. Otherwise a view among selObj1 to selObj5 passed in would be
         // set back to unselected.
         imageView.setImageResource(R.drawable.ic_selecte_menu);
