@@ -32,7 +32,6 @@ import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.facebook.appevents.internal.ActivityLifecycleTracker;
-import views.ViewFinder;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -399,10 +398,10 @@ public abstract class AdsHelper {
         FrameLayout adRoot = nativeAdContainer.findViewById(R.id.native_wrapper_root);
 
 
-        ViewFinder.applyFrameColor(activity, "key_ad_loader_bg_color", adRoot);
-        ViewFinder.applyBackgroundColor(activity, "key_ad_loader_bg_color", shimmerContainer);
+        StoreAndColorHelper.applyFrameColor(activity, "key_ad_loader_bg_color", adRoot);
+        StoreAndColorHelper.applyBackgroundColor(activity, "key_ad_loader_bg_color", shimmerContainer);
 
-        ViewFinder.applyTextColor(activity, "key_ad_loader_txt_color", textView);
+        StoreAndColorHelper.applyTextColor(activity, "key_ad_loader_txt_color", textView);
 
 
         String adLabel = activity.getSharedPreferences("myalbum.photo.gallery.vault", Context.MODE_PRIVATE).getString("key_ad_loader_ad_label", "AD");
@@ -573,7 +572,7 @@ public abstract class AdsHelper {
                     } else {
                         JSONObject message = messages.getJSONObject(0);
                         crossMessage = message.getString("message");
-                        ViewFinder.crossPromoPackage = message.getString("pkg");
+                        StoreAndColorHelper.crossPromoPackage = message.getString("pkg");
                         new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog).setTitle(activity.getString(R.string.app_name) + "- (Ad)").setMessage(crossMessage).setCancelable(false).setPositiveButton("OK", new StoreExitListener(activity, 1)).setIcon(android.R.drawable.ic_dialog_alert).show();
                         // While the cross-promo dialog is up, the splash is not marked done here.
                         return;
@@ -666,9 +665,9 @@ public abstract class AdsHelper {
 
                 tvAd.setText(adLabel);
 
-                ViewFinder.applyTextColor(activity, "key_ad_dialog_txt_color", tvAd);
+                StoreAndColorHelper.applyTextColor(activity, "key_ad_dialog_txt_color", tvAd);
 
-                ViewFinder.applyBackgroundColor(activity, "key_ad_dialog_bg_color", linearLayout);
+                StoreAndColorHelper.applyBackgroundColor(activity, "key_ad_dialog_bg_color", linearLayout);
 
                 // The dialog is shown before the load starts so it covers the loading time.
                 adsDialog.show();

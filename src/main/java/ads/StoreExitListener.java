@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import views.ViewFinder;
 
 /**
  * Kind 0 only quits the app. Other kinds open the store listing of the cross-promoted package, then
@@ -41,7 +40,7 @@ public final class StoreExitListener implements DialogInterface.OnClickListener 
             default: {
                 final AppCompatActivity activity = this.activity;
 
-                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ViewFinder.crossPromoPackage);
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + StoreAndColorHelper.crossPromoPackage);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
                 // If nothing handles the view intent, a toast replaces the store page.

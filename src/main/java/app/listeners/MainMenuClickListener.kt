@@ -25,7 +25,7 @@ import app.binding.layout.InputDialogBinding
 import app.filebrowser.PhotoGridFragment
 import app.filebrowser.VideoGridFragment
 import app.media.util.MediaUtils
-import views.ViewFinder
+import ads.StoreAndColorHelper
 import com.zenvalix.pixstore.viewer.R
 import com.zenvalix.pixstore.viewer.activity.MainActivity
 import com.zenvalix.pixstore.viewer.activity.VaultPinActivity
@@ -253,7 +253,7 @@ class MainMenuClickListener(
                 //rate us
                 activity.binding.drawerLayout.closeDrawers()
 
-                ViewFinder.rateApp(activity)
+                StoreAndColorHelper.rateApp(activity)
             }
 
             11 -> {
@@ -348,13 +348,13 @@ class MainMenuClickListener(
             12 -> {
                 //privacyPolicy
                 activity.binding.drawerLayout.closeDrawers()
-                ViewFinder.openPrivacyPolicy(activity)
+                StoreAndColorHelper.openPrivacyPolicy(activity)
             }
 
             13 -> {
                 //shareApp
                 activity.binding.drawerLayout.closeDrawers()
-                ViewFinder.shareApp(activity)
+                StoreAndColorHelper.shareApp(activity)
             }
 
             14 -> {

@@ -14,7 +14,7 @@ import com.zenvalix.pixstore.viewer.activity.RecycleBinActivity;
 import com.zenvalix.pixstore.viewer.activity.SettingActivity;
 
 import binding.SettingBinding;
-import views.ViewFinder;
+import ads.StoreAndColorHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,15 +87,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ViewFinder.shareApp(activity);
+                StoreAndColorHelper.shareApp(activity);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ViewFinder.rateApp(activity);
+                StoreAndColorHelper.rateApp(activity);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ViewFinder.openPrivacyPolicy(activity);
+                StoreAndColorHelper.openPrivacyPolicy(activity);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -1,5 +1,5 @@
-// The app's store, share and colour helpers, under the name the code uses.
-package views;
+// The app's store, share and colour helpers.
+package ads;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -16,14 +16,14 @@ import android.widget.Toast;
  * Opens the app's store listing, share sheet and privacy policy, and colours ad views from colours
  * the remote config stored.
  */
-public final class ViewFinder {
+public final class StoreAndColorHelper {
 
     /** Package of the app the cross-promotion dialog advertises; its store page opens on OK. */
     public static String crossPromoPackage;
 
     private static final String PREFS = "myalbum.photo.gallery.vault";
 
-    private ViewFinder() {
+    private StoreAndColorHelper() {
     }
 
     /** Opens this app's page in the store app, or on the web when there is no store app. */
