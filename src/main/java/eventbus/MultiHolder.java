@@ -103,7 +103,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-import text.StringBuilders;
 
 import androidx.core.util.Pair;
 

@@ -3,7 +3,6 @@ package com.zenvalix.pixstore.viewer.model;
 import app.files.FileNameBuilder;
 
 
-import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

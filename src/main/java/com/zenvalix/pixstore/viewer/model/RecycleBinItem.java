@@ -1,7 +1,6 @@
 package com.zenvalix.pixstore.viewer.model;
 
 
-import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecycleBinItem {

@@ -1,5 +1,5 @@
-// The start of a string template that toString methods share; no library has it, so it stays here.
-package text;
+// The start of a string template that toString methods share.
+package eventbus;
 
 /**
  * Starts a StringBuilder from the parts of a string template.

@@ -1,5 +1,5 @@
-// The hash steps shared by the data classes' hashCode methods; no library has them, so they stay here.
-package hashing;
+// The hash steps shared by the data classes' hashCode methods.
+package com.zenvalix.pixstore.viewer.model;
 
 /**
  * One step of a data class's hashCode: adds a field's hash to the running hash and multiplies by
