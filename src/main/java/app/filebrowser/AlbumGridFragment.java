@@ -57,7 +57,7 @@ import app.runnables.DispatchRunnable;
 
 import sorting.ListSorter;
 
-import viewmodels.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -82,7 +82,7 @@ public final class AlbumGridFragment extends BaseBindingFragment<LoadingListBind
         Lazy lazy = LazyKt.lazy(new OwnerProducer(ownerProducer, 1));
         // The view model is resolved lazily, on the first viewModel.getValue() call, not when the
         // fragment is constructed.
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), new FactoryProducer(this, lazy, 0));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaCountViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), new FactoryProducer(this, lazy, 0));
         this.manageStorageLauncher = registerForActivityResult(new ResultCallback(this, 0), new StartActivityForResult());
         this.permissionLauncher = registerForActivityResult(new ResultCallback(this, 1), new RequestMultiplePermissions());
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import producers.OwnerProducer;
 import androidx.viewbinding.ViewBinding;
-import viewmodels.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 
@@ -43,7 +43,7 @@ public final class PhotoListFragment extends BaseBindingFragment<RecyclerListBin
     public PhotoListFragment() {
         ActivityOwnerProducer ownerProducer = new ActivityOwnerProducer(2, this);
         Lazy deferred = LazyKt.lazy(new OwnerProducer(ownerProducer, 2));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 1), new ExtrasProducer(deferred, 1), new FactoryProducer(this, deferred, 1));
     }
 
     @Override

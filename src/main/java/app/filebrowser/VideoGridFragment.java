@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import producers.OwnerProducer;
 import tasks.ListPostTask;
 import androidx.viewbinding.ViewBinding;
-import viewmodels.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class VideoGridFragment extends BaseBindingFragment<RecyclerScreenB
     public VideoGridFragment() {
         ActivityOwnerProducer ownerProducer = new ActivityOwnerProducer(4, this);
         Lazy deferred = LazyKt.lazy(new OwnerProducer(ownerProducer, 4));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 3), new ExtrasProducer(deferred, 3), new FactoryProducer(this, deferred, 3));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new StoreProducer(deferred, 3), new ExtrasProducer(deferred, 3), new FactoryProducer(this, deferred, 3));
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for AndroidX Fragment's FragmentViewModelLazyKt.createViewModelLazy.
-package viewmodels;
+package androidx.fragment.app;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.functions.Function0;
@@ -10,9 +9,9 @@ import kotlin.reflect.KClass;
 /**
  * Makes a fragment's lazily found view model from its store, extras and factory producers.
  */
-public final class ViewModelLazies {
+public final class FragmentViewModelLazyKt {
 
-    private ViewModelLazies() {
+    private FragmentViewModelLazyKt() {
     }
 
     public static ViewModelLazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
