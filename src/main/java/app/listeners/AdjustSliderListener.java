@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a slider's integer progress to one adjustment on the activity, then reapplies all filters.
  */
-public final class AdjustSliderListener extends Lambda implements Function1, widget.ProgressCallback {
+public final class AdjustSliderListener extends Lambda implements Function1 {
 
     public final int kind;
     public final AdjustActivity activity;

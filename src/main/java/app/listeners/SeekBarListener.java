@@ -5,12 +5,12 @@ import android.widget.SeekBar;
 import com.zenvalix.pixstore.viewer.activity.BrushActivity;
 
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
-import widget.ProgressCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides both the target's type and the effect: 0 sets brush size, 1 sets opacity, any other
- * value forwards progress to a ProgressCallback. A target that doesn't match its kind fails with
+ * value hands progress to a one-argument function. A target that doesn't match its kind fails with
  * ClassCastException on the first change.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -56,7 +56,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     throw null;
                 }
             default:
-                ((ProgressCallback) target).onProgress(progress);
+                ((Function1) target).invoke(Integer.valueOf(progress));
                 return;
         }
     }
