@@ -5,11 +5,25 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import androidx.customview.view.AbstractSavedState;
-import widget.StateCreator;
 
 public final class SavedState extends AbstractSavedState {
     public final static Parcelable.Creator<SavedState> CREATOR =
-            new StateCreator(1);
+            new Parcelable.ClassLoaderCreator<SavedState>() {
+                @Override
+                public SavedState createFromParcel(Parcel source, ClassLoader loader) {
+                    return new SavedState(source, loader);
+                }
+
+                @Override
+                public SavedState createFromParcel(Parcel source) {
+                    return new SavedState(source, null);
+                }
+
+                @Override
+                public SavedState[] newArray(int size) {
+                    return new SavedState[size];
+                }
+            };
 
     public SparseArray childStates;
 
