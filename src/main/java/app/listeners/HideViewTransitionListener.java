@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 import android.view.ViewGroup;
 
-import transition.Transition;
-import transition.TransitionListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Hides the view as soon as the transition starts, not when it ends. Both modes behave the same.
+ * Hides the view when the ad fails to load. Both modes behave the same.
  */
-public final class HideViewTransitionListener extends TransitionListener {
+public final class HideViewTransitionListener extends AdListener {
     public final  int  mode;
     public final  ViewGroup  view;
 
@@ -19,7 +19,7 @@ public final class HideViewTransitionListener extends TransitionListener {
     }
 
     @Override
-    public final void onTransitionStart(Transition transition) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
             case 0:
             default: {

@@ -7,4 +7,7 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
     public void onAdFailedToLoad() {
     }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
 }

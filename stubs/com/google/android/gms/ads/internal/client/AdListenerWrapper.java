@@ -1,21 +1,21 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper around the app's AdListener.
 package com.google.android.gms.ads.internal.client;
 
-import transition.Transition;
-import transition.TransitionListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Hands the loader's result on to the app's listener: a failed load reaches its
- * onTransitionStart, which hides the ad placeholder.
+ * onAdFailedToLoad, which hides the ad placeholder.
  */
 public final class AdListenerWrapper {
-    public final TransitionListener listener;
+    public final AdListener listener;
 
-    public AdListenerWrapper(TransitionListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 
     public void onAdFailedToLoad() {
-        this.listener.onTransitionStart(new Transition(3, "No fill."));
+        this.listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
     }
 }
