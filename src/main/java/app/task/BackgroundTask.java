@@ -24,8 +24,7 @@ import com.google.firebase.database.connection.PersistentConnection;
 import com.google.firebase.database.core.persistence.NoopPersistenceManager;
 import com.google.firebase.database.core.SnapshotHolder;
 import com.google.firebase.database.logging.LogWrapper;
-import dbutil.Strings;
-import dbutil.TaskExecutor;
+import com.google.firebase.database.core.utilities.Utilities;
 import androidx.customview.widget.ViewDragHelper;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import eventbus.MultiHolder;
@@ -70,6 +69,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -165,7 +165,7 @@ public final class BackgroundTask implements Runnable {
                     final Logger logSink = database.logger;
                     final OpenScreenFinishable authTokens = new OpenScreenFinishable(database.authProvider, 8, database.executor());
                     final OpenScreenFinishable appCheckTokens = new OpenScreenFinishable(database.appCheckProvider, 8, database.executor());
-                    final TaskExecutor executor = database.executor();
+                    final ScheduledExecutorService executor = database.executor();
                     final String userAgent = database.userAgent;
                     final FirebaseApp app = database.app;
                     // Fails early on a deleted app, before its options are read.
@@ -215,7 +215,7 @@ public final class BackgroundTask implements Runnable {
                             final Node resolved = ServerValues.resolveDeferredValueSnapshot(write.getOverwrite(), new DeferredValueProvider(repo.serverSyncTree, path), serverValues);
                             final SyncTree tree = repo.serverSyncTree;
                             final Node node = write.getOverwrite();
-                            final char[] chars = Strings.CHARS;
+                            final char[] chars = Utilities.HEX_CHARACTERS;
                             final List events = (List) tree.persistence.runInTransaction(new OverwriteOperation(tree, write.path, node, write.writeId, resolved));
                         }
                         else {

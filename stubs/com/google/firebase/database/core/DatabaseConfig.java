@@ -3,8 +3,9 @@ package com.google.firebase.database.core;
 
 import android.os.Handler;
 
+import java.util.concurrent.ScheduledExecutorService;
+
 import com.google.firebase.FirebaseApp;
-import dbutil.TaskExecutor;
 import app.layers.ViewLayerGroup;
 import com.google.firebase.database.logging.Logger;
 
@@ -20,10 +21,10 @@ public final class DatabaseConfig {
     public final FirebaseApp app;
     public final EventTarget eventTarget;
     private final ViewLayerGroup platform;
-    private final TaskExecutor executor;
+    private final ScheduledExecutorService executor;
 
     public DatabaseConfig(ViewLayerGroup platform, Logger logger, TokenProvider authProvider, TokenProvider appCheckProvider,
-            TaskExecutor executor, String userAgent, FirebaseApp app, EventTarget eventTarget) {
+            ScheduledExecutorService executor, String userAgent, FirebaseApp app, EventTarget eventTarget) {
         this.platform = platform;
         this.logger = logger;
         this.authProvider = authProvider;
@@ -38,7 +39,7 @@ public final class DatabaseConfig {
         return platform;
     }
 
-    public final TaskExecutor executor() {
+    public final ScheduledExecutorService executor() {
         return executor;
     }
 

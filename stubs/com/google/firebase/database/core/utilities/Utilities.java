@@ -1,4 +1,4 @@
-// Stand-in for the realtime database's URL helper (the parseUrl part of its Utilities).
+// Stand-in for the realtime database's URL helper and hex digits (the parseUrl and HEX_CHARACTERS parts of its Utilities).
 package com.google.firebase.database.core.utilities;
 
 import java.net.URI;
@@ -9,9 +9,12 @@ import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.RepoInfo;
 
 /**
- * Splits a database URL into the database address and the path inside it.
+ * Splits a database URL into the database address and the path inside it, and holds the hex digits.
  */
 public final class Utilities {
+    /** The hexadecimal digits, lower case. */
+    public static final char[] HEX_CHARACTERS = "0123456789abcdef".toCharArray();
+
     private Utilities() {
     }
 
