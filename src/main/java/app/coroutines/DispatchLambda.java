@@ -59,7 +59,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.adapter.RecycleBinPreviewAdapter;
-import jobs.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import com.google.firebase.crashlytics.internal.concurrency.WorkerTask;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -349,7 +349,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
             // Resumes with Unit whatever the error was.
             case 19:
-                ((CancellableContinuation) target).resume(Unit.INSTANCE);
+                ((CancellableContinuation) target).resumeWith(Unit.INSTANCE);
                 return;
             case 21:
                 ((WorkerTask) target).run();
