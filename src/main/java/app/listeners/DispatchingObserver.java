@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * changes behaviour: every branch of every switch below runs the same statement, so kind only tags
  * the instance.
  */
-public final class DispatchingObserver implements androidx.lifecycle.Observer, app.functions.DelegatingFunction {
+public final class DispatchingObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
@@ -107,27 +107,33 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer, a
         }
     }
 
+    /** The wrapped function, which equals compares. */
+    @Override
+    public final kotlin.Function getFunctionDelegate() {
+        return callback;
+    }
+
     /**
      * Equality ignores kind. Two instances with different kinds compare equal whenever
      * Intrinsics.areEqual returns true for their callbacks. Anything that is not both an Observer and a
-     * DelegatingFunction gives false, and so does null.
+     * FunctionAdapter gives false, and so does null.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (kind) {
-            case 0 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 1 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 2 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 3 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 4 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 5 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 6 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 7 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 8 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 9 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 10 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            case 11 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
-            default : return obj instanceof androidx.lifecycle.Observer && (obj instanceof app.functions.DelegatingFunction) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((app.functions.DelegatingFunction) obj)).callback) : false;
+            case 0 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 1 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 2 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 3 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 4 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 5 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 6 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 7 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 8 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 9 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 10 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            case 11 : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
+            default : return obj instanceof androidx.lifecycle.Observer && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(callback, ((DispatchingObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).callback) : false;
         }
     }
 
