@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -83,7 +84,6 @@ import registry.ServiceRegistry;
 
 import requests.BackgroundRequest;
 import requests.DeviceUtils;
-import requests.SharedHandler;
 
 import app.runnables.DispatchRunnable;
 
@@ -580,7 +580,7 @@ public final class MultiHolder implements LruPoolStrategy, Job, Continuation, Sc
     */
    @Override
    public final JobResult execute(String argument) {
-      SharedHandler handler = DeviceUtils.HANDLER;
+      Handler handler = DeviceUtils.HANDLER;
       DeviceUtils deviceUtils = ServiceRegistry.INSTANCE.deviceUtils;
       Context context = (Context)this.target;
       String tag = (String)this.source;
