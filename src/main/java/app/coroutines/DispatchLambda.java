@@ -42,7 +42,7 @@ import app.files.FileNameBuilder;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.TaskHolder;
 import ads.AdsHelper;
-import requests.RequestHolder;
+import androidx.work.JobListenableFuture;
 import app.binding.layout.RecycleBinBinding;
 import binding.VaultListBinding;
 import app.filebrowser.PhotoListFragment;
@@ -308,15 +308,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Completion without an error requires the future to be done already. Otherwise
                 // IllegalArgumentException is thrown.
                 if (error == null) {
-                    if (!((RequestHolder) target).future.isDone()) {
+                    if (!((JobListenableFuture) target).underlying.isDone()) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
                     return;
                 } else if (error instanceof CancellationException) {
-                    ((RequestHolder) target).future.cancel(true);
+                    ((JobListenableFuture) target).underlying.cancel(true);
                     return;
                 } else {
-                    ResolvableFuture resultFuture = ((RequestHolder) target).future;
+                    ResolvableFuture resultFuture = ((JobListenableFuture) target).underlying;
                     // Unwraps one level so the future reports the underlying cause. An error
                     // without a cause is passed as is.
                     Throwable cause = error.getCause();
