@@ -85,7 +85,7 @@ import registry.ServiceRegistry;
 import requests.BackgroundRequest;
 import requests.DeviceUtils;
 
-import app.runnables.DispatchRunnable;
+import app.task.DispatchRunnable;
 
 import com.google.android.gms.internal.measurement.Scope;
 

@@ -53,7 +53,7 @@ import producers.OwnerProducer;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.runnables.DispatchRunnable;
+import app.task.DispatchRunnable;
 
 import sorting.ListSorter;
 

@@ -32,7 +32,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWeakPixelInclusionFilter;
 import app.media.util.MediaUtils;
-import app.runnables.DispatchRunnable;
+import app.task.DispatchRunnable;
 import app.files.FileNameBuilder;
 import saving.ImageSavedRunnable;
 import com.zenvalix.pixstore.viewer.R;

@@ -11,7 +11,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.SetImageBitmapTask;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.jvm.functions.Function2;
-import app.runnables.DispatchRunnable;
+import app.task.DispatchRunnable;
 import com.zenvalix.pixstore.viewer.activity.FilterImageActivity;
 import com.zenvalix.pixstore.viewer.model.FilterOptionModel;
 

@@ -1,7 +1,7 @@
-// Stand-in for a runnable merged from several libraries' small tasks under one name; kind says
-// which: 2 shows a sorted album list, 20 handles a connection event, 24 sets a filter on the GPU
-// pipeline before the next draw.
-package app.runnables;
+// A runnable merged from several small tasks under one name; kind says which: 2 shows a sorted
+// album list, 20 handles a connection event, 24 sets a filter on the GPU pipeline before the next
+// draw.
+package app.task;
 
 import java.util.List;
 
