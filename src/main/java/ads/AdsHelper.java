@@ -8,7 +8,7 @@ import com.google.android.gms.internal.consent_sdk.ConsentSdkExecutors;
 
 import app.listeners.ActivityCallback;
 import app.listeners.BaseViewerActivity;
-import app.listeners.HideViewTransitionListener;
+import app.listeners.HideViewAdListener;
 import app.listeners.SplashStepListener;
 
 import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
@@ -441,8 +441,8 @@ public abstract class AdsHelper {
             }
 
 
-            HideViewTransitionListener hideListener =
-                    new HideViewTransitionListener(nativeAdContainer, 1);
+            HideViewAdListener hideListener =
+                    new HideViewAdListener(nativeAdContainer, 1);
 
 
             try {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listens to one banner. When the banner gets no ad, its container is hidden so it takes no
@@ -20,7 +21,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.container.setVisibility(View.GONE);
     }
 }

@@ -5,9 +5,6 @@ package com.google.android.gms.ads;
  * Told what became of an ad's load. Each step does nothing unless overridden.
  */
 public abstract class AdListener {
-    public void onAdFailedToLoad() {
-    }
-
     public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -39,7 +39,7 @@ public final class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdFailedToLoad();
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             }
         });
     }

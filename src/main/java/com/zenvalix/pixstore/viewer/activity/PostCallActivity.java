@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.listeners.PostCallClickListener;
-import app.listeners.HideViewTransitionListener;
+import app.listeners.HideViewAdListener;
 import app.listeners.BaseViewerActivity;
 import app.listeners.BottomTabCallback;
 
@@ -239,7 +239,7 @@ public final class PostCallActivity extends BaseViewerActivity {
                     } catch (RemoteException unused) {
                     }
                     AdListenerWrapper listener = new AdListenerWrapper(
-                            new HideViewTransitionListener(adPlaceHolder, 0)
+                            new HideViewAdListener(adPlaceHolder, 0)
                     );
                     try {
                         builder.setAdListener(listener);

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Hides the view when the ad fails to load. Both modes behave the same.
  */
-public final class HideViewTransitionListener extends AdListener {
+public final class HideViewAdListener extends AdListener {
     public final  int  mode;
     public final  ViewGroup  view;
 
-    public HideViewTransitionListener(ViewGroup view, int mode) {
+    public HideViewAdListener(ViewGroup view, int mode) {
         this.mode = mode;
         this.view = view;
     }
