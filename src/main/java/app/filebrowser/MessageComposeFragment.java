@@ -87,7 +87,7 @@ public final class MessageComposeFragment extends BaseBindingFragment<ComposeBin
 
     /**
      * One listener class serves six views, which differ only by the number passed: sendSms 0,
-     * shareObj1 to shareObj4 1 to 4, selObj6 5. The text field gets both a focus listener and a
+     * shareObj1 to shareObj4 1 to 4, btnSend 5. The text field gets both a focus listener and a
      * text watcher.
      */
     @Override
@@ -97,21 +97,21 @@ public final class MessageComposeFragment extends BaseBindingFragment<ComposeBin
         getBinding().shareObj2.setOnClickListener(new QuickReplyClickListener(this, 2));
         getBinding().shareObj3.setOnClickListener(new QuickReplyClickListener(this, 3));
         getBinding().shareObj4.setOnClickListener(new QuickReplyClickListener(this, 4));
-        getBinding().selObj6.setOnClickListener(new QuickReplyClickListener(this, 5));
-        getBinding().filterText.setOnFocusChangeListener(new QuickReplyFocusListener(2, this));
-        getBinding().filterText.addTextChangedListener(new MessageTextWatcher(this));
+        getBinding().btnSend.setOnClickListener(new QuickReplyClickListener(this, 5));
+        getBinding().etMessage.setOnFocusChangeListener(new QuickReplyFocusListener(2, this));
+        getBinding().etMessage.addTextChangedListener(new MessageTextWatcher(this));
     }
 
     /**
-     * Marks one image as selected by first resetting selObj1 to selObj5 to the unselected icon.
+     * Marks one image as selected by first resetting ivMsg1 to ivMsg5 to the unselected icon.
      */
     public final void highlightSelected(ImageView imageView) {
-        getBinding().selObj1.setImageResource(R.drawable.ic_unselecte_menu);
-        getBinding().selObj2.setImageResource(R.drawable.ic_unselecte_menu);
-        getBinding().selObj3.setImageResource(R.drawable.ic_unselecte_menu);
-        getBinding().selObj4.setImageResource(R.drawable.ic_unselecte_menu);
-        getBinding().selObj5.setImageResource(R.drawable.ic_unselecte_menu);
-        // Must come after the resets. Otherwise a view among selObj1 to selObj5 passed in would be
+        getBinding().ivMsg1.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().ivMsg2.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().ivMsg3.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().ivMsg4.setImageResource(R.drawable.ic_unselecte_menu);
+        getBinding().ivMsg5.setImageResource(R.drawable.ic_unselecte_menu);
+        // Must come after the resets. Otherwise a view among ivMsg1 to ivMsg5 passed in would be
         // set back to unselected.
         imageView.setImageResource(R.drawable.ic_selecte_menu);
     }

@@ -3,7 +3,6 @@ package app.filebrowser;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.binding.layout.ComposeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -24,16 +23,16 @@ public final class MessageTextWatcher implements TextWatcher {
         MessageComposeFragment filterMenuFragment = this.fragment;
         // Reads the field's text through the binding rather than the editable argument. A null
         // value counts as empty.
-        CharSequence text = ((ComposeBinding) filterMenuFragment.getBinding()).etMessage.getText();
+        CharSequence text = filterMenuFragment.getBinding().etMessage.getText();
         // The send button is only usable while there is text
         if (text == null || text.length() == 0) {
-            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setEnabled(false);
-            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setClickable(false);
-            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setAlpha(0.4f);
+            filterMenuFragment.getBinding().btnSend.setEnabled(false);
+            filterMenuFragment.getBinding().btnSend.setClickable(false);
+            filterMenuFragment.getBinding().btnSend.setAlpha(0.4f);
         } else {
-            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setEnabled(true);
-            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setClickable(true);
-            ((ComposeBinding) filterMenuFragment.getBinding()).btnSend.setAlpha(0.9f);
+            filterMenuFragment.getBinding().btnSend.setEnabled(true);
+            filterMenuFragment.getBinding().btnSend.setClickable(true);
+            filterMenuFragment.getBinding().btnSend.setAlpha(0.9f);
         }
     }
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.layout.ComposeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -51,63 +50,63 @@ public final class QuickReplyClickListener implements View.OnClickListener {
      * Each reply handler clears focus from etMessage, highlights the matching ivMsg icon, then
      * replaces the whole message text.
      */
-    public static final void chooseReply1(MessageComposeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
-        ImageView ivMsg1 = ((ComposeBinding) this$0.getBinding()).ivMsg1;
+    public static final void chooseReply1(MessageComposeFragment composeFragment, View view) {
+        Intrinsics.checkNotNullParameter(composeFragment, "this$0");
+        composeFragment.getBinding().etMessage.clearFocus();
+        ImageView ivMsg1 = composeFragment.getBinding().ivMsg1;
         Intrinsics.checkNotNullExpressionValue(ivMsg1, "ivMsg1");
-        this$0.highlightSelected(ivMsg1);
-        ((ComposeBinding) this$0.getBinding()).etMessage.setText("In a meeting, will call you back later.");
+        composeFragment.highlightSelected(ivMsg1);
+        composeFragment.getBinding().etMessage.setText("In a meeting, will call you back later.");
     }
 
-    public static final void chooseReply2(MessageComposeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
-        ImageView ivMsg2 = ((ComposeBinding) this$0.getBinding()).ivMsg2;
+    public static final void chooseReply2(MessageComposeFragment composeFragment, View view) {
+        Intrinsics.checkNotNullParameter(composeFragment, "this$0");
+        composeFragment.getBinding().etMessage.clearFocus();
+        ImageView ivMsg2 = composeFragment.getBinding().ivMsg2;
         Intrinsics.checkNotNullExpressionValue(ivMsg2, "ivMsg2");
-        this$0.highlightSelected(ivMsg2);
-        ((ComposeBinding) this$0.getBinding()).etMessage.setText("Please call me later. Thanks!");
+        composeFragment.highlightSelected(ivMsg2);
+        composeFragment.getBinding().etMessage.setText("Please call me later. Thanks!");
     }
 
-    public static final void chooseReply3(MessageComposeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
-        ImageView ivMsg3 = ((ComposeBinding) this$0.getBinding()).ivMsg3;
+    public static final void chooseReply3(MessageComposeFragment composeFragment, View view) {
+        Intrinsics.checkNotNullParameter(composeFragment, "this$0");
+        composeFragment.getBinding().etMessage.clearFocus();
+        ImageView ivMsg3 = composeFragment.getBinding().ivMsg3;
         Intrinsics.checkNotNullExpressionValue(ivMsg3, "ivMsg3");
-        this$0.highlightSelected(ivMsg3);
-        ((ComposeBinding) this$0.getBinding()).etMessage.setText("Have a nice day!");
+        composeFragment.highlightSelected(ivMsg3);
+        composeFragment.getBinding().etMessage.setText("Have a nice day!");
     }
 
-    public static final void chooseReply4(MessageComposeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
-        ImageView ivMsg4 = ((ComposeBinding) this$0.getBinding()).ivMsg4;
+    public static final void chooseReply4(MessageComposeFragment composeFragment, View view) {
+        Intrinsics.checkNotNullParameter(composeFragment, "this$0");
+        composeFragment.getBinding().etMessage.clearFocus();
+        ImageView ivMsg4 = composeFragment.getBinding().ivMsg4;
         Intrinsics.checkNotNullExpressionValue(ivMsg4, "ivMsg4");
-        this$0.highlightSelected(ivMsg4);
-        ((ComposeBinding) this$0.getBinding()).etMessage.setText("Ok, got it.");
+        composeFragment.highlightSelected(ivMsg4);
+        composeFragment.getBinding().etMessage.setText("Ok, got it.");
     }
 
-    public static final void chooseReply5(MessageComposeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ComposeBinding) this$0.getBinding()).etMessage.clearFocus();
-        ImageView ivMsg5 = ((ComposeBinding) this$0.getBinding()).ivMsg5;
+    public static final void chooseReply5(MessageComposeFragment composeFragment, View view) {
+        Intrinsics.checkNotNullParameter(composeFragment, "this$0");
+        composeFragment.getBinding().etMessage.clearFocus();
+        ImageView ivMsg5 = composeFragment.getBinding().ivMsg5;
         Intrinsics.checkNotNullExpressionValue(ivMsg5, "ivMsg5");
-        this$0.highlightSelected(ivMsg5);
-        ((ComposeBinding) this$0.getBinding()).etMessage.setText("On the way, will be there soon.");
+        composeFragment.highlightSelected(ivMsg5);
+        composeFragment.getBinding().etMessage.setText("On the way, will be there soon.");
     }
 
-    public static final void sendMessage(MessageComposeFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void sendMessage(MessageComposeFragment composeFragment, View view) {
+        Intrinsics.checkNotNullParameter(composeFragment, "this$0");
         // Empty text does nothing, so no SMS screen opens for a blank message.
-        CharSequence text = ((ComposeBinding) this$0.getBinding()).etMessage.getText();
+        CharSequence text = composeFragment.getBinding().etMessage.getText();
         Intrinsics.checkNotNull(text);
 
         // Open the SMS app with the message prefilled
         if (text.length() > 0) {
             // The "sms:" URI carries no recipient. Only the body is passed, in the sms_body extra.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:"));
-            intent.putExtra("sms_body", ((ComposeBinding) this$0.getBinding()).etMessage.getText().toString());
-            this$0.startActivity(intent);
+            intent.putExtra("sms_body", composeFragment.getBinding().etMessage.getText().toString());
+            composeFragment.startActivity(intent);
         }
     }
 }

@@ -24,7 +24,6 @@ import com.google.firebase.database.connection.PersistentConnection;
 import com.google.firebase.database.core.persistence.NoopPersistenceManager;
 import com.google.firebase.database.core.SnapshotHolder;
 import com.google.firebase.database.logging.LogWrapper;
-import com.google.firebase.database.core.utilities.Utilities;
 import androidx.customview.widget.ViewDragHelper;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import eventbus.MultiHolder;
@@ -215,7 +214,6 @@ public final class BackgroundTask implements Runnable {
                             final Node resolved = ServerValues.resolveDeferredValueSnapshot(write.getOverwrite(), new DeferredValueProvider(repo.serverSyncTree, path), serverValues);
                             final SyncTree tree = repo.serverSyncTree;
                             final Node node = write.getOverwrite();
-                            final char[] chars = Utilities.HEX_CHARACTERS;
                             final List events = (List) tree.persistence.runInTransaction(new OverwriteOperation(tree, write.path, node, write.writeId, resolved));
                         }
                         else {

@@ -11,19 +11,6 @@ import android.widget.LinearLayout;
  */
 public final class ComposeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
-    public final EditText filterText;
-    public final ImageView selObj1;
-    public final ImageView selObj2;
-    public final ImageView selObj3;
-    public final ImageView selObj4;
-    public final ImageView selObj5;
-    public final ImageView selObj6;
-    public final LinearLayout sendSms;
-    public final LinearLayout shareObj1;
-    public final LinearLayout shareObj2;
-    public final LinearLayout shareObj3;
-    public final LinearLayout shareObj4;
-    // The same views under the names other screens and listeners read them by.
     public final EditText etMessage;
     public final ImageView ivMsg1;
     public final ImageView ivMsg2;
@@ -31,28 +18,26 @@ public final class ComposeBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView ivMsg4;
     public final ImageView ivMsg5;
     public final ImageView btnSend;
+    public final LinearLayout sendSms;
+    public final LinearLayout shareObj1;
+    public final LinearLayout shareObj2;
+    public final LinearLayout shareObj3;
+    public final LinearLayout shareObj4;
 
-    public ComposeBinding(LinearLayout root, EditText filterText, ImageView selObj1, ImageView selObj2, ImageView selObj3, ImageView selObj4, ImageView selObj5, ImageView selObj6, LinearLayout sendSms, LinearLayout shareObj1, LinearLayout shareObj2, LinearLayout shareObj3, LinearLayout shareObj4) {
+    public ComposeBinding(LinearLayout root, EditText etMessage, ImageView ivMsg1, ImageView ivMsg2, ImageView ivMsg3, ImageView ivMsg4, ImageView ivMsg5, ImageView btnSend, LinearLayout sendSms, LinearLayout shareObj1, LinearLayout shareObj2, LinearLayout shareObj3, LinearLayout shareObj4) {
         this.root = root;
-        this.filterText = filterText;
-        this.selObj1 = selObj1;
-        this.selObj2 = selObj2;
-        this.selObj3 = selObj3;
-        this.selObj4 = selObj4;
-        this.selObj5 = selObj5;
-        this.selObj6 = selObj6;
+        this.etMessage = etMessage;
+        this.ivMsg1 = ivMsg1;
+        this.ivMsg2 = ivMsg2;
+        this.ivMsg3 = ivMsg3;
+        this.ivMsg4 = ivMsg4;
+        this.ivMsg5 = ivMsg5;
+        this.btnSend = btnSend;
         this.sendSms = sendSms;
         this.shareObj1 = shareObj1;
         this.shareObj2 = shareObj2;
         this.shareObj3 = shareObj3;
         this.shareObj4 = shareObj4;
-        this.etMessage = filterText;
-        this.ivMsg1 = selObj1;
-        this.ivMsg2 = selObj2;
-        this.ivMsg3 = selObj3;
-        this.ivMsg4 = selObj4;
-        this.ivMsg5 = selObj5;
-        this.btnSend = selObj6;
     }
 
     @Override
