@@ -1,4 +1,3 @@
-// The app's store, share and colour helpers.
 package ads;
 
 import android.app.Activity;

@@ -1,4 +1,3 @@
-// The start of a string template that toString methods share.
 package eventbus;
 
 /**

@@ -1,6 +1,3 @@
-// A runnable merged from several small tasks under one name; kind says which: 2 shows a sorted
-// album list, 20 handles a connection event, 24 sets a filter on the GPU pipeline before the next
-// draw.
 package app.task;
 
 import java.util.List;
@@ -10,7 +7,9 @@ import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * One queued step; target is the object it acts on and payload its argument.
+ * One queued step; target is the object it acts on and payload its argument. Kind says which step:
+ * 2 shows a sorted album list, 20 handles a connection event, 24 sets a filter on the GPU pipeline
+ * before the next draw.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;

@@ -1,4 +1,3 @@
-// The hash steps shared by the data classes' hashCode methods.
 package com.zenvalix.pixstore.viewer.model;
 
 /**
